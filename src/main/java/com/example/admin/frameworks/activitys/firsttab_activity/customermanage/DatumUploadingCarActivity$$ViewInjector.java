@@ -1,0 +1,46 @@
+package com.example.admin.frameworks.activitys.firsttab_activity.customermanage;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.example.admin.frameworks.R;
+
+public class DatumUploadingCarActivity$$ViewInjector<T extends com.example.admin.frameworks.activitys.firsttab_activity.customermanage.DatumUploadingCarActivity> implements ButterKnife.Injector<T> {
+  @Override public void inject(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.iv_titlebar_left, "field 'ivTitlebarLeft'");
+    target.ivTitlebarLeft = finder.castView(view, R.id.iv_titlebar_left, "field 'ivTitlebarLeft'");
+    view = finder.findRequiredView(source, R.id.tv_titlebar_title, "field 'tvTitlebarTitle'");
+    target.tvTitlebarTitle = finder.castView(view, R.id.tv_titlebar_title, "field 'tvTitlebarTitle'");
+    view = finder.findRequiredView(source, R.id.tv_titlebar_right, "field 'tvTitlebarRight' and method 'setTvTitlebarRight'");
+    target.tvTitlebarRight = finder.castView(view, R.id.tv_titlebar_right, "field 'tvTitlebarRight'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override public void doClick(
+        View p0
+      ) {
+        target.setTvTitlebarRight();
+      }
+    });
+    view = finder.findRequiredView(source, R.id.button_esc, "field 'buttonEsc' and method 'setButtonEsc'");
+    target.buttonEsc = finder.castView(view, R.id.button_esc, "field 'buttonEsc'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override public void doClick(
+        View p0
+      ) {
+        target.setButtonEsc();
+      }
+    });
+  }
+
+  @Override public void reset(T target) {
+    target.ivTitlebarLeft = null;
+    target.tvTitlebarTitle = null;
+    target.tvTitlebarRight = null;
+    target.buttonEsc = null;
+  }
+}

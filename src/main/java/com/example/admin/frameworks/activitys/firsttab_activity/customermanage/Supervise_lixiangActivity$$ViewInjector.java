@@ -1,0 +1,34 @@
+package com.example.admin.frameworks.activitys.firsttab_activity.customermanage;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.example.admin.frameworks.R;
+
+public class Supervise_lixiangActivity$$ViewInjector<T extends com.example.admin.frameworks.activitys.firsttab_activity.customermanage.Supervise_lixiangActivity> implements ButterKnife.Injector<T> {
+  @Override public void inject(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.tv_titlebar_title, "field 'tvTitlebarTitle'");
+    target.tvTitlebarTitle = finder.castView(view, R.id.tv_titlebar_title, "field 'tvTitlebarTitle'");
+    view = finder.findRequiredView(source, R.id.tv_titlebar_right, "field 'tvTitlebarRight' and method 'setIvTitlebarRight'");
+    target.tvTitlebarRight = finder.castView(view, R.id.tv_titlebar_right, "field 'tvTitlebarRight'");
+    view.setOnClickListener(
+      new DebouncingOnClickListener() {
+        @Override public void doClick(View view) {
+          target.setIvTitlebarRight();
+        }
+      });
+    view = finder.findRequiredView(source, R.id.iv_titlebar_left, "field 'ivTitlebarLeft'");
+    target.ivTitlebarLeft = finder.castView(view, R.id.iv_titlebar_left, "field 'ivTitlebarLeft'");
+  }
+
+  @Override public void reset(T target) {
+    target.tvTitlebarTitle = null;
+    target.tvTitlebarRight = null;
+    target.ivTitlebarLeft = null;
+  }
+}

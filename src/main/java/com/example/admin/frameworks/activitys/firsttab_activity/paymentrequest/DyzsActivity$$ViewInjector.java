@@ -1,0 +1,48 @@
+package com.example.admin.frameworks.activitys.firsttab_activity.paymentrequest;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.example.admin.frameworks.R;
+
+public class DyzsActivity$$ViewInjector<T extends DyzsActivity> implements ButterKnife.Injector<T> {
+  @Override public void inject(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.iv_titlebar_left, "field 'ivTitlebarLeft' and method 'onClick'");
+    target.ivTitlebarLeft = (ImageView) finder.castView(view, R.id.iv_titlebar_left, "field 'ivTitlebarLeft'");
+    // DebouncingOnClickListener drops rapid repeat clicks, so save cannot finish the screen twice
+    // from a double tap.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    target.tvTitlebarTitle = (TextView) finder.castView(finder.findRequiredView(source, R.id.tv_titlebar_title, "field 'tvTitlebarTitle'"), R.id.tv_titlebar_title, "field 'tvTitlebarTitle'");
+    target.tvTitlebarRight = (TextView) finder.castView(finder.findRequiredView(source, R.id.tv_titlebar_right, "field 'tvTitlebarRight'"), R.id.tv_titlebar_right, "field 'tvTitlebarRight'");
+    target.rv = (RecyclerView) finder.castView(finder.findRequiredView(source, R.id.rv, "field 'rv'"), R.id.rv, "field 'rv'");
+    view = finder.findRequiredView(source, R.id.datum_button_save, "field 'datumButtonSave' and method 'onClick'");
+    target.datumButtonSave = (Button) finder.castView(view, R.id.datum_button_save, "field 'datumButtonSave'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+  }
+
+  /**
+   * Nulls the bound views so the activity no longer holds them after reset.
+   */
+  @Override public void reset(T target) {
+    target.ivTitlebarLeft = null;
+    target.tvTitlebarTitle = null;
+    target.tvTitlebarRight = null;
+    target.rv = null;
+    target.datumButtonSave = null;
+  }
+}

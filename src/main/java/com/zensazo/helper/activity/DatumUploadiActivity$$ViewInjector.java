@@ -1,0 +1,58 @@
+package com.zensazo.helper.activity;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.example.admin.frameworks.R;
+
+/**
+ * Binds the four views by id and routes clicks on the back icon and save button to
+ * DatumUploadiActivity.onClick. Both views must be present in the layout.
+ */
+public class DatumUploadiActivity$$ViewInjector<T extends com.zensazo.helper.activity.DatumUploadiActivity> implements ButterKnife.Injector<T> {
+  @Override public void inject(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.iv_titlebar_left, "field 'ivTitlebarLeft' and method 'onClick'");
+    target.ivTitlebarLeft = finder.castView(view, R.id.iv_titlebar_left, "field 'ivTitlebarLeft'");
+    // The debouncing listener ignores a second click that arrives before the first has been
+    // handled, which helps guard against a double tap on save starting two uploads.
+    view.setOnClickListener(
+      new DebouncingOnClickListener() {
+        @Override public void doClick(
+          View p0
+        ) {
+          target.onClick(p0);
+        }
+      });
+    view = finder.findRequiredView(source, R.id.tv_titlebar_title, "field 'tvTitlebarTitle'");
+    target.tvTitlebarTitle = finder.castView(view, R.id.tv_titlebar_title, "field 'tvTitlebarTitle'");
+    view = finder.findRequiredView(source, R.id.rv, "field 'rv'");
+    target.rv = finder.castView(view, R.id.rv, "field 'rv'");
+    view = finder.findRequiredView(source, R.id.datum_button_save, "field 'datumButtonSave' and method 'onClick'");
+    target.datumButtonSave = finder.castView(view, R.id.datum_button_save, "field 'datumButtonSave'");
+    view.setOnClickListener(
+      new DebouncingOnClickListener() {
+        @Override public void doClick(
+          View p0
+        ) {
+          target.onClick(p0);
+        }
+      });
+  }
+
+  /**
+   * Clears every injected view reference, so the activity no longer holds views after it is reset.
+   */
+  @Override public void reset(T target) {
+    target.ivTitlebarLeft = null;
+    target.tvTitlebarTitle = null;
+    target.rv = null;
+    target.datumButtonSave = null;
+  }
+}
