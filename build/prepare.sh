@@ -18,7 +18,7 @@ for a in "$t"/aar-files/*.aar; do
 done
 
 res_args=()
-pkgs=()
+pkgs=(com.kernal.bankCard_sdk)  # the app's own second R package (ShowResult, DialogUtil)
 for d in "$t"/aars/*/; do
   name=$(basename "$d")
   dest=$t/classes

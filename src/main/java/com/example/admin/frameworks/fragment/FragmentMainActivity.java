@@ -136,6 +136,9 @@ public class FragmentMainActivity extends BaseActivity implements RadioGroup.OnC
 	public void initViewPager() {
 		ArrayList<Fragment> fragments = new ArrayList<Fragment>();
 		fragments.add(new FirstFragment());
+		fragments.add(new SecondFragment());
+		fragments.add(new ThirdFragment());
+		fragments.add(new FourthFragment());
 		mainViewPager.setAdapter(new FragmentAdapter(getSupportFragmentManager(), fragments));
 		mainViewPager.setOffscreenPageLimit(4);
 		mainViewPager.setCurrentItem(0);

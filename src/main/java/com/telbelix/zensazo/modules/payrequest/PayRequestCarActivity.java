@@ -632,7 +632,7 @@ public class PayRequestCarActivity extends BaseActivity {
                                     popup.dismiss();
                                 }
                             });
-                            popup.showAtLocation(findViewById(R.id.cp_ll_fksq),
+                            popup.showAtLocation((View) findViewById(R.id.cp_ll_fksq),
                                     Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                         }
                         break;

@@ -578,7 +578,7 @@ public class UploadFilesActivity extends BaseActivity {
                     long flag = dbManager.insertCfgDtlAll(bean, projectId, cstId, pkIdMap.getMap());
                     if (flag != -1) {
                         pkIdList = "";
-                        for (Map.Entry<String, String> entry : pkIdMap.getMap().entrySet()) {
+                        for (Map.Entry<String, Object> entry : pkIdMap.getMap().entrySet()) {
                             pkIdList = pkIdList + "'" + entry.getValue() + "',";
                         }
                         // Drops the trailing comma. If pkIdMap is empty, pkIdList is "" and

@@ -350,8 +350,8 @@ public class CameraActivity extends Activity{
                                 }
                             });
                             builder.setCancelable(false);
-                            AlertDialog alertDialog=builder.create();
-                            alertDialog.show();
+                            AlertDialog replaceDialog=builder.create();
+                            replaceDialog.show();
                         }else{
                             takepicture();
                         }

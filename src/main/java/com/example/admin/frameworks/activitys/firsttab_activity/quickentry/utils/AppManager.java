@@ -1,0 +1,44 @@
+package com.example.admin.frameworks.activitys.firsttab_activity.quickentry.utils;
+
+import android.app.Activity;
+
+import java.util.Stack;
+
+/**
+ * Activity 栈管理：识别用的相机界面加入这里，识别结果界面用 finishAllActivity() 把它们一并关闭。
+ */
+public class AppManager {
+    private static Stack<Activity> activityStack;
+    private static AppManager instance;
+
+    private AppManager() {
+    }
+
+    public static AppManager getAppManager() {
+        if (instance == null) {
+            instance = new AppManager();
+        }
+        return instance;
+    }
+
+    /** 添加 Activity 到栈 */
+    public void addActivity(Activity activity) {
+        if (activityStack == null) {
+            activityStack = new Stack<Activity>();
+        }
+        activityStack.add(activity);
+    }
+
+    /** 结束栈中所有 Activity */
+    public void finishAllActivity() {
+        if (activityStack == null) {
+            return;
+        }
+        for (Activity activity : activityStack) {
+            if (activity != null && !activity.isFinishing()) {
+                activity.finish();
+            }
+        }
+        activityStack.clear();
+    }
+}

@@ -1,0 +1,15 @@
+package com.example.admin.frameworks.utils;
+
+import android.content.Context;
+
+/**
+ * 尺寸换算.
+ */
+public class UtilHelper {
+
+    /** dp 换成像素, 四舍五入. */
+    public static int dip2px(Context context, float dpValue) {
+        final float scale = context.getResources().getDisplayMetrics().density;
+        return (int) (dpValue * scale + 0.5f);
+    }
+}

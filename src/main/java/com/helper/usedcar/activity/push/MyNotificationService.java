@@ -1,0 +1,93 @@
+package com.helper.usedcar.activity.push;
+
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.app.Service;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+import android.os.IBinder;
+import android.text.TextUtils;
+
+import com.example.admin.frameworks.R;
+import com.google.gson.Gson;
+import com.helper.usedcar.activity.ChargeStatusActivity;
+import com.helper.usedcar.activity.ClienteleDetailsActivity;
+import com.helper.usedcar.bean.NetPushIntentEntry;
+import com.utils.LogUtils;
+
+import org.json.JSONObject;
+
+/**
+ * Shows a pushed message (extra "UmengMsg", started by PushIntentService) as a notification. Its
+ * tap opens the screen the message names: the clue's details when the custom part carries a
+ * clueId, else the charge status screen (the payment flags 12000-0 / 12000-1).
+ */
+public class MyNotificationService extends Service {
+
+    private static final String CHANNEL_ID = "usedcar_push";
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
+
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        if (intent != null) {
+            String message = intent.getStringExtra("UmengMsg");
+            try {
+                NetPushIntentEntry entry = new Gson().fromJson(message, NetPushIntentEntry.class);
+                if (entry != null && entry.getBody() != null) {
+                    showNotification(entry, intent.getStringExtra("flag"));
+                }
+            } catch (Exception e) {
+                LogUtils.e(e.toString());
+            }
+        }
+        stopSelf(startId);
+        return START_NOT_STICKY;
+    }
+
+    private void showNotification(NetPushIntentEntry entry, String flag) {
+        NetPushIntentEntry.BodyBean body = entry.getBody();
+        Intent open = targetIntent(body.getCustom());
+        open.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, open,
+                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        NotificationManager manager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification.Builder builder;
+        if (Build.VERSION.SDK_INT >= 26) {
+            manager.createNotificationChannel(new NotificationChannel(CHANNEL_ID, getString(R.string.app_name),
+                    NotificationManager.IMPORTANCE_DEFAULT));
+            builder = new Notification.Builder(this, CHANNEL_ID);
+        } else {
+            builder = new Notification.Builder(this);
+        }
+        String title = TextUtils.isEmpty(body.getTitle()) ? flag : body.getTitle();
+        builder.setSmallIcon(R.mipmap.ic_launcher)
+                .setContentTitle(title)
+                .setContentText(body.getText())
+                .setContentIntent(pendingIntent)
+                .setAutoCancel(true);
+        manager.notify((int) System.currentTimeMillis(), builder.build());
+    }
+
+    private Intent targetIntent(String custom) {
+        if (!TextUtils.isEmpty(custom)) {
+            try {
+                JSONObject json = new JSONObject(custom);
+                if (json.has("clueId")) {
+                    Intent intent = new Intent(this, ClienteleDetailsActivity.class);
+                    intent.putExtra("clueId", json.getString("clueId"));
+                    return intent;
+                }
+            } catch (Exception e) {
+                LogUtils.e(e.toString());
+            }
+        }
+        return new Intent(this, ChargeStatusActivity.class);
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for Baidu location's BDLocationListener (com.baidu.location): receives the positions a LocationClient reports.
+package com.baidu.location;
+
+public interface BDLocationListener {
+
+    void onReceiveLocation(BDLocation location);
+
+    void onConnectHotSpotMessage(String connectWifiMac, int hotSpotState);
+}

@@ -1,0 +1,237 @@
+// Stand-in back end (not part of the app): authorisation management (J19) and truck-finance authorisation (J21).
+package standin.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Suppliers: the ones in credit.json plus those the base-info save (add.do) stored. A supplier's
+ * audit status (splAudStsCd: 0 未提交, 1 审核中, 2 审核通过, 3 审核未通过, 4 审核驳回) picks its list tab and
+ * its buttons; submitting (addSplFlowStart.do) or starting again (modifyFlowComplete.do) moves it
+ * to 审核中.
+ */
+public class CreditHandlers {
+    static final String SPL = "credit.spl";
+
+    public static void register() {
+        StandinServer.handle("product/splInfo/initSplInfoList.do", CreditHandlers::listNew);
+        StandinServer.handle("customer/kcrzcstbscinfo/initList.do", CreditHandlers::listTruck);
+        StandinServer.handle("customer/kcrzcstbscinfo/toAddPage.do", req -> UsedcarHandlers.ok(data().get("dictionaries")));
+        StandinServer.handle("customer/kcrzcstbscinfo/add.do", CreditHandlers::save);
+        StandinServer.handle("customer/kcrzcstbscinfo/modify.do", CreditHandlers::save);
+        StandinServer.handle("customer/kcrzcstbscinfo/getById.do", CreditHandlers::baseInfo);
+        StandinServer.handle("customer/kcrzcstbscinfo/checkSplFill.do", CreditHandlers::fillCheck);
+        StandinServer.handle("product/splInfo/addSplFlowStart.do", req -> submit(req.param("splId")));
+        StandinServer.handle("flow/flow/modifyFlowComplete.do", req -> submit(req.param("flowMyTask")));
+        StandinServer.handle("customer/kcrzcstcrliminfo/getCstLimApplyResult.do", CreditHandlers::detail);
+    }
+
+    static JsonObject data() {
+        return StandinServer.data("credit.json");
+    }
+
+    static Store store() {
+        return StandinServer.store();
+    }
+
+    /** Every supplier: the seeded ones (first time only) and the stored ones. */
+    static List<JsonObject> suppliers() {
+        if (store().get(SPL, "3001") == null && store().list(SPL).isEmpty()) {
+            for (JsonElement e : data().getAsJsonArray("suppliers")) {
+                JsonObject s = e.getAsJsonObject().deepCopy();
+                store().put(SPL, s.get("splId").getAsString(), s);
+            }
+        }
+        return store().list(SPL);
+    }
+
+    static String str(JsonObject o, String key) {
+        JsonElement e = o.get(key);
+        return e == null || e.isJsonNull() ? "" : e.getAsString();
+    }
+
+    static int intParam(Req req, String name, int dflt) {
+        try {
+            return Integer.parseInt(req.param(name, String.valueOf(dflt)));
+        } catch (NumberFormatException e) {
+            return dflt;
+        }
+    }
+
+    static List<JsonObject> filtered(Req req, String nameParam) {
+        String status = req.param("audStsCd", "");
+        String name = req.param(nameParam, "");
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject s : suppliers()) {
+            if ((status.isEmpty() || status.equals(str(s, "splAudStsCd"))) && str(s, "splNm").contains(name)) {
+                out.add(s);
+            }
+        }
+        return out;
+    }
+
+    static JsonObject listItem(JsonObject s) {
+        JsonObject o = s.deepCopy();
+        String sts = str(s, "splAudStsCd");
+        o.addProperty("splAudStsCdNm", data().getAsJsonObject("statusNames").get(sts).getAsString());
+        o.addProperty("bizLicNo", str(s, "succ"));
+        o.addProperty("flowMyTask", str(s, "splId"));
+        o.add("buttonList", data().getAsJsonObject("buttons").get(sts));
+        return o;
+    }
+
+    /** J19: one page of suppliers in one status, the paging flags beside data. */
+    static Object listNew(Req req) {
+        List<JsonObject> all = filtered(req, "splNm");
+        int page = intParam(req, "page", 1);
+        int size = intParam(req, "pagesize", 10);
+        JsonArray a = new JsonArray();
+        for (JsonObject s : Store.page(all, page, size)) {
+            a.add(listItem(s));
+        }
+        JsonObject r = UsedcarHandlers.ok(a);
+        r.addProperty("currentPage", page);
+        r.addProperty("hasNextPage", page * size < all.size());
+        return r;
+    }
+
+    /** J21: the same suppliers in the pager shape of the truck-finance list. */
+    static Object listTruck(Req req) {
+        List<JsonObject> all = filtered(req, "cstNm");
+        int page = intParam(req, "currentPage", 1);
+        int size = intParam(req, "everyPage", 10);
+        JsonArray a = new JsonArray();
+        for (JsonObject s : Store.page(all, page, size)) {
+            JsonObject o = new JsonObject();
+            o.addProperty("id", str(s, "splId"));
+            o.addProperty("cstId", str(s, "splId"));
+            o.addProperty("cstAndOrgId", str(s, "cstAndOrgId"));
+            o.addProperty("cstNm", str(s, "splNm"));
+            o.addProperty("cstTypCode", str(s, "splAttrCd"));
+            o.addProperty("succ", str(s, "succ"));
+            o.addProperty("bizLicNo", str(s, "succ"));
+            o.addProperty("audStsCd", str(s, "splAudStsCd"));
+            o.addProperty("audStsCdNm", data().getAsJsonObject("statusNames").get(str(s, "splAudStsCd")).getAsString());
+            o.addProperty("crStsCdNm", str(s, "crStsCdNm"));
+            o.addProperty("crLimAmt", str(s, "crLimAmt"));
+            o.addProperty("leftAmt", str(s, "leftAmt"));
+            o.add("butoonList", data().getAsJsonObject("buttons").get(str(s, "splAudStsCd")));
+            a.add(o);
+        }
+        JsonObject pager = new JsonObject();
+        pager.addProperty("currentPage", page);
+        pager.addProperty("hasNextPage", page * size < all.size());
+        pager.add("resultList", a);
+        JsonObject flow = new JsonObject();
+        flow.addProperty("busTyp", "SPL");
+        flow.addProperty("flowSysCd", "11002");
+        flow.addProperty("wordsInTheTable", "KCRZ_CST_BSC_INFO");
+        JsonObject d = new JsonObject();
+        d.add("pager", pager);
+        d.add("flowHisObj", flow);
+        return UsedcarHandlers.ok(d);
+    }
+
+    static final String[] BASE_FIELDS = {"othInfoCd", "monthSalesUntCd", "monthSalesAmt", "monthProfitUntCd",
+            "monthProfitAmt", "bizScope", "empQtyCd", "chlPerCd", "score", "lvl", "succ", "realyAddr", "regAddr",
+            "rgnCyCd", "rgnPrCd", "expDt", "regCapUntCd", "regCapAmt", "regDt", "splNm"};
+
+    /** Saves a supplier's base info: a new supplier without splId, else the one named. */
+    static Object save(Req req) {
+        String splNm = req.param("splNm", "").trim();
+        String succ = req.param("succ", "").trim();
+        if (splNm.isEmpty()) {
+            return UsedcarHandlers.fail("请输入企业名称");
+        }
+        if (succ.isEmpty()) {
+            return UsedcarHandlers.fail("请输入统一社会信用代码");
+        }
+        String splId = req.param("splId", "");
+        suppliers();
+        JsonObject s = splId.isEmpty() || "null".equals(splId) ? null : store().get(SPL, splId);
+        for (JsonObject other : store().list(SPL)) {
+            if (succ.equals(str(other, "succ")) && (s == null || other != s)) {
+                return UsedcarHandlers.fail("该统一社会信用代码已存在");
+            }
+        }
+        if (s == null) {
+            s = new JsonObject();
+            s.addProperty("splId", "3" + (100 + store().list(SPL).size() + 1));
+            s.addProperty("splAudStsCd", "0");
+            s.addProperty("splAttrCd", "1");
+            s.addProperty("splAttrCdNm", "法人");
+            s.addProperty("splCstTypCd", "1");
+            s.addProperty("splCstTypCdNm", "经销商");
+            s.addProperty("crtUsrId", UsedcarHandlers.userId(req));
+            s.addProperty("pCrtTm", String.valueOf(System.currentTimeMillis()));
+        }
+        for (String f : BASE_FIELDS) {
+            s.addProperty(f, req.param(f, ""));
+        }
+        s.addProperty("cstAndOrgId", req.param("cstAndOrgId", str(s, "splId")));
+        store().put(SPL, str(s, "splId"), s);
+        JsonObject d = new JsonObject();
+        d.addProperty("splId", str(s, "splId"));
+        d.addProperty("cstAndOrgId", str(s, "cstAndOrgId"));
+        d.addProperty("applyInfoId", str(s, "splId"));
+        return UsedcarHandlers.ok(d);
+    }
+
+    static JsonObject find(String splId) {
+        suppliers();
+        return splId == null ? null : store().get(SPL, splId);
+    }
+
+    static Object baseInfo(Req req) {
+        JsonObject s = find(req.param("splId"));
+        return s == null ? UsedcarHandlers.fail("供应商不存在") : UsedcarHandlers.ok(s);
+    }
+
+    /** Which parts of the application are filled in: base info once it was saved. */
+    static Object fillCheck(Req req) {
+        JsonObject s = find(req.param("splId"));
+        JsonObject d = new JsonObject();
+        d.addProperty("splId", req.param("splId", ""));
+        d.addProperty("cstAndOrgId", req.param("cstAndOrgId", ""));
+        d.addProperty("attrCd", s == null ? "1" : str(s, "splAttrCd"));
+        d.addProperty("isMarried", false);
+        d.addProperty("info", s != null && !str(s, "regAddr").isEmpty());
+        d.addProperty("bank", false);
+        d.addProperty("psn", false);
+        d.addProperty("limInfo", false);
+        return UsedcarHandlers.ok(d);
+    }
+
+    static Object submit(String splId) {
+        JsonObject s = find(splId);
+        if (s == null) {
+            return UsedcarHandlers.fail("供应商不存在");
+        }
+        String sts = str(s, "splAudStsCd");
+        if (!"0".equals(sts) && !"4".equals(sts)) {
+            return UsedcarHandlers.fail("当前状态不能提交审核");
+        }
+        s.addProperty("splAudStsCd", "1");
+        return UsedcarHandlers.answer(1, "提交成功", null);
+    }
+
+    static Object detail(Req req) {
+        JsonObject s = find(req.param("cstId"));
+        if (s == null) {
+            return UsedcarHandlers.fail("供应商不存在");
+        }
+        JsonObject d = s.deepCopy();
+        d.addProperty("id", str(s, "splId"));
+        d.addProperty("audStsCdNm", data().getAsJsonObject("statusNames").get(str(s, "splAudStsCd")).getAsString());
+        long lim = (long) (Double.parseDouble(str(s, "crLimAmt").isEmpty() ? "0" : str(s, "crLimAmt")) * 10000);
+        long left = (long) (Double.parseDouble(str(s, "leftAmt").isEmpty() ? "0" : str(s, "leftAmt")) * 10000);
+        d.addProperty("crLimAmtD", lim);
+        d.addProperty("crAmtD", lim);
+        d.addProperty("leftAmtD", left);
+        return UsedcarHandlers.ok(d);
+    }
+}

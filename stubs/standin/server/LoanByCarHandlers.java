@@ -1,0 +1,279 @@
+// Stand-in back end (not part of the app): the car-loan endpoints (orders, booking, mortgage, customers).
+package standin.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static standin.server.UsedcarHandlers.answer;
+import static standin.server.UsedcarHandlers.array;
+import static standin.server.UsedcarHandlers.fail;
+import static standin.server.UsedcarHandlers.intParam;
+import static standin.server.UsedcarHandlers.now;
+import static standin.server.UsedcarHandlers.ok;
+import static standin.server.UsedcarHandlers.str;
+import static standin.server.UsedcarHandlers.userId;
+
+/**
+ * Loan orders come from the customers' bookings (loanbycar.json, copied into the store on first
+ * use); what the app changes (status, booking time, bank card, amounts, mortgage, customers,
+ * contacts) is kept in the store and shown again by the list and detail.
+ */
+public class LoanByCarHandlers {
+    static final String ORDER = "loan.order";
+    static final String MORTGAGE = "loan.mortgage";
+    static final String CUSTOMER = "loan.customer";
+    static final String CONTACT = "loan.contact";
+
+    public static void register() {
+        StandinServer.handle("carloan/odrbscinfo/initOdrBscInfoList.do", LoanByCarHandlers::list);
+        StandinServer.handle("carloan/odrbscinfo/getById.do", LoanByCarHandlers::detail);
+        StandinServer.handle("carloan/odrbscinfo/changeOdrStsCd.do", LoanByCarHandlers::changeStatus);
+        StandinServer.handle("carloan/odrbscinfo/modify.do", LoanByCarHandlers::modify);
+        StandinServer.handle("carloan/odrquatprps/modify.do", LoanByCarHandlers::modifyMoney);
+        StandinServer.handle("customer/cstbank/initList.do", LoanByCarHandlers::banks);
+        StandinServer.handle("riskctrl/rcCstBscInfo/showRiskResultByCstId.do", LoanByCarHandlers::creditResult);
+        StandinServer.handle("project/prjprdmtg/getMtgById.do", LoanByCarHandlers::mortgage);
+        StandinServer.handle("project/prjprdmtg/add.do", LoanByCarHandlers::mortgageSave);
+        StandinServer.handle("customer/cstbscinfo/getExistNp.do", LoanByCarHandlers::customerFind);
+        StandinServer.handle("customer/cstbscinfo/save.do", LoanByCarHandlers::customerSave);
+        StandinServer.handle("carloan/odrlinkman/initList.do", LoanByCarHandlers::contacts);
+        StandinServer.handle("carloan/odrlinkman/add.do", LoanByCarHandlers::contactAdd);
+    }
+
+    static Store store() {
+        return StandinServer.store();
+    }
+
+    static synchronized List<JsonObject> orders() {
+        if (store().list(ORDER).isEmpty()) {
+            for (JsonElement o : StandinServer.data("loanbycar.json").getAsJsonArray("orders")) {
+                store().save(ORDER, "id", o.getAsJsonObject().deepCopy());
+            }
+        }
+        return store().list(ORDER);
+    }
+
+    static JsonObject order(String id) {
+        orders();
+        return store().get(ORDER, id);
+    }
+
+    static void setStatus(JsonObject order, String status) {
+        order.addProperty("odrStsCd", status);
+        JsonElement name = StandinServer.data("loanbycar.json").getAsJsonObject("statusNames").get(status);
+        order.addProperty("odrStsCdNm", name == null ? status : name.getAsString());
+    }
+
+    /** The manager's orders in one status (odrStsCd; none: all). */
+    static Object list(Req req) {
+        String mgr = req.param("cstMgrId", userId(req));
+        String status = req.param("odrStsCd", "");
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject o : orders()) {
+            if (mgr.equals(str(o, "usrId")) && (status.isEmpty() || status.equals(str(o, "odrStsCd")))) {
+                setStatus(o, str(o, "odrStsCd"));
+                out.add(o);
+            }
+        }
+        return ok(array(Store.page(out, intParam(req, "page", 1), intParam(req, "pagesize", 10))));
+    }
+
+    static Object detail(Req req) {
+        JsonObject o = order(req.param("id", ""));
+        return o == null ? fail("订单不存在") : ok(o);
+    }
+
+    /** Booking confirmed or cancelled: the new status, remark and booking time. */
+    static Object changeStatus(Req req) {
+        JsonObject o = order(req.param("odrId", ""));
+        if (o == null) {
+            return fail("订单不存在");
+        }
+        String status = req.param("odrStsCd", "");
+        if (status.isEmpty()) {
+            return fail("订单状态不能为空");
+        }
+        setStatus(o, status);
+        o.addProperty("odrRem", req.param("odrRem", ""));
+        if (!req.param("odrDt", "").isEmpty()) {
+            o.addProperty("odrDt", req.param("odrDt"));
+        }
+        return answer(1, "操作成功", null);
+    }
+
+    static Object modify(Req req) {
+        JsonObject o = order(req.param("id", ""));
+        if (o == null) {
+            return fail("订单不存在");
+        }
+        for (String k : new String[]{"odrDt", "cstBankId", "odrRem"}) {
+            if (req.param(k) != null) {
+                o.addProperty(k, req.param(k));
+            }
+        }
+        if (req.param("vin") != null) {
+            o.getAsJsonObject("odrPrdBscInfoVO").addProperty("vin", req.param("vin"));
+        }
+        return answer(1, "保存成功", null);
+    }
+
+    static Object modifyMoney(Req req) {
+        for (JsonObject o : orders()) {
+            JsonObject q = o.getAsJsonObject("odrQuatPrpsVO");
+            if (q != null && str(q, "id").equals(req.param("id", ""))) {
+                for (String k : new String[]{"contAmt", "lsPd", "lsPdUntCd", "eachPayAmt"}) {
+                    if (req.param(k) != null) {
+                        q.addProperty(k, req.param(k));
+                    }
+                }
+                o.addProperty("lsPd", str(q, "lsPd"));
+                return answer(1, "保存成功", null);
+            }
+        }
+        return fail("方案不存在");
+    }
+
+    static Object banks(Req req) {
+        JsonObject data = new JsonObject();
+        JsonElement cards = StandinServer.data("loanbycar.json").getAsJsonObject("banks").get(req.param("cddUsrId", ""));
+        data.add("cstbank", cards == null ? new JsonArray() : cards);
+        return ok(data);
+    }
+
+    static Object creditResult(Req req) {
+        JsonObject o = order(req.param("id", ""));
+        if (o == null) {
+            return fail("订单不存在");
+        }
+        JsonObject r = new JsonObject();
+        r.addProperty("cstNm", str(o, "cstNm"));
+        r.addProperty("certNo", str(o, "certNo"));
+        r.addProperty("mp1", str(o, "cstMp"));
+        r.addProperty("crtTmStr", str(o, "odrDt"));
+        boolean rejected = "13".equals(str(o, "odrStsCd")) || "9".equals(str(o, "odrStsCd"));
+        r.addProperty("audStsDesc", rejected ? "审核不通过" : "审核通过");
+        r.addProperty("rskLvlCdNm", rejected ? "高风险" : "低风险");
+        return ok(r);
+    }
+
+    static JsonArray keyValues(String... pairs) {
+        JsonArray a = new JsonArray();
+        for (int i = 0; i + 1 < pairs.length; i += 2) {
+            JsonObject o = new JsonObject();
+            o.addProperty("key", pairs[i]);
+            o.addProperty("value", pairs[i + 1]);
+            a.add(o);
+        }
+        return a;
+    }
+
+    static Object mortgage(Req req) {
+        JsonObject o = order(req.param("odrId", ""));
+        if (o == null) {
+            return fail("订单不存在");
+        }
+        JsonObject car = o.getAsJsonObject("odrPrdBscInfoVO");
+        JsonObject data = new JsonObject();
+        data.add("odrPrdInfo", car);
+        JsonObject mtg = store().get(MORTGAGE, str(car, "id"));
+        if (mtg == null) {
+            mtg = new JsonObject();
+            mtg.addProperty("dtlId", str(car, "id"));
+        }
+        data.add("prjPrdMtg", mtg);
+        JsonObject info = new JsonObject();
+        info.addProperty("odrNo", str(o, "odrNo"));
+        info.addProperty("cstNm", str(o, "cstNm"));
+        data.add("odrInfo", info);
+        data.add("guarTypCdList", keyValues("1", "抵押", "2", "质押"));
+        data.add("yesNoCdList", keyValues("1", "是", "0", "否"));
+        data.add("mtgPsnTypCdList", keyValues("1", "个人", "2", "企业"));
+        return ok(data);
+    }
+
+    static Object mortgageSave(Req req) {
+        String dtlId = req.param("dtlId", "");
+        if (dtlId.isEmpty()) {
+            return fail("车辆信息为空");
+        }
+        JsonObject mtg = req.fields();
+        if (str(mtg, "id").isEmpty()) {
+            mtg.addProperty("id", "M" + dtlId);
+        }
+        store().put(MORTGAGE, dtlId, mtg);
+        return answer(1, "保存成功", null);
+    }
+
+    static JsonObject findCustomer(String certNo) {
+        for (JsonObject c : store().list(CUSTOMER)) {
+            if (certNo.equalsIgnoreCase(str(c, "certNo"))) {
+                return c;
+            }
+        }
+        return null;
+    }
+
+    static Object customerFind(Req req) {
+        JsonObject c = findCustomer(req.param("certNo", ""));
+        return c == null ? answer(1, "新客户", new JsonObject()) : answer(1, "客户已存在", c);
+    }
+
+    /** Saves (or updates, by certificate number) a customer; the spouse fields rl_* go with it. */
+    static Object customerSave(Req req) {
+        String certNo = req.param("certNo", "");
+        if (certNo.isEmpty() || req.param("cstNm", "").isEmpty()) {
+            return fail("姓名和身份证号不能为空");
+        }
+        JsonObject c = findCustomer(certNo);
+        JsonObject sent = req.fields();
+        if (c == null) {
+            sent.remove("cstId");
+            store().save(CUSTOMER, "cstId", sent);
+            c = sent;
+        } else {
+            for (java.util.Map.Entry<String, JsonElement> e : sent.entrySet()) {
+                if (!e.getKey().equals("cstId")) {
+                    c.add(e.getKey(), e.getValue());
+                }
+            }
+        }
+        c.addProperty("mdfTm", now());
+        JsonObject a = answer(1, "保存成功", c);
+        a.addProperty("id", str(c, "cstId"));
+        return a;
+    }
+
+    static Object contacts(Req req) {
+        String odrId = req.param("odrId", "");
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject c : store().list(CONTACT)) {
+            if (odrId.equals(str(c, "odrId"))) {
+                out.add(c);
+            }
+        }
+        return ok(array(Store.page(out, intParam(req, "page", 1), intParam(req, "pagesize", 10))));
+    }
+
+    /** odrlinkManList: a JSON list of {lnkNm, mp}. */
+    static Object contactAdd(Req req) {
+        String odrId = req.param("odrId", "");
+        if (order(odrId) == null) {
+            return fail("订单不存在");
+        }
+        JsonArray list = new com.google.gson.JsonParser().parse(req.param("odrlinkManList", "[]")).getAsJsonArray();
+        for (JsonElement e : list) {
+            JsonObject c = e.getAsJsonObject().deepCopy();
+            if (str(c, "lnkNm").isEmpty() || str(c, "mp").isEmpty()) {
+                return fail("联系人姓名和电话不能为空");
+            }
+            c.addProperty("odrId", odrId);
+            c.remove("id");
+            store().save(CONTACT, "id", c);
+        }
+        return answer(1, "添加成功", null);
+    }
+}

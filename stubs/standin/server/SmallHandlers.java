@@ -1,0 +1,143 @@
+// Stand-in back end (not part of the app): project transfer (J22) and arrival management's guarantor info (J23).
+package standin.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Projects in progress and their guarantors come from small.json; a transfer (add.do) is stored and
+ * from then on the project leaves the to-do list and shows in the done list; a guarantor's role
+ * change (updatePrjCstBscInfo.do) is stored and comes back in its detail.
+ */
+public class SmallHandlers {
+    static final String TRANSFER = "small.transfer";
+    static final String GUARANTOR = "small.guarantor";
+
+    public static void register() {
+        StandinServer.handle("project/prjtranslog/initUnTransPrjList.do", SmallHandlers::undoneList);
+        StandinServer.handle("project/prjtranslog/initPrjTransLogList.do", SmallHandlers::doneList);
+        StandinServer.handle("project/prjtranslog/add.do", SmallHandlers::transferAdd);
+        StandinServer.handle("project/prjcstbscInfo/toUpdatePrjCstBscInfo.do", SmallHandlers::guarantor);
+        StandinServer.handle("project/prjcstbscInfo/updatePrjCstBscInfo.do", SmallHandlers::guarantorUpdate);
+    }
+
+    static JsonObject data() {
+        return StandinServer.data("small.json");
+    }
+
+    static Store store() {
+        return StandinServer.store();
+    }
+
+    static int intParam(Req req, String name, int dflt) {
+        try {
+            return Integer.parseInt(req.param(name, String.valueOf(dflt)));
+        } catch (NumberFormatException e) {
+            return dflt;
+        }
+    }
+
+    static JsonArray page(List<JsonObject> all, Req req) {
+        JsonArray a = new JsonArray();
+        for (JsonObject o : Store.page(all, intParam(req, "page", 1), intParam(req, "pagesize", 10))) {
+            a.add(o);
+        }
+        return a;
+    }
+
+    /** The caller's projects still in progress that were not transferred away. */
+    static Object undoneList(Req req) {
+        String userId = UsedcarHandlers.userId(req);
+        List<JsonObject> all = new ArrayList<>();
+        for (JsonElement e : data().getAsJsonArray("projects")) {
+            JsonObject p = e.getAsJsonObject();
+            JsonObject moved = store().get(TRANSFER, p.get("id").getAsString());
+            String mgr = moved != null ? moved.get("newCstMgrId").getAsString() : p.get("cstMgrId").getAsString();
+            if (mgr.equals(userId) && p.get("prjStsCd").getAsString().equals(req.param("prjStsCd", "0"))) {
+                all.add(p);
+            }
+        }
+        return UsedcarHandlers.ok(page(all, req));
+    }
+
+    /** The transfers stored so far, newest first. */
+    static Object doneList(Req req) {
+        List<JsonObject> all = store().list(TRANSFER);
+        java.util.Collections.reverse(all);
+        return UsedcarHandlers.ok(page(all, req));
+    }
+
+    static JsonObject project(String prjId) {
+        for (JsonElement e : data().getAsJsonArray("projects")) {
+            if (e.getAsJsonObject().get("id").getAsString().equals(prjId)) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    static Object transferAdd(Req req) {
+        JsonObject p = project(req.param("prjId"));
+        if (p == null) {
+            return UsedcarHandlers.fail("项目不存在");
+        }
+        String newMgr = req.param("newCstMgrId");
+        if (newMgr == null || newMgr.isEmpty() || "null".equals(newMgr)) {
+            return UsedcarHandlers.fail("请选择转办的客户经理");
+        }
+        if (newMgr.equals(req.param("cstMgrId"))) {
+            return UsedcarHandlers.fail("不能转办给原客户经理");
+        }
+        JsonObject log = p.deepCopy();
+        log.addProperty("newCstMgrId", newMgr);
+        log.addProperty("newCstMgrNm", req.param("newCstMgrNm", ""));
+        log.addProperty("newCstMgrOrgCd", req.param("newCstMgrOrgCd", ""));
+        log.addProperty("transRem", req.param("transRem", ""));
+        log.addProperty("crtTm", UsedcarHandlers.now());
+        store().put(TRANSFER, p.get("id").getAsString(), log);
+        return UsedcarHandlers.ok(p.get("id"));
+    }
+
+    static JsonObject guarantorRecord(String id) {
+        JsonObject saved = store().get(GUARANTOR, id);
+        if (saved != null) {
+            return saved;
+        }
+        for (JsonElement e : data().getAsJsonArray("guarantors")) {
+            if (e.getAsJsonObject().get("id").getAsString().equals(id)) {
+                return e.getAsJsonObject().deepCopy();
+            }
+        }
+        return null;
+    }
+
+    static Object guarantor(Req req) {
+        JsonObject g = guarantorRecord(req.param("id"));
+        if (g == null) {
+            return UsedcarHandlers.fail("担保人信息不存在");
+        }
+        JsonObject d = new JsonObject();
+        d.add("cstRlCdMap", data().getAsJsonObject("guarantorRoles"));
+        d.add("prjCstBscInfoVO", g);
+        return UsedcarHandlers.ok(d);
+    }
+
+    static Object guarantorUpdate(Req req) {
+        JsonObject g = guarantorRecord(req.param("id"));
+        if (g == null) {
+            return UsedcarHandlers.fail("担保人信息不存在");
+        }
+        String rlCd = req.param("rlCd");
+        if (rlCd == null || !data().getAsJsonObject("guarantorRoles").has(rlCd)) {
+            return UsedcarHandlers.fail("请选择担保人角色");
+        }
+        g.addProperty("cstRlCd", rlCd);
+        g.addProperty("visRec", req.param("visRec", ""));
+        store().put(GUARANTOR, g.get("id").getAsString(), g);
+        return UsedcarHandlers.ok(null);
+    }
+}

@@ -1,0 +1,624 @@
+// Stand-in back end (not part of the app): the used-car endpoints (car resources, dealers, sales clues, car checks).
+package standin.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Answers in the app's shape {success, info, data}. Cars, clues and their records are what the
+ * add endpoints stored; dictionaries, regions and dealers come from usedcar.json.
+ */
+public class UsedcarHandlers {
+    static final String CAR = "usedcar.car";
+    static final String CLUE = "usedcar.clue";
+    static final String CLUE_RECORD = "usedcar.clueRecord";
+    static final String DEALER_RECORD = "usedcar.dealerRecord";
+
+    public static void register() {
+        // car resources (J26)
+        StandinServer.handle("veh/app/vehsrcinfapp/add.do", UsedcarHandlers::carAdd);
+        StandinServer.handle("veh/app/vehsrcinfapp/modify.do", req -> carModify(req, "carState"));
+        StandinServer.handle("veh/app/vehsrcinfapp/getById.do", UsedcarHandlers::carDetail);
+        StandinServer.handle("veh/app/vehsrcinfapp/removeById.do", UsedcarHandlers::carRemove);
+        StandinServer.handle("veh/app/vehsrcinfapp/initList.do", UsedcarHandlers::carListAll);
+        StandinServer.handle("veh/app/vehsrcinfapp/searchCarNo.do", UsedcarHandlers::carListMine);
+        StandinServer.handle("veh/app/vehsrcinfapp/getCarVin.do", UsedcarHandlers::carVinExists);
+        StandinServer.handle("veh/app/vehsrcinfapp/getCarInfoByVIN.do", UsedcarHandlers::carByVin);
+        StandinServer.handle("veh/app/vechileMake/initList.do", req -> ok(data().get("carTypes")));
+        StandinServer.handle("veh/app/vehsrcinfapp/getDownMenu.do", req -> ok(data().get("carConfig")));
+        StandinServer.handle("veh/app/vehsrcinfapp/getDownMenuData.do", UsedcarHandlers::dictionary);
+        StandinServer.handle("veh/app/vehclueinfo/getDictionaryList.do", UsedcarHandlers::dictionary);
+        StandinServer.handle("system/sysstdregion/getProvinceRegion.do", UsedcarHandlers::provinces);
+        StandinServer.handle("system/sysstdregion/getRegionByRgnCd.do", UsedcarHandlers::cities);
+        // dealers (J27)
+        StandinServer.handle("veh/app/splinfapp/searchSplByList.do", UsedcarHandlers::dealerList);
+        StandinServer.handle("veh/app/splinfapp/getById.do", UsedcarHandlers::dealerDetail);
+        StandinServer.handle("veh/app/splinfapp/selectSplCarList.do", UsedcarHandlers::dealerCars);
+        StandinServer.handle("veh/app/splinfapp/add.do", UsedcarHandlers::dealerRecordAdd);
+        // sales clues (J28)
+        StandinServer.handle("veh/app/vehclueinfo/add.do", UsedcarHandlers::clueAdd);
+        StandinServer.handle("veh/app/vehclueinfo/initList.do", UsedcarHandlers::clueList);
+        StandinServer.handle("veh/app/vehclueinfo/getById.do", UsedcarHandlers::clueDetail);
+        StandinServer.handle("veh/app/customerinfo/getByPhone.do", UsedcarHandlers::customerByPhone);
+        StandinServer.handle("veh/app/vehrecordinfo/add.do", UsedcarHandlers::clueRecordAdd);
+        StandinServer.handle("veh/app/vehclueinfo/appointmentCar.do", req -> clueState(req, "4", "预约看车成功"));
+        StandinServer.handle("veh/app/vehclueinfo/discardClueInfo.do", req -> clueState(req, "3", "线索已废弃"));
+        StandinServer.handle("veh/app/vehclueinfo/cusSign.do", req -> clueState(req, "5", "签到成功"));
+        StandinServer.handle("veh/app/vehclueinfo/skipSign.do", req -> clueState(req, "5", "已跳过签到"));
+        StandinServer.handle("veh/app/vehclueinfo/failureOfDeal.do", req -> clueState(req, "6", "已标记交易失败"));
+        StandinServer.handle("veh/app/vehclueinfo/changeCar.do", UsedcarHandlers::clueChangeCar);
+        StandinServer.handle("veh/app/alipayapp/getCalculation.do", UsedcarHandlers::serviceCharge);
+        // used-car checks (J24)
+        StandinServer.handle("veh/app/detection/initList.do", UsedcarHandlers::checkList);
+        StandinServer.handle("veh/app/detection/modify.do", req -> carModify(req, "detectionState"));
+        StandinServer.handle("score/score/sysscoretmpl/getTopTmpl.do", req -> ok(data().get("checkTemplates")));
+        StandinServer.handle("score/score/sysscoreidx/getIndicatorsByTmplCd.do", UsedcarHandlers::checkIndicators);
+        StandinServer.handle("score/score/sysscoreidx/getScoreResultTmpl.do", req -> ok(data().get("checkConditions")));
+        StandinServer.handle("score/score/sysscoreidx/insertScoreResultTmpl.do", UsedcarHandlers::checkConditionSave);
+        StandinServer.handle("score/score/sysscoreidx/getScoreResult.do", UsedcarHandlers::checkConditionGet);
+        StandinServer.handle("score/score/sysscorerec/add.do", UsedcarHandlers::checkScoreSave);
+        StandinServer.handle("score/score/sysscorerec/getCacheScoreData.do", UsedcarHandlers::checkScoreGet);
+    }
+
+    // ---- answers ----
+
+    static JsonObject answer(int success, String info, JsonElement data) {
+        JsonObject o = new JsonObject();
+        o.addProperty("success", success);
+        o.addProperty("info", info);
+        if (data != null) {
+            o.add("data", data);
+        }
+        return o;
+    }
+
+    static JsonObject ok(JsonElement data) {
+        return answer(1, "操作成功", data);
+    }
+
+    static JsonObject fail(String info) {
+        return answer(0, info, null);
+    }
+
+    static JsonObject data() {
+        return StandinServer.data("usedcar.json");
+    }
+
+    static Store store() {
+        return StandinServer.store();
+    }
+
+    static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+    }
+
+    /** The logged-in user's id: the userId header or value, else the session's employee. */
+    static String userId(Req req) {
+        String id = req.header("userId") != null ? req.header("userId") : req.param("userId");
+        if (id == null) {
+            JsonObject user = StartHandlers.caller(req);
+            id = user == null ? "" : user.getAsJsonObject("employee").get("EMPLOYEE_ID").getAsString();
+        }
+        return id;
+    }
+
+    static String str(JsonObject o, String key) {
+        JsonElement e = o == null ? null : o.get(key);
+        return e == null || e.isJsonNull() ? "" : e.getAsString();
+    }
+
+    static int intParam(Req req, String name, int dflt) {
+        try {
+            return Integer.parseInt(req.param(name, String.valueOf(dflt)));
+        } catch (NumberFormatException e) {
+            return dflt;
+        }
+    }
+
+    static JsonArray array(List<JsonObject> list) {
+        JsonArray a = new JsonArray();
+        for (JsonObject o : list) {
+            a.add(o);
+        }
+        return a;
+    }
+
+    // ---- dictionaries and regions ----
+
+    static Object dictionary(Req req) {
+        String group = req.param("codeGrpCd", "");
+        JsonElement items = data().getAsJsonObject("dictionaries").get(group);
+        if (items == null) {
+            return fail("没有字典" + group);
+        }
+        JsonArray out = new JsonArray();
+        for (JsonElement e : items.getAsJsonArray()) {
+            JsonObject o = e.getAsJsonObject().deepCopy();
+            o.addProperty("codeGrpCd", group);
+            o.addProperty("key", str(o, "code"));
+            o.addProperty("value", str(o, "codeNm"));
+            out.add(o);
+        }
+        return ok(out);
+    }
+
+    /** A region in both shapes the callers read: key/value and code/codeNm. */
+    static JsonObject region(JsonObject r) {
+        JsonObject o = new JsonObject();
+        o.addProperty("key", str(r, "code"));
+        o.addProperty("value", str(r, "name"));
+        o.addProperty("code", str(r, "code"));
+        o.addProperty("codeNm", str(r, "name"));
+        return o;
+    }
+
+    static Object provinces(Req req) {
+        JsonArray out = new JsonArray();
+        for (JsonElement p : data().getAsJsonArray("provinces")) {
+            out.add(region(p.getAsJsonObject()));
+        }
+        return ok(out);
+    }
+
+    static Object cities(Req req) {
+        String province = req.param("rgnCd", "");
+        for (JsonElement p : data().getAsJsonArray("provinces")) {
+            if (province.equals(str(p.getAsJsonObject(), "code"))) {
+                JsonArray out = new JsonArray();
+                for (JsonElement c : p.getAsJsonObject().getAsJsonArray("cities")) {
+                    out.add(region(c.getAsJsonObject()));
+                }
+                return ok(out);
+            }
+        }
+        return fail("没有该省份");
+    }
+
+    // ---- car resources ----
+
+    /** The car form the app sends as JSON text in "vo". */
+    static JsonObject vo(Req req) {
+        String vo = req.param("vo");
+        if (vo == null || vo.trim().isEmpty()) {
+            return null;
+        }
+        return new JsonParser().parse(vo).getAsJsonObject();
+    }
+
+    static Object carAdd(Req req) {
+        JsonObject car = vo(req);
+        if (car == null) {
+            return fail("车辆信息为空");
+        }
+        String vin = str(car, "vin");
+        if (!vin.isEmpty() && findCarByVin(vin) != null) {
+            return fail("VIN已存在");
+        }
+        car.remove("id");
+        car.addProperty("crtUsrId", userId(req));
+        car.addProperty("crtTm", now());
+        car.addProperty("mdfTm", now());
+        if (str(car, "carState").isEmpty()) {
+            car.addProperty("carState", "0");
+        }
+        car.addProperty("carNo", "UC" + (store().list(CAR).size() + 1001));
+        car.addProperty("detectionState", "0");
+        store().save(CAR, "id", car);
+        JsonObject a = answer(1, "保存成功", null);
+        a.addProperty("id", str(car, "id"));
+        return a;
+    }
+
+    /** Changes a stored car: the values sent replace the old ones; "state" goes to stateField. */
+    static Object carModify(Req req, String stateField) {
+        JsonObject sent = vo(req);
+        if (sent == null) {
+            sent = req.fields();
+        }
+        JsonObject car = store().get(CAR, str(sent, "id"));
+        if (car == null) {
+            return fail("车辆不存在");
+        }
+        for (Map.Entry<String, JsonElement> e : sent.entrySet()) {
+            if (!e.getKey().equals("state")) {
+                car.add(e.getKey(), e.getValue());
+            }
+        }
+        if (!str(sent, "state").isEmpty()) {
+            car.addProperty(stateField, str(sent, "state"));
+        }
+        car.addProperty("mdfTm", now());
+        JsonObject a = answer(1, "提交成功", null);
+        a.addProperty("id", str(car, "id"));
+        return a;
+    }
+
+    static Object carDetail(Req req) {
+        JsonObject car = store().get(CAR, req.param("id"));
+        return car == null ? fail("车辆不存在") : ok(car);
+    }
+
+    static Object carRemove(Req req) {
+        return store().remove(CAR, req.param("id", "")) ? answer(1, "删除成功", null) : fail("车辆不存在");
+    }
+
+    static boolean matches(JsonObject car, String carNo) {
+        return carNo == null || carNo.isEmpty() || str(car, "carNo").contains(carNo)
+                || str(car, "prdNm").contains(carNo) || str(car, "vin").contains(carNo);
+    }
+
+    static Object carPage(Req req, List<JsonObject> cars) {
+        int page = intParam(req, "page", 1);
+        int size = intParam(req, "pagesize", 10);
+        return ok(array(Store.page(cars, page, size)));
+    }
+
+    /** Every car that is not a draft, for all users; filtered by the search text, type and city. */
+    static Object carListAll(Req req) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject car : store().list(CAR)) {
+            if ("0".equals(str(car, "carState")) || !matches(car, req.param("carNo"))) {
+                continue;
+            }
+            if (!req.param("carType", "").isEmpty() && !req.param("carType").equals(str(car, "carType"))) {
+                continue;
+            }
+            if (!req.param("cityCode", "").isEmpty() && !req.param("cityCode").equals(str(car, "cityCode"))) {
+                continue;
+            }
+            out.add(car);
+        }
+        return carPage(req, out);
+    }
+
+    /** The user's own cars in one state (carState; none: all). */
+    static Object carListMine(Req req) {
+        String me = userId(req);
+        String state = req.param("carState", "");
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject car : store().list(CAR)) {
+            if (me.equals(str(car, "crtUsrId")) && (state.isEmpty() || state.equals(str(car, "carState")))
+                    && matches(car, req.param("carNo"))) {
+                out.add(car);
+            }
+        }
+        return carPage(req, out);
+    }
+
+    static JsonObject findCarByVin(String vin) {
+        for (JsonObject car : store().list(CAR)) {
+            if (vin.equalsIgnoreCase(str(car, "vin"))) {
+                return car;
+            }
+        }
+        return null;
+    }
+
+    static Object carVinExists(Req req) {
+        return findCarByVin(req.param("vin", "")) == null ? answer(1, "VIN可用", null) : fail("VIN已存在");
+    }
+
+    static Object carByVin(Req req) {
+        JsonArray out = new JsonArray();
+        JsonObject car = findCarByVin(req.param("vin", ""));
+        if (car != null) {
+            out.add(car);
+        }
+        return ok(out);
+    }
+
+    // ---- dealers ----
+
+    static JsonObject dealer(String splId) {
+        for (JsonElement d : data().getAsJsonArray("dealers")) {
+            if (str(d.getAsJsonObject(), "splId").equals(splId)) {
+                return d.getAsJsonObject().deepCopy();
+            }
+        }
+        return null;
+    }
+
+    static Object dealerList(Req req) {
+        String name = req.param("splNm", "");
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement d : data().getAsJsonArray("dealers")) {
+            JsonObject o = d.getAsJsonObject().deepCopy();
+            if (!str(o, "splNm").contains(name)) {
+                continue;
+            }
+            o.addProperty("id", o.get("splId").getAsLong());
+            o.remove("rlPsnList");
+            out.add(o);
+        }
+        return ok(array(Store.page(out, intParam(req, "page", 1), intParam(req, "pageSize", 10))));
+    }
+
+    static Object dealerDetail(Req req) {
+        JsonObject d = dealer(req.param("splId", ""));
+        if (d == null) {
+            return fail("车商不存在");
+        }
+        d.addProperty("id", d.get("splId").getAsLong());
+        JsonArray records = new JsonArray();
+        for (JsonObject r : store().list(DEALER_RECORD)) {
+            if (str(r, "mfrId").equals(str(d, "splId"))) {
+                records.add(r);
+            }
+        }
+        d.add("recordList", records);
+        return ok(d);
+    }
+
+    static Object dealerCars(Req req) {
+        String mfrId = req.param("mfrId", "");
+        String state = req.param("state", "");
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject car : store().list(CAR)) {
+            if (mfrId.equals(str(car, "mfrId")) && (state.isEmpty() || state.equals(str(car, "carState")))) {
+                out.add(car);
+            }
+        }
+        return ok(array(Store.page(out, intParam(req, "page", 1), intParam(req, "pagesize", 10))));
+    }
+
+    static Object dealerRecordAdd(Req req) {
+        String content = req.param("content", "");
+        if (content.trim().isEmpty()) {
+            return fail("沟通内容不能为空");
+        }
+        if (dealer(req.param("dataId", "")) == null) {
+            return fail("车商不存在");
+        }
+        JsonObject r = new JsonObject();
+        r.addProperty("mfrId", req.param("dataId"));
+        r.addProperty("content", content);
+        r.addProperty("crtTm", req.param("createDt", now()));
+        r.addProperty("crtUsrId", userId(req));
+        JsonObject user = StartHandlers.caller(req);
+        r.addProperty("crtUsrName", user == null ? "" : str(user.getAsJsonObject("employee"), "EMPLOYEE_NAME"));
+        store().save(DEALER_RECORD, "id", r);
+        return answer(1, "添加成功", r);
+    }
+
+    // ---- sales clues ----
+
+    static Object clueAdd(Req req) {
+        String phone = req.param("phone", "");
+        if (phone.isEmpty() || req.param("customerNm", "").isEmpty()) {
+            return fail("客户姓名和手机号不能为空");
+        }
+        JsonObject clue = new JsonObject();
+        clue.addProperty("customerNm", req.param("customerNm"));
+        clue.addProperty("customerPhone", phone);
+        clue.addProperty("sex", req.param("sex", ""));
+        clue.addProperty("purchaseIntention", req.param("purchaseIntention", ""));
+        clue.addProperty("carPurpose", req.param("carType", ""));
+        clue.addProperty("carType", req.param("carType", ""));
+        clue.addProperty("budget", req.param("budget", ""));
+        clue.addProperty("brand", req.param("brand", ""));
+        clue.addProperty("isLoan", req.param("Is_loan", ""));
+        clue.addProperty("cityCode", req.param("cityCode", ""));
+        clue.addProperty("channelSource", req.param("channelSource", ""));
+        clue.addProperty("clueStateCd", req.param("clueStateCd", "2"));
+        clue.addProperty("clueTypeCd", req.param("clueType", "0"));
+        clue.addProperty("clueRem", req.param("clueRem", ""));
+        clue.addProperty("carId", req.param("carId", ""));
+        JsonObject car = store().get(CAR, req.param("carId"));
+        clue.addProperty("prdNm", car == null ? "" : str(car, "prdNm"));
+        clue.addProperty("mgrId", userId(req));
+        clue.addProperty("crtUsrId", userId(req));
+        clue.addProperty("crtTm", now());
+        clue.addProperty("clueDt", now());
+        store().save(CLUE, "id", clue);
+        return answer(1, "添加线索成功", null);
+    }
+
+    /** The user's clues, newest first, in one state (clueStateCd; none: all), by phone if given. */
+    static Object clueList(Req req) {
+        String me = userId(req);
+        String state = req.param("clueStateCd", "");
+        String phone = req.param("customerPhone", "");
+        List<JsonObject> mine = new ArrayList<>();
+        List<JsonObject> all = store().list(CLUE);
+        for (int i = all.size() - 1; i >= 0; i--) {
+            JsonObject c = all.get(i);
+            if (me.equals(str(c, "mgrId")) && (state.isEmpty() || state.equals(str(c, "clueStateCd")))
+                    && str(c, "customerPhone").contains(phone)) {
+                mine.add(c);
+            }
+        }
+        int page = intParam(req, "page", 1);
+        int size = 10;
+        JsonObject data = new JsonObject();
+        data.add("resultList", array(Store.page(mine, page, size)));
+        data.addProperty("hasNextPage", page * size < mine.size());
+        return ok(data);
+    }
+
+    static List<JsonObject> records(String field, String value) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject r : store().list(CLUE_RECORD)) {
+            if (value.equals(str(r, field))) {
+                out.add(r);
+            }
+        }
+        return out;
+    }
+
+    static Object clueDetail(Req req) {
+        JsonObject clue = store().get(CLUE, req.param("clueId"));
+        if (clue == null) {
+            return fail("线索不存在");
+        }
+        JsonObject data = new JsonObject();
+        data.add("clueInfo", clue);
+        JsonObject car = store().get(CAR, str(clue, "carId"));
+        if (car != null) {
+            data.add("srcInfo", car);
+        }
+        data.add("recordList", array(records("clueId", str(clue, "id"))));
+        return ok(data);
+    }
+
+    static Object customerByPhone(Req req) {
+        String phone = req.param("phone", "");
+        JsonObject found = null;
+        for (JsonObject c : store().list(CLUE)) {
+            if (phone.equals(str(c, "customerPhone"))) {
+                found = c;
+            }
+        }
+        if (found == null) {
+            return fail("未找到该客户");
+        }
+        JsonObject info = new JsonObject();
+        info.addProperty("id", str(found, "id"));
+        info.addProperty("customerNm", str(found, "customerNm"));
+        info.addProperty("customerPhone", phone);
+        info.addProperty("customerSex", str(found, "sex"));
+        info.addProperty("cityCode", str(found, "cityCode"));
+        info.addProperty("customerLevel", str(found, "purchaseIntention"));
+        JsonObject data = new JsonObject();
+        data.add("customerInfoVO", info);
+        JsonArray recs = new JsonArray();
+        for (JsonObject c : store().list(CLUE)) {
+            if (phone.equals(str(c, "customerPhone"))) {
+                for (JsonObject r : records("clueId", str(c, "id"))) {
+                    recs.add(r);
+                }
+            }
+        }
+        data.add("recordList", recs);
+        return ok(data);
+    }
+
+    static Object clueRecordAdd(Req req) {
+        String content = req.param("content", "");
+        if (content.trim().isEmpty()) {
+            return fail("记录内容不能为空");
+        }
+        JsonObject r = new JsonObject();
+        r.addProperty("clueId", req.param("clueId", ""));
+        r.addProperty("customerId", req.param("customerId", ""));
+        r.addProperty("mgrId", req.param("mgrId", ""));
+        r.addProperty("recordType", req.param("recordType", "0"));
+        r.addProperty("content", content);
+        r.addProperty("createDt", req.param("crtTm", now()));
+        r.addProperty("crtTm", req.param("crtTm", now()));
+        r.addProperty("crtUsrId", userId(req));
+        JsonObject user = StartHandlers.caller(req);
+        r.addProperty("currentUsrNm", user == null ? "" : str(user.getAsJsonObject("employee"), "EMPLOYEE_NAME"));
+        store().save(CLUE_RECORD, "id", r);
+        return answer(1, "添加记录成功", null);
+    }
+
+    static Object clueState(Req req, String state, String info) {
+        JsonObject clue = store().get(CLUE, req.param("clueId"));
+        if (clue == null) {
+            return fail("线索不存在");
+        }
+        clue.addProperty("clueStateCd", state);
+        if (req.param("failInfo") != null) {
+            clue.addProperty("failInfo", req.param("failInfo"));
+        }
+        if (req.param("clueRsText") != null) {
+            clue.addProperty("reason", req.param("clueRsText"));
+        }
+        clue.addProperty("mdfTm", now());
+        return answer(1, info, null);
+    }
+
+    static Object clueChangeCar(Req req) {
+        JsonObject clue = store().get(CLUE, req.param("clueId"));
+        JsonObject car = store().get(CAR, req.param("carId"));
+        if (clue == null || car == null) {
+            return fail("线索或车辆不存在");
+        }
+        clue.addProperty("carId", str(car, "id"));
+        clue.addProperty("prdNm", str(car, "prdNm"));
+        return answer(1, "更换车辆成功", null);
+    }
+
+    /** The service charge of a deal: 1% of the price (yuan), at least 100. */
+    static Object serviceCharge(Req req) {
+        double money;
+        try {
+            money = Double.parseDouble(req.param("money", ""));
+        } catch (NumberFormatException e) {
+            return fail("成交价格有误");
+        }
+        long charge = Math.max(100, Math.round(money * 0.01));
+        return answer(1, "服务费计算完成", new com.google.gson.JsonPrimitive(String.valueOf(charge)));
+    }
+
+    // ---- used-car checks ----
+
+    /** Cars submitted for checking (carState not draft), by detection state and search text. */
+    static Object checkList(Req req) {
+        String state = req.param("detectionState", "");
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject car : store().list(CAR)) {
+            if (!"0".equals(str(car, "carState")) && (state.isEmpty() || state.equals(str(car, "detectionState")))
+                    && matches(car, req.param("fuzzy"))) {
+                out.add(car);
+            }
+        }
+        return ok(array(Store.page(out, intParam(req, "page", 1), intParam(req, "pagesize", 10))));
+    }
+
+    static final String CHECK_CONDITION = "usedcar.checkCondition";
+    static final String CHECK_SCORE = "usedcar.checkScore";
+
+    static Object checkIndicators(Req req) {
+        JsonElement items = data().getAsJsonObject("checkIndicators").get(req.param("tmplCd", ""));
+        return items == null ? fail("没有该检测模板") : ok(items);
+    }
+
+    /** The car's condition and accident grades (the standard-accident screen). */
+    static Object checkConditionSave(Req req) {
+        String carId = req.param("carId", "");
+        if (store().get(CAR, carId) == null) {
+            return fail("车辆不存在");
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("condition", req.param("condition", ""));
+        o.addProperty("accident", req.param("accident", ""));
+        store().put(CHECK_CONDITION, carId, o);
+        return answer(1, "保存成功", null);
+    }
+
+    static Object checkConditionGet(Req req) {
+        JsonObject o = store().get(CHECK_CONDITION, req.param("carId", ""));
+        return ok(o == null ? new JsonObject() : o);
+    }
+
+    /** The check's scores by template (data: a JSON list whose items carry pkId, the car's id). */
+    static Object checkScoreSave(Req req) {
+        JsonArray list = new JsonParser().parse(req.param("data", "[]")).getAsJsonArray();
+        if (list.size() == 0) {
+            return fail("检测信息为空");
+        }
+        String carId = str(list.get(0).getAsJsonObject(), "pkId");
+        if (store().get(CAR, carId) == null) {
+            return fail("车辆不存在");
+        }
+        JsonObject o = new JsonObject();
+        o.add("list", list);
+        o.addProperty("inspectionOverview", req.param("inspectionOverview", ""));
+        store().put(CHECK_SCORE, carId, o);
+        return answer(1, "保存成功", null);
+    }
+
+    static Object checkScoreGet(Req req) {
+        JsonObject o = store().get(CHECK_SCORE, req.param("carId", ""));
+        return ok(o == null ? new JsonObject() : o);
+    }
+}
