@@ -8,7 +8,7 @@ base=$(cd "$(dirname "$0")/.." && pwd)
 out=$(mkdir -p "$1" && cd "$1" && pwd); shift
 t=$base/target
 [ -f "$t/classpath.txt" ] || (cd "$base" && mvn -q -o dependency:build-classpath -Dmdep.outputFile=target/classpath.txt >/dev/null)
-res_args=(); pkgs=(com.kernal.bankCard_sdk)
+res_args=(); pkgs=(com.kernal.bankCard_sdk com.kernal.smartvision com.allen.library com.yancy.imageselector org.litepal)
 for d in "$t"/aars/*/; do
   case "$(basename "$d")" in monitor|espresso-idling-resource) continue ;; esac
   if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then

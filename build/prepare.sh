@@ -18,7 +18,9 @@ for a in "$t"/aar-files/*.aar; do
 done
 
 res_args=()
-pkgs=(com.kernal.bankCard_sdk)  # the app's own second R package (ShowResult, DialogUtil)
+# the R packages that the code names besides the app's own (com.umeng.message.lib.R and
+# com.kernal.passportreader.sdk.R are in the sources with fixed numbers)
+pkgs=(com.kernal.bankCard_sdk com.kernal.smartvision com.allen.library com.yancy.imageselector org.litepal)
 for d in "$t"/aars/*/; do
   name=$(basename "$d")
   dest=$t/classes

@@ -20,13 +20,13 @@ public class CreditHandlers {
     public static void register() {
         StandinServer.handle("product/splInfo/initSplInfoList.do", CreditHandlers::listNew);
         StandinServer.handle("customer/kcrzcstbscinfo/initList.do", CreditHandlers::listTruck);
-        StandinServer.handle("customer/kcrzcstbscinfo/toAddPage.do", req -> UsedcarHandlers.ok(data().get("dictionaries")));
+        StandinServer.handle("customer/kcrzcstbscinfo/toAddPage.do", req -> OthersReplies.ok(data().get("dictionaries")));
         StandinServer.handle("customer/kcrzcstbscinfo/add.do", CreditHandlers::save);
         StandinServer.handle("customer/kcrzcstbscinfo/modify.do", CreditHandlers::save);
         StandinServer.handle("customer/kcrzcstbscinfo/getById.do", CreditHandlers::baseInfo);
         StandinServer.handle("customer/kcrzcstbscinfo/checkSplFill.do", CreditHandlers::fillCheck);
         StandinServer.handle("product/splInfo/addSplFlowStart.do", req -> submit(req.param("splId")));
-        StandinServer.handle("flow/flow/modifyFlowComplete.do", req -> submit(req.param("flowMyTask")));
+        StandinServer.handle("flow/flow/modifyFlowComplete.do", CreditHandlers::flowComplete);
         StandinServer.handle("customer/kcrzcstcrliminfo/getCstLimApplyResult.do", CreditHandlers::detail);
     }
 
@@ -93,7 +93,7 @@ public class CreditHandlers {
         for (JsonObject s : Store.page(all, page, size)) {
             a.add(listItem(s));
         }
-        JsonObject r = UsedcarHandlers.ok(a);
+        JsonObject r = OthersReplies.ok(a);
         r.addProperty("currentPage", page);
         r.addProperty("hasNextPage", page * size < all.size());
         return r;
@@ -133,7 +133,7 @@ public class CreditHandlers {
         JsonObject d = new JsonObject();
         d.add("pager", pager);
         d.add("flowHisObj", flow);
-        return UsedcarHandlers.ok(d);
+        return OthersReplies.ok(d);
     }
 
     static final String[] BASE_FIELDS = {"othInfoCd", "monthSalesUntCd", "monthSalesAmt", "monthProfitUntCd",
@@ -145,17 +145,17 @@ public class CreditHandlers {
         String splNm = req.param("splNm", "").trim();
         String succ = req.param("succ", "").trim();
         if (splNm.isEmpty()) {
-            return UsedcarHandlers.fail("请输入企业名称");
+            return OthersReplies.fail("请输入企业名称");
         }
         if (succ.isEmpty()) {
-            return UsedcarHandlers.fail("请输入统一社会信用代码");
+            return OthersReplies.fail("请输入统一社会信用代码");
         }
         String splId = req.param("splId", "");
         suppliers();
         JsonObject s = splId.isEmpty() || "null".equals(splId) ? null : store().get(SPL, splId);
         for (JsonObject other : store().list(SPL)) {
             if (succ.equals(str(other, "succ")) && (s == null || other != s)) {
-                return UsedcarHandlers.fail("该统一社会信用代码已存在");
+                return OthersReplies.fail("该统一社会信用代码已存在");
             }
         }
         if (s == null) {
@@ -166,7 +166,7 @@ public class CreditHandlers {
             s.addProperty("splAttrCdNm", "法人");
             s.addProperty("splCstTypCd", "1");
             s.addProperty("splCstTypCdNm", "经销商");
-            s.addProperty("crtUsrId", UsedcarHandlers.userId(req));
+            s.addProperty("crtUsrId", OthersReplies.userId(req));
             s.addProperty("pCrtTm", String.valueOf(System.currentTimeMillis()));
         }
         for (String f : BASE_FIELDS) {
@@ -178,7 +178,7 @@ public class CreditHandlers {
         d.addProperty("splId", str(s, "splId"));
         d.addProperty("cstAndOrgId", str(s, "cstAndOrgId"));
         d.addProperty("applyInfoId", str(s, "splId"));
-        return UsedcarHandlers.ok(d);
+        return OthersReplies.ok(d);
     }
 
     static JsonObject find(String splId) {
@@ -188,7 +188,7 @@ public class CreditHandlers {
 
     static Object baseInfo(Req req) {
         JsonObject s = find(req.param("splId"));
-        return s == null ? UsedcarHandlers.fail("供应商不存在") : UsedcarHandlers.ok(s);
+        return s == null ? OthersReplies.fail("供应商不存在") : OthersReplies.ok(s);
     }
 
     /** Which parts of the application are filled in: base info once it was saved. */
@@ -203,26 +203,34 @@ public class CreditHandlers {
         d.addProperty("bank", false);
         d.addProperty("psn", false);
         d.addProperty("limInfo", false);
-        return UsedcarHandlers.ok(d);
+        return OthersReplies.ok(d);
     }
 
     static Object submit(String splId) {
         JsonObject s = find(splId);
         if (s == null) {
-            return UsedcarHandlers.fail("供应商不存在");
+            return OthersReplies.fail("供应商不存在");
         }
         String sts = str(s, "splAudStsCd");
         if (!"0".equals(sts) && !"4".equals(sts)) {
-            return UsedcarHandlers.fail("当前状态不能提交审核");
+            return OthersReplies.fail("当前状态不能提交审核");
         }
         s.addProperty("splAudStsCd", "1");
-        return UsedcarHandlers.answer(1, "提交成功", null);
+        return OthersReplies.answer(1, "提交成功", null);
+    }
+
+    /** Starting a flow again: a supplier's (flowMyTask) here, a payment request's (businessKey) in J8. */
+    static Object flowComplete(Req req) {
+        if (req.param("flowMyTask") != null) {
+            return submit(req.param("flowMyTask"));
+        }
+        return TelbelixHandlers.reCommit(req);
     }
 
     static Object detail(Req req) {
         JsonObject s = find(req.param("cstId"));
         if (s == null) {
-            return UsedcarHandlers.fail("供应商不存在");
+            return OthersReplies.fail("供应商不存在");
         }
         JsonObject d = s.deepCopy();
         d.addProperty("id", str(s, "splId"));
@@ -232,6 +240,6 @@ public class CreditHandlers {
         d.addProperty("crLimAmtD", lim);
         d.addProperty("crAmtD", lim);
         d.addProperty("leftAmtD", left);
-        return UsedcarHandlers.ok(d);
+        return OthersReplies.ok(d);
     }
 }

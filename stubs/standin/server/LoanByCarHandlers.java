@@ -217,9 +217,31 @@ public class LoanByCarHandlers {
         return null;
     }
 
+    /** The customer by certificate number (a new one: just the name and number sent), with the pickers' choices. */
     static Object customerFind(Req req) {
-        JsonObject c = findCustomer(req.param("certNo", ""));
-        return c == null ? answer(1, "新客户", new JsonObject()) : answer(1, "客户已存在", c);
+        String certNo = req.param("certNo", "");
+        if (certNo.isEmpty()) {
+            return fail("身份证号不能为空");
+        }
+        JsonObject c = findCustomer(certNo);
+        if (c == null) {
+            c = new JsonObject();
+            c.addProperty("certNo", certNo);
+            c.addProperty("cstNm", req.param("cstNm", ""));
+        }
+        JsonObject data = new JsonObject();
+        JsonObject lists = StandinServer.data("loanbycar.json");
+        data.add("marStsCd", lists.get("marStsCd"));
+        data.add("genderCd", lists.get("genderCd"));
+        data.add("cstBscInfo", c);
+        if (!str(c, "rl_rlNm").isEmpty()) {
+            JsonObject mate = new JsonObject();
+            for (String k : new String[]{"rlNm", "certNo", "genderCd", "birthday", "mp", "idAddr", "workPlc", "certPic"}) {
+                mate.addProperty(k, str(c, "rl_" + k));
+            }
+            data.add("mateInfo", mate);
+        }
+        return answer(1, c.has("cstId") ? "客户已存在" : "新客户", data);
     }
 
     /** Saves (or updates, by certificate number) a customer; the spouse fields rl_* go with it. */

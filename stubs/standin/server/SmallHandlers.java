@@ -51,7 +51,7 @@ public class SmallHandlers {
 
     /** The caller's projects still in progress that were not transferred away. */
     static Object undoneList(Req req) {
-        String userId = UsedcarHandlers.userId(req);
+        String userId = OthersReplies.userId(req);
         List<JsonObject> all = new ArrayList<>();
         for (JsonElement e : data().getAsJsonArray("projects")) {
             JsonObject p = e.getAsJsonObject();
@@ -61,14 +61,14 @@ public class SmallHandlers {
                 all.add(p);
             }
         }
-        return UsedcarHandlers.ok(page(all, req));
+        return OthersReplies.ok(page(all, req));
     }
 
     /** The transfers stored so far, newest first. */
     static Object doneList(Req req) {
         List<JsonObject> all = store().list(TRANSFER);
         java.util.Collections.reverse(all);
-        return UsedcarHandlers.ok(page(all, req));
+        return OthersReplies.ok(page(all, req));
     }
 
     static JsonObject project(String prjId) {
@@ -83,23 +83,23 @@ public class SmallHandlers {
     static Object transferAdd(Req req) {
         JsonObject p = project(req.param("prjId"));
         if (p == null) {
-            return UsedcarHandlers.fail("项目不存在");
+            return OthersReplies.fail("项目不存在");
         }
         String newMgr = req.param("newCstMgrId");
         if (newMgr == null || newMgr.isEmpty() || "null".equals(newMgr)) {
-            return UsedcarHandlers.fail("请选择转办的客户经理");
+            return OthersReplies.fail("请选择转办的客户经理");
         }
         if (newMgr.equals(req.param("cstMgrId"))) {
-            return UsedcarHandlers.fail("不能转办给原客户经理");
+            return OthersReplies.fail("不能转办给原客户经理");
         }
         JsonObject log = p.deepCopy();
         log.addProperty("newCstMgrId", newMgr);
         log.addProperty("newCstMgrNm", req.param("newCstMgrNm", ""));
         log.addProperty("newCstMgrOrgCd", req.param("newCstMgrOrgCd", ""));
         log.addProperty("transRem", req.param("transRem", ""));
-        log.addProperty("crtTm", UsedcarHandlers.now());
+        log.addProperty("crtTm", OthersReplies.now());
         store().put(TRANSFER, p.get("id").getAsString(), log);
-        return UsedcarHandlers.ok(p.get("id"));
+        return OthersReplies.ok(p.get("id"));
     }
 
     static JsonObject guarantorRecord(String id) {
@@ -118,26 +118,27 @@ public class SmallHandlers {
     static Object guarantor(Req req) {
         JsonObject g = guarantorRecord(req.param("id"));
         if (g == null) {
-            return UsedcarHandlers.fail("担保人信息不存在");
+            return OthersReplies.fail("担保人信息不存在");
         }
         JsonObject d = new JsonObject();
         d.add("cstRlCdMap", data().getAsJsonObject("guarantorRoles"));
         d.add("prjCstBscInfoVO", g);
-        return UsedcarHandlers.ok(d);
+        return OthersReplies.ok(d);
     }
 
     static Object guarantorUpdate(Req req) {
         JsonObject g = guarantorRecord(req.param("id"));
         if (g == null) {
-            return UsedcarHandlers.fail("担保人信息不存在");
+            return OthersReplies.fail("担保人信息不存在");
         }
         String rlCd = req.param("rlCd");
         if (rlCd == null || !data().getAsJsonObject("guarantorRoles").has(rlCd)) {
-            return UsedcarHandlers.fail("请选择担保人角色");
+            return OthersReplies.fail("请选择担保人角色");
         }
-        g.addProperty("cstRlCd", rlCd);
+        g.addProperty("rlCd", rlCd);
+        g.addProperty("rlCdNm", data().getAsJsonObject("guarantorRoles").get(rlCd).getAsString());
         g.addProperty("visRec", req.param("visRec", ""));
         store().put(GUARANTOR, g.get("id").getAsString(), g);
-        return UsedcarHandlers.ok(null);
+        return OthersReplies.answer(1, "保存成功", null);
     }
 }

@@ -24,7 +24,9 @@ public class ConstantEnum {
     public enum Region {
         PROVINCE,
         CITY,
-        COUNTY;
+        COUNTY,
+        REGION,
+        OFFICE;
     }
 
     public enum InsCode {

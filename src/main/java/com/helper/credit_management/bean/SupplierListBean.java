@@ -4,37 +4,64 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * A page of suppliers (getSupplierListByStatus) with the actions each one offers, and the
- * submitted changes of a review (FlowHisObj).
+ * A page of suppliers (getSupplierListByStatus, in pager) with the actions each one offers, and
+ * the submitted changes of a review (flowHisObj).
  */
 public class SupplierListBean implements Serializable {
 
-    private int currentPage;
-    private boolean hasNextPage;
-    private List<ResultListBean> resultList;
+    /** 分页的供应商 */
+    private PagerBean pager;
+    /** 修改、提交的数据 */
+    private FlowHisObj flowHisObj;
 
-    public int getCurrentPage() {
-        return currentPage;
+    public PagerBean getPager() {
+        return pager;
     }
 
-    public void setCurrentPage(int currentPage) {
-        this.currentPage = currentPage;
+    public void setPager(PagerBean pager) {
+        this.pager = pager;
     }
 
-    public boolean isHasNextPage() {
-        return hasNextPage;
+    public FlowHisObj getFlowHisObj() {
+        return flowHisObj;
     }
 
-    public void setHasNextPage(boolean hasNextPage) {
-        this.hasNextPage = hasNextPage;
+    public void setFlowHisObj(FlowHisObj flowHisObj) {
+        this.flowHisObj = flowHisObj;
     }
 
-    public List<ResultListBean> getResultList() {
-        return resultList;
-    }
+    /**
+     * One page of suppliers: its number, whether another follows, and the rows.
+     */
+    public static class PagerBean implements Serializable {
 
-    public void setResultList(List<ResultListBean> resultList) {
-        this.resultList = resultList;
+        private int currentPage;
+        private boolean hasNextPage;
+        private List<ResultListBean> resultList;
+
+        public int getCurrentPage() {
+            return currentPage;
+        }
+
+        public void setCurrentPage(int currentPage) {
+            this.currentPage = currentPage;
+        }
+
+        public boolean isHasNextPage() {
+            return hasNextPage;
+        }
+
+        public void setHasNextPage(boolean hasNextPage) {
+            this.hasNextPage = hasNextPage;
+        }
+
+        public List<ResultListBean> getResultList() {
+            return resultList;
+        }
+
+        public void setResultList(List<ResultListBean> resultList) {
+            this.resultList = resultList;
+        }
     }
 
     public static class FlowHisObj implements Serializable {

@@ -108,6 +108,11 @@ public class CommonToolbar extends RelativeLayout {
         rightTextview.setVisibility(VISIBLE);
     }
 
+    public void setRightTextviewText(int resId) {
+        rightTextview.setText(resId);
+        rightTextview.setVisibility(VISIBLE);
+    }
+
     public void setRightTextviewColor(int colorRes) {
         rightTextview.setTextColor(ContextCompat.getColor(getContext(), colorRes));
     }

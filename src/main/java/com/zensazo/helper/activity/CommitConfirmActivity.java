@@ -495,7 +495,7 @@ public class CommitConfirmActivity extends BaseActivity {
                                         mFqpsLiucPopup = new FqpsLiucPopup(CommitConfirmActivity.this, list, onItemClickListener);
                                         // Opened at the bottom centre of the root view with zero
                                         // offsets.
-                                        mFqpsLiucPopup.showAtLocation(findViewById(R.id.activity_commit_confirm), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+                                        mFqpsLiucPopup.showAtLocation((View) findViewById(R.id.activity_commit_confirm), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                                     }
                                     break;
                                 case "10"://强制更新

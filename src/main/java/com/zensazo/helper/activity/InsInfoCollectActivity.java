@@ -64,6 +64,10 @@ public class InsInfoCollectActivity extends BaseActivity {
     RelativeLayout rlTitlebarSearch;
     @InjectView(R.id.tv_titlebar_title)
     TextView tvTitlebarTitle;
+    @InjectView(R.id.tv_titlebar_left1)
+    TextView tvTitlebarLeft1;
+    @InjectView(R.id.tv_titlebar_left)
+    TextView tvTitlebarLeft;
     @InjectView(R.id.rl_one)
     RelativeLayout rlOne;
     @InjectView(R.id.edt_seacher1)

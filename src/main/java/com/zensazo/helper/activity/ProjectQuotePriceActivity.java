@@ -86,6 +86,8 @@ public class ProjectQuotePriceActivity extends BaseActivity {
     EditText etSqzj;//首期
     @InjectView(R.id.quote_price_ll_bzj)
     LinearLayout quotePriceLlBzj;//保证金
+    @InjectView(R.id.quote_price_ll_fl)
+    LinearLayout quotePriceLlFl;
     @InjectView(R.id.quote_price_ll_sq)
     LinearLayout quotePriceLlSq;//首期
     @InjectView(R.id.quote_price_info_et_bzjbl)

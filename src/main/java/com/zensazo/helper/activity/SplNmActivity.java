@@ -331,7 +331,7 @@ public class SplNmActivity extends BaseActivity {
 
 
                                         mSplNmZhPopup = new SplNmZhPopup(SplNmActivity.this, accountList, onItemClickListener);
-                                        mSplNmZhPopup.showAtLocation(findViewById(R.id.cp_ll_splnm), Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM, 0, 0);
+                                        mSplNmZhPopup.showAtLocation((View) findViewById(R.id.cp_ll_splnm), Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM, 0, 0);
 
                                     } else {
                                         ToastUtils.showSingleToast("暂无经销商收款账户");

@@ -60,35 +60,39 @@ public class ProjectChooseListBean implements Serializable {
         /** 商品编码 */
         public String prdCd;
         /** 商品id */
-        private String prdId;
+        public String prdId;
         /** 商品明细id */
-        private String prdDtlId;
+        public String prdDtlId;
         /** 商品名称 */
-        private String prdNm;
+        public String prdNm;
         /** 型号 */
-        private String prdMdl;
+        public String prdMdl;
         /** 品牌名称 */
-        private String brCdNm;
+        public String brCdNm;
         /** 生产厂商 */
-        private String mfrNm;
+        public String mfrNm;
         /** 种类码 */
-        private String prdTypCd;
+        public String prdTypCd;
         /** 种类名字 */
-        private String prdTypCdNm;
+        public String prdTypCdNm;
         /** 指导价 */
-        private String guidePc;
+        public String guidePc;
         /** 发动机型号 */
-        private String engMdl;
+        public String engMdl;
         /** 货箱尺寸 */
-        private String cntrSz;
+        public String cntrSz;
         /** 实际货箱尺寸 */
-        private String actCntrSz;
+        public String actCntrSz;
         /** 排放标准 */
-        private String emiStdCd;
+        public String emiStdCd;
         /** 动力类型 */
-        private String powerTypCd;
+        public String powerTypCd;
         /** 车长 */
-        private String carLen;
+        public String carLen;
+        /** 马力 */
+        public String hp;
+        /** 驱动形式 */
+        public String drvTypCd;
 
         public String getPrdId() {
             return prdId;

@@ -80,7 +80,7 @@ public class UsedCarCheckDetailLeftAdapter extends RecyclerArrayAdapter<Sysscore
         // match checkedPosition.
         super.onBindViewHolder(holder, position, payloads);
         View viewLeft = holder.getView(R.id.viewLeft);
-        TextView tvName = holder.getView(R.id.tvName);
+        TextView tvName = (TextView) holder.getView(R.id.tvName);
 
         if (checkedPosition == position) {
             viewLeft.setVisibility(View.VISIBLE);

@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.support.v4.app.ActivityCompat;
-import android.support.v7.app.AppCompatActivity;
 
 import com.example.admin.frameworks.R;
 
@@ -13,7 +12,7 @@ import com.example.admin.frameworks.R;
  * 申请权限的界面：打开即向用户申请所给的权限，全部允许时以 RESULT_OK 返回，否则以
  * RESULT_CANCELED 返回；调用方再点一次即可继续。
  */
-public class PermissionActivity extends AppCompatActivity {
+public class PermissionActivity extends Activity {
     private static final String EXTRA_PERMISSIONS = "permissions";
     private static final int PERMISSION_REQUEST_CODE = 0;
 

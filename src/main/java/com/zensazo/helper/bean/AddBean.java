@@ -1,0 +1,4 @@
+package com.zensazo.helper.bean;
+
+public class AddBean implements java.io.Serializable {
+}

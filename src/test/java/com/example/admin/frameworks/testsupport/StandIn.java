@@ -1,0 +1,129 @@
+package com.example.admin.frameworks.testsupport;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Looper;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import com.example.admin.frameworks.db.DBDao;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.IOException;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import standin.server.StandinServer;
+import standin.server.StartHandlers;
+
+/**
+ * Test support: runs the app against the stand-in server as it is run (the server in-process on a
+ * free loopback port, reached through http.proxyHost/http.proxyPort), and reads the screen.
+ */
+public final class StandIn {
+
+    private StandIn() {
+    }
+
+    /** Starts the stand-in server (once) and points the JVM's HTTP proxy at it; returns the port. */
+    public static int start() throws IOException {
+        int port = StandinServer.start();
+        System.setProperty("http.proxyHost", "127.0.0.1");
+        System.setProperty("http.proxyPort", String.valueOf(port));
+        return port;
+    }
+
+    /** The runtime permissions granted, as a user who allowed them. */
+    public static void grant(String... permissions) {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(permissions);
+    }
+
+    /** Logs the user of the server's data file in and saves the login as LoginActivity does. */
+    public static void saveLogin(String employeeCode) {
+        new DBDao(RuntimeEnvironment.getApplication()).save(StartHandlers.session(employeeCode));
+    }
+
+    /** Lets the main thread run (and time pass) until the condition holds, at most 10 s. */
+    public static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting");
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        }
+    }
+
+    /** Lets the main thread run for the given time of the app's clock. */
+    public static void idle(Duration duration) {
+        shadowOf(Looper.getMainLooper()).idleFor(duration);
+    }
+
+    /** What the screen shows: the text of its visible views, one a line, in layout order. */
+    public static List<String> screen(Activity activity) {
+        List<String> lines = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), lines);
+        return lines;
+    }
+
+    /** The visible texts below a view. */
+    public static List<String> texts(View root) {
+        List<String> lines = new ArrayList<>();
+        collect(root, lines);
+        return lines;
+    }
+
+    private static void collect(View view, List<String> lines) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            TextView tv = (TextView) view;
+            String text = tv.getText().toString();
+            if (view instanceof EditText) {
+                CharSequence hint = tv.getHint();
+                lines.add("[输入框] " + (text.isEmpty() && hint != null ? "(" + hint + ")" : text));
+            } else if (view instanceof RadioButton) {
+                lines.add((((RadioButton) view).isChecked() ? "(*) " : "( ) ") + text);
+            } else if (view instanceof CheckBox) {
+                lines.add((((CheckBox) view).isChecked() ? "[x] " : "[ ] ") + text);
+            } else if (view instanceof Button) {
+                lines.add("[按钮] " + text + (view.isEnabled() ? "" : " (不可用)"));
+            } else if (!text.isEmpty()) {
+                lines.add(text);
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View child = group.getChildAt(i);
+                // of a ViewPager's pages only the one on screen
+                if (group instanceof ViewPager && child.getLeft() != group.getScrollX()) {
+                    continue;
+                }
+                collect(child, lines);
+            }
+        }
+    }
+}

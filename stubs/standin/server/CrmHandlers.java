@@ -1,0 +1,267 @@
+// Stand-in back end (not part of the app): CRM dealers and visit records (J18).
+package standin.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+/**
+ * Dealers: those in crm.json plus those saveOrModifySpl.do stored. A dealer belongs to the user who
+ * claimed or created it (usrId); unclaimed ones make up the common (blanket) list. Visit records are
+ * stored by splVisitRecAddOrModify.do and listed by month or day.
+ */
+public class CrmHandlers {
+    static final String SPL = "crm.spl";
+    static final String VISIT = "crm.visit";
+
+    public static void register() {
+        StandinServer.handle("spl/splvisitrec/initSplList.do", CrmHandlers::myDealers);
+        StandinServer.handle("spl/splUsrRLog/blanketSpl.do", CrmHandlers::commonDealers);
+        StandinServer.handle("spl/splUsrRLog/claimSpl.do", req -> claim(req, true));
+        StandinServer.handle("spl/splUsrRLog/releaseSpl.do", req -> claim(req, false));
+        StandinServer.handle("spl/splvisitrec/saveOrModifySpl.do", CrmHandlers::saveDealer);
+        StandinServer.handle("spl/splvisitrec/initSplVisitRec.do", CrmHandlers::dealerChoices);
+        StandinServer.handle("spl/splvisitrec/splVisitRecAddOrModify.do", CrmHandlers::saveVisit);
+        StandinServer.handle("spl/splvisitrec/initList.do", CrmHandlers::visits);
+    }
+
+    static JsonObject data() {
+        return StandinServer.data("crm.json");
+    }
+
+    static Store store() {
+        return StandinServer.store();
+    }
+
+    static String str(JsonObject o, String key) {
+        JsonElement e = o.get(key);
+        return e == null || e.isJsonNull() ? "" : e.getAsString();
+    }
+
+    static int intParam(Req req, String name, int dflt) {
+        try {
+            return Integer.parseInt(req.param(name, String.valueOf(dflt)));
+        } catch (NumberFormatException e) {
+            return dflt;
+        }
+    }
+
+    static List<JsonObject> dealers() {
+        if (store().list(SPL).isEmpty()) {
+            for (JsonElement e : data().getAsJsonArray("dealers")) {
+                JsonObject d = e.getAsJsonObject().deepCopy();
+                store().put(SPL, str(d, "splId"), d);
+            }
+        }
+        return store().list(SPL);
+    }
+
+    static JsonObject rows(List<JsonObject> all, Req req, String sizeParam) {
+        JsonArray rows = new JsonArray();
+        for (JsonObject d : Store.page(all, intParam(req, "page", 1), intParam(req, sizeParam, 10))) {
+            rows.add(d);
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("total", String.valueOf(all.size()));
+        o.add("rows", rows);
+        return o;
+    }
+
+    static Object myDealers(Req req) {
+        String me = OthersReplies.userId(req);
+        List<JsonObject> mine = new ArrayList<>();
+        for (JsonObject d : dealers()) {
+            if (me.equals(str(d, "usrId"))) {
+                mine.add(d);
+            }
+        }
+        JsonObject o = rows(mine, req, "pageSize");
+        o.addProperty("isShowDataAnalysis", 1);
+        return OthersReplies.ok(o);
+    }
+
+    static Object commonDealers(Req req) {
+        List<JsonObject> free = new ArrayList<>();
+        for (JsonObject d : dealers()) {
+            if (str(d, "usrId").isEmpty()) {
+                JsonObject row = d.deepCopy();
+                row.addProperty("id", str(d, "splId"));
+                free.add(row);
+            }
+        }
+        return OthersReplies.ok(rows(free, req, "pageSize"));
+    }
+
+    static Object claim(Req req, boolean claim) {
+        dealers();
+        JsonObject d = store().get(SPL, req.param("splId", ""));
+        if (d == null) {
+            return OthersReplies.fail("经销商不存在");
+        }
+        String me = OthersReplies.userId(req);
+        if (claim) {
+            if (!str(d, "usrId").isEmpty()) {
+                return OthersReplies.fail("该经销商已被认领");
+            }
+            d.addProperty("usrId", me);
+            return OthersReplies.answer(1, "认领成功", null);
+        }
+        if (!me.equals(str(d, "usrId"))) {
+            return OthersReplies.fail("只能释放自己的经销商");
+        }
+        d.addProperty("usrId", "");
+        return OthersReplies.answer(1, "释放成功", null);
+    }
+
+    static final String[] DEALER_FIELDS = {"splNm", "bizLicNo", "taxRegNo", "orgCode", "regDt", "rgnCyNm", "addr",
+            "attrCd", "splTypeCd", "splLvlCd", "positLongitude", "positLatitude", "rgnPrCd", "rgnCyCd", "splDoorNm",
+            "splStatusCd", "prjLvlCd"};
+
+    static Object saveDealer(Req req) {
+        dealers();
+        String name = req.param("splNm", "").trim();
+        if (name.isEmpty()) {
+            return OthersReplies.fail("请输入企业名称");
+        }
+        String splId = req.param("splId", "");
+        JsonObject d = splId.isEmpty() ? null : store().get(SPL, splId);
+        for (JsonObject other : dealers()) {
+            if (name.equals(str(other, "splNm")) && other != d) {
+                return OthersReplies.fail("该经销商已存在");
+            }
+        }
+        boolean isAdd = d == null;
+        if (isAdd) {
+            d = new JsonObject();
+            d.addProperty("splId", "4" + (100 + dealers().size() + 1));
+            d.addProperty("audStsNm", "未备案");
+            d.addProperty("isFlow", "0");
+            d.addProperty("usrId", OthersReplies.userId(req));
+        }
+        for (String f : DEALER_FIELDS) {
+            d.addProperty(f, req.param(f, ""));
+        }
+        d.addProperty("rgnPrNm", req.param("rgnPrNm", str(d, "rgnPrNm")));
+        store().put(SPL, str(d, "splId"), d);
+        JsonObject r = new JsonObject();
+        r.addProperty("isAdd", isAdd ? "1" : "0");
+        r.addProperty("phSize", "0");
+        r.addProperty("splId", str(d, "splId"));
+        return OthersReplies.ok(r);
+    }
+
+    static Object dealerChoices(Req req) {
+        String me = OthersReplies.userId(req);
+        String name = req.param("splNm", "");
+        JsonArray list = new JsonArray();
+        for (JsonObject d : dealers()) {
+            if (me.equals(str(d, "usrId")) && str(d, "splNm").contains(name)) {
+                JsonObject o = new JsonObject();
+                o.addProperty("splId", str(d, "splId"));
+                o.addProperty("splNm", str(d, "splNm"));
+                o.addProperty("isFlow", str(d, "isFlow"));
+                o.addProperty("isSelect", str(d, "splId").equals(req.param("splId", "")) ? "1" : "0");
+                list.add(o);
+            }
+        }
+        JsonObject r = new JsonObject();
+        r.add("splList", list);
+        return OthersReplies.ok(r);
+    }
+
+    static Object saveVisit(Req req) {
+        dealers();
+        JsonObject d = store().get(SPL, req.param("splId", ""));
+        if (d == null) {
+            return OthersReplies.fail("请选择经销商");
+        }
+        if ("1".equals(str(d, "isFlow"))) {
+            return OthersReplies.fail("该经销商暂不能添加拜访记录");
+        }
+        if (req.param("conUsrNm", "").isEmpty()) {
+            return OthersReplies.fail("请选择联系人");
+        }
+        String purp = req.param("visitPurpCd", "");
+        JsonObject purposes = data().getAsJsonObject("visitPurposes");
+        if (!purposes.has(purp)) {
+            return OthersReplies.fail("请选择拜访目的");
+        }
+        String id = req.param("id", "");
+        JsonObject v = id.isEmpty() ? new JsonObject() : store().get(VISIT, id);
+        if (v == null) {
+            return OthersReplies.fail("拜访记录不存在");
+        }
+        if (!v.has("crtDt")) {
+            v.addProperty("crtDt", new SimpleDateFormat("yyyy-MM-dd").format(new Date()));
+            v.addProperty("crtUsrId", OthersReplies.userId(req));
+            JsonObject employee = OthersReplies.employee(req);
+            v.addProperty("crtUsrNm", employee == null ? "" : employee.get("EMPLOYEE_NAME").getAsString());
+        }
+        v.addProperty("splId", str(d, "splId"));
+        v.addProperty("splNm", str(d, "splNm"));
+        v.addProperty("visitPurpNm", purposes.get(purp).getAsString());
+        for (String f : new String[]{"conTypCd", "conUsrId", "conUsrNm", "visitPurpCd", "visitDetail", "visitPositAddr",
+                "positLongitude", "positLatitude"}) {
+            v.addProperty(f, req.param(f, ""));
+        }
+        v.addProperty("isSubmit", req.param("isSubmit", "1"));
+        v.addProperty("isFlow", "0");
+        store().save(VISIT, "id", v);
+        JsonObject r = new JsonObject();
+        r.addProperty("code", str(v, "id"));
+        r.addProperty("isFlow", "0");
+        r.addProperty("phSize", 0);
+        return OthersReplies.ok(r);
+    }
+
+    /** Visit records of the month (sign 0) or the day (sign 1) of queryDate, optionally of one dealer. */
+    static Object visits(Req req) throws ParseException {
+        SimpleDateFormat fmt = new SimpleDateFormat("yyyy-MM-dd");
+        Calendar q = Calendar.getInstance();
+        String qd = req.param("queryDate", "");
+        if (!qd.isEmpty()) {
+            q.setTime(fmt.parse(qd));
+        }
+        boolean day = "1".equals(req.param("sign", "0"));
+        String splId = req.param("splId", "");
+        String me = OthersReplies.userId(req);
+        JsonArray arr = new JsonArray();
+        Set<String> spls = new HashSet<>();
+        int monthTotal = 0;
+        for (JsonObject v : store().list(VISIT)) {
+            if (!me.equals(str(v, "crtUsrId")) || (!splId.isEmpty() && !splId.equals(str(v, "splId")))) {
+                continue;
+            }
+            Calendar c = Calendar.getInstance();
+            c.setTime(fmt.parse(str(v, "crtDt")));
+            if (c.get(Calendar.YEAR) != q.get(Calendar.YEAR) || c.get(Calendar.MONTH) != q.get(Calendar.MONTH)) {
+                continue;
+            }
+            monthTotal++;
+            if (day && c.get(Calendar.DAY_OF_MONTH) != q.get(Calendar.DAY_OF_MONTH)) {
+                continue;
+            }
+            JsonObject row = v.deepCopy();
+            row.addProperty("curYear", String.valueOf(c.get(Calendar.YEAR)));
+            row.addProperty("curMonth", String.valueOf(c.get(Calendar.MONTH) + 1));
+            row.addProperty("curDay", String.valueOf(c.get(Calendar.DAY_OF_MONTH)));
+            arr.add(row);
+            spls.add(str(v, "splId"));
+        }
+        JsonObject r = new JsonObject();
+        r.addProperty("total", String.valueOf(arr.size()));
+        r.addProperty("splTotal", String.valueOf(spls.size()));
+        r.addProperty("dataTotal", String.valueOf(monthTotal));
+        r.add("visitArray", arr);
+        return OthersReplies.ok(r);
+    }
+}

@@ -1,0 +1,296 @@
+// Stand-in back end (not part of the app): insurance staging (J29).
+package standin.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+
+/**
+ * A project's vehicles (products), insurance types and companies come from insurance.json. An
+ * application is stored by addApply.do (one per product) and comes back in the project's list, its
+ * detail and its repayment plan, which is worked out from the premiums: a first payment of
+ * firstPct per cent, the rest repaid in equal instalments at annualRate.
+ */
+public class InsuranceHandlers {
+    static final String APPLY = "insurance.apply";
+
+    public static void register() {
+        StandinServer.handle("project/prjprdbscinfo/initPrjPrdList.do", InsuranceHandlers::products);
+        StandinServer.handle("insurance/prj/checkInsPrjApply.do", InsuranceHandlers::checkProduct);
+        StandinServer.handle("insurance/instypeconfig/getInsCon.do", req -> OthersReplies.ok(data().get("insTypes")));
+        StandinServer.handle("insurance/insure/getInsCompList.do", req -> OthersReplies.ok(data().get("companies")));
+        StandinServer.handle("insurance/insure/getSubInsCompList.do", InsuranceHandlers::subCompanies);
+        StandinServer.handle("insurance/prj/addApply.do", InsuranceHandlers::save);
+        StandinServer.handle("insurance/apply/getApply.do", InsuranceHandlers::unsubmitted);
+        StandinServer.handle("insurance/prj/getApplyList.do", InsuranceHandlers::list);
+        StandinServer.handle("insurance/prj/delApply.do", InsuranceHandlers::delete);
+        StandinServer.handle("insurance/prj/getApplyDetail.do", InsuranceHandlers::detail);
+        StandinServer.handle("insurance/prj/getPayDetailList.do", InsuranceHandlers::payDetail);
+    }
+
+    static JsonObject data() {
+        return StandinServer.data("insurance.json");
+    }
+
+    static Store store() {
+        return StandinServer.store();
+    }
+
+    static String str(JsonObject o, String key) {
+        JsonElement e = o.get(key);
+        return e == null || e.isJsonNull() ? "" : e.getAsString();
+    }
+
+    static JsonObject product(String prjPrdDtlId) {
+        for (JsonElement e : data().getAsJsonArray("products")) {
+            if (str(e.getAsJsonObject(), "prjPrdDtlId").equals(prjPrdDtlId)) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    static JsonObject applyOf(String prjPrdDtlId) {
+        for (JsonObject a : store().list(APPLY)) {
+            if (str(a, "prjPrdDtlId").equals(prjPrdDtlId)) {
+                return a;
+            }
+        }
+        return null;
+    }
+
+    static Object products(Req req) {
+        JsonArray a = new JsonArray();
+        for (JsonElement e : data().getAsJsonArray("products")) {
+            if (str(e.getAsJsonObject(), "prjId").equals(req.param("prjId", ""))) {
+                a.add(e);
+            }
+        }
+        return OthersReplies.ok(a);
+    }
+
+    /** A vehicle can have one insurance application. */
+    static Object checkProduct(Req req) {
+        String dtl = req.param("prjPrdDtlId", "");
+        if (product(dtl) == null) {
+            return OthersReplies.fail("车辆不存在");
+        }
+        if (applyOf(dtl) != null) {
+            return OthersReplies.fail("该车辆已申请保险分期");
+        }
+        return OthersReplies.answer(1, "可以申请", null);
+    }
+
+    static Object subCompanies(Req req) {
+        JsonArray a = new JsonArray();
+        for (JsonElement e : data().getAsJsonArray("subCompanies")) {
+            JsonObject c = e.getAsJsonObject();
+            if (str(c, "parent").equals(req.param("compId", ""))
+                    && (req.param("cityCd", "").isEmpty() || str(c, "cityCd").equals(req.param("cityCd")))) {
+                a.add(c);
+            }
+        }
+        return OthersReplies.ok(a);
+    }
+
+    static BigDecimal amount(String s) {
+        try {
+            return new BigDecimal(s.trim());
+        } catch (RuntimeException e) {
+            return BigDecimal.ZERO;
+        }
+    }
+
+    static Object save(Req req) {
+        String applyId = req.param("applyId", "");
+        JsonObject a = applyId.isEmpty() ? null : store().get(APPLY, applyId);
+        JsonObject p = product(req.param("prjPrdDtlId", a == null ? "" : str(a, "prjPrdDtlId")));
+        if (p == null) {
+            return OthersReplies.fail("车辆不存在");
+        }
+        if (a == null && applyOf(str(p, "prjPrdDtlId")) != null) {
+            return OthersReplies.fail("该车辆已申请保险分期");
+        }
+        if (a != null && !"1".equals(str(a, "applyStsCd"))) {
+            return OthersReplies.fail("已提交的申请不能修改");
+        }
+        if (req.param("insCompId", "").isEmpty()) {
+            return OthersReplies.fail("请选择保险公司");
+        }
+        JsonArray ins;
+        try {
+            ins = new JsonParser().parse(req.param("ins", "[]")).getAsJsonArray();
+        } catch (RuntimeException e) {
+            return OthersReplies.fail("险种信息有误");
+        }
+        if (ins.size() == 0) {
+            return OthersReplies.fail("请填写险种信息");
+        }
+        BigDecimal busi = BigDecimal.ZERO;
+        BigDecimal comp = BigDecimal.ZERO;
+        JsonArray lines = new JsonArray();
+        for (JsonElement e : ins) {
+            JsonObject i = e.getAsJsonObject();
+            BigDecimal amt = amount(str(i, "insAmt"));
+            if (amt.signum() <= 0) {
+                return OthersReplies.fail("请填写" + str(i, "insName") + "的保费");
+            }
+            if (str(i, "insTypeCd").equals(str(data(), "compulsoryTypeId"))) {
+                comp = comp.add(amt);
+            } else {
+                busi = busi.add(amt);
+            }
+            JsonObject line = new JsonObject();
+            line.addProperty("insId", str(i, "insTypeCd"));
+            line.addProperty("insName", str(i, "insName"));
+            line.addProperty("insAmt", amt.toPlainString());
+            line.addProperty("insBeginDt", str(i, "insBeginDt"));
+            line.addProperty("insEndDt", str(i, "insEndDt"));
+            line.addProperty("insBeginDtNm", str(i, "insBeginDt"));
+            line.addProperty("insEndDtNm", str(i, "insEndDt"));
+            lines.add(line);
+        }
+        if (a == null) {
+            a = new JsonObject();
+            a.addProperty("applyStsCd", "1");
+            a.addProperty("crtTm", OthersReplies.now());
+        }
+        a.addProperty("prjId", str(p, "prjId"));
+        a.addProperty("prjPrdDtlId", str(p, "prjPrdDtlId"));
+        a.addProperty("model", str(p, "prdNm") + " " + str(p, "prdMdl"));
+        a.addProperty("plateNo", str(p, "plateNo"));
+        a.addProperty("vin", str(p, "vin"));
+        a.addProperty("insPerType", req.param("perType", ""));
+        a.addProperty("insCompId", req.param("insCompId", ""));
+        a.addProperty("insCompName", req.param("insCompName", ""));
+        a.addProperty("insProCd", req.param("proCode", ""));
+        a.addProperty("insProName", req.param("proName", ""));
+        a.addProperty("insCityCd", req.param("cityCode", ""));
+        a.addProperty("insCityName", req.param("cityName", ""));
+        a.addProperty("insCompSubId", req.param("insCompSubId", ""));
+        a.addProperty("insCompSubName", req.param("insCompSubName", ""));
+        a.addProperty("carCertType", req.param("carCertType", ""));
+        a.add("ins", lines);
+        a.addProperty("insBusiAmt", busi.toPlainString());
+        a.addProperty("insCompAmt", comp.toPlainString());
+        BigDecimal first = busi.add(comp).multiply(BigDecimal.valueOf(data().get("firstPct").getAsInt()))
+                .divide(BigDecimal.valueOf(100), 2, RoundingMode.HALF_UP);
+        a.addProperty("firstAmt", first.toPlainString());
+        store().save(APPLY, "applyId", a);
+        JsonObject d = new JsonObject();
+        d.addProperty("applyId", str(a, "applyId"));
+        return OthersReplies.ok(d);
+    }
+
+    static JsonObject find(Req req) {
+        return store().get(APPLY, req.param("applyId", ""));
+    }
+
+    static Object unsubmitted(Req req) {
+        JsonObject a = find(req);
+        return a == null ? OthersReplies.fail("申请不存在") : OthersReplies.ok(a);
+    }
+
+    static Object list(Req req) {
+        JsonArray out = new JsonArray();
+        for (JsonObject a : store().list(APPLY)) {
+            if (str(a, "prjId").equals(req.param("prjId", ""))) {
+                out.add(a);
+            }
+        }
+        return OthersReplies.ok(out);
+    }
+
+    static Object delete(Req req) {
+        JsonObject a = find(req);
+        if (a == null) {
+            return OthersReplies.fail("申请不存在");
+        }
+        if (!"1".equals(str(a, "applyStsCd"))) {
+            return OthersReplies.fail("已提交的申请不能删除");
+        }
+        store().remove(APPLY, str(a, "applyId"));
+        return OthersReplies.answer(1, "删除成功", null);
+    }
+
+    static Object detail(Req req) {
+        JsonObject a = find(req);
+        if (a == null) {
+            return OthersReplies.fail("申请不存在");
+        }
+        JsonObject d = new JsonObject();
+        for (String k : new String[]{"plateNo", "insCompId", "insCompSubId", "model", "vin", "insPerType"}) {
+            d.addProperty(k, str(a, k));
+        }
+        d.addProperty("insCompNm", str(a, "insCompName"));
+        d.addProperty("insCompSubNm", str(a, "insCompSubName"));
+        d.addProperty("rgnPrCd", str(a, "insProCd"));
+        d.addProperty("rgnPrNm", str(a, "insProName"));
+        d.addProperty("rgnCyCd", str(a, "insCityCd"));
+        d.addProperty("rgnCyNm", str(a, "insCityName"));
+        d.add("insPolicyDetailListVoList", a.get("ins"));
+        d.add("insFileAttrsVoList", new JsonArray());
+        return OthersReplies.ok(d);
+    }
+
+    /** The repayment plan: equal instalments of the financed premium at the yearly rate. */
+    static Object payDetail(Req req) {
+        JsonObject a = find(req);
+        if (a == null) {
+            return OthersReplies.fail("申请不存在");
+        }
+        JsonObject cfg = data();
+        int n = cfg.get("periods").getAsInt();
+        BigDecimal total = amount(str(a, "insBusiAmt")).add(amount(str(a, "insCompAmt")));
+        BigDecimal first = amount(str(a, "firstAmt"));
+        BigDecimal financed = total.subtract(first);
+        double r = cfg.get("annualRate").getAsDouble() / 100 / 12;
+        double pay = r == 0 ? financed.doubleValue() / n
+                : financed.doubleValue() * r * Math.pow(1 + r, n) / (Math.pow(1 + r, n) - 1);
+        BigDecimal rent = BigDecimal.valueOf(pay).setScale(2, RoundingMode.HALF_UP);
+        JsonArray plan = new JsonArray();
+        BigDecimal left = financed;
+        BigDecimal interestSum = BigDecimal.ZERO;
+        Calendar day = Calendar.getInstance();
+        SimpleDateFormat fmt = new SimpleDateFormat("yyyy-MM-dd");
+        for (int i = 1; i <= n; i++) {
+            BigDecimal interest = left.multiply(BigDecimal.valueOf(r)).setScale(2, RoundingMode.HALF_UP);
+            BigDecimal principal = i == n ? left : rent.subtract(interest);
+            left = left.subtract(principal);
+            interestSum = interestSum.add(interest);
+            day.add(Calendar.MONTH, 1);
+            JsonObject row = new JsonObject();
+            row.addProperty("payPd", String.valueOf(i));
+            row.addProperty("renAmt", principal.add(interest).toPlainString());
+            row.addProperty("principalAmt", principal.toPlainString());
+            row.addProperty("interestAmt", interest.toPlainString());
+            row.addProperty("remainRepayTotalAmt", left.toPlainString());
+            row.addProperty("repaymentDtNm", fmt.format(day.getTime()));
+            plan.add(row);
+        }
+        JsonObject d = new JsonObject();
+        d.addProperty("insAmt", total.toPlainString());
+        d.addProperty("perNm", n + "期");
+        d.addProperty("payNo", String.valueOf(n));
+        d.addProperty("financingAmt", financed.toPlainString());
+        d.addProperty("annualRate", cfg.get("annualRate").getAsString() + "%");
+        d.addProperty("payPd", "月付");
+        d.addProperty("firstRentalPct", cfg.get("firstPct").getAsString() + "%");
+        d.addProperty("firstRentAmt", first.toPlainString());
+        d.addProperty("consultingFeePct", "0%");
+        d.addProperty("consultingFeeAmt", "0");
+        d.addProperty("depositPct", "0%");
+        d.addProperty("depositAmt", "0");
+        d.addProperty("firstAmt", first.toPlainString());
+        d.addProperty("insInterestAmt", interestSum.toPlainString());
+        d.addProperty("insRentAmt", rent.toPlainString());
+        d.add("insUserPayDetailVOList", plan);
+        return OthersReplies.ok(d);
+    }
+}
