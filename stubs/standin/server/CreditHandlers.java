@@ -16,6 +16,8 @@ import java.util.List;
  */
 public class CreditHandlers {
     static final String SPL = "credit.spl";
+    static final String ACCOUNT = "credit.account";
+    static final String AMOUNT = "credit.amount";
 
     public static void register() {
         StandinServer.handle("product/splInfo/initSplInfoList.do", CreditHandlers::listNew);
@@ -28,6 +30,16 @@ public class CreditHandlers {
         StandinServer.handle("product/splInfo/addSplFlowStart.do", req -> submit(req.param("splId")));
         StandinServer.handle("flow/flow/modifyFlowComplete.do", CreditHandlers::flowComplete);
         StandinServer.handle("customer/kcrzcstcrliminfo/getCstLimApplyResult.do", CreditHandlers::detail);
+        StandinServer.handle("customer/kcrzcstbscinfo/getRegionByRgnCd.do", CreditHandlers::regions);
+        StandinServer.handle("kcrz/splBank/toAddPage.do", req -> OthersReplies.ok(data().get("accountDicts")));
+        StandinServer.handle("kcrz/splBank/initList.do", CreditHandlers::accounts);
+        StandinServer.handle("kcrz/splBank/add.do", CreditHandlers::accountSave);
+        StandinServer.handle("kcrz/splBank/modify.do", CreditHandlers::accountSave);
+        StandinServer.handle("kcrz/splBank/getById.do", CreditHandlers::account);
+        StandinServer.handle("kcrz/splBank/removeByIds.do", CreditHandlers::accountRemove);
+        StandinServer.handle("customer/kcrzcstcrliminfo/toAddInfo.do", req -> OthersReplies.ok(data().get("amountDicts")));
+        StandinServer.handle("customer/kcrzcstcrliminfo/getApplyCstLim.do", CreditHandlers::amounts);
+        StandinServer.handle("customer/kcrzcstcrliminfo/addCstLim.do", CreditHandlers::amountSave);
     }
 
     static JsonObject data() {
@@ -241,5 +253,122 @@ public class CreditHandlers {
         d.addProperty("crAmtD", lim);
         d.addProperty("leftAmtD", left);
         return OthersReplies.ok(d);
+    }
+
+    /** Provinces (rgnCd empty or 0) or the cities of one province. */
+    static Object regions(Req req) {
+        String cd = req.param("rgnCd", "0");
+        JsonElement list = data().getAsJsonObject("regions").get(cd.isEmpty() ? "0" : cd);
+        return OthersReplies.ok(list == null ? new JsonArray() : list);
+    }
+
+    static String dictValue(String dict, String listName, String key) {
+        for (JsonElement e : data().getAsJsonObject(dict).getAsJsonArray(listName)) {
+            if (str(e.getAsJsonObject(), "key").equals(key)) {
+                return str(e.getAsJsonObject(), "value");
+            }
+        }
+        return "";
+    }
+
+    static Object accounts(Req req) {
+        List<JsonObject> mine = new ArrayList<>();
+        for (JsonObject a : store().list(ACCOUNT)) {
+            if (str(a, "splId").equals(req.param("splId", ""))) {
+                mine.add(a);
+            }
+        }
+        int page = intParam(req, "currentPage", 1);
+        int size = intParam(req, "everyPage", 10);
+        JsonArray rows = new JsonArray();
+        for (JsonObject a : Store.page(mine, page, size)) {
+            rows.add(a);
+        }
+        JsonObject d = new JsonObject();
+        d.addProperty("currentPage", page);
+        d.addProperty("hasNextPage", page * size < mine.size());
+        d.add("resultList", rows);
+        return OthersReplies.ok(d);
+    }
+
+    static final String[] ACCOUNT_FIELDS = {"accNo", "bizTypCd", "bkNm", "bkNo", "bkRem", "contTel", "purpCd",
+            "rcptUnt", "rgnCyCd", "rgnPrCd", "splId"};
+
+    static Object accountSave(Req req) {
+        if (find(req.param("splId")) == null) {
+            return OthersReplies.fail("供应商不存在");
+        }
+        if (req.param("rcptUnt", "").trim().isEmpty()) {
+            return OthersReplies.fail("请输入收款单位");
+        }
+        if (!req.param("accNo", "").matches("\\d{8,30}")) {
+            return OthersReplies.fail("请输入正确的银行账号");
+        }
+        String id = req.param("id", "");
+        JsonObject a = id.isEmpty() ? new JsonObject() : store().get(ACCOUNT, id);
+        if (a == null) {
+            return OthersReplies.fail("账户不存在");
+        }
+        for (String f : ACCOUNT_FIELDS) {
+            a.addProperty(f, req.param(f, ""));
+        }
+        a.addProperty("bizTypCdNm", dictValue("accountDicts", "bizTypCdList", str(a, "bizTypCd")));
+        a.addProperty("purpCdNm", dictValue("accountDicts", "purpCdList", str(a, "purpCd")));
+        a.addProperty("audStsCd", "0");
+        a.addProperty("audStsCdNm", "未提交");
+        store().save(ACCOUNT, "id", a);
+        return OthersReplies.answer(1, "保存成功", null);
+    }
+
+    static Object account(Req req) {
+        JsonObject a = store().get(ACCOUNT, req.param("id", ""));
+        return a == null ? OthersReplies.fail("账户不存在") : OthersReplies.ok(a);
+    }
+
+    static Object accountRemove(Req req) {
+        return store().remove(ACCOUNT, req.param("id", ""))
+                ? OthersReplies.answer(1, "删除成功", null) : OthersReplies.fail("账户不存在");
+    }
+
+    static Object amounts(Req req) {
+        JsonArray a = new JsonArray();
+        JsonObject saved = store().get(AMOUNT, req.param("cstOrgRId", ""));
+        if (saved != null) {
+            a.add(saved);
+        }
+        return OthersReplies.ok(a);
+    }
+
+    /** A credit line applied for: amount in 万元, dates as given. */
+    static Object amountSave(Req req) {
+        JsonObject s = find(req.param("cstId"));
+        if (s == null) {
+            return OthersReplies.fail("供应商不存在");
+        }
+        double amt;
+        try {
+            amt = Double.parseDouble(req.param("crLimAmt", ""));
+        } catch (NumberFormatException e) {
+            return OthersReplies.fail("请输入申请额度");
+        }
+        if (amt <= 0) {
+            return OthersReplies.fail("请输入申请额度");
+        }
+        JsonObject a = new JsonObject();
+        String key = req.param("cstOrgRId", str(s, "splId"));
+        a.addProperty("id", key);
+        a.addProperty("crLimAmtD", (long) (amt * 10000));
+        a.addProperty("leftAmtD", (long) (amt * 10000));
+        a.addProperty("startDt", req.param("startDt", ""));
+        a.addProperty("endDt", req.param("endDt", ""));
+        a.addProperty("orgDispNm", req.param("orgDispNm", ""));
+        a.addProperty("crTypCdNm", dictValue("amountDicts", "crTypCdList", req.param("crTypCd", "")));
+        a.addProperty("assTypCdNm", dictValue("amountDicts", "assTypCdList", req.param("assTypCd", "")));
+        a.addProperty("bizTypCdNm", dictValue("accountDicts", "bizTypCdList", req.param("bizTypCd", "")));
+        a.addProperty("crStsCdNm", "审核中");
+        a.add("crTypCdList", data().getAsJsonObject("amountDicts").get("crTypCdList"));
+        store().put(AMOUNT, key, a);
+        s.addProperty("crLimAmt", String.valueOf(amt));
+        return OthersReplies.answer(1, "保存成功", null);
     }
 }

@@ -29,8 +29,22 @@ public final class FrameworksHandlers {
         StandinServer.handle("appservice/customer/saveCust", req -> saveCustomer(req, "1"));
         StandinServer.handle("appservice/customer/saveCorp", req -> saveCustomer(req, "2"));
         StandinServer.handle("appservice/customer/customerMainList", FrameworksHandlers::customerList);
+        StandinServer.handle("appservice/customer/completeCustomerList", FrameworksHandlers::customerList);
         StandinServer.handle("appservice/customer/custDetail", FrameworksHandlers::customerDetail);
         StandinServer.handle("appservice/id5checking/checkuser", FrameworksHandlers::checkUser);
+        StandinServer.handle("appservice/customer/qcustnext", FrameworksHandlers::quickCustomer);
+        StandinServer.handle("appservice/customer/qsaveCust", FrameworksHandlers::quickSave);
+        StandinServer.handle("appservice/paytable/paylist", FrameworksHandlers::payList);
+        StandinServer.handle("appservice/paytable/payinfo", FrameworksHandlers::payInfo);
+        StandinServer.handle("appservice/risk/overduerush", FrameworksHandlers::overdue);
+        StandinServer.handle("appservice/foundproject/addProject", FrameworksHandlers::projectForm);
+        StandinServer.handle("appservice/foundproject/saveProject", FrameworksHandlers::saveProject);
+        StandinServer.handle("appservice/foundproject/toAddProjectScheme", FrameworksHandlers::projectSchemes);
+        StandinServer.handle("appservice/promc/projectList", FrameworksHandlers::projectList);
+        StandinServer.handle("appservice/bpmtask/showbpmTask", FrameworksHandlers::approvalLog);
+        StandinServer.handle("appservice/risk/returnmoney", FrameworksHandlers::returnMoney);
+        StandinServer.handle("appservice/custaccdetail/getCustacclist", FrameworksHandlers::accountCustomers);
+        StandinServer.handle("appservice/custaccdetail/getCustaccinfo", FrameworksHandlers::accountFunds);
     }
 
     static JsonObject dict() {
@@ -122,9 +136,27 @@ public final class FrameworksHandlers {
         return a;
     }
 
-    /** The stored customer with this id number (person) or organisation code (company), or null. */
+    /** The customers of customers in frameworks.json (as changed since) and the ones added since. */
+    static List<JsonObject> customers() {
+        List<JsonObject> all = new ArrayList<>();
+        for (JsonElement e : dict().getAsJsonArray("customers")) {
+            JsonObject c = e.getAsJsonObject();
+            if (StandinServer.store().get(CUSTOMER, str(c, "BECR_ID")) == null) {
+                all.add(c.deepCopy());
+            }
+        }
+        all.addAll(StandinServer.store().list(CUSTOMER));
+        return all;
+    }
+
+    /** Whether a customer's details are complete: a person's mobile, a company's contact phone. */
+    static boolean complete(JsonObject c) {
+        return "1".equals(str(c, "CR_BECR_TYPE")) ? !str(c, "CR_NATU_MOBILE").isEmpty() : !str(c, "RMATION_PHONE1").isEmpty();
+    }
+
+    /** The customer with this id number (person) or organisation code (company), or null. */
     static JsonObject customerByPubCode(String pubCode) {
-        for (JsonObject c : StandinServer.store().list(CUSTOMER)) {
+        for (JsonObject c : customers()) {
             if (!pubCode.isEmpty() && pubCode.equals(str(c, "CR_PUB_CODE"))) {
                 return c;
             }
@@ -167,7 +199,7 @@ public final class FrameworksHandlers {
         } else {
             a = answer(1, "查询成功");
             JsonObject info = new JsonObject();
-            info.addProperty("CR_BECR_CODE", ("1".equals(type) ? "ZR" : "FR") + (1000 + StandinServer.store().list(CUSTOMER).size() + 1));
+            info.addProperty("CR_BECR_CODE", ("1".equals(type) ? "ZR" : "FR") + (1000 + customers().size() + 1));
             info.addProperty("CR_BECR_NAME", str(cust, "CR_BECR_NAME"));
             if ("2".equals(type)) {
                 info.addProperty("CR_CORP_ORAGNIZATION_CODE", pubCode);
@@ -206,19 +238,7 @@ public final class FrameworksHandlers {
                 info.add(k, body.getAsJsonObject("rmationinfo").get(k));
             }
         }
-        JsonObject employee = user.getAsJsonObject("employee");
-        info.addProperty("CR_BECR_TYPE", type);
-        info.addProperty("CR_PUB_CODE", pubCode);
-        info.addProperty("CSTATUS", 0);
-        info.addProperty("REM_PAY_COUNT", 0);
-        info.addProperty("CLERK_ID", employee.get("EMPLOYEE_ID").getAsString());
-        info.addProperty("CLERK_NAME", employee.get("EMPLOYEE_NAME").getAsString());
-        info.addProperty("EMPLOYEE_ID", employee.get("EMPLOYEE_ID").getAsString());
-        info.addProperty("CR_CREATE_DATE", new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date()));
-        if (str(info, "CR_CUST_LEVEL").isEmpty()) {
-            info.addProperty("CR_CUST_LEVEL", "1");
-        }
-        StandinServer.store().save(CUSTOMER, "BECR_ID", info);
+        keep(info, type, pubCode, user);
         return answer(1, "保存成功");
     }
 
@@ -238,10 +258,13 @@ public final class FrameworksHandlers {
         int begin = parse(str(emp, "PAGE_BEGIN"), 1);
         int end = parse(str(emp, "PAGE_END"), 10);
         String clerk = user.getAsJsonObject("employee").get("EMPLOYEE_ID").getAsString();
+        boolean onlyIncomplete = "1".equals(str(emp, "NO_COMPLETE"));
+        boolean onlyComplete = "1".equals(str(emp, "YSE_COMPLETE"));
         List<JsonObject> rows = new ArrayList<>();
-        for (JsonObject c : StandinServer.store().list(CUSTOMER)) {
+        for (JsonObject c : customers()) {
             if (clerk.equals(str(c, "CLERK_ID")) && (status.isEmpty() || status.equals(str(c, "CSTATUS")))
-                    && str(c, "CR_BECR_NAME").contains(name)) {
+                    && str(c, "CR_BECR_NAME").contains(name)
+                    && !(onlyIncomplete && complete(c)) && !(onlyComplete && !complete(c))) {
                 rows.add(c);
             }
         }
@@ -271,7 +294,7 @@ public final class FrameworksHandlers {
             return answer(0, "登录已失效");
         }
         String code = req.param("CR_BECR_CODE", "");
-        for (JsonObject c : StandinServer.store().list(CUSTOMER)) {
+        for (JsonObject c : customers()) {
             if (code.equals(str(c, "CR_BECR_CODE"))) {
                 JsonObject datas = new JsonObject();
                 datas.add("custinfo", c.deepCopy());
@@ -313,6 +336,522 @@ public final class FrameworksHandlers {
         JsonObject a = answer(1, match ? "校验成功" : "姓名与身份证号不一致");
         a.add("datas", datas);
         return a;
+    }
+
+    /**
+     * Quick entry's first step: the customer read from the ID card (custinfo: CR_BECR_NAME,
+     * CR_PUB_CODE, CR_NATU_SEX, CR_NATU_IDCARD_ADDRESS, CR_SIGN_WAY) is kept as an intended customer
+     * of the caller; answers its BECR_ID and code with the marriage dictionary. "数据已存在[用户已存在]"
+     * when that id number is already a customer; flag 0 "[...]" when name or id number is missing.
+     */
+    static Object quickCustomer(Req req) {
+        JsonObject user = employee(req);
+        if (user == null) {
+            return answer(0, "请求失败[登录已失效]");
+        }
+        JsonObject body = req.json().getAsJsonObject();
+        JsonObject info = body.has("custinfo") ? body.getAsJsonObject("custinfo").deepCopy() : new JsonObject();
+        String pubCode = str(info, "CR_PUB_CODE").toUpperCase(Locale.ROOT);
+        if (str(info, "CR_BECR_NAME").isEmpty() || pubCode.isEmpty()) {
+            return answer(0, "保存失败[姓名或身份证号为空]");
+        }
+        if (customerByPubCode(pubCode) != null) {
+            return answer(0, "数据已存在[用户已存在]");
+        }
+        info.remove("CR_BECR_PHOPO");
+        info.addProperty("CR_NATU_IDCARD", pubCode);
+        info.addProperty("CR_BECR_CODE", "ZR" + (1000 + customers().size() + 1));
+        JsonObject saved = keep(info, "1", pubCode, user);
+        JsonObject custinfo = new JsonObject();
+        for (String k : new String[]{"BECR_ID", "CR_BECR_TYPE", "CR_BECR_CODE", "CR_NATU_IDCARD", "CR_BECR_NAME"}) {
+            custinfo.add(k, saved.get(k));
+        }
+        JsonObject datas = new JsonObject();
+        datas.add("custinfo", custinfo);
+        datas.add("hyTypeList", dict().get("hyTypeList"));
+        JsonObject a = answer(1, "保存成功");
+        a.add("datas", datas);
+        return a;
+    }
+
+    /**
+     * Quick entry's second step: the customer (custinfo.CR_BECR_CODE) gets phone, address, marriage,
+     * grade, mate and bank card (anycar); answers its BECR_ID as qcustnext does. The mobile number is
+     * required; flag 0 when the customer is unknown.
+     */
+    static Object quickSave(Req req) {
+        if (employee(req) == null) {
+            return answer(0, "保存失败");
+        }
+        JsonObject body = req.json().getAsJsonObject();
+        JsonObject info = body.has("custinfo") ? body.getAsJsonObject("custinfo") : new JsonObject();
+        JsonObject customer = null;
+        for (JsonObject c : customers()) {
+            if (str(c, "CR_BECR_CODE").equals(str(info, "CR_BECR_CODE"))) {
+                customer = c;
+            }
+        }
+        if (customer == null || str(info, "CR_NATU_MOBILE").isEmpty()) {
+            return answer(0, customer == null ? "保存失败[客户不存在]" : "保存失败[手机号为空]");
+        }
+        for (String k : info.keySet()) {
+            customer.add(k, info.get(k));
+        }
+        if (body.has("anycar")) {
+            JsonObject anycar = body.getAsJsonObject("anycar");
+            customer.addProperty("CR_OPEN_BANK", str(anycar, "CR_OPEN_BANK"));
+            customer.addProperty("CR_BANK_ACCOUNTS", str(anycar, "CR_BANK_ACCOUNTS"));
+        }
+        StandinServer.store().put(CUSTOMER, str(customer, "BECR_ID"), customer);
+        JsonObject custinfo = new JsonObject();
+        for (String k : new String[]{"BECR_ID", "CR_BECR_TYPE", "CR_BECR_CODE", "CR_NATU_IDCARD", "CR_BECR_NAME"}) {
+            custinfo.add(k, customer.get(k));
+        }
+        JsonObject datas = new JsonObject();
+        datas.add("custinfo", custinfo);
+        JsonObject a = answer(1, "保存成功");
+        a.add("datas", datas);
+        return a;
+    }
+
+    /**
+     * Pay tables (paytables of frameworks.json) of the calling clerk whose lessee's name contains
+     * CR_BECR_NAME, rows PAGE_BEGIN..PAGE_END: {flag, datas:{paytable:[...]}}.
+     */
+    static Object payList(Req req) {
+        JsonObject user = employee(req);
+        if (user == null) {
+            return answer(0, "登录已失效");
+        }
+        String clerk = user.getAsJsonObject("employee").get("EMPLOYEE_ID").getAsString();
+        String name = req.param("CR_BECR_NAME", "").trim();
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonElement e : dict().getAsJsonArray("paytables")) {
+            JsonObject p = e.getAsJsonObject();
+            if (clerk.equals(str(p, "CLERK_ID")) && str(p, "RENTER_NAME").contains(name)) {
+                rows.add(p);
+            }
+        }
+        int begin = parse(req.param("PAGE_BEGIN", "1"), 1);
+        int end = parse(req.param("PAGE_END", "10"), 10);
+        JsonArray list = new JsonArray();
+        for (int i = Math.max(begin, 1); i <= Math.min(end, rows.size()); i++) {
+            JsonObject p = rows.get(i - 1);
+            JsonObject r = new JsonObject();
+            for (String k : new String[]{"PAY_ID", "CLERK_NAME", "LEASE_CODE", "PAYLIST_CODE", "N_PAYSTATUS",
+                    "LEASE_TERM", "RENTER_NAME", "CREATE_DATE"}) {
+                r.add(k, p.get(k));
+            }
+            r.addProperty("NUM", i);
+            list.add(r);
+        }
+        JsonObject datas = new JsonObject();
+        datas.add("paytable", list);
+        JsonObject a = answer(1, "查询成功");
+        a.add("datas", datas);
+        return a;
+    }
+
+    /**
+     * One pay table (id = PAY_ID): its head, bank, scheme and leased things, and the instalments worked
+     * out as equal monthly rent on the financed amount (LEASE_TOPRIC less FIRSTRENT_VALUE) at YEAR_INTEREST
+     * percent over LEASE_TERM months. flag 0 when unknown or not the caller's.
+     */
+    static Object payInfo(Req req) {
+        JsonObject user = employee(req);
+        String id = req.param("id", "");
+        JsonObject table = null;
+        for (JsonElement e : dict().getAsJsonArray("paytables")) {
+            if (id.equals(str(e.getAsJsonObject(), "PAY_ID"))) {
+                table = e.getAsJsonObject();
+            }
+        }
+        if (user == null || table == null
+                || !str(table, "CLERK_ID").equals(user.getAsJsonObject("employee").get("EMPLOYEE_ID").getAsString())) {
+            return answer(0, "支付表不存在");
+        }
+        JsonObject head = table.getAsJsonObject("head").deepCopy();
+        for (String k : new String[]{"LEASE_CODE", "PAYLIST_CODE", "LEASE_TERM", "RENTER_NAME"}) {
+            head.add(k, table.get(k));
+        }
+        double principal = Double.parseDouble(str(head, "LEASE_TOPRIC")) - Double.parseDouble(str(head, "FIRSTRENT_VALUE"));
+        head.addProperty("TOPRIC_SUBFIRENT", String.format(Locale.ROOT, "%.2f", principal));
+        JsonArray details = new JsonArray();
+        for (JsonObject d : schedule(table)) {
+            JsonObject row = d.deepCopy();
+            row.remove("DUE_DATE");
+            details.add(row);
+        }
+        JsonArray things = new JsonArray();
+        for (JsonElement e : table.getAsJsonArray("things")) {
+            JsonObject t = e.getAsJsonObject().deepCopy();
+            t.add("LEASE_CODE", table.get("LEASE_CODE"));
+            things.add(t);
+        }
+        JsonObject datas = new JsonObject();
+        datas.addProperty("PAYBANKINFO", table.get("bank").toString());
+        datas.addProperty("TABLE_HEAD", head.toString());
+        datas.addProperty("scheme", table.get("scheme").toString());
+        datas.add("PAY_OTHERDETAIL", table.get("others"));
+        datas.add("PENALTY_INTEREST", table.get("penalty"));
+        datas.add("LEASEOBJ", things);
+        datas.add("PAY_DETAILS", details);
+        JsonObject a = answer(1, "查询成功");
+        a.add("datas", datas);
+        return a;
+    }
+
+    /** A fresh day format (SimpleDateFormat is not thread-safe and requests may overlap). */
+    static SimpleDateFormat day() {
+        return new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
+    }
+
+    /**
+     * A pay table's instalments: equal monthly rent on LEASE_TOPRIC less FIRSTRENT_VALUE at
+     * YEAR_INTEREST percent a year over LEASE_TERM months, the first due on START_DATE, then monthly.
+     */
+    static List<JsonObject> schedule(JsonObject table) {
+        JsonObject head = table.getAsJsonObject("head");
+        double principal = Double.parseDouble(str(head, "LEASE_TOPRIC")) - Double.parseDouble(str(head, "FIRSTRENT_VALUE"));
+        int term = parse(str(table, "LEASE_TERM"), 12);
+        double r = Double.parseDouble(str(head, "YEAR_INTEREST")) / 100 / 12;
+        double rent = r == 0 ? principal / term : principal * r / (1 - Math.pow(1 + r, -term));
+        java.util.Calendar due = java.util.Calendar.getInstance();
+        try {
+            due.setTime(day().parse(str(head, "START_DATE")));
+        } catch (java.text.ParseException e) {
+            throw new IllegalStateException(e);
+        }
+        List<JsonObject> rows = new ArrayList<>();
+        double left = principal;
+        for (int i = 1; i <= term; i++) {
+            double interest = left * r;
+            double own = i == term ? left : rent - interest;
+            left -= own;
+            JsonObject d = new JsonObject();
+            d.addProperty("PERIOD_NUM", String.valueOf(i));
+            d.addProperty("MONTHPRICE", String.format(Locale.ROOT, "%.2f", own + interest));
+            d.addProperty("OWNPRICE", String.format(Locale.ROOT, "%.2f", own));
+            d.addProperty("RENPRICE", String.format(Locale.ROOT, "%.2f", interest));
+            d.addProperty("LASTPRICE", String.format(Locale.ROOT, "%.2f", Math.max(left, 0)));
+            d.addProperty("DUE_DATE", day().format(due.getTime()));
+            rows.add(d);
+            due.add(java.util.Calendar.MONTH, 1);
+        }
+        return rows;
+    }
+
+    /** The calling clerk's pay tables; null without a login. */
+    static List<JsonObject> myTables(Req req) {
+        JsonObject user = employee(req);
+        if (user == null) {
+            return null;
+        }
+        String clerk = user.getAsJsonObject("employee").get("EMPLOYEE_ID").getAsString();
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonElement e : dict().getAsJsonArray("paytables")) {
+            if (clerk.equals(str(e.getAsJsonObject(), "CLERK_ID"))) {
+                rows.add(e.getAsJsonObject());
+            }
+        }
+        return rows;
+    }
+
+    static JsonObject listAnswer(String name, JsonArray list) {
+        JsonObject datas = new JsonObject();
+        datas.add(name, list);
+        JsonObject a = answer(1, "查询成功");
+        a.add("datas", datas);
+        return a;
+    }
+
+    /**
+     * Overdue collection list: per pay table of the caller, the instalments due before today beyond
+     * the paid ones: their count, sum and the days since the first of them.
+     */
+    static Object overdue(Req req) {
+        List<JsonObject> tables = myTables(req);
+        if (tables == null) {
+            return answer(0, "登录已失效");
+        }
+        String today = day().format(new Date());
+        JsonArray list = new JsonArray();
+        for (JsonObject t : tables) {
+            int paid = t.get("paid").getAsInt();
+            int count = 0;
+            double sum = 0;
+            String first = null;
+            for (JsonObject d : schedule(t)) {
+                if (parse(str(d, "PERIOD_NUM"), 0) > paid && str(d, "DUE_DATE").compareTo(today) < 0) {
+                    count++;
+                    sum += Double.parseDouble(str(d, "MONTHPRICE"));
+                    first = first == null ? str(d, "DUE_DATE") : first;
+                }
+            }
+            if (count > 0) {
+                JsonObject o = new JsonObject();
+                o.add("RENTER_NAME", t.get("RENTER_NAME"));
+                o.add("RENTER_CODE", t.get("PAYLIST_CODE"));
+                o.addProperty("PAY_COUNT", String.valueOf(count));
+                o.addProperty("CURR_SUM_MONEY", String.format(Locale.ROOT, "%.2f", sum));
+                try {
+                    long days = (day().parse(today).getTime() - day().parse(first).getTime()) / 86400000L;
+                    o.addProperty("DUNDAY", String.valueOf(days));
+                } catch (java.text.ParseException e) {
+                    throw new IllegalStateException(e);
+                }
+                list.add(o);
+            }
+        }
+        return listAnswer("overduelist", list);
+    }
+
+    /** Money to come in: per pay table of the caller, the first unpaid instalment due today or later. */
+    static Object returnMoney(Req req) {
+        List<JsonObject> tables = myTables(req);
+        if (tables == null) {
+            return answer(0, "登录已失效");
+        }
+        String today = day().format(new Date());
+        JsonArray list = new JsonArray();
+        for (JsonObject t : tables) {
+            int paid = t.get("paid").getAsInt();
+            for (JsonObject d : schedule(t)) {
+                if (parse(str(d, "PERIOD_NUM"), 0) > paid && str(d, "DUE_DATE").compareTo(today) >= 0) {
+                    JsonObject o = new JsonObject();
+                    o.add("RENTER_NAME", t.get("RENTER_NAME"));
+                    o.add("RENTER_CODE", t.get("PAYLIST_CODE"));
+                    o.add("PAY_CODE_COUNT", d.get("PERIOD_NUM"));
+                    o.add("CURR_PRICE", d.get("MONTHPRICE"));
+                    o.add("CURR_SUM_MONEY", d.get("MONTHPRICE"));
+                    o.add("CURR_DATE", d.get("DUE_DATE"));
+                    list.add(o);
+                    break;
+                }
+            }
+        }
+        return listAnswer("remoneylist", list);
+    }
+
+    /** Lessees of the caller's pay tables whose name contains CLIENT_NAME (bills tab). */
+    static Object accountCustomers(Req req) {
+        List<JsonObject> tables = myTables(req);
+        if (tables == null) {
+            return answer(0, "登录已失效");
+        }
+        String name = req.param("CLIENT_NAME", "").trim();
+        JsonArray list = new JsonArray();
+        for (JsonObject t : tables) {
+            if (str(t, "RENTER_NAME").contains(name)) {
+                JsonObject o = new JsonObject();
+                o.add("CLIENT_ID", t.get("CLIENT_ID"));
+                o.add("CLIENT_NAME", t.get("RENTER_NAME"));
+                o.add("CLIENT_CODE", t.get("PAYLIST_CODE"));
+                o.add("CLIENT_MOBILE", t.get("CLIENT_MOBILE"));
+                list.add(o);
+            }
+        }
+        return listAnswer("custmerlist", list);
+    }
+
+    /**
+     * Money received from one lessee (CLIENT_ID): its paid instalments, each on its due date,
+     * between FUND_ACCEPT_DATE1 and FUND_ACCEPT_DATE2 when they are given.
+     */
+    static Object accountFunds(Req req) {
+        List<JsonObject> tables = myTables(req);
+        if (tables == null) {
+            return answer(0, "登录已失效");
+        }
+        String client = req.param("CLIENT_ID", "");
+        String from = req.param("FUND_ACCEPT_DATE1", "");
+        String to = req.param("FUND_ACCEPT_DATE2", "");
+        JsonArray list = new JsonArray();
+        for (JsonObject t : tables) {
+            if (!client.equals(str(t, "CLIENT_ID"))) {
+                continue;
+            }
+            int paid = t.get("paid").getAsInt();
+            for (JsonObject d : schedule(t)) {
+                String date = str(d, "DUE_DATE");
+                if (parse(str(d, "PERIOD_NUM"), 0) <= paid && (from.isEmpty() || date.compareTo(from) >= 0)
+                        && (to.isEmpty() || date.compareTo(to) <= 0)) {
+                    JsonObject o = new JsonObject();
+                    o.addProperty("FUND_ID", str(t, "PAY_ID") + "-" + str(d, "PERIOD_NUM"));
+                    o.addProperty("FUND_ACCEPT_DATE", date);
+                    o.add("FUND_RECEIVE_MONEY", d.get("MONTHPRICE"));
+                    list.add(o);
+                }
+            }
+        }
+        return listAnswer("custmerlist", list);
+    }
+
+    static final String PROJECT = "fw.project";
+
+    /** What a new project chooses from: the extra fees (dicOptional). */
+    static Object projectForm(Req req) {
+        if (employee(req) == null) {
+            return answer(0, "登录已失效");
+        }
+        JsonObject datas = new JsonObject();
+        datas.add("dicOptional", dict().get("dicOptional"));
+        JsonObject a = answer(1, "查询成功");
+        a.add("datas", datas);
+        return a;
+    }
+
+    /**
+     * Saves a project of a customer (BECR_ID, BECR_NAME) with its dealer, car, prices and extra fees;
+     * it starts under review and shows in the project query. Answers its PROJECT_ID. flag 0 when the
+     * customer, dealer, car or price is missing.
+     */
+    static Object saveProject(Req req) {
+        JsonObject user = employee(req);
+        if (user == null) {
+            return answer(0, "保存失败");
+        }
+        JsonObject p = req.fields();
+        for (String k : new String[]{"BECR_ID", "SUPPLIERS_ID", "CAR_NAME", "UNIT_PRICE"}) {
+            if (str(p, k).isEmpty()) {
+                return answer(0, "保存失败[" + k + "为空]");
+            }
+        }
+        JsonObject employee = user.getAsJsonObject("employee");
+        JsonObject customer = StandinServer.store().get(CUSTOMER, str(p, "BECR_ID"));
+        p.addProperty("CLERK_ID", employee.get("EMPLOYEE_ID").getAsString());
+        p.addProperty("CLERK_NAME", employee.get("EMPLOYEE_NAME").getAsString());
+        p.addProperty("CR_BECR_TYPE", customer != null ? str(customer, "CR_BECR_TYPE") : "1");
+        p.addProperty("CR_BECR_NAME", str(p, "BECR_NAME"));
+        p.addProperty("PROJECT_NAME", str(p, "BECR_NAME") + "-" + str(p, "CAR_NAME"));
+        p.addProperty("STATUS", "审核中");
+        p.addProperty("PLATFORM", "2".equals(str(p, "CY_BUSINESS_TYPE")) ? "直租" : "回租");
+        p.addProperty("LEASE_CODE", "");
+        p.addProperty("JBPMPASS_DATE", "");
+        p.addProperty("PROJECT_TRADE", "汽车金融事业部");
+        p.addProperty("INVALID_FLAG", "0");
+        p.addProperty("ID", String.valueOf(800 + StandinServer.store().list(PROJECT).size() + 1));
+        p.addProperty("JBPM_ID", "JB" + str(p, "ID"));
+        JsonArray log = new JsonArray();
+        JsonObject step = new JsonObject();
+        step.addProperty("TASK_NAME", "项目发起");
+        step.addProperty("OP_NAME", employee.get("EMPLOYEE_NAME").getAsString());
+        step.addProperty("OP_TIME", new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(new Date()));
+        step.addProperty("OP_TYPE", "提交");
+        step.addProperty("MEMO", "");
+        log.add(step);
+        p.add("log", log);
+        StandinServer.store().put(PROJECT, str(p, "ID"), p);
+        JsonObject datas = new JsonObject();
+        datas.addProperty("PROJECT_ID", str(p, "ID"));
+        JsonObject a = answer(1, "保存成功");
+        a.add("datas", datas);
+        return a;
+    }
+
+    /** All projects the caller can see: those of projects in frameworks.json and the saved ones. */
+    static List<JsonObject> projects(JsonObject user) {
+        String clerk = user.getAsJsonObject("employee").get("EMPLOYEE_ID").getAsString();
+        List<JsonObject> all = new ArrayList<>();
+        for (JsonElement e : dict().getAsJsonArray("projects")) {
+            all.add(e.getAsJsonObject());
+        }
+        all.addAll(StandinServer.store().list(PROJECT));
+        List<JsonObject> mine = new ArrayList<>();
+        for (JsonObject p : all) {
+            if (clerk.equals(str(p, "CLERK_ID"))) {
+                mine.add(p);
+            }
+        }
+        return mine;
+    }
+
+    /** The quote schemes a saved project (PROJECT_ID) can take, with its dealer's name. */
+    static Object projectSchemes(Req req) {
+        JsonObject user = employee(req);
+        if (user == null) {
+            return answer(0, "登录已失效");
+        }
+        for (JsonObject p : projects(user)) {
+            if (str(p, "ID").equals(req.param("PROJECT_ID", ""))) {
+                JsonObject datas = new JsonObject();
+                datas.addProperty("SUPPLIERS_NAME", str(p, "SUPPLIERS_NAME"));
+                datas.add("SCHEME_LIST", dict().get("schemes"));
+                JsonObject a = answer(1, "查询成功");
+                a.add("datas", datas);
+                return a;
+            }
+        }
+        return answer(0, "项目不存在");
+    }
+
+    /** Project query: the caller's projects whose customer name contains CR_BECR_NAME, rows PAGE_BEGIN..PAGE_END. */
+    static Object projectList(Req req) {
+        JsonObject user = employee(req);
+        if (user == null) {
+            return answer(0, "登录已失效");
+        }
+        String name = req.param("CR_BECR_NAME", "").trim();
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject p : projects(user)) {
+            if (str(p, "CR_BECR_NAME").contains(name)) {
+                rows.add(p);
+            }
+        }
+        int begin = parse(req.param("PAGE_BEGIN", "1"), 1);
+        int end = parse(req.param("PAGE_END", "10"), 10);
+        JsonArray list = new JsonArray();
+        for (int i = Math.max(begin, 1); i <= Math.min(end, rows.size()); i++) {
+            JsonObject p = rows.get(i - 1);
+            JsonObject r = new JsonObject();
+            for (String k : new String[]{"ID", "CR_BECR_NAME", "CLERK_NAME", "LEASE_CODE", "STATUS", "CR_BECR_TYPE",
+                    "PLATFORM", "PROJECT_NAME", "JBPMPASS_DATE", "PROJECT_TRADE", "INVALID_FLAG", "JBPM_ID"}) {
+                r.addProperty(k, str(p, k));
+            }
+            r.addProperty("ROWNO", String.valueOf(i));
+            list.add(r);
+        }
+        return listAnswer("projectdata", list);
+    }
+
+    /** The approval steps of a project's flow (JBPM_ID). */
+    static Object approvalLog(Req req) {
+        JsonObject user = employee(req);
+        if (user == null) {
+            return answer(0, "登录已失效");
+        }
+        for (JsonObject p : projects(user)) {
+            if (str(p, "JBPM_ID").equals(req.param("JBPM_ID", ""))) {
+                JsonArray steps = new JsonArray();
+                int n = 0;
+                for (JsonElement e : p.getAsJsonArray("log")) {
+                    JsonObject step = e.getAsJsonObject().deepCopy();
+                    step.addProperty("ID", ++n);
+                    step.addProperty("JBPM_ID", str(p, "JBPM_ID"));
+                    step.addProperty("OP_CODE", String.valueOf(n));
+                    steps.add(step);
+                }
+                return listAnswer("jbpmMemoModel", steps);
+            }
+        }
+        return answer(0, "流程不存在");
+    }
+
+    /** Keeps a new customer of the calling clerk as an intended customer (CSTATUS 0). */
+    static JsonObject keep(JsonObject info, String type, String pubCode, JsonObject user) {
+        JsonObject employee = user.getAsJsonObject("employee");
+        info.addProperty("CR_BECR_TYPE", type);
+        info.addProperty("CR_PUB_CODE", pubCode);
+        info.addProperty("CSTATUS", 0);
+        info.addProperty("REM_PAY_COUNT", 0);
+        info.addProperty("CLERK_ID", employee.get("EMPLOYEE_ID").getAsString());
+        info.addProperty("CLERK_NAME", employee.get("EMPLOYEE_NAME").getAsString());
+        info.addProperty("EMPLOYEE_ID", employee.get("EMPLOYEE_ID").getAsString());
+        info.addProperty("CR_CREATE_DATE", new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date()));
+        if (str(info, "CR_CUST_LEVEL").isEmpty()) {
+            info.addProperty("CR_CUST_LEVEL", "1");
+        }
+        return StandinServer.store().save(CUSTOMER, "BECR_ID", info);
     }
 
     static int parse(String s, int dflt) {

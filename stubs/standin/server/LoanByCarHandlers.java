@@ -42,6 +42,15 @@ public class LoanByCarHandlers {
         StandinServer.handle("customer/cstbscinfo/save.do", LoanByCarHandlers::customerSave);
         StandinServer.handle("carloan/odrlinkman/initList.do", LoanByCarHandlers::contacts);
         StandinServer.handle("carloan/odrlinkman/add.do", LoanByCarHandlers::contactAdd);
+        StandinServer.handle("carloan/odrlinkman/removeByIds.do", LoanByCarHandlers::contactRemove);
+        StandinServer.handle("carloan/odrprdbscinfo/toCarDetail.do", LoanByCarHandlers::carDetail);
+        StandinServer.handle("carloan/odrprdbscinfo/getGps.do", LoanByCarHandlers::gps);
+        StandinServer.handle("carloan/odrprdbscinfo/addGps.do", LoanByCarHandlers::gpsSave);
+        StandinServer.handle("carloan/odrquatprps/toModifyPage.do", LoanByCarHandlers::moneyPlan);
+        StandinServer.handle("project/prjlnkcomp/initList.do", LoanByCarHandlers::companies);
+        StandinServer.handle("project/prjprdlicorg/initList.do", LoanByCarHandlers::offices);
+        StandinServer.handle("system/sysRegion/getProvinceRegion.do", LoanByCarHandlers::provinces);
+        StandinServer.handle("system/sysRegion/getRegionByRgnCd.do", LoanByCarHandlers::cities);
     }
 
     static Store store() {
@@ -297,5 +306,157 @@ public class LoanByCarHandlers {
             store().save(CONTACT, "id", c);
         }
         return answer(1, "添加成功", null);
+    }
+
+    static Object contactRemove(Req req) {
+        int removed = 0;
+        for (String id : req.param("ids", "").split(",")) {
+            JsonObject c = store().get(CONTACT, id.trim());
+            if (c != null && str(c, "odrId").equals(req.param("odrId", ""))) {
+                store().remove(CONTACT, id.trim());
+                removed++;
+            }
+        }
+        return removed > 0 ? answer(1, "删除成功", null) : fail("联系人不存在");
+    }
+
+    /** The order whose car (odrPrdBscInfoVO) has this id. */
+    static JsonObject orderOfCar(String carId) {
+        for (JsonObject o : orders()) {
+            if (str(o.getAsJsonObject("odrPrdBscInfoVO"), "id").equals(carId)) {
+                return o;
+            }
+        }
+        return null;
+    }
+
+    static Object carDetail(Req req) {
+        JsonObject o = orderOfCar(req.param("odrPrdBscInfoId", ""));
+        if (o == null) {
+            return fail("车辆不存在");
+        }
+        JsonObject car = o.getAsJsonObject("odrPrdBscInfoVO");
+        JsonObject data = new JsonObject();
+        data.add("odrPrd", car);
+        JsonObject extend = new JsonObject();
+        for (String k : new String[]{"emissionStandardName", "engineMaxHorsepower", "gerrbox", "rearAxle", "styleEngine"}) {
+            extend.addProperty(k, str(car, k));
+        }
+        data.add("odrPrdExtend", extend);
+        return ok(data);
+    }
+
+    static final String GPS = "loan.gps";
+
+    static Object gps(Req req) {
+        String carId = req.param("odrPrdBscInfoId", "");
+        JsonObject o = orderOfCar(carId);
+        if (o == null) {
+            return fail("车辆不存在");
+        }
+        JsonObject car = o.getAsJsonObject("odrPrdBscInfoVO");
+        JsonObject data = new JsonObject();
+        for (String k : new String[]{"prdSeries", "tvlMil", "licDt", "brCd", "rgnPrNm", "rgnCyNm", "prdTyp"}) {
+            data.addProperty(k, str(car, k));
+        }
+        JsonObject gps = store().get(GPS, carId);
+        data.addProperty("lnkCompNm", gps == null ? "" : str(gps, "lnkCompNm"));
+        data.add("prjPrdDtlVO", gps == null ? new JsonObject() : gps);
+        return ok(data);
+    }
+
+    static Object gpsSave(Req req) {
+        String carId = req.param("odrPrdBscInfoId", "");
+        if (orderOfCar(carId) == null) {
+            return fail("车辆不存在");
+        }
+        if (req.param("gpsCardNo", "").isEmpty()) {
+            return fail("GPS卡号不能为空");
+        }
+        JsonObject gps = new JsonObject();
+        gps.addProperty("gpsCardNo", req.param("gpsCardNo"));
+        gps.addProperty("gpsCardNo2", req.param("gpsCardNo2", ""));
+        store().put(GPS, carId, gps);
+        return answer(1, "上传成功", null);
+    }
+
+    /** The order's plan, the periods offered and the most it may borrow: 80% of the car's price. */
+    static Object moneyPlan(Req req) {
+        JsonObject o = orderOfCar(req.param("odrPrdBscInfoId", ""));
+        if (o == null) {
+            return fail("车辆不存在");
+        }
+        double price = 0;
+        try {
+            price = Double.parseDouble(str(o, "prdAmtD")) * 10000;
+        } catch (NumberFormatException e) {
+            price = 0;
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("maxPrdAmt", Math.floor(price * 0.8));
+        JsonObject period = new JsonObject();
+        period.add("list", StandinServer.data("loanbycar.json").get("periods"));
+        period.addProperty("unit", "月");
+        period.addProperty("unitCd", "1");
+        period.addProperty("maxPrdAmt", String.valueOf(Math.floor(price * 0.8)));
+        data.add("periodData", period);
+        data.add("odrQuatPrpsVO", o.getAsJsonObject("odrQuatPrpsVO"));
+        return ok(data);
+    }
+
+    static Object companies(Req req) {
+        String name = req.param("compNm", "");
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement c : StandinServer.data("loanbycar.json").getAsJsonArray("companies")) {
+            if (str(c.getAsJsonObject(), "lnkCompNm").contains(name)) {
+                out.add(c.getAsJsonObject());
+            }
+        }
+        return ok(array(Store.page(out, intParam(req, "page", 1), intParam(req, "pagesize", 10))));
+    }
+
+    static Object offices(Req req) {
+        String name = req.param("licOrgNm", "");
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : StandinServer.data("loanbycar.json").getAsJsonArray("offices")) {
+            JsonObject c = e.getAsJsonObject();
+            if (str(c, "licOrgNm").contains(name)
+                    && (req.param("rgnPrCd", "").isEmpty() || req.param("rgnPrCd").equals(str(c, "rgnPrCd")))
+                    && (req.param("rgnCyCd", "").isEmpty() || req.param("rgnCyCd").equals(str(c, "rgnCyCd")))) {
+                out.add(c);
+            }
+        }
+        return ok(array(Store.page(out, intParam(req, "page", 1), intParam(req, "pagesize", 10))));
+    }
+
+    /** Provinces and cities of usedcar.json, in the loan screens' shape. */
+    static Object provinces(Req req) {
+        JsonArray out = new JsonArray();
+        for (JsonElement p : StandinServer.data("usedcar.json").getAsJsonArray("provinces")) {
+            JsonObject o = new JsonObject();
+            o.addProperty("proKey", str(p.getAsJsonObject(), "code"));
+            o.addProperty("proCd", str(p.getAsJsonObject(), "code"));
+            o.addProperty("proName", str(p.getAsJsonObject(), "name"));
+            out.add(o);
+        }
+        return ok(out);
+    }
+
+    static Object cities(Req req) {
+        String province = req.param("proKey", req.param("rgnCountyCd", ""));
+        for (JsonElement p : StandinServer.data("usedcar.json").getAsJsonArray("provinces")) {
+            if (province.equals(str(p.getAsJsonObject(), "code"))) {
+                JsonArray out = new JsonArray();
+                for (JsonElement c : p.getAsJsonObject().getAsJsonArray("cities")) {
+                    JsonObject o = new JsonObject();
+                    o.addProperty("cityKey", str(c.getAsJsonObject(), "code"));
+                    o.addProperty("cityCd", str(c.getAsJsonObject(), "code"));
+                    o.addProperty("cityName", str(c.getAsJsonObject(), "name"));
+                    out.add(o);
+                }
+                return ok(out);
+            }
+        }
+        return fail("没有该省份");
     }
 }

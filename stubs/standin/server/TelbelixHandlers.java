@@ -17,6 +17,9 @@ import java.util.List;
  */
 public class TelbelixHandlers {
     static final String PAY = "telbelix.pay";
+    static final String FILE = "telbelix.file";
+    /** The bytes of the uploaded files, by record id. */
+    static final java.util.Map<String, byte[]> FILE_BYTES = new java.util.concurrent.ConcurrentHashMap<>();
 
     public static void register() {
         StandinServer.handle("capital/payinfo/initList.do", TelbelixHandlers::list);
@@ -24,6 +27,10 @@ public class TelbelixHandlers {
         StandinServer.handle("capital/payinfo/getPayeeList.do", TelbelixHandlers::payeeAccounts);
         StandinServer.handle("capital/payinfo/modify.do", req -> savePayees(req, false));
         StandinServer.handle("capital/payinfo/payApply.do", req -> savePayees(req, true));
+        // file uploads, used by several parts
+        StandinServer.handle("upload/sysuldatcfg/initCfgListByDataId.do", TelbelixHandlers::uploadConfigs);
+        StandinServer.handle("upload/sysuldatcfg/upload.do", TelbelixHandlers::upload);
+        StandinServer.handle("upload/sysuldatcfg/file.do", TelbelixHandlers::uploadedFile);
     }
 
     static JsonObject data() {
@@ -211,5 +218,140 @@ public class TelbelixHandlers {
             return OthersReplies.answer(1, "付款申请已提交", null);
         }
         return OthersReplies.answer(1, "保存成功", null);
+    }
+
+    /** The values of a list like "['PRJ010','CST004']" or "[\"a\",\"b\"]". */
+    static List<String> listValues(String text) {
+        List<String> out = new ArrayList<>();
+        if (text == null) {
+            return out;
+        }
+        for (String v : text.replaceAll("[\\[\\]'\"]", "").split(",")) {
+            if (!v.trim().isEmpty()) {
+                out.add(v.trim());
+            }
+        }
+        return out;
+    }
+
+    /**
+     * The upload configuration of each asked cfgCd (its items from telbelix.json), each item with
+     * the files uploaded so far for the data id at the same position in dataIdList.
+     */
+    static Object uploadConfigs(Req req) {
+        List<String> cfgCds = listValues(req.param("cfgCdList"));
+        List<String> dataIds = listValues(req.param("dataIdList"));
+        JsonObject configs = data().getAsJsonObject("uploadConfigs");
+        JsonArray out = new JsonArray();
+        for (int i = 0; i < cfgCds.size(); i++) {
+            String cfgCd = cfgCds.get(i);
+            JsonObject cfg = configs.getAsJsonObject(cfgCd);
+            if (cfg == null) {
+                return OthersReplies.fail("资料配置不存在：" + cfgCd);
+            }
+            String pkId = i < dataIds.size() ? dataIds.get(i) : "";
+            JsonObject c = new JsonObject();
+            c.addProperty("cfgCd", cfgCd);
+            c.addProperty("cfgNm", str(cfg, "cfgNm"));
+            c.addProperty("orgCd", "0000");
+            JsonArray items = new JsonArray();
+            int sort = 1;
+            for (JsonElement e : cfg.getAsJsonArray("items")) {
+                JsonArray it = e.getAsJsonArray();
+                JsonObject item = new JsonObject();
+                String dtlCd = it.get(0).getAsString();
+                item.addProperty("id", dtlCd);
+                item.addProperty("cfgCd", cfgCd);
+                item.addProperty("cfgDtlCd", dtlCd);
+                item.addProperty("datNm", it.get(1).getAsString());
+                item.addProperty("datDesc", it.get(1).getAsString());
+                item.addProperty("isMust", it.get(2).getAsInt());
+                item.addProperty("maxNum", it.get(3).getAsString());
+                item.addProperty("sortNo", String.valueOf(sort++));
+                item.addProperty("isAuth", 0);
+                item.addProperty("datTypCd", 1);
+                item.addProperty("isWatermark", 0);
+                item.addProperty("orgCd", "0000");
+                item.addProperty("sampleUrl", "");
+                item.addProperty("pkId", pkId);
+                JsonArray files = new JsonArray();
+                for (JsonObject f : store().list(FILE)) {
+                    if (str(f, "cfgDtlCd").equals(dtlCd) && str(f, "pkId").equals(pkId)) {
+                        files.add(f);
+                    }
+                }
+                item.add("fileList", files);
+                items.add(item);
+            }
+            c.add("cfgDtlList", items);
+            out.add(c);
+        }
+        return OthersReplies.ok(out);
+    }
+
+    /**
+     * Stores the uploaded pictures: "data" lists, per configuration item, the files (fileKey) sent
+     * as parts named after their fileKey. A file listed without its part fails; an item already
+     * holding maxNum files refuses more.
+     */
+    static Object upload(Req req) {
+        JsonArray data;
+        try {
+            data = new JsonParser().parse(req.param("data", "")).getAsJsonArray();
+        } catch (RuntimeException e) {
+            return OthersReplies.fail("上传数据有误");
+        }
+        java.util.Map<String, byte[]> parts = new java.util.HashMap<>();
+        for (Req.Part p : req.files()) {
+            parts.put(p.filename, p.data);
+        }
+        JsonArray succ = new JsonArray();
+        JsonArray fail = new JsonArray();
+        for (JsonElement e : data) {
+            JsonObject cfg = e.getAsJsonObject();
+            for (JsonElement fe : cfg.getAsJsonArray("fileArray")) {
+                JsonObject f = fe.getAsJsonObject();
+                String key = str(f, "fileKey");
+                JsonObject result = new JsonObject();
+                result.addProperty("id", str(cfg, "id"));
+                result.addProperty("cfgCd", str(cfg, "cfgCd"));
+                result.addProperty("cfgDtlCd", str(cfg, "cfgDtlCd"));
+                result.addProperty("orgCd", str(cfg, "orgCd"));
+                result.addProperty("fileKey", key);
+                byte[] bytes = parts.get(key);
+                if (bytes == null || bytes.length == 0) {
+                    fail.add(result);
+                    continue;
+                }
+                String recId = store().nextKey(FILE);
+                JsonObject rec = new JsonObject();
+                rec.addProperty("recId", recId);
+                rec.addProperty("imgId", recId);
+                rec.addProperty("cfgCd", str(cfg, "cfgCd"));
+                rec.addProperty("cfgDtlCd", str(cfg, "cfgDtlCd"));
+                rec.addProperty("pkId", str(cfg, "pkId"));
+                rec.addProperty("orgCd", str(cfg, "orgCd"));
+                rec.addProperty("datNm", str(f, "fileName"));
+                rec.addProperty("recAudStsCd", "0");
+                rec.addProperty("filePath", req.url.substring(0, req.url.indexOf("upload/sysuldatcfg/upload.do"))
+                        + "upload/sysuldatcfg/file.do?id=" + recId);
+                store().put(FILE, recId, rec);
+                FILE_BYTES.put(recId, bytes);
+                result.addProperty("recId", Long.parseLong(recId));
+                succ.add(result);
+            }
+        }
+        JsonObject d = new JsonObject();
+        d.addProperty("succNum", succ.size());
+        d.addProperty("failNum", fail.size());
+        d.add("succ", succ);
+        d.add("fail", fail);
+        return OthersReplies.answer(1, fail.size() == 0 ? "上传成功" : "部分文件上传失败", d);
+    }
+
+    /** An uploaded picture, by the path upload.do gave it. */
+    static Object uploadedFile(Req req) {
+        byte[] bytes = FILE_BYTES.get(req.param("id", ""));
+        return bytes == null ? Reply.status(404, "no such file") : Reply.bytes("image/jpeg", bytes);
     }
 }

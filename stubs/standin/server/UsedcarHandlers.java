@@ -27,6 +27,9 @@ public class UsedcarHandlers {
         StandinServer.handle("veh/app/vehsrcinfapp/add.do", UsedcarHandlers::carAdd);
         StandinServer.handle("veh/app/vehsrcinfapp/modify.do", req -> carModify(req, "carState"));
         StandinServer.handle("veh/app/vehsrcinfapp/getById.do", UsedcarHandlers::carDetail);
+        StandinServer.handle("veh/app/vehsrcinfapp/checkModify.do", UsedcarHandlers::carCheckModify);
+        StandinServer.handle("veh/app/vechileMake/initBrCdAndPrdLineListById.do", UsedcarHandlers::brandsWithSeries);
+        StandinServer.handle("system/sysstdregion/getCityList.do", UsedcarHandlers::allCities);
         StandinServer.handle("veh/app/vehsrcinfapp/removeById.do", UsedcarHandlers::carRemove);
         StandinServer.handle("veh/app/vehsrcinfapp/initList.do", UsedcarHandlers::carListAll);
         StandinServer.handle("veh/app/vehsrcinfapp/searchCarNo.do", UsedcarHandlers::carListMine);
@@ -36,6 +39,9 @@ public class UsedcarHandlers {
         StandinServer.handle("veh/app/vehsrcinfapp/getDownMenu.do", req -> ok(data().get("carConfig")));
         StandinServer.handle("veh/app/vehsrcinfapp/getDownMenuData.do", UsedcarHandlers::dictionary);
         StandinServer.handle("veh/app/vehclueinfo/getDictionaryList.do", UsedcarHandlers::dictionary);
+        StandinServer.handle("veh/app/vechileMake/selectBrAndMakeAndModel.do", UsedcarHandlers::brandTree);
+        StandinServer.handle("veh/app/vechileMake/selectTtailerManu.do", UsedcarHandlers::trailerGroups);
+        StandinServer.handle("veh/app/vechileMake/selectGroupStyleList.do", UsedcarHandlers::trailerStyles);
         StandinServer.handle("system/sysstdregion/getProvinceRegion.do", UsedcarHandlers::provinces);
         StandinServer.handle("system/sysstdregion/getRegionByRgnCd.do", UsedcarHandlers::cities);
         // dealers (J27)
@@ -56,6 +62,9 @@ public class UsedcarHandlers {
         StandinServer.handle("veh/app/vehclueinfo/failureOfDeal.do", req -> clueState(req, "6", "已标记交易失败"));
         StandinServer.handle("veh/app/vehclueinfo/changeCar.do", UsedcarHandlers::clueChangeCar);
         StandinServer.handle("veh/app/alipayapp/getCalculation.do", UsedcarHandlers::serviceCharge);
+        StandinServer.handle("veh/app/alipayapp/getAlipayImgPath.do", UsedcarHandlers::purchase);
+        StandinServer.handle("veh/app/vehclueinfo/distributeClueInfo.do", UsedcarHandlers::salesmen);
+        StandinServer.handle("veh/app/vehclueinfo/doDistributeClueInfo.do", UsedcarHandlers::clueAllot);
         // used-car checks (J24)
         StandinServer.handle("veh/app/detection/initList.do", UsedcarHandlers::checkList);
         StandinServer.handle("veh/app/detection/modify.do", req -> carModify(req, "detectionState"));
@@ -180,6 +189,52 @@ public class UsedcarHandlers {
             }
         }
         return fail("没有该省份");
+    }
+
+    /** Brands of a car type (key), the series of a brand (makeId) or the styles of a series (modelId). */
+    static Object brandTree(Req req) {
+        JsonArray out = new JsonArray();
+        for (JsonElement b : data().getAsJsonArray("brands")) {
+            JsonObject brand = b.getAsJsonObject();
+            if (req.param("modelId") != null || req.param("makeId") != null) {
+                for (JsonElement m : brand.getAsJsonArray("models")) {
+                    JsonObject model = m.getAsJsonObject();
+                    if (str(brand, "makeid").equals(req.param("makeId"))) {
+                        JsonObject o = model.deepCopy();
+                        o.remove("styles");
+                        out.add(o);
+                    } else if (str(model, "modelid").equals(req.param("modelId"))) {
+                        out.addAll(model.getAsJsonArray("styles"));
+                    }
+                }
+            } else if (req.param("key", "").isEmpty() || req.param("key").equals(str(brand, "carType"))) {
+                JsonObject o = new JsonObject();
+                o.addProperty("makeid", str(brand, "makeid"));
+                o.addProperty("makename", str(brand, "makename"));
+                out.add(o);
+            }
+        }
+        return ok(out);
+    }
+
+    /** Trailer makers (car type 9 has makers instead of brands and series). */
+    static Object trailerGroups(Req req) {
+        JsonArray out = new JsonArray();
+        for (JsonElement g : data().getAsJsonArray("trailerGroups")) {
+            JsonObject o = g.getAsJsonObject().deepCopy();
+            o.remove("styles");
+            out.add(o);
+        }
+        return ok(out);
+    }
+
+    static Object trailerStyles(Req req) {
+        for (JsonElement g : data().getAsJsonArray("trailerGroups")) {
+            if (str(g.getAsJsonObject(), "id").equals(req.param("groupId", ""))) {
+                return ok(g.getAsJsonObject().get("styles"));
+            }
+        }
+        return fail("没有该生产集团");
     }
 
     // ---- car resources ----
@@ -620,5 +675,108 @@ public class UsedcarHandlers {
     static Object checkScoreGet(Req req) {
         JsonObject o = store().get(CHECK_SCORE, req.param("carId", ""));
         return ok(o == null ? new JsonObject() : o);
+    }
+
+    /** A checker's decision on a car: flag is its new state; the other values sent are kept with it. */
+    static Object carCheckModify(Req req) {
+        JsonObject car = store().get(CAR, req.param("id", ""));
+        if (car == null) {
+            return fail("车辆不存在");
+        }
+        if (req.param("flag", "").isEmpty()) {
+            return fail("审核结果不能为空");
+        }
+        for (Map.Entry<String, JsonElement> e : req.fields().entrySet()) {
+            if (!e.getKey().equals("id") && !e.getKey().equals("flag")) {
+                car.add(e.getKey(), e.getValue());
+            }
+        }
+        car.addProperty("carState", req.param("flag"));
+        car.addProperty("mdfTm", now());
+        return answer(1, "操作成功", null);
+    }
+
+    /** Brands of a car type (stylePurposeId) with their series; one brand when makeId is given. */
+    static Object brandsWithSeries(Req req) {
+        JsonArray out = new JsonArray();
+        for (JsonElement b : data().getAsJsonArray("brands")) {
+            JsonObject brand = b.getAsJsonObject();
+            String type = req.param("stylePurposeId", "");
+            String make = req.param("makeId", "");
+            if ((type.isEmpty() || type.equals(str(brand, "carType"))) && (make.isEmpty() || make.equals(str(brand, "makeid")))) {
+                JsonObject o = new JsonObject();
+                o.addProperty("makeid", str(brand, "makeid"));
+                o.addProperty("makename", str(brand, "makename"));
+                JsonArray models = new JsonArray();
+                for (JsonElement m : brand.getAsJsonArray("models")) {
+                    JsonObject model = new JsonObject();
+                    model.addProperty("modelid", str(m.getAsJsonObject(), "modelid"));
+                    model.addProperty("modelname", str(m.getAsJsonObject(), "modelname"));
+                    models.add(model);
+                }
+                o.add("modelList", models);
+                out.add(o);
+            }
+        }
+        return ok(out);
+    }
+
+    static Object allCities(Req req) {
+        JsonArray out = new JsonArray();
+        for (JsonElement p : data().getAsJsonArray("provinces")) {
+            for (JsonElement c : p.getAsJsonObject().getAsJsonArray("cities")) {
+                out.add(region(c.getAsJsonObject()));
+            }
+        }
+        return ok(out);
+    }
+
+    /**
+     * The customer confirms the purchase: the clue takes the price and service charge and waits
+     * for payment; data is where the payment code picture is.
+     */
+    static Object purchase(Req req) {
+        JsonObject clue = store().get(CLUE, req.param("clueId"));
+        if (clue == null) {
+            return fail("线索不存在");
+        }
+        if (req.param("tranAmount", "").isEmpty()) {
+            return fail("成交价格不能为空");
+        }
+        clue.addProperty("purchasePric", req.param("tranAmount"));
+        clue.addProperty("poundage", req.param("totalAmount", ""));
+        clue.addProperty("finanState", req.param("flnan_state", ""));
+        clue.addProperty("clueStateCd", "7");
+        clue.addProperty("mdfTm", now());
+        String url = req.url.substring(0, req.url.indexOf("veh/app/")) + "veh/app/alipayapp/code/" + str(clue, "id") + ".png";
+        return answer(1, "请客户扫码支付服务费", new com.google.gson.JsonPrimitive(url));
+    }
+
+    /** The salesmen a clue can be given to: the users of users.json. */
+    static Object salesmen(Req req) {
+        JsonArray out = new JsonArray();
+        for (JsonElement u : StandinServer.data("users.json").getAsJsonArray("users")) {
+            JsonObject e = u.getAsJsonObject().getAsJsonObject("employee");
+            JsonObject o = new JsonObject();
+            o.addProperty("id", str(e, "EMPLOYEE_ID"));
+            o.addProperty("usrNm", str(e, "EMPLOYEE_NAME"));
+            o.addProperty("refRlNm", str(e, "EMPLOYEE_NAME"));
+            o.addProperty("mp", str(e, "EMPLOYEE_CODE"));
+            out.add(o);
+        }
+        return ok(out);
+    }
+
+    static Object clueAllot(Req req) {
+        JsonObject clue = store().get(CLUE, req.param("clueId"));
+        if (clue == null) {
+            return fail("线索不存在");
+        }
+        if (req.param("mgrId", "").isEmpty()) {
+            return fail("请选择客户经理");
+        }
+        clue.addProperty("mgrId", req.param("mgrId"));
+        clue.addProperty("clueStateCd", "2");
+        return answer(1, "分配成功", null);
     }
 }

@@ -30,6 +30,8 @@ public class ZensazoHandlers {
         StandinServer.handle("project/prjQuatPrpsCfgM/getPrjQuatPrpsByConditonForCal.do", ZensazoHandlers::schemes);
         StandinServer.handle("project/prjbscinfo/checkOrgCd.do", ZensazoHandlers::checkOrgCd);
         StandinServer.handle("project/prjbscinfo/initList.do", ZensazoHandlers::projects);
+        StandinServer.handle("project/prjbscinfo/getVinAndVehNo.do", ZensazoHandlers::vinAndPlate);
+        StandinServer.handle("project/prjbscinfo/saveVinAndVehNo.do", ZensazoHandlers::saveVinAndPlate);
     }
 
     static JsonObject data() {
@@ -213,5 +215,43 @@ public class ZensazoHandlers {
             }
         }
         return page("1", out, req, "pagesize", 10);
+    }
+
+    /** 验车信息: the plate number and VIN recorded for project prjId. */
+    static Object vinAndPlate(Req req) {
+        JsonObject p = store().get(PROJECT, req.param("prjId", ""));
+        if (p == null) {
+            records(PROJECT, "projects", "id");
+            p = store().get(PROJECT, req.param("prjId", ""));
+        }
+        if (p == null) {
+            return answer(0, "项目不存在");
+        }
+        JsonObject d = new JsonObject();
+        d.addProperty("vehNo", str(p, "vehNo"));
+        d.addProperty("vin", str(p, "vin"));
+        JsonObject a = answer(1, "查询成功");
+        a.add("data", d);
+        return a;
+    }
+
+    /** Records the plate number (required) and VIN (17 characters when given) of project prjId. */
+    static Object saveVinAndPlate(Req req) {
+        records(PROJECT, "projects", "id");
+        JsonObject p = store().get(PROJECT, req.param("prjId", ""));
+        if (p == null) {
+            return answer(0, "项目不存在");
+        }
+        String vehNo = req.param("vehNo", "");
+        String vin = req.param("vin", "");
+        if (vehNo.isEmpty()) {
+            return answer(0, "车牌号不能为空");
+        }
+        if (!vin.isEmpty() && vin.length() != 17) {
+            return answer(0, "车架号应为17位");
+        }
+        p.addProperty("vehNo", vehNo);
+        p.addProperty("vin", vin);
+        return answer(1, "保存成功");
     }
 }

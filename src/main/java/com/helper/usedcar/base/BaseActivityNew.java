@@ -18,6 +18,8 @@ import com.helper.usedcar.view.CommonToolbar;
  */
 public abstract class BaseActivityNew extends AppCompatActivity {
 
+    /** The screen's name, for its log lines. */
+    protected final String TAG = getClass().getSimpleName();
     protected Activity mActivity;
     protected CommonToolbar mCommonToolbar;
     private ProgressDialog mDialog;
@@ -49,14 +51,21 @@ public abstract class BaseActivityNew extends AppCompatActivity {
     }
 
     public void showDialog() {
+        showDialog("加载中...");
+    }
+
+    /**
+     * The loading dialog with the given text (for example "识别中").
+     */
+    public void showDialog(String message) {
         if (isFinishing()) {
             return;
         }
         if (mDialog == null) {
             mDialog = new ProgressDialog(this);
-            mDialog.setMessage("加载中...");
             mDialog.setCancelable(true);
         }
+        mDialog.setMessage(message);
         if (!mDialog.isShowing()) {
             mDialog.show();
         }

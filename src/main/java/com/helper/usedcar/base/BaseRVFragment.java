@@ -24,6 +24,7 @@ public abstract class BaseRVFragment<T> extends BaseFragmentNew implements OnRef
     @InjectView(R.id.recyclerview)
     protected EasyRecyclerView mRecyclerView;
     protected RecyclerArrayAdapter<T> mAdapter;
+    protected LinearLayoutManager mLayoutManager;
 
     protected int start = 1;
     protected int limit = 10;
@@ -41,7 +42,8 @@ public abstract class BaseRVFragment<T> extends BaseFragmentNew implements OnRef
         if (mRecyclerView == null) {
             return;
         }
-        mRecyclerView.setLayoutManager(new LinearLayoutManager(mActivity));
+        mLayoutManager = new LinearLayoutManager(mActivity);
+        mRecyclerView.setLayoutManager(mLayoutManager);
         mRecyclerView.setAdapter(mAdapter);
         if (showDivider) {
             mRecyclerView.setItemDecoration(ContextCompat.getColor(mActivity, R.color.common_divider_narrow), 1, 0, 0);
@@ -80,6 +82,13 @@ public abstract class BaseRVFragment<T> extends BaseFragmentNew implements OnRef
         } catch (Exception e) {
             throw new IllegalArgumentException("adapter " + clazz.getName() + " needs a (Context) constructor", e);
         }
+    }
+
+    /**
+     * The list's layout manager, made by initAdapter.
+     */
+    public LinearLayoutManager getmLayoutManager() {
+        return mLayoutManager;
     }
 
     /**

@@ -563,6 +563,35 @@ public class HttpApi {
     }
 
     /**
+     * CRM---常用经销商列表（公海）
+     */
+    public static void requestCRMCommonDealerList(int page, int pageSize,
+                                                  JsonCallback<BaseDataResponse<CommonDealerResponseBean>> callback) {
+        Map<String,String> params=new HashMap<>();
+        params.put("page",String.valueOf(page));
+        params.put("pageSize",String.valueOf(pageSize));
+        HttpManger.get(ConfigNew.CRM_Common_Dealer_List,params).execute(callback);
+    }
+
+    /**
+     * CRM---认领经销商
+     */
+    public static void claimCRMCommonDealer(String splId, JsonCallback<BaseDataResponse> callback) {
+        Map<String,String> params=new HashMap<>();
+        params.put("splId",splId);
+        HttpManger.post(ConfigNew.CRM_Common_Dealer_Claim,params).execute(callback);
+    }
+
+    /**
+     * CRM---释放经销商
+     */
+    public static void releaseCRMCommonDealer(String splId, JsonCallback<BaseDataResponse> callback) {
+        Map<String,String> params=new HashMap<>();
+        params.put("splId",splId);
+        HttpManger.post(ConfigNew.CRM_Common_Dealer_Release,params).execute(callback);
+    }
+
+    /**
      * CRM---进入经销商详情界面
      * @param splId 经销商Id
      * @param isFlow 是否进入修复已驳回数据，true时进入展示已驳回的修复数据，false展示正常数据

@@ -114,6 +114,12 @@ public abstract class RecyclerArrayAdapter<T> extends RecyclerView.Adapter<BaseV
         notifyDataSetChanged();
     }
 
+    /** 去掉底部布局（没有更多） */
+    public void removeAllFooter() {
+        showNoMore = false;
+        notifyDataSetChanged();
+    }
+
     /** 暂停加载更多：不显示底部布局，之后可再次加载 */
     public void pauseMore() {
         showNoMore = false;

@@ -1,21 +1,21 @@
 package com.example.admin.frameworks.myview;
 
 import android.content.Context;
+import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.support.v7.widget.AppCompatEditText;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
-import android.view.View;
 
 /**
  * 带清除按钮的输入框：有焦点且有内容时右侧显示清除图标，点击清空
  */
-public class ClearEditText extends AppCompatEditText implements View.OnFocusChangeListener, TextWatcher {
+public class ClearEditText extends AppCompatEditText implements TextWatcher {
 
     private Drawable mClearDrawable;
-    private boolean hasFocus;
+    private boolean mHasFocus;
 
     public ClearEditText(Context context) {
         this(context, null);
@@ -37,7 +37,6 @@ public class ClearEditText extends AppCompatEditText implements View.OnFocusChan
         }
         mClearDrawable.setBounds(0, 0, mClearDrawable.getIntrinsicWidth(), mClearDrawable.getIntrinsicHeight());
         setClearIconVisible(false);
-        setOnFocusChangeListener(this);
         addTextChangedListener(this);
     }
 
@@ -54,9 +53,10 @@ public class ClearEditText extends AppCompatEditText implements View.OnFocusChan
     }
 
     @Override
-    public void onFocusChange(View v, boolean hasFocus) {
-        this.hasFocus = hasFocus;
-        setClearIconVisible(hasFocus && getText().length() > 0);
+    protected void onFocusChanged(boolean focused, int direction, Rect previouslyFocusedRect) {
+        super.onFocusChanged(focused, direction, previouslyFocusedRect);
+        mHasFocus = focused;
+        setClearIconVisible(focused && getText().length() > 0);
     }
 
     private void setClearIconVisible(boolean visible) {
@@ -66,7 +66,7 @@ public class ClearEditText extends AppCompatEditText implements View.OnFocusChan
 
     @Override
     public void onTextChanged(CharSequence s, int start, int count, int after) {
-        if (hasFocus) {
+        if (mHasFocus) {
             setClearIconVisible(s.length() > 0);
         }
     }

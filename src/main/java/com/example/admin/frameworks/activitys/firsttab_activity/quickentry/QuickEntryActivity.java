@@ -1,7 +1,10 @@
 package com.example.admin.frameworks.activitys.firsttab_activity.quickentry;
 
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.ServiceConnection;
 import android.os.Bundle;
+import android.os.IBinder;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -9,8 +12,14 @@ import android.widget.TextView;
 import com.example.admin.frameworks.R;
 import com.example.admin.frameworks.activitys.firsttab_activity.quickentry.utils.AppManager;
 import com.example.admin.frameworks.activitys.firsttab_activity.quickentry.utils.Devcode;
+import com.example.admin.frameworks.activitys.firsttab_activity.quickentry.utils.SharedPreferencesHelper;
 import com.example.admin.frameworks.base.BaseActivity;
 import com.kernal.passportreader.sdk.CameraIdCardActivity;
+import com.utils.FileUtils;
+
+import kernal.idcard.android.RecogParameterMessage;
+import kernal.idcard.android.RecogService;
+import kernal.idcard.android.ResultMessage;
 
 /**
  * 快捷报单第一步: 拍照或导入客户身份证, 交给证件识别; 识别页以结果码 38185 带回识别结果
@@ -71,17 +80,85 @@ public class QuickEntryActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == RESULT_RECOG && data != null) {
-            Intent intent = new Intent(this, getResultClass());
-            // 调用方给的 extra (如担保人的 PROJECT_ID、CREDIT_ID) 一并带给确认页
-            if (getIntent().getExtras() != null) {
-                intent.putExtras(getIntent().getExtras());
-            }
-            intent.putExtra("recogResult", data.getStringExtra("recogResult"));
-            intent.putExtra("fullPagePath", data.getStringExtra("fullPagePath"));
-            intent.putExtra("exception", data.getStringExtra("exception"));
-            intent.putExtra("devcode", Devcode.devcode);
-            startActivity(intent);
+        if (requestCode == CameraIdCardActivity.REQUEST_IMPORT && resultCode == RESULT_OK && data != null) {
+            recognize(FileUtils.getPath(this, data.getData()));
+        } else if (resultCode == RESULT_RECOG && data != null) {
+            showResult(data.getStringExtra("recogResult"), data.getStringExtra("fullPagePath"),
+                    data.getStringExtra("exception"));
         }
+    }
+
+    /** 打开确认页, 带上识别结果和调用方给的 extra (如担保人的 PROJECT_ID、CREDIT_ID). */
+    private void showResult(String recogResult, String fullPagePath, String exception) {
+        Intent intent = new Intent(this, getResultClass());
+        if (getIntent().getExtras() != null) {
+            intent.putExtras(getIntent().getExtras());
+        }
+        intent.putExtra("recogResult", recogResult);
+        intent.putExtra("fullPagePath", fullPagePath);
+        intent.putExtra("exception", exception);
+        intent.putExtra("devcode", Devcode.devcode);
+        startActivity(intent);
+    }
+
+    /** 把导入的照片交给识别服务. */
+    private void recognize(final String path) {
+        RecogService.nMainID = SharedPreferencesHelper.getInt(this, "nMainId", 2);
+        RecogService.isRecogByPath = true;
+        bindService(new Intent(this, RecogService.class), new ServiceConnection() {
+            @Override
+            public void onServiceConnected(ComponentName name, IBinder service) {
+                ResultMessage result;
+                try {
+                    RecogParameterMessage message = new RecogParameterMessage();
+                    message.nMainID = SharedPreferencesHelper.getInt(QuickEntryActivity.this, "nMainId", 2);
+                    message.nSubID[0] = SharedPreferencesHelper.getInt(QuickEntryActivity.this, "nSubID", 0);
+                    message.GetSubID = true;
+                    message.GetVersionInfo = true;
+                    message.devcode = Devcode.devcode;
+                    message.nProcessType = 7;
+                    message.nSetType = 1;
+                    message.lpFileName = path;
+                    message.isAutoClassify = true;
+                    message.isOnlyClassIDCard = true;
+                    result = ((RecogService.recogBinder) service).getRecogResult(message);
+                } finally {
+                    unbindService(this);
+                }
+                String exception = exceptionOf(result);
+                showResult(exception.isEmpty() ? fields(result) : "", path, exception);
+            }
+
+            @Override
+            public void onServiceDisconnected(ComponentName name) {
+            }
+        }, BIND_AUTO_CREATE);
+    }
+
+    /** 失败说明 (授权、初始化、读图、识别各阶段依次检查), 成功时为 "". */
+    private String exceptionOf(ResultMessage result) {
+        if (result.ReturnAuthority == -100000) {
+            return getString(R.string.exception) + result.ReturnAuthority;
+        } else if (result.ReturnAuthority != 0) {
+            return getString(R.string.exception1) + result.ReturnAuthority;
+        } else if (result.ReturnInitIDCard != 0) {
+            return getString(R.string.exception2) + result.ReturnInitIDCard;
+        } else if (result.ReturnLoadImageToMemory != 0) {
+            return getString(R.string.exception5) + result.ReturnLoadImageToMemory;
+        } else if (result.ReturnRecogIDCard <= 0) {
+            return getString(R.string.exception6) + result.ReturnRecogIDCard;
+        }
+        return "";
+    }
+
+    /** "字段:值," 依次排列, 跳过第 0 项和空值. */
+    private static String fields(ResultMessage result) {
+        StringBuilder builder = new StringBuilder();
+        for (int i = 1; i < result.GetFieldName.length && i < result.GetRecogResult.length; i++) {
+            if (result.GetRecogResult[i] != null) {
+                builder.append(result.GetFieldName[i]).append(':').append(result.GetRecogResult[i]).append(',');
+            }
+        }
+        return builder.toString();
     }
 }

@@ -1,0 +1,356 @@
+// Stand-in back end (not part of the app): overdue collection's details, collection records, overdue contracts
+// and repayments (J15), computed from zensazo2.json, the overdue customers of ZensazoHandlers and the saved records.
+package standin.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Overdue collection (逾期催收) beyond the list: a customer's overdue summary, the dictionaries of
+ * the add-record form, collection records added and modified by the app and listed back per
+ * customer, the customer's overdue contracts and periods, and the repayments received.
+ */
+public class Zensazo2Handlers {
+    static final String COLLECT = "zs2.collect";
+
+    public static void register() {
+        StandinServer.handle("risk/ovdAppCollect/getOvdCstDtl.do", Zensazo2Handlers::overdueSummary);
+        StandinServer.handle("risk/ovdAppCollect/searchTypeDtl.do", Zensazo2Handlers::collectDicts);
+        StandinServer.handle("risk/ovdAppCollect/addRskCollRec.do", Zensazo2Handlers::addRecord);
+        StandinServer.handle("risk/ovdAppCollect/modifyRskCollRec.do", Zensazo2Handlers::modifyRecord);
+        StandinServer.handle("risk/ovdAppCollect/searchRskCommRecDtl.do", Zensazo2Handlers::records);
+        StandinServer.handle("project/prjbscinfo/getOverduePrjBscList.do", Zensazo2Handlers::contracts);
+        StandinServer.handle("risk/ovdAppCollect/searchAppDtlListByCstId.do", Zensazo2Handlers::periods);
+        StandinServer.handle("capital/reiFund/initList.do", Zensazo2Handlers::repayments);
+        StandinServer.handle("risk/ovdAppCollect/searchPayDtlList.do", Zensazo2Handlers::paySchedules);
+        StandinServer.handle("customer/cstbscinfo/getOverdueShowDetailById.do", Zensazo2Handlers::customerDetail);
+    }
+
+    static JsonObject data() {
+        return StandinServer.data("zensazo2.json");
+    }
+
+    /**
+     * Whether the request carries a valid login: EMPLOYEE_CODE and TOKEN, or (as some of these
+     * screens send) a TOKEN alone that a login was given.
+     */
+    static boolean loggedIn(Req req) {
+        if (ZensazoHandlers.me(req) != null) {
+            return true;
+        }
+        String token = req.header("TOKEN");
+        return token != null && StartHandlers.sessions.containsValue(token);
+    }
+
+    /** The overdue customer (of ZensazoHandlers' records), or null. */
+    static JsonObject overdueCustomer(String cstId) {
+        for (JsonObject o : ZensazoHandlers.records(ZensazoHandlers.OVERDUE, "overdue", "cstId")) {
+            if (ZensazoHandlers.str(o, "cstId").equals(cstId)) {
+                return o;
+            }
+        }
+        return null;
+    }
+
+    static List<JsonObject> contractsOf(String cstId) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : data().getAsJsonArray("ovdContracts")) {
+            JsonObject c = e.getAsJsonObject();
+            if (ZensazoHandlers.str(c, "cstId").equals(cstId)) {
+                out.add(c);
+            }
+        }
+        return out;
+    }
+
+    static List<JsonObject> periodsOf(String cstId) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject c : contractsOf(cstId)) {
+            for (JsonElement p : c.getAsJsonArray("periods")) {
+                out.add(p.getAsJsonObject());
+            }
+        }
+        return out;
+    }
+
+    static String sum(List<JsonObject> rows, String field) {
+        BigDecimal total = BigDecimal.ZERO;
+        for (JsonObject r : rows) {
+            String v = ZensazoHandlers.str(r, field);
+            if (!v.isEmpty()) {
+                total = total.add(new BigDecimal(v));
+            }
+        }
+        return total.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString();
+    }
+
+    static JsonObject paged(List<JsonObject> all, Req req) {
+        int page = Math.max(1, ZensazoHandlers.intParam(req, "page", 1));
+        int size = Math.max(1, ZensazoHandlers.intParam(req, "pagesize", 15));
+        JsonArray rows = new JsonArray();
+        for (JsonObject o : Store.page(all, page, size)) {
+            rows.add(o);
+        }
+        JsonObject a = ZensazoHandlers.answer(1, "查询成功");
+        a.addProperty("currentPage", page);
+        a.addProperty("hasNextPage", page * size < all.size());
+        a.addProperty("totalCount", all.size());
+        a.add("data", rows);
+        return a;
+    }
+
+    /** 逾期详情: the customer's overdue amounts, its overdue contracts and periods counted. */
+    static Object overdueSummary(Req req) {
+        if (!loggedIn(req)) {
+            return ZensazoHandlers.answer(9, "登录已失效，请重新登录");
+        }
+        String cstId = req.param("cstId", "");
+        JsonObject cst = overdueCustomer(cstId);
+        if (cst == null) {
+            return ZensazoHandlers.answer(0, "未找到该逾期客户");
+        }
+        List<JsonObject> periods = periodsOf(cstId);
+        JsonObject d = new JsonObject();
+        d.addProperty("cstNm", ZensazoHandlers.str(cst, "cstNm"));
+        d.addProperty("ovdDays", ZensazoHandlers.str(cst, "ovdDays"));
+        d.addProperty("arAmt", ZensazoHandlers.str(cst, "arAmt"));
+        d.addProperty("ovdAmt", sum(periods, "overdueAmount"));
+        d.addProperty("fineAmt", sum(periods, "penaltyAmount"));
+        d.addProperty("ovdCntQty", String.valueOf(contractsOf(cstId).size()));
+        d.addProperty("ovdPayQty", String.valueOf(periods.size()));
+        JsonObject a = ZensazoHandlers.answer(1, "查询成功");
+        a.add("data", d);
+        return a;
+    }
+
+    /** The add-record form's choices: collection ways, overdue reasons, collection results. */
+    static Object collectDicts(Req req) {
+        if (!loggedIn(req)) {
+            return ZensazoHandlers.answer(9, "登录已失效，请重新登录");
+        }
+        JsonObject a = ZensazoHandlers.answer(1, "查询成功");
+        a.add("data", data().getAsJsonObject("collectDicts").deepCopy());
+        return a;
+    }
+
+    /** The dictionary value of key in the list name, "" when none. */
+    static String dictValue(String name, String key) {
+        for (JsonElement e : data().getAsJsonObject("collectDicts").getAsJsonArray(name)) {
+            JsonObject o = e.getAsJsonObject();
+            if (ZensazoHandlers.str(o, "key").equals(key)) {
+                return ZensazoHandlers.str(o, "value");
+            }
+        }
+        return "";
+    }
+
+    /** The refusal for a record lacking a required choice or naming no overdue customer; null when fine. */
+    static JsonObject checkRecord(Req req) {
+        if (overdueCustomer(req.param("cstId", "")) == null) {
+            return ZensazoHandlers.answer(0, "未找到该逾期客户");
+        }
+        if (dictValue("collectWayCdMap", req.param("collectWayCd", "")).isEmpty()) {
+            return ZensazoHandlers.answer(0, "请选择催收方式");
+        }
+        if (dictValue("reasonCdMap", req.param("ovdReasonCd", "")).isEmpty()) {
+            return ZensazoHandlers.answer(0, "请选择欠款原因");
+        }
+        if (dictValue("collectRstCdMap", req.param("collectRstCd", "")).isEmpty()) {
+            return ZensazoHandlers.answer(0, "请选择催收结果");
+        }
+        return null;
+    }
+
+    /** Copies the sent fields into the record, with the names of the chosen codes. */
+    static void fill(JsonObject rec, Req req) {
+        for (Map.Entry<String, JsonElement> e : req.fields().entrySet()) {
+            if (!e.getKey().equals("id")) {
+                rec.add(e.getKey(), e.getValue());
+            }
+        }
+        rec.addProperty("collectWayCdNm", dictValue("collectWayCdMap", req.param("collectWayCd", "")));
+        rec.addProperty("ovdReasonCdNm", dictValue("reasonCdMap", req.param("ovdReasonCd", "")));
+        rec.addProperty("collectRstCdNm", dictValue("collectRstCdMap", req.param("collectRstCd", "")));
+        rec.addProperty("overdueAmount", sum(periodsOf(req.param("cstId", "")), "overdueAmount"));
+    }
+
+    /** 新增催收记录: stores the record; data is its id. */
+    static Object addRecord(Req req) {
+        if (!loggedIn(req)) {
+            return ZensazoHandlers.answer(9, "登录已失效，请重新登录");
+        }
+        JsonObject refused = checkRecord(req);
+        if (refused != null) {
+            return refused;
+        }
+        JsonObject rec = new JsonObject();
+        fill(rec, req);
+        StandinServer.store().save(COLLECT, "id", rec);
+        JsonObject a = ZensazoHandlers.answer(1, "新增成功");
+        a.addProperty("data", ZensazoHandlers.str(rec, "id"));
+        return a;
+    }
+
+    /** 修改催收记录 id of the same customer. */
+    static Object modifyRecord(Req req) {
+        if (!loggedIn(req)) {
+            return ZensazoHandlers.answer(9, "登录已失效，请重新登录");
+        }
+        JsonObject rec = StandinServer.store().get(COLLECT, req.param("id", ""));
+        if (rec == null || !ZensazoHandlers.str(rec, "cstId").equals(req.param("cstId", ""))) {
+            return ZensazoHandlers.answer(0, "催收记录不存在");
+        }
+        JsonObject refused = checkRecord(req);
+        if (refused != null) {
+            return refused;
+        }
+        fill(rec, req);
+        JsonObject a = ZensazoHandlers.answer(1, "修改成功");
+        a.addProperty("data", ZensazoHandlers.str(rec, "id"));
+        return a;
+    }
+
+    /** 催收明细: the customer's collection records, newest first. */
+    static Object records(Req req) {
+        if (!loggedIn(req)) {
+            return ZensazoHandlers.answer(9, "登录已失效，请重新登录");
+        }
+        String cstId = req.param("cstId", "");
+        List<JsonObject> mine = new ArrayList<>();
+        for (JsonObject r : StandinServer.store().list(COLLECT)) {
+            if (ZensazoHandlers.str(r, "cstId").equals(cstId)) {
+                mine.add(r);
+            }
+        }
+        Collections.reverse(mine);
+        JsonArray rows = new JsonArray();
+        for (JsonObject r : mine) {
+            rows.add(r);
+        }
+        JsonObject d = new JsonObject();
+        d.add("ovdListDtl", rows);
+        JsonObject a = ZensazoHandlers.answer(1, "查询成功");
+        a.add("data", d);
+        return a;
+    }
+
+    /** 逾期合同: the customer's overdue contracts, page by page. */
+    static Object contracts(Req req) {
+        if (!loggedIn(req)) {
+            return ZensazoHandlers.answer(9, "登录已失效，请重新登录");
+        }
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject c : contractsOf(req.param("cstId", ""))) {
+            JsonObject row = c.deepCopy();
+            row.remove("periods");
+            out.add(row);
+        }
+        return paged(out, req);
+    }
+
+    /** 逾期明细: the overdue periods of all the customer's contracts. */
+    static Object periods(Req req) {
+        if (!loggedIn(req)) {
+            return ZensazoHandlers.answer(9, "登录已失效，请重新登录");
+        }
+        String cstId = req.param("cstId", "");
+        if (overdueCustomer(cstId) == null) {
+            return ZensazoHandlers.answer(0, "未找到该逾期客户");
+        }
+        JsonArray rows = new JsonArray();
+        for (JsonObject p : periodsOf(cstId)) {
+            rows.add(p.deepCopy());
+        }
+        JsonObject d = new JsonObject();
+        d.add("ovdListDtl", rows);
+        JsonObject a = ZensazoHandlers.answer(1, "查询成功");
+        a.add("data", d);
+        return a;
+    }
+
+    /** 还款记录: the repayments received from the customer, page by page. */
+    static Object repayments(Req req) {
+        if (!loggedIn(req)) {
+            return ZensazoHandlers.answer(9, "登录已失效，请重新登录");
+        }
+        String cstId = req.param("cstId", "");
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : data().getAsJsonArray("repayments")) {
+            if (ZensazoHandlers.str(e.getAsJsonObject(), "cstId").equals(cstId)) {
+                out.add(e.getAsJsonObject());
+            }
+        }
+        return paged(out, req);
+    }
+
+    /** 逾期支付表: the overdue periods with their contract's vehicle. */
+    static Object paySchedules(Req req) {
+        if (!loggedIn(req)) {
+            return ZensazoHandlers.answer(9, "登录已失效，请重新登录");
+        }
+        JsonArray rows = new JsonArray();
+        for (JsonObject c : contractsOf(req.param("cstId", ""))) {
+            for (JsonElement e : c.getAsJsonArray("periods")) {
+                JsonObject p = e.getAsJsonObject().deepCopy();
+                p.addProperty("lkMan", ZensazoHandlers.str(c, "cstNm"));
+                p.addProperty("vehNo", ZensazoHandlers.str(c, "vehNo"));
+                p.addProperty("vin", ZensazoHandlers.str(c, "vin"));
+                p.addProperty("guarStsCdNm", ZensazoHandlers.str(c, "guarStsCdNm"));
+                rows.add(p);
+            }
+        }
+        JsonObject d = new JsonObject();
+        d.add("ovdListDtl", rows);
+        JsonObject a = ZensazoHandlers.answer(1, "查询成功");
+        a.add("data", d);
+        return a;
+    }
+
+    /** 客户详情 of an overdue customer: a person's or a company's basic information, by its type. */
+    static Object customerDetail(Req req) {
+        if (!loggedIn(req)) {
+            return ZensazoHandlers.answer(9, "登录已失效，请重新登录");
+        }
+        String cstId = req.param("cstId", "");
+        JsonObject cst = null;
+        for (JsonObject c : ZensazoHandlers.records(ZensazoHandlers.CUSTOMER, "customers", "cstId")) {
+            if (ZensazoHandlers.str(c, "cstId").equals(cstId)) {
+                cst = c;
+            }
+        }
+        if (cst == null) {
+            return ZensazoHandlers.answer(0, "未找到该客户");
+        }
+        JsonObject d = new JsonObject();
+        String type = ZensazoHandlers.str(cst, "cstTypCd");
+        d.addProperty("cstTypCd", type);
+        JsonObject info = new JsonObject();
+        if ("2".equals(type)) {
+            info.addProperty("enterpNm", ZensazoHandlers.str(cst, "cstNm"));
+            info.addProperty("enterpCertCdNm", "统一社会信用代码");
+            info.addProperty("enterpCertNo", ZensazoHandlers.str(cst, "certNo"));
+            d.add("cstCorpBscInfoVO", info);
+        } else {
+            info.addProperty("id", cstId);
+            info.addProperty("cstNm", ZensazoHandlers.str(cst, "cstNm"));
+            info.addProperty("certNo", ZensazoHandlers.str(cst, "certNo"));
+            info.addProperty("mp1", ZensazoHandlers.str(cst, "mp1"));
+            info.addProperty("postAddr", ZensazoHandlers.str(cst, "postAddr"));
+            JsonObject ovd = overdueCustomer(cstId);
+            if (ovd != null && ZensazoHandlers.str(info, "mp1").isEmpty()) {
+                info.addProperty("mp1", ZensazoHandlers.str(ovd, "usrPhone"));
+            }
+            d.add("cstNpBscInfoVO", info);
+        }
+        JsonObject a = ZensazoHandlers.answer(1, "查询成功");
+        a.add("data", d);
+        return a;
+    }
+}
