@@ -10,7 +10,7 @@ t=$base/target
 [ -f "$t/classpath.txt" ] || (cd "$base" && mvn -q -o dependency:build-classpath -Dmdep.outputFile=target/classpath.txt >/dev/null)
 res_args=(); pkgs=(com.kernal.bankCard_sdk com.kernal.smartvision com.allen.library com.yancy.imageselector org.litepal)
 for d in "$t"/aars/*/; do
-  case "$(basename "$d")" in monitor|espresso-idling-resource) continue ;; esac
+  case "$(basename "$d")" in *.monitor|*.espresso-idling-resource) continue ;; esac
   if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then
     res_args+=(-S "$d/res"); pkgs+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)")
   fi

@@ -24,7 +24,7 @@ pkgs=(com.kernal.bankCard_sdk com.kernal.smartvision com.allen.library com.yancy
 for d in "$t"/aars/*/; do
   name=$(basename "$d")
   dest=$t/classes
-  case "$name" in monitor|espresso-idling-resource) dest=$t/test-classes ;; esac
+  case "$name" in *.monitor|*.espresso-idling-resource) dest=$t/test-classes ;; esac
   stamp=$t/aars/.$name.done
   if [ -f "$d/classes.jar" ] && [ ! -f "$stamp" ]; then
     (cd "$dest" && unzip -qqo "$d/classes.jar" -x 'META-INF/*' 2>/dev/null || true) && touch "$stamp"
