@@ -39,6 +39,11 @@ public final class FrameworksHandlers {
         StandinServer.handle("appservice/risk/overduerush", FrameworksHandlers::overdue);
         StandinServer.handle("appservice/foundproject/addProject", FrameworksHandlers::projectForm);
         StandinServer.handle("appservice/foundproject/saveProject", FrameworksHandlers::saveProject);
+        StandinServer.handle("appservice/foundproject/queryProjectCity", FrameworksHandlers::cities);
+        StandinServer.handle("appservice/foundproject/querySupplierByName", FrameworksHandlers::suppliers);
+        StandinServer.handle("appservice/foundproject/queryCarBrand", FrameworksHandlers::carBrands);
+        StandinServer.handle("appservice/foundproject/queryCarByBrand", FrameworksHandlers::carSeries);
+        StandinServer.handle("appservice/foundproject/queryCarBySeries", FrameworksHandlers::carsOfSeries);
         StandinServer.handle("appservice/foundproject/toAddProjectScheme", FrameworksHandlers::projectSchemes);
         StandinServer.handle("appservice/promc/projectList", FrameworksHandlers::projectList);
         StandinServer.handle("appservice/bpmtask/showbpmTask", FrameworksHandlers::approvalLog);
@@ -689,13 +694,20 @@ public final class FrameworksHandlers {
 
     static final String PROJECT = "fw.project";
 
-    /** What a new project chooses from: the extra fees (dicOptional). */
+    /** What a new project chooses from: the areas (AreaList) and the extra fees (dicOptional). */
     static Object projectForm(Req req) {
         if (employee(req) == null) {
             return answer(0, "登录已失效");
         }
         JsonObject datas = new JsonObject();
         datas.add("dicOptional", dict().get("dicOptional"));
+        JsonArray areas = new JsonArray();
+        for (JsonElement e : dict().getAsJsonArray("areas")) {
+            JsonObject area = e.getAsJsonObject().deepCopy();
+            area.remove("cities");
+            areas.add(area);
+        }
+        datas.add("AreaList", areas);
         JsonObject a = answer(1, "查询成功");
         a.add("datas", datas);
         return a;
@@ -835,6 +847,88 @@ public final class FrameworksHandlers {
             }
         }
         return answer(0, "流程不存在");
+    }
+
+    /** The cities of an area (AREA_ID). */
+    static Object cities(Req req) {
+        JsonArray list = new JsonArray();
+        for (JsonElement e : dict().getAsJsonArray("areas")) {
+            if (str(e.getAsJsonObject(), "AREA_ID").equals(req.param("AREA_ID", ""))) {
+                list = e.getAsJsonObject().getAsJsonArray("cities");
+            }
+        }
+        return employee(req) == null ? answer(0, "登录已失效") : listAnswer("cityList", list);
+    }
+
+    /** Dealers whose name contains SUPPLIERS_NAME. */
+    static Object suppliers(Req req) {
+        String name = req.param("SUPPLIERS_NAME", "").trim();
+        JsonArray list = new JsonArray();
+        for (JsonElement e : dict().getAsJsonArray("suppliers")) {
+            if (str(e.getAsJsonObject(), "SUPPLIERS_NAME").contains(name)) {
+                list.add(e);
+            }
+        }
+        return employee(req) == null ? answer(0, "登录已失效") : listAnswer("SUPPLIERLIST", list);
+    }
+
+    /** The car brands (FLAG name, CODE) whose name contains BRAND_NAME, code S00001. */
+    static Object carBrands(Req req) {
+        String name = req.param("BRAND_NAME", "").trim();
+        JsonArray list = new JsonArray();
+        List<String> seen = new ArrayList<>();
+        for (JsonElement e : dict().getAsJsonArray("cars")) {
+            String brand = str(e.getAsJsonObject(), "BRAND_NAME");
+            if (brand.contains(name) && !seen.contains(brand)) {
+                seen.add(brand);
+                JsonObject o = new JsonObject();
+                o.addProperty("FLAG", brand);
+                o.addProperty("CODE", "B" + seen.size());
+                list.add(o);
+            }
+        }
+        JsonObject a = employee(req) == null ? answer(0, "登录已失效") : listAnswer("BRAND_LIST", list);
+        a.addProperty("code", employee(req) == null ? "E00001" : "S00001");
+        return a;
+    }
+
+    /** The series of a brand (BRAND_NAME) with how many models each has. */
+    static Object carSeries(Req req) {
+        String brand = req.param("BRAND_NAME", "");
+        JsonArray list = new JsonArray();
+        List<String> series = new ArrayList<>();
+        List<Integer> counts = new ArrayList<>();
+        for (JsonElement e : dict().getAsJsonArray("cars")) {
+            JsonObject c = e.getAsJsonObject();
+            if (brand.equals(str(c, "BRAND_NAME"))) {
+                int i = series.indexOf(str(c, "SERIES"));
+                if (i < 0) {
+                    series.add(str(c, "SERIES"));
+                    counts.add(1);
+                } else {
+                    counts.set(i, counts.get(i) + 1);
+                }
+            }
+        }
+        for (int i = 0; i < series.size(); i++) {
+            JsonObject o = new JsonObject();
+            o.addProperty("SERIES", series.get(i));
+            o.addProperty("SERIES_NUM", String.valueOf(counts.get(i)));
+            list.add(o);
+        }
+        return employee(req) == null ? answer(0, "登录已失效") : listAnswer("CARSERIES", list);
+    }
+
+    /** The models of a brand's series (BRAND_NAME, SERIES). */
+    static Object carsOfSeries(Req req) {
+        JsonArray list = new JsonArray();
+        for (JsonElement e : dict().getAsJsonArray("cars")) {
+            JsonObject c = e.getAsJsonObject();
+            if (str(c, "BRAND_NAME").equals(req.param("BRAND_NAME", "")) && str(c, "SERIES").equals(req.param("SERIES", ""))) {
+                list.add(c);
+            }
+        }
+        return employee(req) == null ? answer(0, "登录已失效") : listAnswer("CARS", list);
     }
 
     /** Keeps a new customer of the calling clerk as an intended customer (CSTATUS 0). */

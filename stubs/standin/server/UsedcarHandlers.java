@@ -105,6 +105,18 @@ public class UsedcarHandlers {
         return StandinServer.store();
     }
 
+    /** A "yyyy-MM-dd[ HH:mm:ss]" time as milliseconds (0 when it isn't one). */
+    static long millis(String time) {
+        for (String f : new String[]{"yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd"}) {
+            try {
+                return new SimpleDateFormat(f).parse(time).getTime();
+            } catch (java.text.ParseException e) {
+                // try the next form
+            }
+        }
+        return 0;
+    }
+
     static String now() {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
@@ -138,6 +150,25 @@ public class UsedcarHandlers {
             a.add(o);
         }
         return a;
+    }
+
+    /** A copy without the values left empty in the form (the app reads some of them as numbers). */
+    static JsonObject filled(JsonObject record) {
+        JsonObject o = new JsonObject();
+        for (Map.Entry<String, JsonElement> e : record.entrySet()) {
+            if (!(e.getValue().isJsonPrimitive() && e.getValue().getAsString().isEmpty())) {
+                o.add(e.getKey(), e.getValue());
+            }
+        }
+        return o;
+    }
+
+    static List<JsonObject> filled(List<JsonObject> records) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject r : records) {
+            out.add(filled(r));
+        }
+        return out;
     }
 
     // ---- dictionaries and regions ----
@@ -298,7 +329,7 @@ public class UsedcarHandlers {
 
     static Object carDetail(Req req) {
         JsonObject car = store().get(CAR, req.param("id"));
-        return car == null ? fail("车辆不存在") : ok(car);
+        return car == null ? fail("车辆不存在") : ok(filled(car));
     }
 
     static Object carRemove(Req req) {
@@ -313,7 +344,7 @@ public class UsedcarHandlers {
     static Object carPage(Req req, List<JsonObject> cars) {
         int page = intParam(req, "page", 1);
         int size = intParam(req, "pagesize", 10);
-        return ok(array(Store.page(cars, page, size)));
+        return ok(array(filled(Store.page(cars, page, size))));
     }
 
     /** Every car that is not a draft, for all users; filtered by the search text, type and city. */
@@ -421,7 +452,7 @@ public class UsedcarHandlers {
                 out.add(car);
             }
         }
-        return ok(array(Store.page(out, intParam(req, "page", 1), intParam(req, "pagesize", 10))));
+        return ok(array(filled(Store.page(out, intParam(req, "page", 1), intParam(req, "pagesize", 10)))));
     }
 
     static Object dealerRecordAdd(Req req) {
@@ -440,7 +471,7 @@ public class UsedcarHandlers {
         JsonObject user = StartHandlers.caller(req);
         r.addProperty("crtUsrName", user == null ? "" : str(user.getAsJsonObject("employee"), "EMPLOYEE_NAME"));
         store().save(DEALER_RECORD, "id", r);
-        return answer(1, "添加成功", r);
+        return answer(1, "添加成功", null);
     }
 
     // ---- sales clues ----
@@ -547,7 +578,9 @@ public class UsedcarHandlers {
         for (JsonObject c : store().list(CLUE)) {
             if (phone.equals(str(c, "customerPhone"))) {
                 for (JsonObject r : records("clueId", str(c, "id"))) {
-                    recs.add(r);
+                    JsonObject o = r.deepCopy();
+                    o.addProperty("crtTm", millis(str(r, "crtTm")));
+                    recs.add(o);
                 }
             }
         }
@@ -626,7 +659,7 @@ public class UsedcarHandlers {
                 out.add(car);
             }
         }
-        return ok(array(Store.page(out, intParam(req, "page", 1), intParam(req, "pagesize", 10))));
+        return ok(array(filled(Store.page(out, intParam(req, "page", 1), intParam(req, "pagesize", 10)))));
     }
 
     static final String CHECK_CONDITION = "usedcar.checkCondition";

@@ -64,6 +64,7 @@ public class ChooseCarActivity extends BaseActivity {
 
     private ChooseCarQtfyAdapter adapter;
     private ArrayList<AddProjectBean.DatasEntity.DicOptionalEntity> optionalLists = new ArrayList<>();
+    private ArrayList<AreaList> areaLists = new ArrayList<>();
     private String BECR_ID, BECR_NAME;
     private AreaList pareaList;
     private CityList pcityList;
@@ -148,7 +149,9 @@ public class ChooseCarActivity extends BaseActivity {
         super.onClick(v);
         switch (v.getId()) {
             case R.id.bd_choose_car_ll_qy:
-                startActivityForResult(new Intent(this, ProjectCityActivity.class), 4096);
+                Intent area = new Intent(this, ProjectCityActivity.class);
+                area.putExtra("listobj", areaLists);
+                startActivityForResult(area, 4096);
                 break;
             case R.id.bd_choose_car_ll_jxs:
                 startActivityForResult(new Intent(this, Supervise_clxx_xzjxsActivity.class), 4099);
@@ -247,7 +250,7 @@ public class ChooseCarActivity extends BaseActivity {
         }
     }
 
-    /** 取可选的其他费用. */
+    /** 取可选的区域和其他费用. */
     private void loadOptional() {
         Map<String, String> map = new HashMap<>();
         map.put("BECR_ID", BECR_ID);
@@ -267,6 +270,18 @@ public class ChooseCarActivity extends BaseActivity {
                         try {
                             JSONObject jsonObject = new JSONObject(response);
                             JSONObject datas = jsonObject.optJSONObject("datas");
+                            if ("1".equals(jsonObject.optString("flag")) && datas != null && datas.has("AreaList")) {
+                                JSONArray areas = datas.getJSONArray("AreaList");
+                                areaLists.clear();
+                                for (int i = 0; i < areas.length(); i++) {
+                                    JSONObject o = areas.getJSONObject(i);
+                                    AreaList area = new AreaList();
+                                    area.setAREA_ID(o.optString("AREA_ID"));
+                                    area.setAREA_NAME(o.optString("AREA_NAME"));
+                                    area.setSHORT_NAME(o.optString("SHORT_NAME"));
+                                    areaLists.add(area);
+                                }
+                            }
                             if ("1".equals(jsonObject.optString("flag")) && datas != null && datas.has("dicOptional")) {
                                 JSONArray array = datas.getJSONArray("dicOptional");
                                 optionalLists.clear();

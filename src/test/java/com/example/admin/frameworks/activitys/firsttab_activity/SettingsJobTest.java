@@ -1,0 +1,107 @@
+package com.example.admin.frameworks.activitys.firsttab_activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.example.admin.frameworks.R;
+import com.example.admin.frameworks.db.DBDao;
+import com.example.admin.frameworks.testsupport.StandIn;
+import com.example.admin.frameworks.viewpager.LoginActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.server.StandinServer;
+
+/** J4 settings: change password, help and feedback, log out; the menu's refresh code. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsJobTest {
+
+    @Before
+    public void setUp() throws Exception {
+        StandIn.start();
+        StandIn.saveLogin("zhangwei");
+    }
+
+    @After
+    public void tearDown() {
+        StandinServer.stop();
+    }
+
+    private static Setting_passwordActivity passwordScreen(Framwwork_setting_Activity settings) {
+        settings.findViewById(R.id.ll_setting_password).performClick();
+        Intent next = shadowOf(settings).getNextStartedActivity();
+        assertEquals(Setting_passwordActivity.class.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(Setting_passwordActivity.class, next).setup().get();
+    }
+
+    private static void change(Setting_passwordActivity screen, String old, String pwd, String confirm) {
+        ((EditText) screen.findViewById(R.id.old_password)).setText(old);
+        ((EditText) screen.findViewById(R.id.new_password)).setText(pwd);
+        ((EditText) screen.findViewById(R.id.confirm_password)).setText(confirm);
+        screen.findViewById(R.id.btn_password_confirm).performClick();
+    }
+
+    @Test
+    public void changePasswordThenLogOut() {
+        Framwwork_setting_Activity settings = Robolectric.buildActivity(Framwwork_setting_Activity.class).setup().get();
+        Setting_passwordActivity screen = passwordScreen(settings);
+        change(screen, "123456", "654321", "654321");
+        StandIn.waitFor(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(LoginActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        // the old password no longer passes
+        change(passwordScreen(settings), "123456", "111111", "111111");
+        StandIn.waitFor(() -> "原密码错误".equals(ShadowToast.getTextOfLatestToast()));
+
+        settings.findViewById(R.id.btn_setting_logout).performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        confirm.findViewById(R.id.btn_pos).performClick();
+        Intent login = shadowOf(settings).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+        assertNull(new DBDao(settings).select());
+        assertEquals("NO", RuntimeEnvironment.getApplication()
+                .getSharedPreferences("saveUserNamePwd", Context.MODE_PRIVATE).getString("isMemory", ""));
+    }
+
+    @Test
+    public void feedbackIsSentAndTheMenuIsToldToRefresh() {
+        Framwwork_setting_Activity settings = Robolectric.buildActivity(Framwwork_setting_Activity.class).setup().get();
+        settings.findViewById(R.id.ll_setting_help).performClick();
+        Intent next = shadowOf(settings).getNextStartedActivity();
+        Setting_helpfeedbackActivity help = Robolectric.buildActivity(Setting_helpfeedbackActivity.class, next).setup().get();
+        help.findViewById(R.id.help_send_email).performClick();
+        assertEquals("请输入反馈内容", ShadowToast.getTextOfLatestToast());
+        ((EditText) help.findViewById(R.id.send_email_text)).setText("客户列表搜索太慢");
+        help.findViewById(R.id.help_send_email).performClick();
+        StandIn.waitFor(() -> "反馈成功".equals(ShadowToast.getTextOfLatestToast()));
+
+        settings.finish();
+        assertEquals(38184, shadowOf(settings).getResultCode());
+    }
+
+    @Test
+    public void passwordFormRefusesEmptyAndMismatchedFields() {
+        Framwwork_setting_Activity settings = Robolectric.buildActivity(Framwwork_setting_Activity.class).setup().get();
+        change(passwordScreen(settings), "", "1", "1");
+        assertEquals("请输入旧密码", ShadowToast.getTextOfLatestToast());
+        change(passwordScreen(settings), "123456", "", "");
+        assertEquals("请输入新密码", ShadowToast.getTextOfLatestToast());
+        change(passwordScreen(settings), "123456", "1", "");
+        assertEquals("请输入确认密码", ShadowToast.getTextOfLatestToast());
+        change(passwordScreen(settings), "123456", "1", "2");
+        assertEquals("新密码与确认密码不一致", ShadowToast.getTextOfLatestToast());
+    }
+}

@@ -1,0 +1,54 @@
+package com.example.admin.frameworks.activitys.firsttab_activity.processsearch;
+
+import static org.junit.Assert.assertFalse;
+
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.widget.RadioButton;
+
+import com.example.admin.frameworks.R;
+import com.example.admin.frameworks.testsupport.StandIn;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import standin.server.StandinServer;
+
+/** J10 progress query: customers whose details are still to be completed, intended and formal. */
+@RunWith(RobolectricTestRunner.class)
+public class ProcessQueryJobTest {
+
+    @Before
+    public void setUp() throws Exception {
+        StandIn.start();
+        StandIn.saveLogin("zhangwei");
+    }
+
+    @After
+    public void tearDown() {
+        StandinServer.stop();
+    }
+
+    @Test
+    public void customersToCompleteByStatus() {
+        ProcessActivity process = Robolectric.buildActivity(ProcessActivity.class).setup().visible().get();
+        StandIn.waitFor(() -> StandIn.screen(process).contains("王磊"));
+        assertFalse(StandIn.screen(process).contains("赵刚"));
+
+        ((RadioButton) process.findViewById(R.id.process_rb_choosecar)).performClick();
+        ChooseCarFragment cars = null;
+        for (Fragment f : process.getSupportFragmentManager().getFragments()) {
+            if (f instanceof ChooseCarFragment) {
+                cars = (ChooseCarFragment) f;
+            }
+        }
+        ((RadioButton) cars.getView().findViewById(R.id.process_search_addcust_rb_zs)).performClick();
+        View page = cars.getView();
+        StandIn.waitFor(() -> StandIn.texts(page).contains("上海顺达物流有限公司"));
+        assertFalse(StandIn.texts(page).contains("王磊"));
+    }
+}

@@ -1,0 +1,45 @@
+package com.example.admin.frameworks.activitys.firsttab_activity.project;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.example.admin.frameworks.R;
+import com.example.admin.frameworks.testsupport.StandIn;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import standin.server.StandinServer;
+
+/** J12 project query: the clerk's projects and one project's approval steps. */
+@RunWith(RobolectricTestRunner.class)
+public class ProjectQueryJobTest {
+
+    @Before
+    public void setUp() throws Exception {
+        StandIn.start();
+        StandIn.saveLogin("zhangwei");
+    }
+
+    @After
+    public void tearDown() {
+        StandinServer.stop();
+    }
+
+    @Test
+    public void projectAndItsApprovalSteps() {
+        ProjectSelectActivity select = Robolectric.buildActivity(ProjectSelectActivity.class).setup().visible().get();
+        StandIn.waitFor(() -> StandIn.screen(select).contains("上海顺达物流有限公司-解放J6P 牵引车"));
+        select.findViewById(R.id.pslc_button).performClick();
+        Intent steps = shadowOf(select).getNextStartedActivity();
+        assertEquals("JB701", steps.getStringExtra("JBPM_ID"));
+        ProjectSelectLCActivity log = Robolectric.buildActivity(ProjectSelectLCActivity.class, steps).setup().visible().get();
+        StandIn.waitFor(() -> StandIn.screen(log).contains("风控审核") && StandIn.screen(log).contains("【2】周敏：同意"));
+    }
+}
