@@ -32,6 +32,10 @@ public class CrmHandlers {
         StandinServer.handle("spl/splvisitrec/initSplVisitRec.do", CrmHandlers::dealerChoices);
         StandinServer.handle("spl/splvisitrec/splVisitRecAddOrModify.do", CrmHandlers::saveVisit);
         StandinServer.handle("spl/splvisitrec/initList.do", CrmHandlers::visits);
+        StandinServer.handle("spl/splvisitrec/toSplAddPage.do", req -> OthersReplies.ok(data().get("addPage")));
+        StandinServer.handle("spl/splvisitrec/toSplDetailPage.do", CrmHandlers::dealerDetail);
+        StandinServer.handle("spl/splvisitrec/initSplVisitRecAdd.do", CrmHandlers::visitInit);
+        StandinServer.handle("spl/splvisitrec/getSplRlPsnListBySplId.do", CrmHandlers::contacts);
     }
 
     static JsonObject data() {
@@ -151,6 +155,11 @@ public class CrmHandlers {
             d.addProperty(f, req.param(f, ""));
         }
         d.addProperty("rgnPrNm", req.param("rgnPrNm", str(d, "rgnPrNm")));
+        try {
+            d.add("ContactsArray", new com.google.gson.JsonParser().parse(req.param("addOrModifyRl", "[]")).getAsJsonArray());
+        } catch (RuntimeException e) {
+            return OthersReplies.fail("联系人信息有误");
+        }
         store().put(SPL, str(d, "splId"), d);
         JsonObject r = new JsonObject();
         r.addProperty("isAdd", isAdd ? "1" : "0");
@@ -262,6 +271,78 @@ public class CrmHandlers {
         r.addProperty("splTotal", String.valueOf(spls.size()));
         r.addProperty("dataTotal", String.valueOf(monthTotal));
         r.add("visitArray", arr);
+        return OthersReplies.ok(r);
+    }
+
+    /** One dealer with its contacts and the choice lists of the form. */
+    static Object dealerDetail(Req req) {
+        dealers();
+        JsonObject d = store().get(SPL, req.param("splId", ""));
+        if (d == null) {
+            return OthersReplies.fail("经销商不存在");
+        }
+        JsonObject o = d.deepCopy();
+        JsonObject page = data().getAsJsonObject("addPage");
+        for (java.util.Map.Entry<String, JsonElement> e : page.entrySet()) {
+            o.add(e.getKey(), e.getValue());
+        }
+        if (!o.has("ContactsArray")) {
+            o.add("ContactsArray", new JsonArray());
+        }
+        o.addProperty("isAdd", "0");
+        o.addProperty("isChange", "0");
+        return OthersReplies.ok(o);
+    }
+
+    /** The caller's dealers and the visit purposes, for a new visit record. */
+    static Object visitInit(Req req) {
+        String me = OthersReplies.userId(req);
+        JsonArray spls = new JsonArray();
+        for (JsonObject d : dealers()) {
+            if (me.equals(str(d, "usrId"))) {
+                JsonObject o = new JsonObject();
+                o.addProperty("splId", str(d, "splId"));
+                o.addProperty("splNm", str(d, "splNm"));
+                o.addProperty("isFlow", str(d, "isFlow"));
+                o.addProperty("isSelect", str(d, "splId").equals(req.param("splId", "")) ? "1" : "0");
+                spls.add(o);
+            }
+        }
+        JsonArray purposes = new JsonArray();
+        for (java.util.Map.Entry<String, JsonElement> e : data().getAsJsonObject("visitPurposes").entrySet()) {
+            JsonObject o = new JsonObject();
+            o.addProperty("visitPurpCd", e.getKey());
+            o.addProperty("visitPurpNm", e.getValue().getAsString());
+            purposes.add(o);
+        }
+        JsonObject r = new JsonObject();
+        r.add("splList", spls);
+        r.add("visitPurpList", purposes);
+        return OthersReplies.ok(r);
+    }
+
+    /** The people a visit can be with: the dealer's contacts saved with it. */
+    static Object contacts(Req req) {
+        dealers();
+        JsonObject d = store().get(SPL, req.param("splId", ""));
+        if (d == null) {
+            return OthersReplies.fail("经销商不存在");
+        }
+        JsonArray out = new JsonArray();
+        JsonArray rls = d.has("ContactsArray") ? d.getAsJsonArray("ContactsArray") : new JsonArray();
+        for (JsonElement e : rls) {
+            JsonObject c = e.getAsJsonObject();
+            JsonObject o = new JsonObject();
+            o.addProperty("isShow", "1");
+            o.addProperty("conTypCd", str(c, "rlTypCd"));
+            o.addProperty("conTypNm", str(c, "rlTypNm"));
+            o.addProperty("conTypHint", str(c, "tel"));
+            o.addProperty("usrId", str(c, "id"));
+            o.addProperty("usrNm", str(c, "rlNm"));
+            out.add(o);
+        }
+        JsonObject r = new JsonObject();
+        r.add("splRlPsnList", out);
         return OthersReplies.ok(r);
     }
 }

@@ -31,11 +31,14 @@ public final class FrameworksHandlers {
         StandinServer.handle("appservice/customer/customerMainList", FrameworksHandlers::customerList);
         StandinServer.handle("appservice/customer/completeCustomerList", FrameworksHandlers::customerList);
         StandinServer.handle("appservice/customer/custDetail", FrameworksHandlers::customerDetail);
+        StandinServer.handle("appservice/customer/alterCust", FrameworksHandlers::alterCustomer);
+        StandinServer.handle("appservice/customer/alterCorp", FrameworksHandlers::alterCustomer);
         StandinServer.handle("appservice/id5checking/checkuser", FrameworksHandlers::checkUser);
         StandinServer.handle("appservice/customer/qcustnext", FrameworksHandlers::quickCustomer);
         StandinServer.handle("appservice/customer/qsaveCust", FrameworksHandlers::quickSave);
         StandinServer.handle("appservice/paytable/paylist", FrameworksHandlers::payList);
         StandinServer.handle("appservice/paytable/payinfo", FrameworksHandlers::payInfo);
+        StandinServer.handle("appservice/paytable/payqueryone", FrameworksHandlers::payState);
         StandinServer.handle("appservice/risk/overduerush", FrameworksHandlers::overdue);
         StandinServer.handle("appservice/foundproject/addProject", FrameworksHandlers::projectForm);
         StandinServer.handle("appservice/foundproject/saveProject", FrameworksHandlers::saveProject);
@@ -46,6 +49,7 @@ public final class FrameworksHandlers {
         StandinServer.handle("appservice/foundproject/queryCarBySeries", FrameworksHandlers::carsOfSeries);
         StandinServer.handle("appservice/foundproject/toAddProjectScheme", FrameworksHandlers::projectSchemes);
         StandinServer.handle("appservice/promc/projectList", FrameworksHandlers::projectList);
+        StandinServer.handle("appservice/promc/prodisable", FrameworksHandlers::discardProject);
         StandinServer.handle("appservice/bpmtask/showbpmTask", FrameworksHandlers::approvalLog);
         StandinServer.handle("appservice/risk/returnmoney", FrameworksHandlers::returnMoney);
         StandinServer.handle("appservice/custaccdetail/getCustacclist", FrameworksHandlers::accountCustomers);
@@ -235,7 +239,7 @@ public final class FrameworksHandlers {
         }
         if (customerByPubCode(pubCode) != null) {
             JsonObject a = answer(0, "数据已存在[用户已存在]");
-            a.addProperty("code", "E02003");
+            a.addProperty("code", "E02001");
             return a;
         }
         if (body.has("rmationinfo")) {
@@ -611,6 +615,65 @@ public final class FrameworksHandlers {
         return listAnswer("overduelist", list);
     }
 
+    /**
+     * Payment state of one pay table (PAYLIST_CODE): paydata, each instalment due by today with what
+     * was received (paid instalments in full, the rest nothing); fadata, the default interest on the
+     * unpaid ones at the table's daily rate (penalty CODE, percent) per day overdue: total, paid (none
+     * is booked here) and outstanding.
+     */
+    static Object payState(Req req) {
+        List<JsonObject> tables = myTables(req);
+        if (tables == null) {
+            return answer(0, "登录已失效");
+        }
+        String today = day().format(new Date());
+        for (JsonObject t : tables) {
+            if (!str(t, "PAYLIST_CODE").equals(req.param("PAYLIST_CODE", ""))) {
+                continue;
+            }
+            int paid = t.get("paid").getAsInt();
+            double rate = Double.parseDouble(str(t.getAsJsonArray("penalty").get(0).getAsJsonObject(), "CODE")) / 100;
+            double fines = 0;
+            JsonArray rows = new JsonArray();
+            for (JsonObject d : schedule(t)) {
+                String due = str(d, "DUE_DATE");
+                if (due.compareTo(today) > 0) {
+                    break;
+                }
+                boolean isPaid = parse(str(d, "PERIOD_NUM"), 0) <= paid;
+                JsonObject o = new JsonObject();
+                o.add("PAYLIST_CODE", t.get("PAYLIST_CODE"));
+                o.add("ZJ", d.get("MONTHPRICE"));
+                o.add("BEGINNING_MONEY", d.get("MONTHPRICE"));
+                o.add("BEGINNING_NUM", d.get("PERIOD_NUM"));
+                o.addProperty("FUND_RECEIVE_MONEY", isPaid ? str(d, "MONTHPRICE") : "0.00");
+                o.addProperty("BEGINNING_RECEIVE_DATA", due);
+                rows.add(o);
+                if (!isPaid) {
+                    try {
+                        long days = (day().parse(today).getTime() - day().parse(due).getTime()) / 86400000L;
+                        fines += Double.parseDouble(str(d, "MONTHPRICE")) * rate * days;
+                    } catch (java.text.ParseException e) {
+                        throw new IllegalStateException(e);
+                    }
+                }
+            }
+            JsonObject fine = new JsonObject();
+            fine.addProperty("SUMMONEY1", String.format(Locale.ROOT, "%.2f", fines));
+            fine.addProperty("SUMMONEY", "0.00");
+            fine.addProperty("SUM_FINE", String.format(Locale.ROOT, "%.2f", fines));
+            JsonArray fa = new JsonArray();
+            fa.add(fine);
+            JsonObject datas = new JsonObject();
+            datas.add("paydata", rows);
+            datas.add("fadata", fa);
+            JsonObject a = answer(1, "查询成功");
+            a.add("datas", datas);
+            return a;
+        }
+        return answer(0, "支付表不存在");
+    }
+
     /** Money to come in: per pay table of the caller, the first unpaid instalment due today or later. */
     static Object returnMoney(Req req) {
         List<JsonObject> tables = myTables(req);
@@ -826,6 +889,29 @@ public final class FrameworksHandlers {
         return listAnswer("projectdata", list);
     }
 
+    /**
+     * Discards a project (PROJECT_ID) still under review: it stays in the query marked invalid.
+     * datas.feiflag "1" done, "0" refused (unknown, or past review).
+     */
+    static Object discardProject(Req req) {
+        JsonObject user = employee(req);
+        if (user == null) {
+            return answer(0, "登录已失效");
+        }
+        JsonObject datas = new JsonObject();
+        datas.addProperty("feiflag", "0");
+        JsonObject p = StandinServer.store().get(PROJECT, req.param("PROJECT_ID", ""));
+        if (p != null && "审核中".equals(str(p, "STATUS"))
+                && str(p, "CLERK_ID").equals(user.getAsJsonObject("employee").get("EMPLOYEE_ID").getAsString())) {
+            p.addProperty("STATUS", "已作废");
+            p.addProperty("INVALID_FLAG", "1");
+            datas.addProperty("feiflag", "1");
+        }
+        JsonObject a = answer(1, "1".equals(str(datas, "feiflag")) ? "废弃成功" : "废弃失败");
+        a.add("datas", datas);
+        return a;
+    }
+
     /** The approval steps of a project's flow (JBPM_ID). */
     static Object approvalLog(Req req) {
         JsonObject user = employee(req);
@@ -931,7 +1017,7 @@ public final class FrameworksHandlers {
         return employee(req) == null ? answer(0, "登录已失效") : listAnswer("CARS", list);
     }
 
-    /** Keeps a new customer of the calling clerk as an intended customer (CSTATUS 0). */
+    /** Keeps a new customer of the calling clerk as an intended customer (CSTATUS 0); EMPLOYEE_ID is its own id. */
     static JsonObject keep(JsonObject info, String type, String pubCode, JsonObject user) {
         JsonObject employee = user.getAsJsonObject("employee");
         info.addProperty("CR_BECR_TYPE", type);
@@ -940,12 +1026,51 @@ public final class FrameworksHandlers {
         info.addProperty("REM_PAY_COUNT", 0);
         info.addProperty("CLERK_ID", employee.get("EMPLOYEE_ID").getAsString());
         info.addProperty("CLERK_NAME", employee.get("EMPLOYEE_NAME").getAsString());
-        info.addProperty("EMPLOYEE_ID", employee.get("EMPLOYEE_ID").getAsString());
         info.addProperty("CR_CREATE_DATE", new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date()));
         if (str(info, "CR_CUST_LEVEL").isEmpty()) {
             info.addProperty("CR_CUST_LEVEL", "1");
         }
-        return StandinServer.store().save(CUSTOMER, "BECR_ID", info);
+        info.remove("BECR_ID");
+        JsonObject saved = StandinServer.store().save(CUSTOMER, "BECR_ID", info);
+        // the app reads a customer's own id as EMPLOYEE_ID (it starts the customer's projects with it)
+        saved.addProperty("EMPLOYEE_ID", str(saved, "BECR_ID"));
+        return saved;
+    }
+
+    /**
+     * Edits a customer (custinfo.CR_BECR_CODE) with the values of custinfo, bankinfo or rmationinfo.
+     * A formal customer (CSTATUS 1) can't be changed: flag 0, code E02003; unknown: flag 0, code E02004.
+     */
+    static Object alterCustomer(Req req) {
+        if (employee(req) == null) {
+            return answer(0, "登录已失效");
+        }
+        JsonObject body = req.json().getAsJsonObject();
+        JsonObject info = body.has("custinfo") ? body.getAsJsonObject("custinfo") : new JsonObject();
+        for (JsonObject c : customers()) {
+            if (str(c, "CR_BECR_CODE").equals(str(info, "CR_BECR_CODE"))) {
+                if ("1".equals(str(c, "CSTATUS"))) {
+                    JsonObject a = answer(0, "用户信息不可修改");
+                    a.addProperty("code", "E02003");
+                    return a;
+                }
+                for (String part : new String[]{"custinfo", "bankinfo", "rmationinfo"}) {
+                    if (body.has(part) && body.get(part).isJsonObject()) {
+                        for (String k : body.getAsJsonObject(part).keySet()) {
+                            if (k.equals("BECR_ID") || k.equals("EMPLOYEE_ID") || k.equals("CR_BECR_CODE")) {
+                                continue;
+                            }
+                            c.add(k, body.getAsJsonObject(part).get(k));
+                        }
+                    }
+                }
+                StandinServer.store().put(CUSTOMER, str(c, "BECR_ID"), c);
+                return answer(1, "保存成功");
+            }
+        }
+        JsonObject a = answer(0, "客户不存在");
+        a.addProperty("code", "E02004");
+        return a;
     }
 
     static int parse(String s, int dflt) {

@@ -260,7 +260,8 @@ public class TelbelixHandlers {
                 JsonArray it = e.getAsJsonArray();
                 JsonObject item = new JsonObject();
                 String dtlCd = it.get(0).getAsString();
-                item.addProperty("id", dtlCd);
+                // the app reads the item id as a number
+                item.addProperty("id", String.valueOf(Math.abs((long) dtlCd.hashCode())));
                 item.addProperty("cfgCd", cfgCd);
                 item.addProperty("cfgDtlCd", dtlCd);
                 item.addProperty("datNm", it.get(1).getAsString());

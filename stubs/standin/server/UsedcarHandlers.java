@@ -67,6 +67,10 @@ public class UsedcarHandlers {
         StandinServer.handle("veh/app/vehclueinfo/doDistributeClueInfo.do", UsedcarHandlers::clueAllot);
         // used-car checks (J24)
         StandinServer.handle("veh/app/detection/initList.do", UsedcarHandlers::checkList);
+        StandinServer.handle("est/app/estApp/getByEstResult.do", UsedcarHandlers::valuation);
+        StandinServer.handle("est/app/estApp/getByEstMktRecord.do", UsedcarHandlers::marketRecords);
+        StandinServer.handle("est/app/estApp/getBySimilarityCar.do", UsedcarHandlers::marketRecords);
+        StandinServer.handle("est/app/estApp/getByEstTranRecord.do", UsedcarHandlers::dealRecords);
         StandinServer.handle("veh/app/detection/modify.do", req -> carModify(req, "detectionState"));
         StandinServer.handle("score/score/sysscoretmpl/getTopTmpl.do", req -> ok(data().get("checkTemplates")));
         StandinServer.handle("score/score/sysscoreidx/getIndicatorsByTmplCd.do", UsedcarHandlers::checkIndicators);
@@ -392,11 +396,34 @@ public class UsedcarHandlers {
         return findCarByVin(req.param("vin", "")) == null ? answer(1, "VIN可用", null) : fail("VIN已存在");
     }
 
+    /**
+     * The car styles a VIN can be: its maker code (the first three characters, usedcar.json
+     * vinMakers) names the brand; every style of that brand's series is a candidate.
+     */
     static Object carByVin(Req req) {
+        String vin = req.param("vin", "").toUpperCase();
         JsonArray out = new JsonArray();
-        JsonObject car = findCarByVin(req.param("vin", ""));
-        if (car != null) {
-            out.add(car);
+        JsonElement make = vin.length() >= 3 ? data().getAsJsonObject("vinMakers").get(vin.substring(0, 3)) : null;
+        for (JsonElement b : data().getAsJsonArray("brands")) {
+            JsonObject brand = b.getAsJsonObject();
+            if (make == null || !make.getAsString().equals(str(brand, "makeid"))) {
+                continue;
+            }
+            for (JsonElement m : brand.getAsJsonArray("models")) {
+                JsonObject model = m.getAsJsonObject();
+                for (JsonElement st : model.getAsJsonArray("styles")) {
+                    JsonObject o = new JsonObject();
+                    o.addProperty("vin", vin);
+                    o.addProperty("carType", str(brand, "carType"));
+                    o.addProperty("brId", str(brand, "makeid"));
+                    o.addProperty("brName", str(brand, "makename"));
+                    o.addProperty("modelid", str(model, "modelid"));
+                    o.addProperty("modelidName", str(model, "modelname"));
+                    o.addProperty("paraId", str(st.getAsJsonObject(), "styleId"));
+                    o.addProperty("paraName", str(st.getAsJsonObject(), "styleName"));
+                    out.add(o);
+                }
+            }
         }
         return ok(out);
     }
@@ -811,5 +838,106 @@ public class UsedcarHandlers {
         clue.addProperty("mgrId", req.param("mgrId"));
         clue.addProperty("clueStateCd", "2");
         return answer(1, "分配成功", null);
+    }
+
+    // ---- valuation ----
+
+    static double number(String text) {
+        try {
+            return Double.parseDouble(text);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    static String wan(double value) {
+        return String.format(java.util.Locale.ROOT, "%.2f", value);
+    }
+
+    /**
+     * The car's value (万元) from its price, age and mileage: 10% off a year, 1% off per 10,000 km,
+     * at least 10% of the price; by condition A/B/C the purchase range is 95%/88%/80% of it
+     * (+5% for the top), retail 10% above purchase.
+     */
+    static Object valuation(Req req) {
+        JsonObject car = store().get(CAR, req.param("carId", ""));
+        if (car == null) {
+            return fail("车辆不存在");
+        }
+        double price = number(str(car, "nakedPrice")) > 0 ? number(str(car, "nakedPrice")) : number(str(car, "slPrice"));
+        String licDt = str(car, "licDt");
+        int age = licDt.length() >= 4 ? Math.max(0, java.util.Calendar.getInstance().get(java.util.Calendar.YEAR)
+                - (int) number(licDt.substring(0, 4))) : 0;
+        double mil = number(str(car, "mil"));
+        double value = Math.max(price * 0.1, price * (1 - 0.1 * age) * (1 - 0.01 * mil));
+        JsonObject est = new JsonObject();
+        est.addProperty("carAge", String.valueOf(age));
+        String[] grades = {"a", "b", "c"};
+        double[] rates = {0.95, 0.88, 0.80};
+        for (int i = 0; i < 3; i++) {
+            double purchase = value * rates[i];
+            est.addProperty("estPurminprice" + grades[i], wan(purchase));
+            est.addProperty("estPurmaxprice" + grades[i], wan(purchase * 1.05));
+            est.addProperty("estRetailminprice" + grades[i], wan(purchase * 1.1));
+            est.addProperty("estRetailmaxprice" + grades[i], wan(purchase * 1.1 * 1.05));
+        }
+        est.addProperty("estMinprice", wan(value * 0.8));
+        est.addProperty("estMaxprice", wan(value));
+        est.addProperty("estMktminprice", wan(value * 0.9));
+        est.addProperty("estMktmaxprice", wan(value * 1.1));
+        est.addProperty("estTranminprice", wan(value * 0.85));
+        est.addProperty("estTranmaxprice", wan(value * 1.05));
+        est.addProperty("estPbminprice", wan(value * 0.8));
+        est.addProperty("estPbmaxprice", wan(value * 0.95));
+        est.addProperty("estMileagemindis", wan(mil));
+        est.addProperty("estMileagemaxdis", wan(mil));
+        JsonObject result = new JsonObject();
+        result.addProperty("code", "1");
+        result.addProperty("info", "估值完成");
+        result.addProperty("id", str(car, "id"));
+        result.add("data", est);
+        return ok(result);
+    }
+
+    /** Cars of the same series (modelid) on sale: their asking prices. */
+    static Object marketRecords(Req req) {
+        String model = req.param("modelid", "");
+        JsonArray out = new JsonArray();
+        for (JsonObject car : store().list(CAR)) {
+            if (!model.isEmpty() && model.equals(str(car, "modelid")) && !"0".equals(str(car, "carState"))) {
+                JsonObject r = new JsonObject();
+                r.addProperty("id", str(car, "id"));
+                r.addProperty("modelid", model);
+                r.addProperty("modelName", str(car, "modelidName"));
+                r.addProperty("makeName", str(car, "brName"));
+                r.addProperty("styleid", str(car, "paraId"));
+                r.addProperty("displayPrice", str(car, "slPrice"));
+                r.addProperty("purchaseDate", str(car, "licDt"));
+                r.addProperty("mileage", str(car, "mil"));
+                r.addProperty("cityName", str(car, "cityName"));
+                out.add(r);
+            }
+        }
+        return ok(out);
+    }
+
+    /** Deals done (clues whose customer bought) for cars of this style: their prices. */
+    static Object dealRecords(Req req) {
+        String style = req.param("styleid", "");
+        JsonArray out = new JsonArray();
+        for (JsonObject clue : store().list(CLUE)) {
+            JsonObject car = store().get(CAR, str(clue, "carId"));
+            if (car != null && "7".equals(str(clue, "clueStateCd")) && style.equals(str(car, "paraId"))) {
+                JsonObject r = new JsonObject();
+                r.addProperty("id", Long.parseLong(str(clue, "id")));
+                r.addProperty("modelName", str(car, "modelidName"));
+                r.addProperty("makeName", str(car, "brName"));
+                r.addProperty("mileage", str(car, "mil"));
+                r.addProperty("tranPrice", str(clue, "purchasePric"));
+                r.addProperty("crtTm", str(clue, "mdfTm"));
+                out.add(r);
+            }
+        }
+        return ok(out);
     }
 }

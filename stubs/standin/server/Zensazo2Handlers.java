@@ -31,6 +31,7 @@ public class Zensazo2Handlers {
         StandinServer.handle("capital/reiFund/initList.do", Zensazo2Handlers::repayments);
         StandinServer.handle("risk/ovdAppCollect/searchPayDtlList.do", Zensazo2Handlers::paySchedules);
         StandinServer.handle("customer/cstbscinfo/getOverdueShowDetailById.do", Zensazo2Handlers::customerDetail);
+        StandinServer.handle("customer/cstbscinfo/getCstCreditList.do", Zensazo2Handlers::contractCredit);
     }
 
     static JsonObject data() {
@@ -351,6 +352,36 @@ public class Zensazo2Handlers {
         }
         JsonObject a = ZensazoHandlers.answer(1, "查询成功");
         a.add("data", d);
+        return a;
+    }
+
+    /** 征信信息 of an overdue customer: per contract, its amount, products and what is overdue. */
+    static Object contractCredit(Req req) {
+        if (!loggedIn(req)) {
+            return ZensazoHandlers.answer(9, "登录已失效，请重新登录");
+        }
+        String cstId = req.param("cstId", "");
+        JsonObject cst = overdueCustomer(cstId);
+        if (cst == null) {
+            return ZensazoHandlers.answer(0, "未找到该逾期客户");
+        }
+        JsonArray rows = new JsonArray();
+        for (JsonObject c : contractsOf(cstId)) {
+            List<JsonObject> periods = new ArrayList<>();
+            for (JsonElement p : c.getAsJsonArray("periods")) {
+                periods.add(p.getAsJsonObject());
+            }
+            JsonObject row = new JsonObject();
+            row.addProperty("lsCntNo", ZensazoHandlers.str(c, "lsCntNo"));
+            row.addProperty("prjCrtTm", ZensazoHandlers.str(c, "crtTm"));
+            row.addProperty("prdQty", String.valueOf(c.getAsJsonArray("prjPrdList").size()));
+            row.addProperty("contAmt", ZensazoHandlers.str(c, "contAmt"));
+            row.addProperty("overdueDay", ZensazoHandlers.str(cst, "ovdDays"));
+            row.addProperty("overdueAmount", sum(periods, "overdueAmount"));
+            rows.add(row);
+        }
+        JsonObject a = ZensazoHandlers.answer(1, "查询成功");
+        a.add("data", rows);
         return a;
     }
 }

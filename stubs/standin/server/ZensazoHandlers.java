@@ -27,7 +27,9 @@ public class ZensazoHandlers {
         // answered here, anything else is handed on to it.
         StandinServer.handle("helper/riskctrl/rcCstBscInfo/showRiskResultByCstId.do", ZensazoHandlers::creditResult);
         StandinServer.handle("risk/ovdCollect/getOvdListByMobileClient.do", ZensazoHandlers::overdue);
+        StandinServer.handle("risk/ovdAppCollect/getOvdCstDtl.do", ZensazoHandlers::overdueCustomer);
         StandinServer.handle("project/prjQuatPrpsCfgM/getPrjQuatPrpsByConditonForCal.do", ZensazoHandlers::schemes);
+        StandinServer.handle("project/prjQuatPrpsCfgM/getByCfgId.do", ZensazoHandlers::scheme);
         StandinServer.handle("project/prjbscinfo/checkOrgCd.do", ZensazoHandlers::checkOrgCd);
         StandinServer.handle("project/prjbscinfo/initList.do", ZensazoHandlers::projects);
         StandinServer.handle("project/prjbscinfo/getVinAndVehNo.do", ZensazoHandlers::vinAndPlate);
@@ -169,6 +171,21 @@ public class ZensazoHandlers {
         return page(1, out, req, "pagesize", 15);
     }
 
+    /** 逾期客户概况 of one overdue customer (cstId). */
+    static Object overdueCustomer(Req req) {
+        if (me(req) == null) {
+            return notLoggedIn();
+        }
+        records(OVERDUE, "overdue", "cstId");
+        JsonObject o = store().get(OVERDUE, req.param("cstId", ""));
+        if (o == null) {
+            return answer(0, "无此逾期客户");
+        }
+        JsonObject a = answer(1, "查询成功");
+        a.add("data", o.deepCopy());
+        return a;
+    }
+
     /** 报价方案 offered for calculation. */
     static Object schemes(Req req) {
         if (me(req) == null) {
@@ -187,6 +204,26 @@ public class ZensazoHandlers {
         JsonObject a = answer("1", "查询成功");
         a.add("data", d);
         return a;
+    }
+
+    /** One scheme (id) to calculate a quote with: its terms, and no fee rows yet. */
+    static Object scheme(Req req) {
+        if (me(req) == null) {
+            return notLoggedIn();
+        }
+        String id = req.param("id", "");
+        for (JsonElement e : data().getAsJsonArray("schemes")) {
+            JsonObject o = e.getAsJsonObject();
+            if (id.equals(str(o, "id"))) {
+                JsonObject d = o.deepCopy();
+                d.addProperty("lsPdUntCd", "1");
+                d.add("cfgdArray", new JsonArray());
+                JsonObject a = answer("1", "查询成功");
+                a.add("data", d);
+                return a;
+            }
+        }
+        return answer("0", "报价方案不存在");
     }
 
     /** Whether the caller's organisation must pass the credit pre-check before a project is entered. */

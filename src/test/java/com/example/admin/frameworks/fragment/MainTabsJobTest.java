@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.RadioButton;
+import android.widget.TextView;
 
 import com.example.admin.frameworks.R;
 import com.example.admin.frameworks.activitys.fourttab_activity.AccountTableXxdzhActivity;
@@ -18,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import standin.server.StandinServer;
 
@@ -56,5 +58,22 @@ public class MainTabsJobTest {
         AccountTableXxdzhActivity funds = Robolectric.buildActivity(AccountTableXxdzhActivity.class, bill).setup().visible().get();
         StandIn.waitFor(() -> StandIn.screen(funds).contains("2026-03-15"));
         assertTrue(StandIn.screen(funds).contains("上海顺达物流有限公司"));
+    }
+
+    @Test
+    public void quoteCalculatorWorksOutTheMonthlyRent() {
+        FragmentMainActivity main = Robolectric.buildActivity(FragmentMainActivity.class).setup().visible().get();
+        ((RadioButton) main.findViewById(R.id.radio_discover)).performClick();
+        main.findViewById(R.id.start_cs).performClick();
+        assertEquals("请填写合同总额", ShadowToast.getTextOfLatestToast());
+
+        ((EditText) main.findViewById(R.id.bd_quote_price_info_et_sqzjbl)).setText("20");
+        ((EditText) main.findViewById(R.id.bd_quote_price_info_et_htze)).setText("200000");
+        ((EditText) main.findViewById(R.id.bd_quote_price_info_et_zlqs)).setText("12");
+        ((EditText) main.findViewById(R.id.bd_quote_price_info_et_gpsfee)).setText("1000");
+        ((EditText) main.findViewById(R.id.bd_quote_price_info_tv_zlnll)).setText("7.2");
+        main.findViewById(R.id.start_cs).performClick();
+        StandIn.waitFor(() -> "测算成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("13859.04", ((TextView) main.findViewById(R.id.bd_quote_price_result_tv_mqzj)).getText().toString());
     }
 }

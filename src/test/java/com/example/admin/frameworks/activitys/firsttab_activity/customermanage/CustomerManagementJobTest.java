@@ -103,4 +103,37 @@ public class CustomerManagementJobTest {
         step1("王五", "310104198503122019");
         StandIn.waitFor(() -> "客户名称和身份证号不匹配".equals(ShadowToast.getTextOfLatestToast()));
     }
+
+    @Test
+    public void openAnIntendedCustomerFromTheListAndEditIt() {
+        CustomerManagementActivity list = Robolectric.buildActivity(CustomerManagementActivity.class).setup().get();
+        StandIn.waitFor(() -> names(list).contains("王磊"));
+        ListView rows = list.findViewById(R.id.custlist);
+        int row = -1;
+        for (int i = 0; i < rows.getAdapter().getCount(); i++) {
+            Object item = rows.getAdapter().getItem(i);
+            if (item instanceof CustomerList.DatasEntity.CrbecrlistEntity
+                    && "王磊".equals(((CustomerList.DatasEntity.CrbecrlistEntity) item).getCR_BECR_NAME())) {
+                row = i;
+            }
+        }
+        shadowOf(rows).performItemClick(row);
+        Intent open = shadowOf(list).getNextStartedActivity();
+        assertEquals(CustomerZ_InfoActivity.class.getName(), open.getComponent().getClassName());
+        CustomerZ_InfoActivity info = Robolectric.buildActivity(CustomerZ_InfoActivity.class, open).setup().get();
+        StandIn.waitFor(() -> StandIn.screen(info).contains("110101199203157716"));
+
+        info.findViewById(R.id.customerz_add_rl_hyzk).performClick();
+        Intent marriage = shadowOf(info).getNextStartedActivityForResult().intent;
+        assertEquals(ZChooseHYZKActivity.class.getName(), marriage.getComponent().getClassName());
+        shadowOf(info).receiveResult(marriage, 18, new Intent().putExtra("customer_hy", "未婚"));
+        ((EditText) info.findViewById(R.id.customerz_add_et_sjh)).setText("13698765432");
+        ((EditText) info.findViewById(R.id.customerz_add_et_gzdw)).setText("北京顺通运输有限公司");
+        ((EditText) info.findViewById(R.id.customerz_add_et_sfzdz)).setText("北京市东城区东四北大街1号");
+        ((EditText) info.findViewById(R.id.customerz_add_et_txzz)).setText("北京市东城区东四北大街1号");
+        ((EditText) info.findViewById(R.id.customerz_add_et_dwdz)).setText("北京市朝阳区望京街9号");
+        StandIn.idle(java.time.Duration.ofSeconds(2));
+        info.findViewById(R.id.customerz_add_btn_bcxg).performClick();
+        StandIn.waitFor(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
+    }
 }

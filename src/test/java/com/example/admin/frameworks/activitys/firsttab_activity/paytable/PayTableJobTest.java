@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.RadioButton;
 
 import com.example.admin.frameworks.R;
 import com.example.admin.frameworks.testsupport.StandIn;
@@ -51,5 +52,13 @@ public class PayTableJobTest {
         LookPayTableActivity table = Robolectric.buildActivity(LookPayTableActivity.class, look).setup().visible().get();
         StandIn.waitFor(() -> StandIn.screen(table).contains("ZFB2026002-1"));
         assertTrue(StandIn.screen(table).contains("中国建设银行"));
+
+        list.getChildAt(0).findViewById(R.id.lookpaystate).performClick();
+        Intent state = shadowOf(select).getNextStartedActivity();
+        assertEquals("ZFB2026002-1", state.getStringExtra("PAYLIST_CODE"));
+        LookPayStateActivity payState = Robolectric.buildActivity(LookPayStateActivity.class, state).setup().visible().get();
+        StandIn.waitFor(() -> StandIn.screen(payState).contains("2026-06-01"));
+        ((RadioButton) payState.findViewById(R.id.radio_fx)).performClick();
+        StandIn.waitFor(() -> StandIn.screen(payState).contains("0.00"));
     }
 }

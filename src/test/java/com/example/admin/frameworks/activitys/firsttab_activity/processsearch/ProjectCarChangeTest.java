@@ -1,0 +1,74 @@
+package com.example.admin.frameworks.activitys.firsttab_activity.processsearch;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.RadioButton;
+
+import com.example.admin.frameworks.R;
+import com.example.admin.frameworks.testsupport.StandIn;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.server.StandinServer;
+
+/** J10 progress query, quote page: changing a project's car keeps the change; required fields refused. */
+@RunWith(RobolectricTestRunner.class)
+public class ProjectCarChangeTest {
+
+    @Before
+    public void setUp() throws Exception {
+        StandIn.start();
+        StandIn.saveLogin("zhangwei");
+    }
+
+    @After
+    public void tearDown() {
+        StandinServer.stop();
+    }
+
+    private static ProcessChooseCarActivity open(Intent intent) {
+        ProcessChooseCarActivity car = Robolectric.buildActivity(ProcessChooseCarActivity.class, intent).setup().visible().get();
+        EditText price = car.findViewById(R.id.bd_choose_car_et_cljg);
+        StandIn.waitFor(() -> !price.getText().toString().isEmpty());
+        return car;
+    }
+
+    @Test
+    public void changedPriceIsKeptAndEmptyPriceRefused() {
+        ProcessActivity process = Robolectric.buildActivity(ProcessActivity.class).setup().visible().get();
+        ((RadioButton) process.findViewById(R.id.process_rb_quoteprice)).performClick();
+        View quotes = null;
+        for (android.support.v4.app.Fragment f : process.getSupportFragmentManager().getFragments()) {
+            if (f instanceof QuotePriceFragment) {
+                quotes = f.getView();
+            }
+        }
+        View page = quotes;
+        StandIn.waitFor(() -> StandIn.texts(page).contains("赵刚-丰田凯美瑞 2.5L"));
+        page.findViewById(R.id.process_quoteprice_listview_btn_amend).performClick();
+        Intent amend = shadowOf(process).getNextStartedActivity();
+        assertEquals("912", amend.getStringExtra("PROJECT_ID"));
+
+        ProcessChooseCarActivity car = open(amend);
+        EditText price = car.findViewById(R.id.bd_choose_car_et_cljg);
+        assertEquals("189800", price.getText().toString());
+        price.setText("");
+        car.findViewById(R.id.bd_choose_car_btn_next).performClick();
+        assertEquals("请输入车辆价格", ShadowToast.getTextOfLatestToast());
+        price.setText("179800");
+        car.findViewById(R.id.bd_choose_car_btn_next).performClick();
+        StandIn.waitFor(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
+
+        assertEquals("179800", ((EditText) open(amend).findViewById(R.id.bd_choose_car_et_cljg)).getText().toString());
+    }
+}

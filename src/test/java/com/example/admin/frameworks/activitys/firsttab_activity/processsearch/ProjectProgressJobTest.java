@@ -1,0 +1,85 @@
+package com.example.admin.frameworks.activitys.firsttab_activity.processsearch;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.RadioButton;
+
+import com.example.admin.frameworks.R;
+import com.example.admin.frameworks.activitys.firsttab_activity.paymentrequest.PaymentShowCarActivity;
+import com.example.admin.frameworks.activitys.firsttab_activity.quickentry.SubmittedCreditActivity;
+import com.example.admin.frameworks.testsupport.StandIn;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import standin.server.StandinServer;
+
+/** J10 progress query: projects to quote, under review (submit for credit, abandon), payment requests. */
+@RunWith(RobolectricTestRunner.class)
+public class ProjectProgressJobTest {
+
+    @Before
+    public void setUp() throws Exception {
+        StandIn.start();
+        StandIn.saveLogin("zhangwei");
+    }
+
+    @After
+    public void tearDown() {
+        StandinServer.stop();
+    }
+
+    private static View page(ProcessActivity process, Class<?> type) {
+        for (android.support.v4.app.Fragment f : process.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return f.getView();
+            }
+        }
+        throw new AssertionError(type.getSimpleName());
+    }
+
+    @Test
+    public void quoteReviewAndPaymentPages() {
+        ProcessActivity process = Robolectric.buildActivity(ProcessActivity.class).setup().visible().get();
+        ((RadioButton) process.findViewById(R.id.process_rb_quoteprice)).performClick();
+        View quotes = page(process, QuotePriceFragment.class);
+        StandIn.waitFor(() -> StandIn.texts(quotes).contains("赵刚-丰田凯美瑞 2.5L"));
+
+        ((RadioButton) process.findViewById(R.id.process_rb_project)).performClick();
+        View review = page(process, ProjectJudgeFragment.class);
+        StandIn.waitFor(() -> StandIn.texts(review).contains("王磊-大众帕萨特 330TSI"));
+        review.findViewById(R.id.process_projectreview_btn_bj).performClick();
+        StandIn.waitFor(() -> shadowOf(process).peekNextStartedActivity() != null);
+        Intent credit = shadowOf(process).getNextStartedActivity();
+        assertEquals(SubmittedCreditActivity.class.getName(), credit.getComponent().getClassName());
+        assertEquals("911", credit.getStringExtra("PROJECT_ID"));
+        assertEquals(1, ((List<?>) credit.getSerializableExtra("accountBeanList")).size());
+
+        review.findViewById(R.id.process_projectreview_btn_fq).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos).performClick();
+        StandIn.waitFor(() -> "废弃成功".equals(ShadowToast.getTextOfLatestToast()));
+        StandIn.waitFor(() -> !StandIn.texts(review).contains("王磊-大众帕萨特 330TSI"));
+
+        ((RadioButton) process.findViewById(R.id.process_rb_request)).performClick();
+        View payments = page(process, RequestMoneyFragment.class);
+        StandIn.waitFor(() -> StandIn.texts(payments).contains("上海顺达物流有限公司"));
+        assertTrue(StandIn.texts(payments).contains("审核通过"));
+        payments.findViewById(R.id.fk_payment_request_btn_ope).performClick();
+        Intent show = shadowOf(process).getNextStartedActivity();
+        PaymentShowCarActivity request = Robolectric.buildActivity(PaymentShowCarActivity.class, show).setup().visible().get();
+        StandIn.waitFor(() -> StandIn.screen(request).contains("HT2026001"));
+        assertTrue(StandIn.screen(request).contains("ZFB2026001-1"));
+    }
+}

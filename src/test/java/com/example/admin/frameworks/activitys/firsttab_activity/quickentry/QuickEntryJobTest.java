@@ -1,0 +1,163 @@
+package com.example.admin.frameworks.activitys.firsttab_activity.quickentry;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.net.Uri;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.example.admin.frameworks.R;
+import com.example.admin.frameworks.testsupport.StandIn;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+
+import kernal.idcard.android.RecogService;
+import standin.server.StandinServer;
+
+/**
+ * J7 quick entry: signing way, the ID card imported and refused by the OCR licence check (its error
+ * shows), the card typed in by hand, the customer's details, then the car screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class QuickEntryJobTest {
+
+    @Before
+    public void setUp() throws Exception {
+        StandIn.start();
+        StandIn.saveLogin("zhangwei");
+        Intent bind = new Intent(RuntimeEnvironment.getApplication(), RecogService.class);
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(bind,
+                new ComponentName(RuntimeEnvironment.getApplication(), RecogService.class),
+                Robolectric.setupService(RecogService.class).onBind(bind));
+    }
+
+    @After
+    public void tearDown() {
+        StandinServer.stop();
+    }
+
+    private static <T extends Activity> T next(Activity from, Class<T> expected) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(expected, intent).setup().get();
+    }
+
+    private static void type(Activity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
+    }
+
+    @Test
+    public void refusedCardIsTypedInAndTheCustomerReachesTheCarScreen() throws Exception {
+        SignWayActivity sign = Robolectric.buildActivity(SignWayActivity.class).setup().get();
+        sign.findViewById(R.id.activity_sign_way_iv_dzht).performClick();
+        QuickEntryActivity entry = next(sign, QuickEntryActivity.class);
+
+        entry.findViewById(R.id.btn_quick_entry_import).performClick();
+        Intent pick = shadowOf(entry).getNextStartedActivity();
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "idcard.jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            out.write(new byte[]{1, 2, 3});
+        }
+        shadowOf(entry).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        StandIn.waitFor(() -> shadowOf(entry).peekNextStartedActivity() != null);
+        ShowResultActivity result = next(entry, ShowResultActivity.class);
+        assertEquals("识别核心未授权，错误码：-100000", ShadowToast.getTextOfLatestToast());
+
+        type(result, R.id.bd_et_name, "刘芳");
+        type(result, R.id.bd_et_sfz, "440306199007153024");
+        type(result, R.id.bd_et_xb, "女");
+        type(result, R.id.bd_et_csrq, "1990-07-15");
+        type(result, R.id.bd_et_zz, "深圳市南山区科技园路1号");
+        StandIn.idle(Duration.ofSeconds(2));
+        result.findViewById(R.id.bd_btn_confirm).performClick();
+        StandIn.waitFor(() -> shadowOf(result).peekNextStartedActivity() != null);
+        InfoSupplyActivity info = next(result, InfoSupplyActivity.class);
+
+        StandIn.idle(Duration.ofSeconds(2));
+        info.findViewById(R.id.bd_info_supply_btn_next).performClick();
+        assertEquals("手机号格式有误", ShadowToast.getTextOfLatestToast());
+        info.findViewById(R.id.bd_info_supply_rl_hyzk).performClick();
+        Intent marriage = shadowOf(info).getNextStartedActivity();
+        shadowOf(info).receiveResult(marriage, 18, new Intent().putExtra("customer_hy", "未婚"));
+        type(info, R.id.bd_info_supply_et_phone, "13912345678");
+        type(info, R.id.bd_info_supply_et_txzz, "深圳市南山区科技园路1号");
+        StandIn.idle(Duration.ofSeconds(2));
+        info.findViewById(R.id.bd_info_supply_btn_next).performClick();
+        StandIn.waitFor(() -> shadowOf(info).peekNextStartedActivity() != null);
+        ChooseCarActivity car = next(info, ChooseCarActivity.class);
+
+        car.findViewById(R.id.bd_choose_car_btn_next).performClick();
+        assertEquals("请选择区域", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Runs a chooser screen with its click, and hands its answer back as Android does. */
+    private static void choose(Activity caller, Class<? extends Activity> chooser, java.util.function.Consumer<Activity> pick) {
+        Intent request = shadowOf(caller).getNextStartedActivityForResult().intent;
+        assertEquals(request, shadowOf(caller).getNextStartedActivity());
+        assertEquals(chooser.getName(), request.getComponent().getClassName());
+        Activity screen = Robolectric.buildActivity(chooser, request).setup().visible().get();
+        pick.accept(screen);
+        StandIn.waitFor(screen::isFinishing);
+        shadowOf(caller).receiveResult(request, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+    }
+
+    private static void clickRow(Activity screen, int listId, int row) {
+        StandIn.waitFor(() -> ((ListView) screen.findViewById(listId)).getCount() > row);
+        ListView list = screen.findViewById(listId);
+        shadowOf(list).performItemClick(row);
+    }
+
+    @Test
+    public void theCarIsChosenAndTheProjectGetsItsQuoteSchemes() {
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), ChooseCarActivity.class)
+                .putExtra("BECR_ID", "9002").putExtra("BECR_NAME", "赵刚");
+        ChooseCarActivity car = Robolectric.buildActivity(ChooseCarActivity.class, start).setup().visible().get();
+        StandIn.idle(Duration.ofSeconds(1));
+
+        car.findViewById(R.id.bd_choose_car_ll_qy).performClick();
+        choose(car, com.example.admin.frameworks.activitys.project_activity.ProjectCityActivity.class, s -> {
+            clickRow(s, R.id.listView_qy, 1);
+            clickRow(s, R.id.listView_city, 1);
+            s.findViewById(R.id.tv_titlebar_right).performClick();
+        });
+        car.findViewById(R.id.bd_choose_car_ll_jxs).performClick();
+        choose(car, com.example.admin.frameworks.activitys.firsttab_activity.customermanage.Supervise_clxx_xzjxsActivity.class, s -> {
+            ((EditText) s.findViewById(R.id.editText_jxs)).setText("别克");
+            s.findViewById(R.id.button_clxx_xzjxs).performClick();
+            clickRow(s, R.id.listView_clxx_xzjxs, 0);
+        });
+        car.findViewById(R.id.bd_choose_car_ll_cx).performClick();
+        choose(car, ChooseCarTypeActivity.class, s -> {
+            clickRow(s, R.id.car_country_lvcountry, 0);
+            clickRow(s, R.id.car_country_lv_seriis, 0);
+            choose(s, ChooseCarTypeInfoActivity.class, info -> clickRow(info, R.id.car_country_lv_name, 0));
+        });
+        assertEquals("深圳南山别克4S店", ((TextView) car.findViewById(R.id.bd_choose_car_tv_jxs)).getText().toString());
+
+        car.findViewById(R.id.bd_choose_car_btn_next).performClick();
+        assertEquals("请输入留购价", ShadowToast.getTextOfLatestToast());
+        type(car, R.id.bd_choose_car_et_lgj, "1000");
+        car.findViewById(R.id.bd_choose_car_btn_next).performClick();
+        StandIn.waitFor(() -> shadowOf(car).peekNextStartedActivity() != null);
+        Intent schemes = shadowOf(car).getNextStartedActivity();
+        assertEquals(QuotedPriceSchemeActivity.class.getName(), schemes.getComponent().getClassName());
+        assertEquals("深圳南山别克4S店", schemes.getStringExtra("SUPPLIERS_NAME"));
+    }
+}

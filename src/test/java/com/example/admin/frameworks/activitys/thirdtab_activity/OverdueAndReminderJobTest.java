@@ -1,0 +1,91 @@
+package com.example.admin.frameworks.activitys.thirdtab_activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.ListView;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import com.example.admin.frameworks.R;
+import com.example.admin.frameworks.activitys.firsttab_activity.paytable.LookPayStateActivity;
+import com.example.admin.frameworks.activitys.fourttab_activity.AccountTableActivity;
+import com.example.admin.frameworks.activitys.fourttab_activity.AccountTableXxdzhActivity;
+import com.example.admin.frameworks.fragment.FragmentMainActivity;
+import com.example.admin.frameworks.testsupport.StandIn;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import standin.server.StandinServer;
+
+/** J30 third and fourth tabs: an overdue lessee's instalments and payment state, the reminder, a bill's items. */
+@RunWith(RobolectricTestRunner.class)
+public class OverdueAndReminderJobTest {
+
+    @Before
+    public void setUp() throws Exception {
+        StandIn.start();
+        StandIn.saveLogin("zhangwei");
+    }
+
+    @After
+    public void tearDown() {
+        StandinServer.stop();
+    }
+
+    @Test
+    public void overdueDetailPaymentStateAndReminder() {
+        FragmentMainActivity main = Robolectric.buildActivity(FragmentMainActivity.class).setup().visible().get();
+        ((RadioButton) main.findViewById(R.id.radio_contacts)).performClick();
+        ((RadioButton) main.findViewById(R.id.pay_radio_fx)).performClick();
+        ListView overdue = main.findViewById(R.id.listView_over);
+        StandIn.waitFor(() -> overdue.getCount() > 0);
+        overdue.performItemClick(overdue.getChildAt(0), 0, 0);
+        Intent detail = shadowOf(main).getNextStartedActivity();
+        OverDetailActivity over = Robolectric.buildActivity(OverDetailActivity.class, detail).setup().visible().get();
+        ListView rows = over.findViewById(R.id.listView_reminder);
+        StandIn.waitFor(() -> rows.getCount() > 0);
+        String code = ((TextView) rows.getChildAt(0).findViewById(R.id.textView_over_item_zfh)).getText().toString();
+        assertTrue(code.startsWith("ZFB"));
+        rows.getChildAt(0).findViewById(R.id.button_over_item_lookpaystate).performClick();
+        Intent state = shadowOf(over).getNextStartedActivity();
+        assertEquals(code, state.getStringExtra("PAYLIST_CODE"));
+        LookPayStateActivity pay = Robolectric.buildActivity(LookPayStateActivity.class, state).setup().visible().get();
+        ListView instalments = pay.findViewById(R.id.list_fkqk_item);
+        StandIn.waitFor(() -> instalments.getCount() > 0);
+
+        ((RadioButton) main.findViewById(R.id.pay_radio_fkqd)).performClick();
+        ListView coming = main.findViewById(R.id.frament_listview_feturn);
+        StandIn.waitFor(() -> coming.getCount() > 0);
+        coming.performItemClick(coming.getChildAt(0), 0, 0);
+        ReminderDetailActivity reminder = Robolectric.buildActivity(ReminderDetailActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().visible().get();
+        ListView next = reminder.findViewById(R.id.listView_reminder);
+        StandIn.waitFor(() -> next.getCount() > 0 && next.getCount() <= 3);
+    }
+
+    @Test
+    public void billItemsOfOneReceivedInstalment() {
+        FragmentMainActivity main = Robolectric.buildActivity(FragmentMainActivity.class).setup().visible().get();
+        ((RadioButton) main.findViewById(R.id.radio_me)).performClick();
+        StandIn.waitFor(() -> StandIn.screen(main).contains("ZFB2026001-1"));
+        main.findViewById(R.id.accountbtn).performClick();
+        AccountTableXxdzhActivity funds = Robolectric.buildActivity(AccountTableXxdzhActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().visible().get();
+        ListView received = funds.findViewById(R.id.infoacclist);
+        StandIn.waitFor(() -> received.getCount() > 0);
+        received.performItemClick(received.getChildAt(0), 0, 0);
+        Intent items = shadowOf(funds).getNextStartedActivity();
+        assertEquals(AccountTableActivity.class.getName(), items.getComponent().getClassName());
+        AccountTableActivity bill = Robolectric.buildActivity(AccountTableActivity.class, items).setup().visible().get();
+        StandIn.waitFor(() -> StandIn.screen(bill).contains("租金本金"));
+        assertTrue(StandIn.screen(bill).contains("租金利息"));
+    }
+}

@@ -1,0 +1,71 @@
+package com.example.admin.frameworks.fragment;
+
+import static org.junit.Assert.assertEquals;
+
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import com.example.admin.frameworks.R;
+import com.example.admin.frameworks.testsupport.StandIn;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.server.StandinServer;
+
+/** J30 second tab: the quote calculation, its required fields and the server's refusal. */
+@RunWith(RobolectricTestRunner.class)
+public class QuoteCalculationTest {
+    private FragmentMainActivity main;
+
+    @Before
+    public void setUp() throws Exception {
+        StandIn.start();
+        StandIn.saveLogin("zhangwei");
+        main = Robolectric.buildActivity(FragmentMainActivity.class).setup().visible().get();
+        ((RadioButton) main.findViewById(R.id.radio_discover)).performClick();
+    }
+
+    @After
+    public void tearDown() {
+        StandinServer.stop();
+    }
+
+    private void fill(String total, String term, String firstRate, String first, String gps, String rate) {
+        ((TextView) main.findViewById(R.id.bd_quote_price_info_et_htze)).setText(total);
+        ((TextView) main.findViewById(R.id.bd_quote_price_info_et_zlqs)).setText(term);
+        ((TextView) main.findViewById(R.id.bd_quote_price_info_et_sqzjbl)).setText(firstRate);
+        ((TextView) main.findViewById(R.id.bd_quote_price_info_tv_sqzj)).setText(first);
+        ((TextView) main.findViewById(R.id.bd_quote_price_info_et_gpsfee)).setText(gps);
+        ((TextView) main.findViewById(R.id.bd_quote_price_info_tv_zlnll)).setText(rate);
+        main.findViewById(R.id.start_cs).performClick();
+    }
+
+    @Test
+    public void monthlyRentOfTheAmountFinanced() {
+        fill("200000", "24", "20", "40000", "1500", "6");
+        StandIn.waitFor(() -> "测算成功".equals(ShadowToast.getTextOfLatestToast()));
+        // 160000 over 24 months at 6 % a year, paid at each month's end
+        assertEquals("7091.3", ((TextView) main.findViewById(R.id.bd_quote_price_result_tv_mqzj)).getText().toString());
+        assertEquals("160000.00", ((TextView) main.findViewById(R.id.bd_quote_price_result_tv_sqk)).getText().toString());
+    }
+
+    @Test
+    public void requiredFieldsAndRefusal() {
+        fill("", "24", "20", "40000", "1500", "6");
+        assertEquals("请填写合同总额", ShadowToast.getTextOfLatestToast());
+        fill("200000", "", "20", "40000", "1500", "6");
+        assertEquals("请填写租赁期数", ShadowToast.getTextOfLatestToast());
+        fill("200000", "24", "20", "40000", "", "6");
+        assertEquals("请填写GPS金额", ShadowToast.getTextOfLatestToast());
+        fill("200000", "24", "20", "40000", "1500", "");
+        assertEquals("请填写年利率", ShadowToast.getTextOfLatestToast());
+        fill("200000", "24", "20", "40000", "1500", "-3");
+        StandIn.waitFor(() -> "测算失败".equals(ShadowToast.getTextOfLatestToast()));
+    }
+}

@@ -1,0 +1,72 @@
+package com.helper.project_transfer.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.example.admin.frameworks.R;
+import com.example.admin.frameworks.testsupport.StandIn;
+import com.views.recyclerview.EasyRecyclerView;
+import com.zensazo.helper.activity.PeerStaffActivity;
+import com.zensazo.helper.bean.TreeBean;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+
+import standin.server.StandinServer;
+
+/** J22 project transfer: the to-do list, choosing the new manager, and the project leaving the list. */
+@RunWith(RobolectricTestRunner.class)
+public class ProjectTransferJobTest {
+
+    @Before
+    public void setUp() throws Exception {
+        StandIn.start();
+        StandIn.saveLogin("zhangwei");
+    }
+
+    @After
+    public void tearDown() {
+        StandinServer.stop();
+    }
+
+    private static RecyclerView list(Fragment page) {
+        return ((EasyRecyclerView) page.getView().findViewById(R.id.recyclerview)).getRecyclerView();
+    }
+
+    @Test
+    public void aTransferredProjectLeavesTheToDoList() {
+        ProjectTransferActivity activity = Robolectric.buildActivity(ProjectTransferActivity.class).setup().visible().get();
+        Fragment todo = activity.getSupportFragmentManager().getFragments().get(0);
+        StandIn.waitFor(() -> StandIn.texts(list(todo)).contains("上海顺达物流有限公司"));
+        assertEquals("王强", ((TextView) list(todo).getChildAt(0).findViewById(R.id.transferTitleTv)).getText().toString());
+
+        list(todo).getChildAt(0).findViewById(R.id.transferActionButton).performClick();
+        Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(PeerStaffActivity.class.getName(), picker.getComponent().getClassName());
+
+        TreeBean chosen = new TreeBean();
+        chosen.setUsrId(1002L);
+        chosen.setRlNm("李娜");
+        chosen.setOrgCd("0001003");
+        ArrayList<TreeBean> result = new ArrayList<>();
+        result.add(chosen);
+        todo.onActivityResult(0, 38183, new Intent().putExtra("peerstaffactivity_result", result));
+
+        StandIn.waitFor(() -> "项目转办成功！".equals(ShadowToast.getTextOfLatestToast()));
+        StandIn.waitFor(() -> !StandIn.texts(list(todo)).contains("王强"));
+        assertTrue(StandIn.texts(list(todo)).contains("上海顺达物流有限公司"));
+    }
+}

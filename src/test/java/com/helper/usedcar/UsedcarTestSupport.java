@@ -1,0 +1,116 @@
+package com.helper.usedcar;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.example.admin.frameworks.bean.EmployeeBean;
+import com.example.admin.frameworks.db.DBDao;
+import com.example.admin.frameworks.fragment.FirstFragment;
+import com.example.admin.frameworks.fragment.FragmentMainActivity;
+import com.example.admin.frameworks.myview.CustomerApplication;
+import com.google.gson.Gson;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.io.IOException;
+import java.util.Map;
+import java.util.concurrent.Callable;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import standin.server.StandinServer;
+import standin.server.StartHandlers;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** Test steps shared by the used-car and car-loan tests: a logged-in user against the stand-in server. */
+public final class UsedcarTestSupport {
+
+    private UsedcarTestSupport() {
+    }
+
+    /** Starts the stand-in server and logs zhangwei in, as the login screen saves it. */
+    public static void login() throws IOException {
+        StandinServer.start();
+        String datas = StartHandlers.session("zhangwei");
+        Application app = RuntimeEnvironment.getApplication();
+        new DBDao(app).save(datas);
+        ((CustomerApplication) app).setEmployeeBean(new Gson().fromJson(datas, EmployeeBean.class));
+    }
+
+    /** Taps a granted tile of the main screen's menu, as after the login; returns the screen it starts. */
+    public static Intent openTile(String code) throws Exception {
+        FragmentMainActivity main = Robolectric.buildActivity(FragmentMainActivity.class).setup().get();
+        waitUntil(() -> menu(main) != null);
+        shadowOf(main).clearNextStartedActivities();
+        menu(main).onItemClick(code);
+        return shadowOf(main).getNextStartedActivity();
+    }
+
+    private static FirstFragment menu(FragmentMainActivity main) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof FirstFragment) {
+                return (FirstFragment) f;
+            }
+        }
+        return null;
+    }
+
+    /** Runs the main looper until the condition holds (the server answers on another thread). */
+    public static void waitUntil(Callable<Boolean> condition) throws Exception {
+        long end = System.currentTimeMillis() + 10000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.call()) {
+                return;
+            }
+            Thread.sleep(20);
+        }
+        throw new AssertionError("condition not met in time");
+    }
+
+    /**
+     * Taps a view as a user would, one tap after the other: ButterKnife's click debouncing lets
+     * the next tap through only once the main looper has run, which it does between real taps.
+     */
+    public static void click(View view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
+        view.performClick();
+    }
+
+    /** Whether a TextView under root shows this text. */
+    public static boolean shows(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return true;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                if (shows(((ViewGroup) root).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** What an earlier screen sent: a form post to the app's URL, answered by the stand-in server. */
+    public static String post(String url, Map<String, String> form) throws IOException {
+        FormBody.Builder body = new FormBody.Builder();
+        for (Map.Entry<String, String> e : form.entrySet()) {
+            body.add(e.getKey(), e.getValue());
+        }
+        Request request = new Request.Builder().url(url).header("userId", "1001").post(body.build()).build();
+        return new OkHttpClient().newCall(request).execute().body().string();
+    }
+}

@@ -1,0 +1,95 @@
+package com.helper.usedcar.activity;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.example.admin.frameworks.R;
+import com.helper.usedcar.UsedcarTestSupport;
+import com.zensazo.helper.ConfigNew;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Collections;
+
+import standin.server.StandinServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J26 car resources: the menu screen, my cars with a stored car, its details, the add form's rules and its VIN scan. */
+@RunWith(RobolectricTestRunner.class)
+public class CarResourceJobTest {
+
+    @Before
+    public void setUp() throws Exception {
+        UsedcarTestSupport.login();
+    }
+
+    @After
+    public void tearDown() {
+        StandinServer.stop();
+    }
+
+    @Test
+    public void aStoredCarShowsInMyCarsAndItsDetails() throws Exception {
+        UsedcarTestSupport.post(ConfigNew.CAR_ADD, Collections.singletonMap("vo",
+                "{\"prdNm\":\"大众 朗逸 2020款 1.5L\",\"vin\":\"LSVAA4180E2000001\",\"carState\":\"1\",\"carType\":\"1\",\"mil\":\"3.2\"}"));
+        Intent tile = UsedcarTestSupport.openTile("11002CLGL");
+        assertEquals(CarResourceManageActivity.class.getName(), tile.getComponent().getClassName());
+        CarResourceManageActivity menu = Robolectric.buildActivity(CarResourceManageActivity.class, tile).setup().get();
+
+        UsedcarTestSupport.click(menu.findViewById(R.id.car_resource_manage_btn_addCar));
+        assertEquals(CarAddActivity.class.getName(), shadowOf(menu).getNextStartedActivity().getComponent().getClassName());
+
+        UsedcarTestSupport.click(menu.findViewById(R.id.car_resource_manage_ll_mySource));
+        Intent mine = shadowOf(menu).getNextStartedActivity();
+        final CommomCarResourceActivity list = Robolectric.buildActivity(CommomCarResourceActivity.class, mine).setup().visible().get();
+        UsedcarTestSupport.waitUntil(() -> list.findViewById(R.id.item_uc_ll) != null);
+        assertEquals("大众 朗逸 2020款 1.5L", ((TextView) list.findViewById(R.id.item_uc_tv_Nm)).getText().toString());
+
+        UsedcarTestSupport.click(list.findViewById(R.id.item_uc_ll));
+        Intent detailIntent = shadowOf(list).getNextStartedActivity();
+        final CarResourceDetailActivity detail = Robolectric.buildActivity(CarResourceDetailActivity.class, detailIntent).setup().get();
+        UsedcarTestSupport.waitUntil(() -> "大众 朗逸 2020款 1.5L".equals(
+                ((TextView) detail.findViewById(R.id.car_detail_tv_prdNm)).getText().toString()));
+    }
+
+    @Test
+    public void theAddFormRefusesEmptyAndWrongValuesWithTheirMessages() {
+        CarAddActivity add = Robolectric.buildActivity(CarAddActivity.class).setup().get();
+
+        UsedcarTestSupport.click(add.findViewById(R.id.car_add_btn_subChk));
+        assertEquals("出厂日期不能为空!", ShadowToast.getTextOfLatestToast());
+
+        ((TextView) add.findViewById(R.id.car_add_et_ownerPhone)).setText("12345");
+        UsedcarTestSupport.click(add.findViewById(R.id.car_add_btn_saveDraft));
+        assertEquals("请输入正确手机号", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aScannedVinOffersTheCarStylesOfItsMaker() throws Exception {
+        final CarAddActivity add = Robolectric.buildActivity(CarAddActivity.class).setup().get();
+        UsedcarTestSupport.click(add.findViewById(R.id.car_add_btn_vin));
+        Intent scan = shadowOf(add).getNextStartedActivity();
+
+        Intent result = new Intent();
+        result.putExtra("recogResult", "LSVAA4180E2000009");
+        shadowOf(add).receiveResult(scan, 3, result);
+        UsedcarTestSupport.waitUntil(() -> shadowOf(add).peekNextStartedActivity() != null);
+        Intent styles = shadowOf(add).getNextStartedActivity();
+        assertEquals(ChooseCarStyleByVinActivity.class.getName(), styles.getComponent().getClassName());
+
+        ChooseCarStyleByVinActivity choose = Robolectric.buildActivity(ChooseCarStyleByVinActivity.class, styles).setup().get();
+        assertEquals("LSVAA4180E2000009", ((TextView) choose.findViewById(R.id.tvVin)).getText().toString());
+        assertEquals(3, ((RecyclerView) choose.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+        UsedcarTestSupport.click(choose.findViewById(R.id.btnConfirm));
+        assertEquals("请先选择一个车型", ShadowToast.getTextOfLatestToast());
+    }
+}

@@ -1,0 +1,95 @@
+package com.helper.usedcar.activity;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.example.admin.frameworks.R;
+import com.helper.usedcar.UsedcarTestSupport;
+import com.zensazo.helper.ConfigNew;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import standin.server.StandinServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J28 sales clues: adding a clue from my clues, seeing it in the list and opening its details; a failed deal. */
+@RunWith(RobolectricTestRunner.class)
+public class SalesClueJobTest {
+
+    @Before
+    public void setUp() throws Exception {
+        UsedcarTestSupport.login();
+    }
+
+    @After
+    public void tearDown() {
+        StandinServer.stop();
+    }
+
+    @Test
+    public void anAddedClueShowsInMyCluesAndItsDetails() throws Exception {
+        Intent tile = UsedcarTestSupport.openTile("11002XSGL");
+        assertEquals(MyClueActivity.class.getName(), tile.getComponent().getClassName());
+        MyClueActivity clues = Robolectric.buildActivity(MyClueActivity.class, tile).setup().get();
+        UsedcarTestSupport.click(clues.findViewById(R.id.tv_titlebar_right));
+        Intent addIntent = shadowOf(clues).getNextStartedActivity();
+        final NewAddClueActivity add = Robolectric.buildActivity(NewAddClueActivity.class, addIntent).setup().get();
+
+        UsedcarTestSupport.click(add.findViewById(R.id.tv_titlebar_right));
+        assertEquals("请输入手机号", ShadowToast.getTextOfLatestToast());
+        ((TextView) add.findViewById(R.id.edt_addClue_phone)).setText("13912345678");
+        UsedcarTestSupport.click(add.findViewById(R.id.tv_titlebar_right));
+        assertEquals("请输入姓名", ShadowToast.getTextOfLatestToast());
+        ((TextView) add.findViewById(R.id.edt_addClue_name)).setText("周杰");
+        ((TextView) add.findViewById(R.id.tv_addClue_rank)).setText("A级(一周内购车)");
+        UsedcarTestSupport.click(add.findViewById(R.id.tv_titlebar_right));
+        UsedcarTestSupport.waitUntil(add::isFinishing);
+
+        final MyClueActivity again = Robolectric.buildActivity(MyClueActivity.class).setup().visible().get();
+        UsedcarTestSupport.waitUntil(() -> again.findViewById(R.id.tv_allClue_name) != null);
+        assertEquals("周杰", ((TextView) again.findViewById(R.id.tv_allClue_name)).getText().toString());
+
+        UsedcarTestSupport.click(again.findViewById(R.id.linear_allClue_aboveAll));
+        Intent detailIntent = shadowOf(again).getNextStartedActivity();
+        final ClienteleDetailsActivity detail = Robolectric.buildActivity(ClienteleDetailsActivity.class, detailIntent)
+                .setup().get();
+        UsedcarTestSupport.waitUntil(() -> "13912345678".equals(
+                ((TextView) detail.findViewById(R.id.tv_clienteleDetail_customerPhone)).getText().toString()));
+    }
+
+    @Test
+    public void aFailedDealKeepsItsReasonAndGoesBackToMyClues() throws Exception {
+        Map<String, String> clue = new HashMap<>();
+        clue.put("phone", "13700001111");
+        clue.put("customerNm", "吴敏");
+        clue.put("clueStateCd", "5");
+        UsedcarTestSupport.post(ConfigNew.ADDCLUE, clue);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TransactionFailureActivity.class);
+        intent.putExtra("clueId", "1");
+        final TransactionFailureActivity failure = Robolectric.buildActivity(TransactionFailureActivity.class, intent).setup().get();
+
+        ((TextView) failure.findViewById(R.id.edt_transactionFailure_records)).setText("客户预算不足");
+        UsedcarTestSupport.click(failure.findViewById(R.id.tv_titlebar_right));
+        UsedcarTestSupport.waitUntil(failure::isFinishing);
+        assertEquals(MyClueActivity.class.getName(), shadowOf(failure).getNextStartedActivity().getComponent().getClassName());
+
+        Map<String, String> failed = new HashMap<>();
+        failed.put("userId", "1001");
+        failed.put("clueStateCd", "6");
+        String list = UsedcarTestSupport.post(ConfigNew.INITLIST, failed);
+        assertTrue(list, list.contains("吴敏") && list.contains("客户预算不足"));
+    }
+}

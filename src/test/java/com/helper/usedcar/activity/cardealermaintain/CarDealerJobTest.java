@@ -1,0 +1,85 @@
+package com.helper.usedcar.activity.cardealermaintain;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.example.admin.frameworks.R;
+import com.helper.usedcar.UsedcarTestSupport;
+import com.helper.usedcar.bean.response.SearchSplByListResBean;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.server.StandinServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J27 car dealers: the dealer list, a dealer's details, and adding a communication record to it. */
+@RunWith(RobolectricTestRunner.class)
+public class CarDealerJobTest {
+
+    @Before
+    public void setUp() throws Exception {
+        UsedcarTestSupport.login();
+    }
+
+    @After
+    public void tearDown() {
+        StandinServer.stop();
+    }
+
+    @Test
+    public void aDealerOpensAndTakesACommunicationRecord() throws Exception {
+        Intent tile = UsedcarTestSupport.openTile("11002CSWH");
+        assertEquals(MyCarDealerListActivity.class.getName(), tile.getComponent().getClassName());
+        final MyCarDealerListActivity list = Robolectric.buildActivity(MyCarDealerListActivity.class, tile).setup().visible().get();
+        UsedcarTestSupport.waitUntil(() -> list.findViewById(R.id.tvDralerName) != null);
+        TextView name = (TextView) list.findViewById(R.id.tvDralerName);
+        assertEquals("上海诚信二手车行", name.getText().toString());
+
+        UsedcarTestSupport.click((View) name.getParent());
+        Intent detailIntent = shadowOf(list).getNextStartedActivity();
+        assertEquals(CarDealerDetailActivity.class.getName(), detailIntent.getComponent().getClassName());
+        final CarDealerDetailActivity detail = Robolectric.buildActivity(CarDealerDetailActivity.class, detailIntent).setup().get();
+        UsedcarTestSupport.waitUntil(() -> UsedcarTestSupport.shows(detail.getWindow().getDecorView(), "上海诚信二手车行"));
+        UsedcarTestSupport.click(detail.findViewById(R.id.sutvCommicationRecord));
+        Intent recordsIntent = shadowOf(detail).getNextStartedActivity();
+        final CommunicationRecordListActivity records = Robolectric
+                .buildActivity(CommunicationRecordListActivity.class, recordsIntent).setup().visible().get();
+
+        UsedcarTestSupport.click(records.findViewById(R.id.btnCommit));
+        Intent addIntent = shadowOf(records).getNextStartedActivity();
+        final AddCommunicationRecordActivity add = Robolectric
+                .buildActivity(AddCommunicationRecordActivity.class, addIntent).setup().get();
+        UsedcarTestSupport.click(add.findViewById(R.id.btnCommit));
+        assertEquals("请输入沟通内容", ShadowToast.getTextOfLatestToast());
+
+        ((TextView) add.findViewById(R.id.etContent)).setText("客户下周来店看车");
+        UsedcarTestSupport.click(add.findViewById(R.id.btnCommit));
+        UsedcarTestSupport.waitUntil(add::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(add).getResultCode());
+
+        shadowOf(records).receiveResult(addIntent, Activity.RESULT_OK, null);
+        UsedcarTestSupport.waitUntil(() -> records.findViewById(R.id.tvContent) != null
+                && ((TextView) records.findViewById(R.id.tvContent)).getText().toString().contains("客户下周来店看车"));
+    }
+
+    @Test
+    public void anUnknownDealerShowsTheServersMessage() throws Exception {
+        SearchSplByListResBean unknown = new SearchSplByListResBean();
+        unknown.splId = 999;
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CarDealerDetailActivity.class);
+        intent.putExtra("SplVisitRecAddOrModifyResBean", unknown);
+        Robolectric.buildActivity(CarDealerDetailActivity.class, intent).setup();
+        UsedcarTestSupport.waitUntil(() -> "车商不存在".equals(ShadowToast.getTextOfLatestToast()));
+    }
+}

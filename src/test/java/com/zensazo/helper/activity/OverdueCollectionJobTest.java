@@ -1,0 +1,104 @@
+package com.zensazo.helper.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.example.admin.frameworks.R;
+import com.example.admin.frameworks.fragment.FragmentMainActivity;
+import com.example.admin.frameworks.testsupport.StandIn;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import standin.server.StandinServer;
+
+/** J15 overdue collection: the overdue customers, one's details, a collection record added and listed. */
+@RunWith(RobolectricTestRunner.class)
+public class OverdueCollectionJobTest {
+
+    @Before
+    public void setUp() throws Exception {
+        StandIn.start();
+        StandIn.saveLogin("zhangwei");
+    }
+
+    @After
+    public void tearDown() {
+        StandinServer.stop();
+    }
+
+    @Test
+    public void collectorAddsARecordAndFindsItInTheCollectionDetails() {
+        FragmentMainActivity main = Robolectric.buildActivity(FragmentMainActivity.class).setup().visible().get();
+        Screens.tapRow(main.findViewById(R.id.recyclerview), "逾期催收");
+        OverdueCollectionActivity list = Screens.next(main, OverdueCollectionActivity.class);
+        Screens.tapRow(list, "华东物流有限公司");
+        OverdueDetailsActivity details = Screens.next(list, OverdueDetailsActivity.class);
+        StandIn.waitFor(() -> StandIn.screen(details).contains("15200.00"));
+        assertTrue(StandIn.screen(details).contains("48.00"));
+
+        Screens.tap(details, R.id.overdue_detail_btn_add_colle_recoed);
+        AddCollectionRecordActivity add = Screens.next(details, AddCollectionRecordActivity.class);
+        Screens.loaded();
+        Screens.pick(add, R.id.ll_collection_method, "短信催收");
+        Screens.pick(add, R.id.ll_the_reason_of_the_arrears, "资金周转不灵");
+        Screens.pick(add, R.id.ll_harvest_results, "承诺还款");
+        ((EditText) add.findViewById(R.id.tv_cost_of_collecting)).setText("20");
+        ((EditText) add.findViewById(R.id.tv_collection_record)).setText("已发短信提醒，客户承诺月底还款");
+        Screens.tap(add, R.id.cp_button_fh);
+        StandIn.waitFor(add::isFinishing);
+        assertEquals("新增催收记录成功！", ShadowToast.getTextOfLatestToast());
+
+        Screens.tap(details, R.id.overdue_detail_rl_collInfo);
+        CheckTheCollectionDetailsActivty records = Screens.next(details, CheckTheCollectionDetailsActivty.class);
+        StandIn.waitFor(() -> StandIn.screen(records).contains("短信催收"));
+        List<String> shown = StandIn.screen(records);
+        assertTrue(shown.toString(), shown.contains("资金周转不灵") && shown.contains("承诺还款") && shown.contains("张伟"));
+        Screens.tapRow(records, "短信催收");
+        CheckTheCollectionDetailsetailsActivity record = Screens.next(records, CheckTheCollectionDetailsetailsActivity.class);
+        Screens.shows(record, "已发短信提醒，客户承诺月底还款", "资金周转不灵");
+    }
+
+    @Test
+    public void addRecordRefusesEachMissingChoiceWithItsMessage() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddCollectionRecordActivity.class)
+                .putExtra("cstId", "5001").putExtra("cstNm", "王建国").putExtra("phone", "13800000001");
+        AddCollectionRecordActivity add = Robolectric.buildActivity(AddCollectionRecordActivity.class, intent).setup().visible().get();
+        Screens.loaded();
+        Screens.tap(add, R.id.cp_button_fh);
+        assertEquals("请选择催收方式", ShadowToast.getTextOfLatestToast());
+        Screens.pick(add, R.id.ll_collection_method, "电话催收");
+        Screens.tap(add, R.id.cp_button_fh);
+        assertEquals("请选择欠款原因", ShadowToast.getTextOfLatestToast());
+        Screens.pick(add, R.id.ll_the_reason_of_the_arrears, "经营困难");
+        Screens.pick(add, R.id.ll_harvest_results, "无法联系");
+        Screens.tap(add, R.id.cp_button_fh);
+        assertEquals("请填写催收成本", ShadowToast.getTextOfLatestToast());
+        ((EditText) add.findViewById(R.id.tv_cost_of_collecting)).setText("0");
+        Screens.tap(add, R.id.cp_button_fh);
+        assertEquals("请选择通话时长", ShadowToast.getTextOfLatestToast());
+        assertFalse(add.isFinishing());
+    }
+
+    @Test
+    public void detailsOfACustomerTheServerDoesNotKnowShowItsMessage() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OverdueDetailsActivity.class)
+                .putExtra("cstId", "9999").putExtra("phone", "13800000009");
+        Robolectric.buildActivity(OverdueDetailsActivity.class, intent).setup().visible().get();
+        // the server's answer: success 0 with its message, e.g. 未找到该逾期客户
+        StandIn.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().contains("逾期客户"));
+    }
+}

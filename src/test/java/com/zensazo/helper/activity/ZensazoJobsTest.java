@@ -1,0 +1,260 @@
+package com.zensazo.helper.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.example.admin.frameworks.R;
+import com.example.admin.frameworks.db.DBDao;
+import com.example.admin.frameworks.fragment.FirstFragment;
+import com.example.admin.frameworks.fragment.FragmentMainActivity;
+import com.example.admin.frameworks.myview.CustomerApplication;
+import com.zensazo.helper.base.CommonWebViewActivity;
+import com.zensazo.helper.bean.SchmeBean;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import standin.server.StandinServer;
+import standin.server.StartHandlers;
+
+/**
+ * The zensazo jobs from the menu: logged in as zhangwei, a tile of the main screen opens the
+ * module's first screen, which shows what the stand-in server answers.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ZensazoJobsTest {
+
+    @Before
+    public void setUp() throws Exception {
+        StandinServer.start();
+        new DBDao(RuntimeEnvironment.getApplication()).save(StartHandlers.session("zhangwei"));
+    }
+
+    @After
+    public void tearDown() {
+        StandinServer.stop();
+    }
+
+    /** Runs the main looper until the network answers arrived (at most ~5 s). */
+    static void settle(int rounds) {
+        for (int i = 0; i < rounds; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                return;
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private FragmentMainActivity main;
+
+    /** The menu tab of the main screen, opened as after the login. */
+    FirstFragment menu() {
+        main = Robolectric.buildActivity(FragmentMainActivity.class).setup().get();
+        settle(20);
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof FirstFragment) {
+                shadowOf(main).clearNextStartedActivities();
+                return (FirstFragment) f;
+            }
+        }
+        throw new AssertionError("no menu tab");
+    }
+
+    /** The screen the main screen started last. */
+    Intent started() {
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertNotNull("a screen opens", next);
+        return next;
+    }
+
+    /** Taps a granted tile of the menu and returns the screen it starts. */
+    Intent openTile(String code) {
+        menu().onItemClick(code);
+        return started();
+    }
+
+    /** The texts shown in a list's rows. */
+    static List<String> texts(View root) {
+        List<String> out = new ArrayList<>();
+        if (root instanceof TextView) {
+            out.add(((TextView) root).getText().toString());
+        } else if (root instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) root;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                out.addAll(texts(g.getChildAt(i)));
+            }
+        }
+        return out;
+    }
+
+    /** The texts of every row of a list, as its adapter makes them. */
+    static String rows(ListView list) {
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            out.addAll(texts(list.getAdapter().getView(i, null, list)));
+        }
+        return out.toString();
+    }
+
+    static String joined(View root) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        return texts(root).toString();
+    }
+
+    @Test
+    public void creditPreCheck_listsTheAdvisersChecks_andOpensTheResult() {
+        Intent intent = openTile("11002YCZX");
+        assertEquals(SearchAndListActivity.class.getName(), intent.getComponent().getClassName());
+        SearchAndListActivity screen = Robolectric.buildActivity(SearchAndListActivity.class, intent).setup().get();
+        settle(40);
+        ListView list = (ListView) screen.findViewById(R.id.search_and_list_lv);
+        assertEquals(2, list.getAdapter().getCount());
+        String shown = joined(screen.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("王建国") && shown.contains("陈丽华"));
+        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+        Intent result = shadowOf(screen).getNextStartedActivity();
+        assertEquals(CreditResultActivity.class.getName(), result.getComponent().getClassName());
+        assertEquals("6001", result.getStringExtra("cstId"));
+        CreditResultActivity resultScreen = Robolectric.buildActivity(CreditResultActivity.class, result).setup().get();
+        settle(40);
+        assertEquals("王建国", ((TextView) resultScreen.findViewById(R.id.credit_result_tv_name)).getText().toString());
+        assertEquals("低风险", ((TextView) resultScreen.findViewById(R.id.credit_result_tv_level)).getText().toString());
+    }
+
+    @Test
+    public void customerManagement_listsTheCallersCustomers() {
+        Intent intent = openTile("11002KHGL");
+        assertEquals(CustomerManageActivity.class.getName(), intent.getComponent().getClassName());
+        CustomerManageActivity screen = Robolectric.buildActivity(CustomerManageActivity.class, intent).setup().get();
+        settle(40);
+        ListView list = (ListView) screen.findViewById(R.id.cp_lv_pull_list);
+        assertEquals(3, list.getAdapter().getCount());
+        String shown = rows(list);
+        assertTrue(shown, shown.contains("华东物流有限公司"));
+        // Searching by name narrows the list.
+        ((android.widget.EditText) screen.findViewById(R.id.edt_titlebar)).setText("王");
+        screen.findViewById(R.id.btn_titlebar).performClick();
+        settle(40);
+        assertEquals(1, list.getAdapter().getCount());
+        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+        Intent details = shadowOf(screen).getNextStartedActivity();
+        assertEquals(ShowResultsActivity.class.getName(), details.getComponent().getClassName());
+        assertEquals("5001", details.getStringExtra("cust_id"));
+        ShowResultsActivity detailScreen = Robolectric.buildActivity(ShowResultsActivity.class, details).setup().get();
+        settle(40);
+        assertEquals("王建国", ((TextView) detailScreen.findViewById(R.id.bd_et_name)).getText().toString());
+    }
+
+    @Test
+    public void overdueCollection_listsTheUnitsOverdueCustomers() {
+        Intent intent = openTile("11002YQCS");
+        assertEquals(OverdueCollectionActivity.class.getName(), intent.getComponent().getClassName());
+        OverdueCollectionActivity screen = Robolectric.buildActivity(OverdueCollectionActivity.class, intent).setup().get();
+        settle(40);
+        String shown = joined(screen.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("王建国") && shown.contains("8600.00"));
+        // A row opens the customer's overdue summary.
+        screen.onItemClicked(null, 0);
+        Intent details = shadowOf(screen).getNextStartedActivity();
+        assertEquals(OverdueDetailsActivity.class.getName(), details.getComponent().getClassName());
+        OverdueDetailsActivity detailScreen = Robolectric.buildActivity(OverdueDetailsActivity.class, details).setup().get();
+        settle(40);
+        assertEquals("王建国", ((TextView) detailScreen.findViewById(R.id.overdue_detail_tv_custNm)).getText().toString());
+        assertEquals("35", ((TextView) detailScreen.findViewById(R.id.overdue_detail_tv_day)).getText().toString());
+    }
+
+    @Test
+    public void quoteSchemes_listTheSchemesOffered() {
+        Intent intent = openTile("11002BJJSQ");
+        assertEquals(ProjectPriceSchemeActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals("homepage", intent.getStringExtra("entry"));
+        ProjectPriceSchemeActivity screen = Robolectric.buildActivity(ProjectPriceSchemeActivity.class, intent).setup().get();
+        settle(40);
+        ListView list = (ListView) screen.findViewById(R.id.project_list_xlv);
+        String shown = rows(list);
+        assertTrue(shown, shown.contains("重卡标准方案36期"));
+        // Choosing a scheme loads it and opens the quote calculation with it.
+        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+        settle(40);
+        Intent quote = shadowOf(screen).getNextStartedActivity();
+        assertEquals(ProjectQuotePriceFlexibleActivity.class.getName(), quote.getComponent().getClassName());
+        SchmeBean scheme = (SchmeBean) quote.getSerializableExtra("schmeBean");
+        assertEquals("36", scheme.getData().getLsPd());
+    }
+
+    @Test
+    public void productInformation_listsTheConsultationLines() {
+        Intent intent = openTile("11002CPZX");
+        assertEquals(ProductConsultingActivity.class.getName(), intent.getComponent().getClassName());
+        ProductConsultingActivity screen = Robolectric.buildActivity(ProductConsultingActivity.class, intent).setup().get();
+        settle(5);
+        String shown = joined(screen.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("重卡产品咨询"));
+    }
+
+    @Test
+    public void projectEntry_listsTheCallersProjects() {
+        Intent intent = openTile("11002KJBD");
+        assertEquals(ProjectActivity.class.getName(), intent.getComponent().getClassName());
+        ProjectActivity screen = Robolectric.buildActivity(ProjectActivity.class, intent).setup().get();
+        settle(60);
+        String shown = joined(screen.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("王建国"));
+        // A new project starts from the customer list (add mode).
+        screen.findViewById(R.id.btn_addcar).performClick();
+        Intent add = shadowOf(screen).getNextStartedActivity();
+        assertEquals(CustomerManageActivity.class.getName(), add.getComponent().getClassName());
+        assertEquals("project", add.getStringExtra("entry"));
+    }
+
+    @Test
+    public void notifications_showTheStoredMessages_andOpenTheCreditResult() {
+        CustomerApplication app = (CustomerApplication) RuntimeEnvironment.getApplication();
+        new DBDao(app).insertTell("1001", "{\"msgTitle\":\"征信结果\",\"msgContent\":\"王建国的征信已出结果\","
+                + "\"msgDate\":\"2026-12-01\",\"msgAfterOpen\":\"creditresult\",\"msgCustom\":{\"cstId\":\"6001\"}}");
+        menu().getView().findViewById(R.id.ll_notification).performClick();
+        Intent intent = started();
+        assertEquals("notification", intent.getStringExtra("entry"));
+        SearchAndListActivity screen = Robolectric.buildActivity(SearchAndListActivity.class, intent).setup().get();
+        ListView list = (ListView) screen.findViewById(R.id.search_and_list_lv);
+        assertEquals(1, list.getAdapter().getCount());
+        assertTrue(joined(screen.getWindow().getDecorView()).contains("王建国的征信已出结果"));
+        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+        Intent result = shadowOf(screen).getNextStartedActivity();
+        assertEquals(CreditResultActivity.class.getName(), result.getComponent().getClassName());
+        assertEquals("6001", result.getStringExtra("cstId"));
+    }
+
+    @Test
+    public void importantNotice_showsTheNoticePage() {
+        menu().getView().findViewById(R.id.tv_ts).performClick();
+        Intent intent = started();
+        assertEquals(CommonWebViewActivity.class.getName(), intent.getComponent().getClassName());
+        CommonWebViewActivity screen = Robolectric.buildActivity(CommonWebViewActivity.class, intent).setup().get();
+        android.webkit.WebView web = (android.webkit.WebView) screen.findViewById(R.id.progressWebView);
+        assertEquals("file:///android_asset/notice.html", shadowOf(web).getLastLoadedUrl());
+    }
+}

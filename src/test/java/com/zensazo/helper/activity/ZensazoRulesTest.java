@@ -1,0 +1,85 @@
+package com.zensazo.helper.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import com.example.admin.frameworks.R;
+import com.example.admin.frameworks.db.DBDao;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.server.StandinServer;
+import standin.server.StartHandlers;
+
+/**
+ * Rules the zensazo jobs rest on: a required field refused with its message, and the server's
+ * failure flag shown to the user.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ZensazoRulesTest {
+
+    @Before
+    public void setUp() throws Exception {
+        StandinServer.start();
+    }
+
+    @After
+    public void tearDown() {
+        StandinServer.stop();
+    }
+
+    static void settle() {
+        for (int i = 0; i < 40; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                return;
+            }
+        }
+    }
+
+    @Test
+    public void checkCarInput_refusesAMissingPlateAndAShortVin() {
+        new DBDao(RuntimeEnvironment.getApplication()).save(StartHandlers.session("zhangwei"));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CheckCarInfoInputActivity.class)
+                .putExtra(CheckCarInfoInputActivity.PARAMS_PRJID, "8001");
+        CheckCarInfoInputActivity screen = Robolectric.buildActivity(CheckCarInfoInputActivity.class, intent).setup().get();
+        settle();
+        ((EditText) screen.findViewById(R.id.inputCarNoEt)).setText("");
+        screen.findViewById(R.id.inputSaveBt).performClick();
+        assertEquals("请输入车牌号", ShadowToast.getTextOfLatestToast());
+        shadowOf(Looper.getMainLooper()).idle();
+        ((EditText) screen.findViewById(R.id.inputCarNoEt)).setText("沪A12345");
+        ((EditText) screen.findViewById(R.id.inputVinNoEt)).setText("LZZ1234");
+        screen.findViewById(R.id.inputSaveBt).performClick();
+        assertEquals("车架号应为17位", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void customerList_showsTheServersMessage_whenTheLoginIsNoLongerValid() {
+        JsonObject session = new JsonParser().parse(StartHandlers.session("zhangwei")).getAsJsonObject();
+        session.addProperty("TOKEN", "expired");
+        new DBDao(RuntimeEnvironment.getApplication()).save(session.toString());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CustomerManageActivity.class).putExtra("entry", "homepage");
+        CustomerManageActivity screen = Robolectric.buildActivity(CustomerManageActivity.class, intent).setup().get();
+        settle();
+        assertEquals("登录已失效，请重新登录", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, ((ListView) screen.findViewById(R.id.cp_lv_pull_list)).getAdapter().getCount());
+    }
+}
