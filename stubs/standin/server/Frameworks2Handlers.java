@@ -25,6 +25,7 @@ import static standin.server.FrameworksHandlers.str;
 public final class Frameworks2Handlers {
     static final String ABANDONED = "fw2.abandoned";
     static final String CHANGED = "fw2.project";
+    static final String CERTIFICATE = "fw2.certificate";
 
     private Frameworks2Handlers() {
     }
@@ -41,6 +42,11 @@ public final class Frameworks2Handlers {
         StandinServer.handle("appservice/foundproject/qupdateProject", Frameworks2Handlers::updateProject);
         StandinServer.handle("appservice/payment/queryPaymentManager", Frameworks2Handlers::paymentRequests);
         StandinServer.handle("appservice/payment/queryPaymentInfo", Frameworks2Handlers::paymentRequest);
+        StandinServer.handle("appservice/buyCertificate/certificateEntry", Frameworks2Handlers::certificate);
+        StandinServer.handle("appservice/buyCertificate/insertCertificateOneInfo", req -> saveCertificate(req, false));
+        StandinServer.handle("appservice/buyCertificate/updateCertificateInfo", req -> saveCertificate(req, true));
+        StandinServer.handle("appservice/insurance/insuranceEntry", Frameworks2Handlers::insurance);
+        StandinServer.handle("appservice/insurance/importInsuranceFile", Frameworks2Handlers::insuranceFiles);
         StandinServer.handle("appservice/foundproject/projectQuotationPMTTest", Frameworks2Handlers::quote);
     }
 
@@ -452,9 +458,11 @@ public final class Frameworks2Handlers {
             JsonObject bank = t.getAsJsonObject("bank");
             JsonObject thing = t.getAsJsonArray("things").get(0).getAsJsonObject();
             String idCard = "";
+            String type = "2";
             for (JsonObject c : FrameworksHandlers.customers()) {
                 if (str(c, "CR_BECR_NAME").equals(str(t, "RENTER_NAME"))) {
                     idCard = str(c, "CR_PUB_CODE");
+                    type = str(c, "CR_BECR_TYPE");
                 }
             }
             JsonObject pay = new JsonObject();
@@ -465,13 +473,14 @@ public final class Frameworks2Handlers {
             pay.add("CONTRACT_ID", t.get("LEASE_CODE"));
             pay.add("PAYLIST_CODE", t.get("PAYLIST_CODE"));
             pay.addProperty("BUY_ID", "");
+            // paid to the account the pay table names: its holder, bank and number; 0 company, 1 person
             pay.addProperty("SELLER_UNIT_NAME", str(bank, "ACCOUNT_NAME"));
+            pay.addProperty("SELLER_BANK_ACCO", str(bank, "BANK_NAME"));
+            pay.addProperty("SELLER_ACCOUNT", str(bank, "ACCOUNT_NO"));
             pay.addProperty("OPEN_ACCOUNT", str(bank, "BANK_NAME"));
-            pay.addProperty("SELLER_ACCOUNT", str(bank, "ACCOUNT_NAME"));
-            pay.addProperty("SELLER_BANK_ACCO", str(bank, "ACCOUNT_NO"));
-            pay.addProperty("ACCOUNT_PROPERTIES", "对公");
+            pay.addProperty("ACCOUNT_PROPERTIES", "1".equals(type) ? "1" : "0");
             JsonObject equip = new JsonObject();
-            equip.addProperty("EQUIPMENT_ID", str(t, "PAY_ID") + "-1");
+            equip.addProperty("EQUIPMENT_ID", str(t, "PAY_ID") + "01");
             equip.add("THING_NAME", thing.get("THING_NAME"));
             equip.add("ISNEWCAR", thing.get("ISNEWCAR"));
             equip.add("STAYBUY_PRICE", thing.get("STAYBUY_PRICE"));
@@ -492,6 +501,160 @@ public final class Frameworks2Handlers {
             return a;
         }
         return answer(0, "付款申请不存在");
+    }
+
+    /** The caller's pay table whose car is EQUIPMENT_ID (PAY_ID followed by 01, as queryPaymentInfo gives it), or null. */
+    static JsonObject tableOfEquipment(List<JsonObject> tables, String equipmentId) {
+        for (JsonObject t : tables) {
+            if ((str(t, "PAY_ID") + "01").equals(equipmentId)) {
+                return t;
+            }
+        }
+        return null;
+    }
+
+    static JsonObject certificateAnswer(int flag, String code, String msg) {
+        JsonObject a = answer(flag, msg);
+        a.addProperty("code", code);
+        return a;
+    }
+
+    /**
+     * The mortgage registration of a leased car (EQUIPMENT_ID): the certificate saved for it
+     * (CERTIFICATE_ID and certificateInfo, none before one is saved), the car (eqiupInfo) and the
+     * fuel types and GPS makers to choose from. code S00001; E00001 for an unknown car.
+     */
+    static Object certificate(Req req) {
+        List<JsonObject> tables = myTables(req);
+        JsonObject t = tables == null ? null : tableOfEquipment(tables, req.param("EQUIPMENT_ID", ""));
+        if (t == null) {
+            return certificateAnswer(0, "E00001", tables == null ? "登录已失效" : "车辆不存在");
+        }
+        JsonObject thing = t.getAsJsonArray("things").get(0).getAsJsonObject();
+        JsonObject saved = StandinServer.store().get(CERTIFICATE, req.param("EQUIPMENT_ID", ""));
+        JsonObject equip = new JsonObject();
+        equip.addProperty("EQUIPMENT_ID", parse(str(t, "PAY_ID") + "01", 0));
+        equip.add("THING_NAME", thing.get("THING_NAME"));
+        for (String[] k : new String[][]{{"CAR_TECOGNITION_FRAME_CODE", "CAR_SYMBOL"}, {"CARCOLOR", "CARCOLOR"},
+                {"GPS_URL", "GPS_URL"}, {"GPS_URL1", "GPS_URL1"}, {"VIN", "CAR_SYMBOL"}}) {
+            equip.addProperty(k[0], str(saved, k[1]));
+        }
+        JsonObject datas = new JsonObject();
+        datas.add("eqiupInfo", equip);
+        datas.add("powerType", data().get("powerType"));
+        datas.add("list_GPS", data().get("list_GPS"));
+        if (saved != null) {
+            datas.addProperty("CERTIFICATE_ID", str(saved, "CERTIFICATE_ID"));
+            JsonObject info = saved.deepCopy();
+            info.remove("FILE_LIST");
+            for (String k : new String[]{"ID", "PAY_ID", "BUY_ID"}) {
+                info.addProperty(k, parse(str(saved, k), 0));
+            }
+            for (JsonElement e : data().getAsJsonArray("list_GPS")) {
+                JsonObject g = e.getAsJsonObject();
+                if (str(g, "CODE").equals(str(saved, "GPS_MANUFACTOR"))) {
+                    info.add("GPS_MANUFACTOR_NAME", g.get("FLAG"));
+                }
+                if (str(g, "CODE").equals(str(saved, "GPS_MANUFACTOR1"))) {
+                    info.add("GPS_MANUFACTOR_NAME1", g.get("FLAG"));
+                }
+            }
+            datas.add("certificateInfo", info);
+        } else {
+            datas.addProperty("CERTIFICATE_ID", "");
+        }
+        JsonObject a = certificateAnswer(1, "S00001", "查询成功");
+        a.add("datas", datas);
+        return a;
+    }
+
+    /**
+     * Saves (or, with update, changes by CERTIFICATE_ID) the certificate of a leased car
+     * (EQUIPMENT_ID) with its engine, fuel, GPS and frame number; the certificate number is
+     * required. code S00001 when kept; else E00001 with the reason.
+     */
+    static Object saveCertificate(Req req, boolean update) {
+        List<JsonObject> tables = myTables(req);
+        String equipmentId = req.param("EQUIPMENT_ID", "");
+        if (tables == null || tableOfEquipment(tables, equipmentId) == null) {
+            return certificateAnswer(0, "E00001", tables == null ? "登录已失效" : "车辆不存在");
+        }
+        JsonObject saved = StandinServer.store().get(CERTIFICATE, equipmentId);
+        if (update && (saved == null || !str(saved, "CERTIFICATE_ID").equals(req.param("CERTIFICATE_ID", "")))) {
+            return certificateAnswer(0, "E00001", "修改失败[证书不存在]");
+        }
+        if (req.param("CERTIFICATE_NO", "").trim().isEmpty()) {
+            return certificateAnswer(0, "E00001", "保存失败[合格证号为空]");
+        }
+        JsonObject record = req.fields();
+        String id = update ? str(saved, "CERTIFICATE_ID") : String.valueOf(3000 + StandinServer.store().list(CERTIFICATE).size() + 1);
+        record.addProperty("CERTIFICATE_ID", id);
+        record.addProperty("ID", id);
+        if (update) {
+            for (String k : new String[]{"PAY_ID", "BUY_ID", "USERNAME"}) {
+                record.addProperty(k, str(saved, k));
+            }
+        }
+        record.addProperty("CREATE_PERSON", str(record, "USERNAME"));
+        record.addProperty("CREATE_TIME", day().format(new Date()));
+        StandinServer.store().put(CERTIFICATE, equipmentId, record);
+        JsonObject a = certificateAnswer(1, "S00001", update ? "修改成功" : "保存成功");
+        JsonObject datas = new JsonObject();
+        datas.addProperty("CERTIFICATE_ID", id);
+        a.add("datas", datas);
+        return a;
+    }
+
+    /**
+     * The insurance policy of a leased car (PAYLIST_CODE of the caller's pay table; EQUIPMENT_ID
+     * as queryPaymentInfo gives it): InsuMap, the insurer and period, InsuTypeMap, the covers.
+     * flag 0 "暂无保单信息" when frameworks2.json holds no policy for it.
+     */
+    static Object insurance(Req req) {
+        List<JsonObject> tables = myTables(req);
+        if (tables == null) {
+            return answer(0, "登录已失效");
+        }
+        JsonObject t = table(tables, req.param("PAYLIST_CODE", ""));
+        for (JsonElement e : data().getAsJsonArray("policies")) {
+            JsonObject policy = e.getAsJsonObject();
+            if (t != null && str(policy, "PAYLIST_CODE").equals(str(t, "PAYLIST_CODE"))) {
+                JsonObject map = policy.deepCopy();
+                map.remove("types");
+                map.addProperty("EQUIPMENT_ID", req.param("EQUIPMENT_ID", ""));
+                JsonObject datas = new JsonObject();
+                datas.add("InsuMap", map);
+                datas.add("InsuTypeMap", policy.get("types"));
+                datas.add("PAYLIST_CODE", t.get("PAYLIST_CODE"));
+                JsonObject a = answer(1, "查询成功");
+                a.add("datas", datas);
+                return a;
+            }
+        }
+        return answer(0, "暂无保单信息");
+    }
+
+    /** Keeps the uploaded policy photos (INSU_FILE_LIST: FILE_NAME, FILE_BYTE) as one archive; answers its name and path. */
+    static Object insuranceFiles(Req req) {
+        if (employee(req) == null) {
+            return answer(0, "登录已失效");
+        }
+        JsonElement files = req.json().getAsJsonObject().get("INSU_FILE_LIST");
+        if (files == null || !files.isJsonArray() || files.getAsJsonArray().size() == 0) {
+            return answer(0, "没有保单照片");
+        }
+        String name = "INSU" + (StandinServer.store().list("fw2.insufile").size() + 1) + ".zip";
+        JsonObject record = new JsonObject();
+        record.addProperty("ZIP_FILE_NAME", name);
+        record.addProperty("ZIP_FILE_PATH", "/upload/insurance/" + name);
+        record.add("INSU_FILE_LIST", files);
+        StandinServer.store().put("fw2.insufile", name, record);
+        JsonObject datas = new JsonObject();
+        datas.addProperty("ZIP_FILE_NAME", name);
+        datas.addProperty("ZIP_FILE_PATH", "/upload/insurance/" + name);
+        JsonObject a = answer(1, "上传成功");
+        a.add("datas", datas);
+        return a;
     }
 
     /** Rent per period, paid at each period's end, of an amount over n periods at rate r a period. */

@@ -36,6 +36,10 @@ public final class FrameworksHandlers {
         StandinServer.handle("appservice/id5checking/checkuser", FrameworksHandlers::checkUser);
         StandinServer.handle("appservice/customer/qcustnext", FrameworksHandlers::quickCustomer);
         StandinServer.handle("appservice/customer/qsaveCust", FrameworksHandlers::quickSave);
+        StandinServer.handle("appservice/customer/qsavemate", FrameworksHandlers::quickMate);
+        StandinServer.handle("appservice/customer/saveGuarantee", FrameworksHandlers::saveGuarantor);
+        StandinServer.handle("appservice/customer/guaranteeList", FrameworksHandlers::guarantors);
+        StandinServer.handle("appservice/customer/deleteGuarantor", FrameworksHandlers::deleteGuarantor);
         StandinServer.handle("appservice/paytable/paylist", FrameworksHandlers::payList);
         StandinServer.handle("appservice/paytable/payinfo", FrameworksHandlers::payInfo);
         StandinServer.handle("appservice/paytable/payqueryone", FrameworksHandlers::payState);
@@ -50,6 +54,7 @@ public final class FrameworksHandlers {
         StandinServer.handle("appservice/foundproject/toAddProjectScheme", FrameworksHandlers::projectSchemes);
         StandinServer.handle("appservice/promc/projectList", FrameworksHandlers::projectList);
         StandinServer.handle("appservice/promc/prodisable", FrameworksHandlers::discardProject);
+        StandinServer.handle("appservice/foundproject/projectManager", FrameworksHandlers::customerProjects);
         StandinServer.handle("appservice/bpmtask/showbpmTask", FrameworksHandlers::approvalLog);
         StandinServer.handle("appservice/risk/returnmoney", FrameworksHandlers::returnMoney);
         StandinServer.handle("appservice/custaccdetail/getCustacclist", FrameworksHandlers::accountCustomers);
@@ -912,6 +917,28 @@ public final class FrameworksHandlers {
         return a;
     }
 
+    /** A customer's projects (BECR_ID) among the caller's, newest last: the project management list. */
+    static Object customerProjects(Req req) {
+        JsonObject user = employee(req);
+        if (user == null) {
+            return answer(0, "登录已失效");
+        }
+        JsonArray list = new JsonArray();
+        for (JsonObject p : projects(user)) {
+            if (str(p, "BECR_ID").equals(req.param("BECR_ID", "")) && !"1".equals(str(p, "INVALID_FLAG"))) {
+                JsonObject o = new JsonObject();
+                o.addProperty("PROJECT_ID", str(p, "ID"));
+                for (String k : new String[]{"PROJECT_NAME", "PROJECT_TRADE", "STATUS", "PLATFORM", "LEASE_CODE", "JBPM_ID"}) {
+                    o.addProperty(k, str(p, k));
+                }
+                o.addProperty("PROJECT_TOTAL", str(p, "UNIT_PRICE"));
+                o.addProperty("SCHEME_ID", str(p, "SCHEME_ID"));
+                list.add(o);
+            }
+        }
+        return listAnswer("PROJECT_LIST", list);
+    }
+
     /** The approval steps of a project's flow (JBPM_ID). */
     static Object approvalLog(Req req) {
         JsonObject user = employee(req);
@@ -1015,6 +1042,86 @@ public final class FrameworksHandlers {
             }
         }
         return employee(req) == null ? answer(0, "登录已失效") : listAnswer("CARS", list);
+    }
+
+    static final String GUARANTOR = "fw.guarantor";
+
+    /**
+     * The mate of a quick-entry customer (EMPLOYEE_ID carries the customer's id): name and id number
+     * required; kept on the customer. code S00001 when kept.
+     */
+    static Object quickMate(Req req) {
+        if (employee(req) == null) {
+            return answer(0, "登录已失效");
+        }
+        JsonObject c = StandinServer.store().get(CUSTOMER, req.param("EMPLOYEE_ID", ""));
+        if (c == null || req.param("CR_NATU_MATE_NAME", "").trim().isEmpty() || req.param("CR_NATU_MATE_IDCARD", "").trim().isEmpty()) {
+            JsonObject a = answer(0, "添加失败");
+            a.addProperty("code", "E00001");
+            return a;
+        }
+        for (String k : new String[]{"CR_NATU_MATE_NAME", "CR_NATU_MATE_IDCARD", "CR_NATU_MATE_IDCARD_ADDRESS"}) {
+            c.addProperty(k, req.param(k, ""));
+        }
+        JsonObject a = answer(1, "保存成功");
+        a.addProperty("code", "S00001");
+        return a;
+    }
+
+    /**
+     * A guarantor of a project's credit application (PROJECT_ID, CREDIT_ID): name (UNIT_NAME), id
+     * number and mobile required; at most three per application.
+     */
+    static Object saveGuarantor(Req req) {
+        if (employee(req) == null) {
+            return answer(0, "登录已失效");
+        }
+        JsonObject g = req.fields();
+        if (str(g, "UNIT_NAME").trim().isEmpty() || str(g, "NATU_IDCARD").trim().isEmpty() || str(g, "NATU_MOBILE").trim().isEmpty()) {
+            return answer(0, "保存失败[担保人信息不全]");
+        }
+        if (guarantorsOf(str(g, "PROJECT_ID"), str(g, "CREDIT_ID")).size() >= 3) {
+            return answer(0, "保存失败[最多三个担保人]");
+        }
+        g.remove("ID");
+        StandinServer.store().save(GUARANTOR, "ID", g);
+        return answer(1, "保存成功");
+    }
+
+    static List<JsonObject> guarantorsOf(String projectId, String creditId) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject g : StandinServer.store().list(GUARANTOR)) {
+            if (str(g, "PROJECT_ID").equals(projectId) && str(g, "CREDIT_ID").equals(creditId)) {
+                list.add(g);
+            }
+        }
+        return list;
+    }
+
+    /** The guarantors of a credit application (PROJECT_ID, CREDIT_ID). */
+    static Object guarantors(Req req) {
+        if (employee(req) == null) {
+            return answer(0, "登录已失效");
+        }
+        JsonArray list = new JsonArray();
+        for (JsonObject g : guarantorsOf(req.param("PROJECT_ID", ""), req.param("CREDIT_ID", ""))) {
+            list.add(g);
+        }
+        return listAnswer("guaranteeList", list);
+    }
+
+    /** Removes a guarantor (ID) of a credit application (PROJECT_ID, CREDIT_ID). */
+    static Object deleteGuarantor(Req req) {
+        if (employee(req) == null) {
+            return answer(0, "登录已失效");
+        }
+        JsonObject g = StandinServer.store().get(GUARANTOR, req.param("ID", ""));
+        if (g == null || !str(g, "PROJECT_ID").equals(req.param("PROJECT_ID", ""))
+                || !str(g, "CREDIT_ID").equals(req.param("CREDIT_ID", ""))) {
+            return answer(0, "作废失败");
+        }
+        StandinServer.store().remove(GUARANTOR, req.param("ID", ""));
+        return answer(1, "作废成功");
     }
 
     /** Keeps a new customer of the calling clerk as an intended customer (CSTATUS 0); EMPLOYEE_ID is its own id. */

@@ -1,5 +1,5 @@
 // Stand-in back end (not part of the app): overdue collection's details, collection records, overdue contracts
-// and repayments (J15), computed from zensazo2.json, the overdue customers of ZensazoHandlers and the saved records.
+// and repayments (J15), the hand-over of a credit check to another adviser (J16), computed from zensazo2.json, the overdue customers of ZensazoHandlers and the saved records.
 package standin.server;
 
 import com.google.gson.JsonArray;
@@ -32,6 +32,9 @@ public class Zensazo2Handlers {
         StandinServer.handle("risk/ovdAppCollect/searchPayDtlList.do", Zensazo2Handlers::paySchedules);
         StandinServer.handle("customer/cstbscinfo/getOverdueShowDetailById.do", Zensazo2Handlers::customerDetail);
         StandinServer.handle("customer/cstbscinfo/getCstCreditList.do", Zensazo2Handlers::contractCredit);
+        StandinServer.handle("customer/cstbscinfo/getOverdueFilePath.do", Zensazo2Handlers::customerFiles);
+        StandinServer.handle("project/prjbscinfo/showMgrListByOrgCd.do", Zensazo2Handlers::advisers);
+        StandinServer.handle("riskctrl/rcCstBscInfo/saveChange.do", Zensazo2Handlers::handOver);
     }
 
     static JsonObject data() {
@@ -379,6 +382,96 @@ public class Zensazo2Handlers {
             row.addProperty("overdueDay", ZensazoHandlers.str(cst, "ovdDays"));
             row.addProperty("overdueAmount", sum(periods, "overdueAmount"));
             rows.add(row);
+        }
+        JsonObject a = ZensazoHandlers.answer(1, "查询成功");
+        a.add("data", rows);
+        return a;
+    }
+
+    /** The employees of users.json whose accounts are enabled. */
+    static List<JsonObject> employees() {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : StandinServer.data("users.json").getAsJsonArray("users")) {
+            JsonObject u = e.getAsJsonObject();
+            if (u.get("enabled").getAsBoolean()) {
+                out.add(u.getAsJsonObject("employee"));
+            }
+        }
+        return out;
+    }
+
+    /** 交接列表: the other advisers a customer can be handed to, by name (refRlNm), page by page. */
+    static Object advisers(Req req) {
+        String me = ZensazoHandlers.me(req);
+        if (me == null) {
+            return ZensazoHandlers.answer("9", "登录已失效，请重新登录");
+        }
+        String name = req.param("refRlNm", "");
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject e : employees()) {
+            if (!me.equals(ZensazoHandlers.str(e, "EMPLOYEE_ID")) && ZensazoHandlers.str(e, "EMPLOYEE_NAME").contains(name)) {
+                JsonObject m = new JsonObject();
+                m.addProperty("id", ZensazoHandlers.str(e, "EMPLOYEE_ID"));
+                m.addProperty("usrNm", ZensazoHandlers.str(e, "EMPLOYEE_CODE"));
+                m.addProperty("refRlNm", ZensazoHandlers.str(e, "EMPLOYEE_NAME"));
+                m.addProperty("orgCd", ZensazoHandlers.str(e, "ORGID"));
+                m.addProperty("orgCdNm", ZensazoHandlers.str(e, "ORG_NAME"));
+                out.add(m);
+            }
+        }
+        JsonObject a = paged(out, req);
+        a.addProperty("success", "1");
+        return a;
+    }
+
+    /** 客户交接: the caller's credit check cstId goes to the adviser mgrId. */
+    static Object handOver(Req req) {
+        String me = ZensazoHandlers.me(req);
+        if (me == null) {
+            return ZensazoHandlers.answer("9", "登录已失效，请重新登录");
+        }
+        ZensazoHandlers.records(ZensazoHandlers.CREDIT, "creditCustomers", "id");
+        JsonObject check = StandinServer.store().get(ZensazoHandlers.CREDIT, req.param("cstId", ""));
+        if (check == null || !me.equals(ZensazoHandlers.str(check, "mgrId"))) {
+            return ZensazoHandlers.answer("0", "未找到该客户的征信记录");
+        }
+        String mgrId = req.param("mgrId", "");
+        for (JsonObject e : employees()) {
+            if (mgrId.equals(ZensazoHandlers.str(e, "EMPLOYEE_ID")) && !mgrId.equals(me)) {
+                check.addProperty("mgrId", mgrId);
+                check.addProperty("mgrNm", ZensazoHandlers.str(e, "EMPLOYEE_NAME"));
+                return ZensazoHandlers.answer("1", "已交接给" + ZensazoHandlers.str(e, "EMPLOYEE_NAME"));
+            }
+        }
+        return ZensazoHandlers.answer("0", "请选择要交接的金融顾问");
+    }
+
+    /**
+     * 查看资料 of an overdue customer: the files uploaded (upload.do, kept by TelbelixHandlers) for the
+     * customer or for one of its collection records.
+     */
+    static Object customerFiles(Req req) {
+        if (!loggedIn(req)) {
+            return ZensazoHandlers.answer(9, "登录已失效，请重新登录");
+        }
+        String cstId = req.param("cstId", "");
+        List<String> owners = new ArrayList<>();
+        owners.add(cstId);
+        for (JsonObject r : StandinServer.store().list(COLLECT)) {
+            if (ZensazoHandlers.str(r, "cstId").equals(cstId)) {
+                owners.add(ZensazoHandlers.str(r, "id"));
+            }
+        }
+        JsonArray rows = new JsonArray();
+        for (JsonObject f : StandinServer.store().list(TelbelixHandlers.FILE)) {
+            if (!cstId.isEmpty() && owners.contains(ZensazoHandlers.str(f, "pkId"))) {
+                JsonObject row = new JsonObject();
+                row.addProperty("id", ZensazoHandlers.str(f, "recId"));
+                row.addProperty("pkId", ZensazoHandlers.str(f, "pkId"));
+                row.addProperty("fileNm", ZensazoHandlers.str(f, "datNm"));
+                row.addProperty("filePath", ZensazoHandlers.str(f, "filePath"));
+                rows.add(row);
+            }
         }
         JsonObject a = ZensazoHandlers.answer(1, "查询成功");
         a.add("data", rows);

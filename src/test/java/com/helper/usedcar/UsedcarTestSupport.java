@@ -14,6 +14,9 @@ import com.example.admin.frameworks.fragment.FirstFragment;
 import com.example.admin.frameworks.fragment.FragmentMainActivity;
 import com.example.admin.frameworks.myview.CustomerApplication;
 import com.google.gson.Gson;
+import com.zensazo.helper.utils.ToastUtils;
+
+import org.greenrobot.eventbus.EventBus;
 
 import butterknife.internal.DebouncingOnClickListener;
 
@@ -66,6 +69,16 @@ public final class UsedcarTestSupport {
         return null;
     }
 
+    /**
+     * Stops the stand-in server and drops what the app keeps in statics between screens (the one
+     * reused toast, sticky events), so that tests after these start clean.
+     */
+    public static void logout() {
+        StandinServer.stop();
+        ReflectionHelpers.setStaticField(ToastUtils.class, "singleToast", null);
+        EventBus.getDefault().removeAllStickyEvents();
+    }
+
     /** Runs the main looper until the condition holds (the server answers on another thread). */
     public static void waitUntil(Callable<Boolean> condition) throws Exception {
         long end = System.currentTimeMillis() + 10000;
@@ -87,6 +100,8 @@ public final class UsedcarTestSupport {
         shadowOf(Looper.getMainLooper()).idle();
         ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         view.performClick();
+        // leaves no tap swallowed for the screens and tests that come after
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
     }
 
     /** Whether a TextView under root shows this text. */

@@ -12,6 +12,7 @@ import com.example.admin.frameworks.myview.CustomerApplication;
 public class ToastUtils {
 
     private static Toast singleToast;
+    private static Context singleToastContext;
 
     private static Context context() {
         return CustomerApplication.getInstance();
@@ -34,8 +35,10 @@ public class ToastUtils {
     }
 
     public static void showSingleToast(String msg) {
-        if (singleToast == null) {
-            singleToast = Toast.makeText(context(), msg, Toast.LENGTH_SHORT);
+        // A new application (the process restarted it) gets a toast of its own.
+        if (singleToast == null || singleToastContext != context()) {
+            singleToastContext = context();
+            singleToast = Toast.makeText(singleToastContext, msg, Toast.LENGTH_SHORT);
         } else {
             singleToast.setText(msg);
         }

@@ -77,6 +77,34 @@ public class InsuranceStagingJobTest {
                 shadowOf(list).getNextStartedActivity().getComponent().getClassName());
     }
 
+    private static View withText(View root, String text) {
+        if (root instanceof android.widget.TextView && text.equals(((android.widget.TextView) root).getText().toString())) {
+            return root;
+        }
+        if (root instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+                View found = withText(((android.view.ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void aDeletedApplicationLeavesTheList() throws Exception {
+        applyForFirstVehicle();
+        InsuranceStagingListActivity list = Robolectric.buildActivity(InsuranceStagingListActivity.class,
+                new Intent().putExtra("prjId", "5001")).setup().visible().get();
+        StandIn.waitFor(() -> StandIn.texts(rows(list)).contains("大众朗逸 2026款 1.5L 自动舒适版"));
+
+        rows(list).getChildAt(0).findViewById(R.id.stagingListDeleteBtn).performClick();
+        withText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认").performClick();
+        StandIn.waitFor(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
+        StandIn.waitFor(() -> ((com.views.recyclerview.adapter.RecyclerArrayAdapter<?>) rows(list).getAdapter()).getCount() == 0);
+    }
+
     @Test
     public void aVehicleWithAnApplicationCannotBeChosenAgain() throws Exception {
         applyForFirstVehicle();

@@ -19,8 +19,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.HashMap;
 import java.util.Map;
 
-import standin.server.StandinServer;
-
 import static org.junit.Assert.assertTrue;
 
 /** J25 car loan: a booking answered from its screen is stored; an unknown booking shows the server's message. */
@@ -34,7 +32,7 @@ public class BookingConfirmActivityTest {
 
     @After
     public void tearDown() {
-        StandinServer.stop();
+        UsedcarTestSupport.logout();
     }
 
     @Test

@@ -18,8 +18,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import standin.server.StandinServer;
-
 import static org.junit.Assert.assertEquals;
 
 /** The record form of a clue (J28): its required time and content, no future day. */
@@ -33,7 +31,7 @@ public class AddRecordsRulesTest {
 
     @After
     public void tearDown() {
-        StandinServer.stop();
+        UsedcarTestSupport.logout();
     }
 
     @Test

@@ -18,8 +18,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
 
-import standin.server.StandinServer;
-
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,7 +32,7 @@ public class CarResourceJobTest {
 
     @After
     public void tearDown() {
-        StandinServer.stop();
+        UsedcarTestSupport.logout();
     }
 
     @Test

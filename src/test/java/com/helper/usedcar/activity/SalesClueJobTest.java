@@ -19,8 +19,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.HashMap;
 import java.util.Map;
 
-import standin.server.StandinServer;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -36,7 +34,7 @@ public class SalesClueJobTest {
 
     @After
     public void tearDown() {
-        StandinServer.stop();
+        UsedcarTestSupport.logout();
     }
 
     @Test

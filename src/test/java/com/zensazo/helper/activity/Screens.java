@@ -55,7 +55,13 @@ final class Screens {
     /** Waits for the text below root, then taps its row (the list's child holding it). */
     static void tapRow(View root, String text) {
         try {
-            StandIn.waitFor(() -> text(root, text) != null || scrollOn(root) && false);
+            StandIn.waitFor(() -> {
+                if (text(root, text) != null) {
+                    return true;
+                }
+                scrollOn(root);
+                return false;
+            });
         } catch (AssertionError e) {
             throw new AssertionError("no \"" + text + "\" in " + StandIn.texts(root) + ", toast: " + ShadowToast.getTextOfLatestToast());
         }
@@ -73,7 +79,7 @@ final class Screens {
     }
 
     /** Scrolls each list below root on by a bit, to bring rows not laid out yet onto the screen. */
-    static boolean scrollOn(View root) {
+    static void scrollOn(View root) {
         if (root instanceof RecyclerView) {
             root.scrollBy(0, 200);
         } else if (root instanceof AbsListView) {
@@ -83,7 +89,6 @@ final class Screens {
                 scrollOn(((ViewGroup) root).getChildAt(i));
             }
         }
-        return true;
     }
 
     /** Waits until the screen shows all these texts. */
@@ -137,10 +142,17 @@ final class Screens {
         }
     }
 
-    /** The screen the activity started last, created and shown; it must be of this class. */
+    /** The screen the activity starts next (waiting for it), created and shown; it must be of this class. */
     static <T extends Activity> T next(Activity from, Class<T> type) {
         // every start, with or without a result asked for, is kept in the list of starts for a result
-        skipPermissionRequests(from);
+        try {
+            StandIn.waitFor(() -> {
+                skipPermissionRequests(from);
+                return shadowOf(from).peekNextStartedActivityForResult() != null;
+            });
+        } catch (AssertionError e) {
+            throw new AssertionError("no screen started from " + StandIn.screen(from) + ", toast: " + ShadowToast.getTextOfLatestToast());
+        }
         Intent intent = shadowOf(from).getNextStartedActivityForResult().intent;
         assertEquals(type.getName(), String.valueOf(intent.getComponent() == null ? intent : intent.getComponent().getClassName()));
         return Robolectric.buildActivity(type, intent).setup().visible().get();

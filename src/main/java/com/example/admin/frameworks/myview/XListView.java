@@ -2,140 +2,18 @@ package com.example.admin.frameworks.myview;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.Gravity;
-import android.view.MotionEvent;
-import android.view.View;
-import android.widget.AbsListView;
-import android.widget.ListView;
-import android.widget.TextView;
 
 /**
- * 可下拉刷新、上拉加载更多的列表. 在顶部往下拉过一段距离松手时 onRefresh; 滚到底 (或点底部的
- * "加载更多") 时 onLoadMore. 加载完由调用方 stopRefresh / stopLoadMore.
+ * 下拉刷新、上拉加载更多的列表，frameworks 的页面用这个名字；做法与 com.views.XListView 相同
+ * （IXListViewListener 也由它来），所以只是它的别名。
  */
-public class XListView extends ListView implements AbsListView.OnScrollListener {
-
-    /** 刷新和加载更多的回调. */
-    public interface IXListViewListener {
-        void onRefresh();
-
-        void onLoadMore();
-    }
-
-    private static final int PULL_DISTANCE = 120;
-
-    private IXListViewListener listener;
-    private final TextView header;
-    private final TextView footer;
-    private boolean pullRefreshEnable = true;
-    private boolean pullLoadEnable = true;
-    private boolean refreshing;
-    private boolean loading;
-    private float downY = -1;
-    private String refreshTime = "";
+public class XListView extends com.views.XListView {
 
     public XListView(Context context) {
-        this(context, null);
+        super(context);
     }
 
     public XListView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        header = new TextView(context);
-        header.setGravity(Gravity.CENTER);
-        header.setPadding(0, 16, 0, 16);
-        header.setVisibility(GONE);
-        addHeaderView(header, null, false);
-        footer = new TextView(context);
-        footer.setGravity(Gravity.CENTER);
-        footer.setPadding(0, 16, 0, 16);
-        footer.setText("查看更多");
-        footer.setOnClickListener(new OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                startLoadMore();
-            }
-        });
-        addFooterView(footer, null, false);
-        super.setOnScrollListener(this);
-    }
-
-    public void setXListViewListener(IXListViewListener listener) {
-        this.listener = listener;
-    }
-
-    public void setPullRefreshEnable(boolean enable) {
-        pullRefreshEnable = enable;
-        if (!enable) {
-            header.setVisibility(GONE);
-        }
-    }
-
-    public void setPullLoadEnable(boolean enable) {
-        pullLoadEnable = enable;
-        footer.setVisibility(enable ? VISIBLE : GONE);
-        footer.setText("查看更多");
-    }
-
-    /** 上次刷新的时间, 显示在下拉提示里. */
-    public void setRefreshTime(String time) {
-        refreshTime = time;
-    }
-
-    public void stopRefresh() {
-        refreshing = false;
-        header.setVisibility(GONE);
-    }
-
-    public void stopLoadMore() {
-        loading = false;
-        footer.setText("查看更多");
-    }
-
-    private void startLoadMore() {
-        if (!pullLoadEnable || loading || listener == null) {
-            return;
-        }
-        loading = true;
-        footer.setText("正在加载...");
-        listener.onLoadMore();
-    }
-
-    @Override
-    public boolean onTouchEvent(MotionEvent ev) {
-        switch (ev.getAction()) {
-            case MotionEvent.ACTION_DOWN:
-                downY = ev.getRawY();
-                break;
-            case MotionEvent.ACTION_MOVE:
-                if (pullRefreshEnable && !refreshing && getFirstVisiblePosition() == 0 && downY >= 0
-                        && ev.getRawY() - downY > 0) {
-                    header.setVisibility(VISIBLE);
-                    header.setText(ev.getRawY() - downY > PULL_DISTANCE ? "松开刷新" : "下拉刷新  " + refreshTime);
-                }
-                break;
-            default:
-                if (pullRefreshEnable && !refreshing && downY >= 0 && getFirstVisiblePosition() == 0
-                        && ev.getRawY() - downY > PULL_DISTANCE && listener != null) {
-                    refreshing = true;
-                    header.setText("正在刷新...");
-                    listener.onRefresh();
-                } else if (!refreshing) {
-                    header.setVisibility(GONE);
-                }
-                downY = -1;
-                break;
-        }
-        return super.onTouchEvent(ev);
-    }
-
-    @Override
-    public void onScrollStateChanged(AbsListView view, int scrollState) {
-        if (scrollState == SCROLL_STATE_IDLE && getLastVisiblePosition() == getCount() - 1 && getCount() > 2) {
-            startLoadMore();
-        }
-    }
-
-    @Override
-    public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
     }
 }

@@ -36,8 +36,20 @@ public final class StandIn {
     private StandIn() {
     }
 
-    /** Starts the stand-in server (once) and points the JVM's HTTP proxy at it; returns the port. */
+    /**
+     * Starts the stand-in server (once) and points the JVM's HTTP proxy at it; returns the port.
+     * Also lets taps through again: ButterKnife's DebouncingOnClickListener blocks every bound view
+     * until a runnable it posted runs, and a test that ended right after a tap left that runnable
+     * in a looper that is gone.
+     */
     public static int start() throws IOException {
+        try {
+            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         int port = StandinServer.start();
         System.setProperty("http.proxyHost", "127.0.0.1");
         System.setProperty("http.proxyPort", String.valueOf(port));

@@ -18,8 +18,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import standin.server.StandinServer;
-
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,7 +32,7 @@ public class CarDealerJobTest {
 
     @After
     public void tearDown() {
-        StandinServer.stop();
+        UsedcarTestSupport.logout();
     }
 
     @Test

@@ -17,8 +17,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Collections;
 
-import standin.server.StandinServer;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -34,7 +32,7 @@ public class UsedCarCheckJobTest {
 
     @After
     public void tearDown() {
-        StandinServer.stop();
+        UsedcarTestSupport.logout();
     }
 
     @Test

@@ -6,9 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.RadioButton;
 
 import com.example.admin.frameworks.R;
+import com.example.admin.frameworks.activitys.firsttab_activity.paymentrequest.BDAddOrShowActivity;
+import com.example.admin.frameworks.activitys.firsttab_activity.paymentrequest.ChooseOrShowCountActivity;
 import com.example.admin.frameworks.activitys.firsttab_activity.paymentrequest.PaymentShowCarActivity;
 import com.example.admin.frameworks.activitys.firsttab_activity.quickentry.SubmittedCreditActivity;
 import com.example.admin.frameworks.testsupport.StandIn;
@@ -26,7 +29,7 @@ import java.util.List;
 
 import standin.server.StandinServer;
 
-/** J10 progress query: projects to quote, under review (submit for credit, abandon), payment requests. */
+/** J10 progress query: projects to quote, under review (submit for credit, abandon), payment requests with their policy. */
 @RunWith(RobolectricTestRunner.class)
 public class ProjectProgressJobTest {
 
@@ -69,7 +72,7 @@ public class ProjectProgressJobTest {
 
         review.findViewById(R.id.process_projectreview_btn_fq).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos).performClick();
-        StandIn.waitFor(() -> "废弃成功".equals(ShadowToast.getTextOfLatestToast()));
+        StandIn.waitFor(() -> ShadowToast.showedToast("废弃成功"));
         StandIn.waitFor(() -> !StandIn.texts(review).contains("王磊-大众帕萨特 330TSI"));
 
         ((RadioButton) process.findViewById(R.id.process_rb_request)).performClick();
@@ -81,5 +84,15 @@ public class ProjectProgressJobTest {
         PaymentShowCarActivity request = Robolectric.buildActivity(PaymentShowCarActivity.class, show).setup().visible().get();
         StandIn.waitFor(() -> StandIn.screen(request).contains("HT2026001"));
         assertTrue(StandIn.screen(request).contains("ZFB2026001-1"));
+        request.findViewById(R.id.show_payment_request_ll_skjxs).performClick();
+        ChooseOrShowCountActivity payee = Robolectric.buildActivity(ChooseOrShowCountActivity.class,
+                shadowOf(request).getNextStartedActivity()).setup().visible().get();
+        assertTrue(StandIn.screen(payee).contains("对公"));
+        request.findViewById(R.id.show_payment_request_ll_bx).performClick();
+        BDAddOrShowActivity policy = Robolectric.buildActivity(BDAddOrShowActivity.class,
+                shadowOf(request).getNextStartedActivity()).setup().visible().get();
+        StandIn.waitFor(() -> StandIn.screen(policy).contains("中国人民财产保险股份有限公司"));
+        ListView covers = policy.findViewById(R.id.bdshow_lv_type);
+        assertEquals("第三者责任险：1000000", covers.getAdapter().getItem(1));
     }
 }

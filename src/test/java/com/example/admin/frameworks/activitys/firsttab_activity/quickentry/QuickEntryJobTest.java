@@ -160,4 +160,41 @@ public class QuickEntryJobTest {
         assertEquals(QuotedPriceSchemeActivity.class.getName(), schemes.getComponent().getClassName());
         assertEquals("深圳南山别克4S店", schemes.getStringExtra("SUPPLIERS_NAME"));
     }
+
+    @Test
+    public void aGuarantorIsTypedInAfterTheRefusedScanAndListed() throws Exception {
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), GuarantorAddActivity.class)
+                .putExtra("PROJECT_ID", "801").putExtra("CREDIT_ID", "C801");
+        org.robolectric.android.controller.ActivityController<GuarantorAddActivity> controller =
+                Robolectric.buildActivity(GuarantorAddActivity.class, start).setup().visible();
+        GuarantorAddActivity guarantors = controller.get();
+        guarantors.findViewById(R.id.iv_titlebar_right).performClick();
+        QuickEntryGuranteeActivity capture = next(guarantors, QuickEntryGuranteeActivity.class);
+
+        capture.findViewById(R.id.btn_quick_entry_import).performClick();
+        Intent pick = shadowOf(capture).getNextStartedActivity();
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "guarantor.jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            out.write(new byte[]{1, 2, 3});
+        }
+        shadowOf(capture).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        StandIn.waitFor(() -> shadowOf(capture).peekNextStartedActivity() != null);
+        ShowResultGuranteeActivity result = next(capture, ShowResultGuranteeActivity.class);
+        assertEquals("801", result.getIntent().getStringExtra("PROJECT_ID"));
+
+        type(result, R.id.bd_et_name, "陈明");
+        type(result, R.id.bd_et_sfz, "310104198503122019");
+        type(result, R.id.bd_et_xb, "1381234");
+        type(result, R.id.bd_et_zz, "上海市徐汇区漕溪北路88号");
+        StandIn.idle(Duration.ofSeconds(2));
+        result.findViewById(R.id.bd_btn_confirm).performClick();
+        assertEquals("手机号格式错误", ShadowToast.getTextOfLatestToast());
+        type(result, R.id.bd_et_xb, "13812345678");
+        StandIn.idle(Duration.ofSeconds(2));
+        result.findViewById(R.id.bd_btn_confirm).performClick();
+        StandIn.waitFor(() -> "添加成功".equals(ShadowToast.getTextOfLatestToast()));
+
+        controller.pause().stop().restart().start().resume();
+        StandIn.waitFor(() -> StandIn.screen(guarantors).contains("陈明"));
+    }
 }

@@ -1,0 +1,82 @@
+package com.example.admin.frameworks.activitys.firsttab_activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.widget.TextView;
+
+import com.example.admin.frameworks.R;
+import com.example.admin.frameworks.activitys.firsttab_activity.paytable.PayTableSelectActivity;
+import com.example.admin.frameworks.activitys.firsttab_activity.processsearch.ProcessActivity;
+import com.example.admin.frameworks.activitys.firsttab_activity.project.ProjectSelectActivity;
+import com.example.admin.frameworks.fragment.FragmentMainActivity;
+import com.example.admin.frameworks.testsupport.StandIn;
+
+import java.time.Duration;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.server.StandinServer;
+
+/** J4 from the menu: the settings screen opened for 38184, the version check; the query tiles' screens. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsVersionJobTest {
+
+    @Before
+    public void setUp() throws Exception {
+        StandIn.start();
+        StandIn.saveLogin("zhangwei");
+    }
+
+    @After
+    public void tearDown() {
+        StandinServer.stop();
+    }
+
+    private static String opened(FragmentMainActivity main, int tile) {
+        shadowOf(main).clearNextStartedActivities();
+        StandIn.idle(Duration.ofMillis(100)); // the tiles' listener takes one tap at a time
+        main.findViewById(tile).performClick();
+        return shadowOf(main).getNextStartedActivity().getComponent().getClassName();
+    }
+
+    @Test
+    public void menuOpensSettingsWhichChecksTheVersion() {
+        FragmentMainActivity main = Robolectric.buildActivity(FragmentMainActivity.class).setup().visible().get();
+        assertEquals(ProcessActivity.class.getName(), opened(main, R.id.linearlayout_jdcx));
+        assertEquals(PayTableSelectActivity.class.getName(), opened(main, R.id.linearlayout_zfbcx));
+        assertEquals(ProjectSelectActivity.class.getName(), opened(main, R.id.linearlayout_xmcx));
+
+        shadowOf(main).clearNextStartedActivities();
+        StandIn.idle(Duration.ofMillis(100));
+        main.findViewById(R.id.rl_settings).performClick();
+        ShadowActivity.IntentForResult settings = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(38184, settings.requestCode & 0xffff); // the support library keeps the fragment in the upper bits
+        Framwwork_setting_Activity screen = Robolectric.buildActivity(Framwwork_setting_Activity.class, settings.intent)
+                .setup().visible().get();
+        screen.findViewById(R.id.ll_setting_version).performClick();
+        StandIn.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog latest = ShadowDialog.getLatestDialog();
+        assertEquals("已是最新版本", ((TextView) latest.findViewById(R.id.txt_title)).getText().toString());
+        latest.findViewById(R.id.btn_neg).performClick();
+        assertEquals("V1.0（已是最新版本）", ((TextView) screen.findViewById(R.id.tv_setting_version)).getText().toString());
+    }
+
+    @Test
+    public void versionCheckWithAnExpiredLoginShowsTheServersMessage() throws Exception {
+        Framwwork_setting_Activity screen = Robolectric.buildActivity(Framwwork_setting_Activity.class).setup().get();
+        StandinServer.stop();
+        StandinServer.start();
+        screen.findViewById(R.id.ll_setting_version).performClick();
+        StandIn.waitFor(() -> "登录已失效，请重新登录".equals(ShadowToast.getTextOfLatestToast()));
+    }
+}
