@@ -18,6 +18,10 @@ public class CreditHandlers {
     static final String SPL = "credit.spl";
     static final String ACCOUNT = "credit.account";
     static final String AMOUNT = "credit.amount";
+    static final String PSN = "credit.psn";
+    static final String PERSON = "credit.person";
+    static final String MATE = "credit.mate";
+    static final String NP_RL = "credit.npRl";
 
     public static void register() {
         StandinServer.handle("product/splInfo/initSplInfoList.do", CreditHandlers::listNew);
@@ -40,6 +44,16 @@ public class CreditHandlers {
         StandinServer.handle("customer/kcrzcstcrliminfo/toAddInfo.do", req -> OthersReplies.ok(data().get("amountDicts")));
         StandinServer.handle("customer/kcrzcstcrliminfo/getApplyCstLim.do", CreditHandlers::amounts);
         StandinServer.handle("customer/kcrzcstcrliminfo/addCstLim.do", CreditHandlers::amountSave);
+        StandinServer.handle("customer/kcrzcstbscinfo/getRlPsnListById.do", CreditHandlers::companyContacts);
+        StandinServer.handle("customer/kcrzcstbscinfo/addPsn.do", CreditHandlers::companyContactSave);
+        StandinServer.handle("customer/kcrzcstbscinfo/modifyPsn.do", CreditHandlers::companyContactSave);
+        StandinServer.handle("product/splInfo/toModifyPage.do", CreditHandlers::person);
+        StandinServer.handle("product/splInfo/addSplNpInfo.do", CreditHandlers::personSave);
+        StandinServer.handle("product/splInfo/toaddSpouseRl.do", CreditHandlers::mate);
+        StandinServer.handle("product/splInfo/addSpouseRl.do", CreditHandlers::mateSave);
+        StandinServer.handle("product/splInfo/toAddSplNpRl.do", CreditHandlers::personContacts);
+        StandinServer.handle("product/splInfo/addSplNpSocialRl.do", CreditHandlers::personContactSave);
+        StandinServer.handle("product/splInfo/deleteSplNpRl.do", CreditHandlers::personContactDelete);
     }
 
     static JsonObject data() {
@@ -370,5 +384,179 @@ public class CreditHandlers {
         store().put(AMOUNT, key, a);
         s.addProperty("crLimAmt", String.valueOf(amt));
         return OthersReplies.answer(1, "保存成功", null);
+    }
+
+    static JsonArray ofSupplier(String kind, String splId) {
+        JsonArray out = new JsonArray();
+        for (JsonObject o : store().list(kind)) {
+            if (splId.equals(str(o, "splId"))) {
+                out.add(o);
+            }
+        }
+        return out;
+    }
+
+    static String dictName(String listName, String key) {
+        return dictValue("personDicts", listName, key);
+    }
+
+    /** A company's contacts: the list (isFlow false) or the list with the form's choices (isFlow true). */
+    static Object companyContacts(Req req) {
+        JsonArray psns = ofSupplier(PSN, req.param("splId", ""));
+        if (!"true".equals(req.param("isFlow", "false"))) {
+            return OthersReplies.ok(psns);
+        }
+        JsonObject o = new JsonObject();
+        o.add("psnList", psns);
+        o.add("certTypCdList", data().getAsJsonObject("personDicts").get("certTypCds"));
+        o.add("rlTypeCdList", data().getAsJsonObject("personDicts").get("rlTypCds"));
+        return OthersReplies.ok(o);
+    }
+
+    /** Saves the contacts sent (new ones get an id) and drops those named in removeIds. */
+    static Object companyContactSave(Req req) {
+        String splId = req.param("splId", "");
+        if (store().get(SPL, splId) == null && suppliers().stream().noneMatch(s -> splId.equals(str(s, "splId")))) {
+            return OthersReplies.fail("供应商不存在");
+        }
+        JsonArray rows = new com.google.gson.JsonParser().parse(req.param("npSocialRlGridJSON", "[]")).getAsJsonArray();
+        for (JsonElement e : rows) {
+            JsonObject c = e.getAsJsonObject();
+            if (str(c, "rlNm").isEmpty() || str(c, "tel").isEmpty()) {
+                return OthersReplies.fail("请填写联系人姓名和电话");
+            }
+        }
+        for (String id : req.param("removeIds", "").split(",")) {
+            if (!id.isEmpty()) {
+                store().remove(PSN, id);
+            }
+        }
+        for (JsonElement e : rows) {
+            JsonObject c = e.getAsJsonObject().deepCopy();
+            c.addProperty("splId", splId);
+            c.addProperty("rlTypCdNm", dictName("rlTypCds", str(c, "rlTypCd")));
+            c.addProperty("certTypCdNm", dictName("certTypCds", str(c, "certTypCd")));
+            c.addProperty("isDel", "0");
+            if (str(c, "id").isEmpty()) {
+                c.remove("id");
+                c.addProperty("crtTm", OthersReplies.now());
+            }
+            c.addProperty("mdfTm", OthersReplies.now());
+            store().save(PSN, "id", c);
+        }
+        return OthersReplies.answer(1, "保存成功", null);
+    }
+
+    /** A natural-person supplier's own information with the choice lists. */
+    static Object person(Req req) {
+        String splId = req.param("splId", "");
+        JsonObject p = store().get(PERSON, splId);
+        JsonObject o = p == null ? new JsonObject() : p.deepCopy();
+        if (p == null) {
+            JsonObject s = store().get(SPL, splId);
+            o.addProperty("splId", splId);
+            o.addProperty("splNm", s == null ? "" : str(s, "splNm"));
+        }
+        JsonObject dicts = data().getAsJsonObject("personDicts");
+        o.add("genderCds", dicts.get("genderCds"));
+        o.add("marriageCds", dicts.get("marriageCds"));
+        o.addProperty("genderCdNm", dictName("genderCds", str(o, "genderCd")));
+        o.addProperty("marStsCdNm", dictName("marriageCds", str(o, "marStsCd")));
+        o.addProperty("isFlow", "0");
+        return OthersReplies.ok(o);
+    }
+
+    static final String[] PERSON_FIELDS = {"splNm", "certNo", "genderCd", "birthday", "regAddr", "mp", "postAddr",
+            "marStsCd", "certValidSDt", "certValidEDt", "rgnPrCd", "rgnCyCd", "otherMsg"};
+
+    /** Saves a natural person (a new one becomes a supplier in 未提交); the answer is its splId. */
+    static Object personSave(Req req) {
+        if (req.param("splNm", "").trim().isEmpty() || req.param("certNo", "").trim().isEmpty()) {
+            return OthersReplies.fail("请填写姓名和证件号码");
+        }
+        suppliers();
+        String splId = req.param("splId", "");
+        JsonObject s = splId.isEmpty() ? null : store().get(SPL, splId);
+        if (s == null) {
+            s = new JsonObject();
+            splId = store().nextKey(SPL);
+            s.addProperty("splId", splId);
+            s.addProperty("splAttrCd", "2");
+            s.addProperty("splAttrCdNm", "自然人");
+            s.addProperty("splAudStsCd", "0");
+            s.addProperty("crtUsrId", OthersReplies.userId(req));
+            store().put(SPL, splId, s);
+        }
+        s.addProperty("splNm", req.param("splNm", "").trim());
+        s.addProperty("succ", req.param("certNo", "").trim());
+        JsonObject p = new JsonObject();
+        p.addProperty("splId", splId);
+        for (String f : PERSON_FIELDS) {
+            p.addProperty(f, req.param(f, "").trim());
+        }
+        store().put(PERSON, splId, p);
+        return OthersReplies.answer(1, "保存成功", new com.google.gson.JsonPrimitive(splId));
+    }
+
+    static Object mate(Req req) {
+        JsonObject m = store().get(MATE, req.param("splId", ""));
+        JsonObject o = m == null ? new JsonObject() : m.deepCopy();
+        o.addProperty("genderCdNm", dictName("genderCds", str(o, "genderCd")));
+        o.add("genderCds", data().getAsJsonObject("personDicts").get("genderCds"));
+        return OthersReplies.ok(o);
+    }
+
+    static Object mateSave(Req req) {
+        String splId = req.param("splId", "");
+        if (store().get(PERSON, splId) == null) {
+            return OthersReplies.fail("请先保存本人信息");
+        }
+        if (req.param("rlNm", "").trim().isEmpty() || req.param("certNo", "").trim().isEmpty()) {
+            return OthersReplies.fail("请填写配偶姓名和证件号码");
+        }
+        JsonObject m = new JsonObject();
+        m.addProperty("splId", splId);
+        m.addProperty("rlId", req.param("rlId", "").isEmpty() ? store().nextKey(MATE) : req.param("rlId", ""));
+        for (String f : new String[]{"rlNm", "certNo", "genderCd", "birthday", "homeAddr", "mp", "workPlc"}) {
+            m.addProperty(f, req.param(f, "").trim());
+        }
+        store().put(MATE, splId, m);
+        return OthersReplies.answer(1, "保存成功", null);
+    }
+
+    static Object personContacts(Req req) {
+        JsonObject dicts = data().getAsJsonObject("personDicts");
+        JsonObject o = new JsonObject();
+        o.add("certTypCds", dicts.get("certTypCds"));
+        o.add("rlTypCds", dicts.get("rlTypCds"));
+        o.add("rlVOList", ofSupplier(NP_RL, req.param("splId", "")));
+        return OthersReplies.ok(o);
+    }
+
+    static Object personContactSave(Req req) {
+        String splId = req.param("splId", "");
+        if (store().get(PERSON, splId) == null) {
+            return OthersReplies.fail("请先保存本人信息");
+        }
+        JsonArray rows = new com.google.gson.JsonParser().parse(req.param("splNpRls", "[]")).getAsJsonArray();
+        for (JsonElement e : rows) {
+            if (str(e.getAsJsonObject(), "rlNm").isEmpty() || str(e.getAsJsonObject(), "mp").isEmpty()) {
+                return OthersReplies.fail("请填写联系人姓名和手机号");
+            }
+        }
+        for (JsonElement e : rows) {
+            JsonObject c = e.getAsJsonObject().deepCopy();
+            c.addProperty("splId", splId);
+            if (str(c, "id").isEmpty()) {
+                c.remove("id");
+            }
+            store().save(NP_RL, "id", c);
+        }
+        return OthersReplies.answer(1, "保存成功", null);
+    }
+
+    static Object personContactDelete(Req req) {
+        return store().remove(NP_RL, req.param("rlId", "")) ? OthersReplies.answer(1, "删除成功", null)
+                : OthersReplies.fail("联系人不存在");
     }
 }

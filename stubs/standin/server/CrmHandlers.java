@@ -22,6 +22,7 @@ import java.util.Set;
 public class CrmHandlers {
     static final String SPL = "crm.spl";
     static final String VISIT = "crm.visit";
+    static final String RL = "crm.rl";
 
     public static void register() {
         StandinServer.handle("spl/splvisitrec/initSplList.do", CrmHandlers::myDealers);
@@ -36,6 +37,13 @@ public class CrmHandlers {
         StandinServer.handle("spl/splvisitrec/toSplDetailPage.do", CrmHandlers::dealerDetail);
         StandinServer.handle("spl/splvisitrec/initSplVisitRecAdd.do", CrmHandlers::visitInit);
         StandinServer.handle("spl/splvisitrec/getSplRlPsnListBySplId.do", CrmHandlers::contacts);
+        StandinServer.handle("spl/splvisitrec/toDetailPage.do", CrmHandlers::visitDetail);
+        StandinServer.handle("spl/splvisitrec/checkSplDetail.do", CrmHandlers::checkDealer);
+        StandinServer.handle("spl/splvisitrec/deleteRl.do", CrmHandlers::deleteContact);
+        StandinServer.handle("spl/sysregion/getProvinceRegion.do", req -> regions("0"));
+        StandinServer.handle("spl/sysregion/getRegionByRgnCd.do", req -> regions(req.param("rgnCd", "")));
+        StandinServer.handle("spl/splvisitrec/initDataList.do", CrmHandlers::countList);
+        StandinServer.handle("spl/splvisitrec/initAnalysisList.do", CrmHandlers::analysisList);
     }
 
     static JsonObject data() {
@@ -156,7 +164,13 @@ public class CrmHandlers {
         }
         d.addProperty("rgnPrNm", req.param("rgnPrNm", str(d, "rgnPrNm")));
         try {
-            d.add("ContactsArray", new com.google.gson.JsonParser().parse(req.param("addOrModifyRl", "[]")).getAsJsonArray());
+            JsonArray rls = new com.google.gson.JsonParser().parse(req.param("addOrModifyRl", "[]")).getAsJsonArray();
+            for (JsonElement rl : rls) {
+                if (str(rl.getAsJsonObject(), "id").isEmpty()) {
+                    rl.getAsJsonObject().addProperty("id", store().nextKey(RL));
+                }
+            }
+            d.add("ContactsArray", rls);
         } catch (RuntimeException e) {
             return OthersReplies.fail("联系人信息有误");
         }
@@ -196,18 +210,19 @@ public class CrmHandlers {
         if ("1".equals(str(d, "isFlow"))) {
             return OthersReplies.fail("该经销商暂不能添加拜访记录");
         }
-        if (req.param("conUsrNm", "").isEmpty()) {
-            return OthersReplies.fail("请选择联系人");
-        }
-        String purp = req.param("visitPurpCd", "");
-        JsonObject purposes = data().getAsJsonObject("visitPurposes");
-        if (!purposes.has(purp)) {
-            return OthersReplies.fail("请选择拜访目的");
-        }
         String id = req.param("id", "");
         JsonObject v = id.isEmpty() ? new JsonObject() : store().get(VISIT, id);
         if (v == null) {
             return OthersReplies.fail("拜访记录不存在");
+        }
+        boolean keep = v.has("crtDt") && req.param("conUsrNm", "").isEmpty() && req.param("visitPurpCd", "").isEmpty();
+        if (!keep && req.param("conUsrNm", "").isEmpty()) {
+            return OthersReplies.fail("请选择联系人");
+        }
+        String purp = keep ? str(v, "visitPurpCd") : req.param("visitPurpCd", "");
+        JsonObject purposes = data().getAsJsonObject("visitPurposes");
+        if (!purposes.has(purp)) {
+            return OthersReplies.fail("请选择拜访目的");
         }
         if (!v.has("crtDt")) {
             v.addProperty("crtDt", new SimpleDateFormat("yyyy-MM-dd").format(new Date()));
@@ -219,8 +234,19 @@ public class CrmHandlers {
         v.addProperty("splNm", str(d, "splNm"));
         v.addProperty("visitPurpNm", purposes.get(purp).getAsString());
         for (String f : new String[]{"conTypCd", "conUsrId", "conUsrNm", "visitPurpCd", "visitDetail", "visitPositAddr",
-                "positLongitude", "positLatitude"}) {
-            v.addProperty(f, req.param(f, ""));
+                "positLongitude", "positLatitude", "isSuccess"}) {
+            if (!keep || !req.param(f, "").isEmpty()) {
+                v.addProperty(f, req.param(f, ""));
+            }
+        }
+        v.addProperty("visitPurpCd", purp);
+        if (!keep) {
+            v.addProperty("conTypNm", "");
+            for (JsonElement rl : d.has("ContactsArray") ? d.getAsJsonArray("ContactsArray") : new JsonArray()) {
+                if (str(rl.getAsJsonObject(), "id").equals(str(v, "conUsrId"))) {
+                    v.addProperty("conTypNm", str(rl.getAsJsonObject(), "rlTypNm"));
+                }
+            }
         }
         v.addProperty("isSubmit", req.param("isSubmit", "1"));
         v.addProperty("isFlow", "0");
@@ -344,5 +370,132 @@ public class CrmHandlers {
         JsonObject r = new JsonObject();
         r.add("splRlPsnList", out);
         return OthersReplies.ok(r);
+    }
+
+    /** One visit record, as the record screen shows it. */
+    static Object visitDetail(Req req) {
+        JsonObject v = store().get(VISIT, req.param("id", ""));
+        if (v == null) {
+            return OthersReplies.fail("拜访记录不存在");
+        }
+        JsonObject o = new JsonObject();
+        for (String f : new String[]{"splId", "splNm", "visitPurpNm", "crtUsrId", "positLongitude", "positLatitude",
+                "isSuccess", "conTypNm", "conUsrNm", "visitDetail"}) {
+            o.addProperty(f, str(v, f));
+        }
+        o.addProperty("addr", str(v, "visitPositAddr"));
+        o.addProperty("crtTime", str(v, "crtDt"));
+        return OthersReplies.ok(o);
+    }
+
+    /** A dealer name or licence number already used by another dealer is refused. */
+    static Object checkDealer(Req req) {
+        String splId = req.param("splId", "");
+        String name = req.param("splNm", "").trim();
+        String lic = req.param("bizLicNo", "").trim();
+        for (JsonObject d : dealers()) {
+            if (str(d, "splId").equals(splId)) {
+                continue;
+            }
+            if (!name.isEmpty() && name.equals(str(d, "splNm"))) {
+                return OthersReplies.fail("经销商名称已存在");
+            }
+            if (!lic.isEmpty() && lic.equals(str(d, "bizLicNo"))) {
+                return OthersReplies.fail("营业执照号已存在");
+            }
+        }
+        return OthersReplies.answer(1, "校验通过", null);
+    }
+
+    static Object deleteContact(Req req) {
+        String rlId = req.param("rlId", "");
+        for (JsonObject d : dealers()) {
+            JsonArray rls = d.has("ContactsArray") ? d.getAsJsonArray("ContactsArray") : new JsonArray();
+            for (int i = 0; i < rls.size(); i++) {
+                if (!rlId.isEmpty() && rlId.equals(str(rls.get(i).getAsJsonObject(), "id"))) {
+                    rls.remove(i);
+                    return OthersReplies.answer(1, "删除成功", null);
+                }
+            }
+        }
+        return OthersReplies.fail("联系人不存在");
+    }
+
+    /** Provinces (code "0") or the cities of a province, from the regions of credit.json. */
+    static Object regions(String code) {
+        JsonElement list = StandinServer.data("credit.json").getAsJsonObject("regions").get(code);
+        return list == null ? OthersReplies.fail("没有该地区") : OthersReplies.ok(list);
+    }
+
+    static boolean inRange(JsonObject v, Req req, String from, String to) {
+        String day = str(v, "crtDt");
+        return day.compareTo(req.param(from, "")) >= 0 && (req.param(to, "").isEmpty() || day.compareTo(req.param(to, "")) <= 0);
+    }
+
+    /** The visits in the range, the dealers visited and the dealers held, of some employees. */
+    static JsonObject counts(Req req, String orgCd, String orgNm, Set<String> usrIds) {
+        int visits = 0;
+        Set<String> visited = new HashSet<>();
+        for (JsonObject v : store().list(VISIT)) {
+            if (usrIds.contains(str(v, "crtUsrId")) && inRange(v, req, "startTm", "endTm")) {
+                visits++;
+                visited.add(str(v, "splId"));
+            }
+        }
+        int held = 0;
+        for (JsonObject d : dealers()) {
+            if (usrIds.contains(str(d, "usrId"))) {
+                held++;
+            }
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("orgCd", orgCd);
+        o.addProperty("orgCdNm", orgNm);
+        o.addProperty("visitNum", String.valueOf(visits));
+        o.addProperty("visitCstNum", String.valueOf(visited.size()));
+        o.addProperty("cstNums", String.valueOf(held));
+        return o;
+    }
+
+    /** Level 1: the branches under a business unit; level 2: the employees of one branch. */
+    static Object countList(Req req) {
+        boolean branches = "1".equals(req.param("lv", "1"));
+        String orgCd = req.param("orgCd", "");
+        java.util.Map<String, Set<String>> members = new java.util.LinkedHashMap<>();
+        java.util.Map<String, String> names = new java.util.HashMap<>();
+        for (JsonElement u : StandinServer.data("users.json").getAsJsonArray("users")) {
+            JsonObject e = u.getAsJsonObject().getAsJsonObject("employee");
+            String key = branches ? str(e, "ORGID") : str(e, "EMPLOYEE_ID");
+            if (branches ? str(e, "buOrgCd").startsWith(orgCd) : str(e, "ORGID").equals(orgCd)) {
+                members.computeIfAbsent(key, k -> new HashSet<>()).add(str(e, "EMPLOYEE_ID"));
+                names.put(key, branches ? str(e, "ORG_NAME") : str(e, "EMPLOYEE_NAME"));
+            }
+        }
+        JsonArray out = new JsonArray();
+        for (java.util.Map.Entry<String, Set<String>> m : members.entrySet()) {
+            out.add(counts(req, m.getKey(), names.get(m.getKey()), m.getValue()));
+        }
+        return OthersReplies.ok(out);
+    }
+
+    /** One employee's visit records in the range, a page at a time. */
+    static Object analysisList(Req req) {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject v : store().list(VISIT)) {
+            if (str(v, "crtUsrId").equals(req.param("cstManagerId", "")) && inRange(v, req, "visitTmStar", "visitTmEnd")) {
+                JsonObject row = v.deepCopy();
+                row.addProperty("crtTm", str(v, "crtDt"));
+                row.addProperty("isDel", "F");
+                row.addProperty("isValid", "T");
+                found.add(row);
+            }
+        }
+        JsonArray rows = new JsonArray();
+        for (JsonObject v : Store.page(found, intParam(req, "page", 1), intParam(req, "pagesize", 10))) {
+            rows.add(v);
+        }
+        JsonObject o = new JsonObject();
+        o.add("resultList", rows);
+        return OthersReplies.ok(o);
     }
 }

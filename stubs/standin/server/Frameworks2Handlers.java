@@ -1,7 +1,8 @@
 // Stand-in back end (not part of the app): the frameworks part's query endpoints: progress query (J10:
-// projects to reconsider or to quote, payment requests), the overdue and
-// reminder details, bill items and the quote calculation of the main tabs (J30), computed from the
-// request, the pay tables and projects of FrameworksHandlers and the records of frameworks2.json.
+// projects to reconsider or to quote, changing a project's car, reading a car from its VIN, payment
+// requests with their policy and mortgage certificate), the overdue and reminder details, bill items
+// and the quote calculation of the main tabs (J30), computed from the request, the pay tables,
+// customers and projects of FrameworksHandlers, the records of frameworks2.json and what was saved.
 package standin.server;
 
 import com.google.gson.JsonArray;
@@ -40,6 +41,7 @@ public final class Frameworks2Handlers {
         StandinServer.handle("appservice/foundproject/projectQuote", Frameworks2Handlers::projectQuote);
         StandinServer.handle("appservice/foundproject/qloadProjectPage", Frameworks2Handlers::projectPage);
         StandinServer.handle("appservice/foundproject/qupdateProject", Frameworks2Handlers::updateProject);
+        StandinServer.handle("appservice/foundproject/searchVehVin", Frameworks2Handlers::vin);
         StandinServer.handle("appservice/payment/queryPaymentManager", Frameworks2Handlers::paymentRequests);
         StandinServer.handle("appservice/payment/queryPaymentInfo", Frameworks2Handlers::paymentRequest);
         StandinServer.handle("appservice/buyCertificate/certificateEntry", Frameworks2Handlers::certificate);
@@ -338,6 +340,40 @@ public final class Frameworks2Handlers {
         changed.addProperty("PROJECT_NAME", str(p, "BECR_NAME") + "-" + req.param("THING_NAME", ""));
         StandinServer.store().put(CHANGED, str(p, "PROJECT_ID"), changed);
         return answer(1, "修改成功");
+    }
+
+    /**
+     * A car read from its VIN (17 characters): the maker's car of its first three (vinMakers of
+     * frameworks2.json) and the model year of its tenth. flag 0 for a malformed or unknown VIN.
+     */
+    static Object vin(Req req) {
+        if (employee(req) == null) {
+            return answer(0, "登录已失效");
+        }
+        String vin = req.param("VIN", "").trim().toUpperCase(Locale.ROOT);
+        String years = "ABCDEFGHJKLMNPRSTVWXY123456789";
+        int year = vin.length() == 17 ? years.indexOf(vin.charAt(9)) : -1;
+        if (year < 0) {
+            return answer(0, "VIN格式有误");
+        }
+        int now = java.util.Calendar.getInstance().get(java.util.Calendar.YEAR);
+        year += 2010;
+        while (year - 30 >= 1980 && year > now + 1) {
+            year -= 30;
+        }
+        for (JsonElement e : data().getAsJsonArray("vinMakers")) {
+            JsonObject car = e.getAsJsonObject();
+            if (vin.startsWith(str(car, "WMI"))) {
+                JsonObject datas = car.deepCopy();
+                datas.remove("WMI");
+                datas.addProperty("PRDYR", String.valueOf(year));
+                datas.addProperty("VIN", vin);
+                JsonObject a = answer(1, "查询成功");
+                a.add("datas", datas);
+                return a;
+            }
+        }
+        return answer(0, "未查到该VIN的车辆");
     }
 
     /** Abandons a project (PROJECT_ID) of the caller under review: it leaves the lists. flag 0 for another's or an unknown one. */

@@ -27,7 +27,6 @@ public class ZensazoHandlers {
         // answered here, anything else is handed on to it.
         StandinServer.handle("helper/riskctrl/rcCstBscInfo/showRiskResultByCstId.do", ZensazoHandlers::creditResult);
         StandinServer.handle("risk/ovdCollect/getOvdListByMobileClient.do", ZensazoHandlers::overdue);
-        StandinServer.handle("risk/ovdAppCollect/getOvdCstDtl.do", ZensazoHandlers::overdueCustomer);
         StandinServer.handle("project/prjQuatPrpsCfgM/getPrjQuatPrpsByConditonForCal.do", ZensazoHandlers::schemes);
         StandinServer.handle("project/prjQuatPrpsCfgM/getByCfgId.do", ZensazoHandlers::scheme);
         StandinServer.handle("project/prjbscinfo/checkOrgCd.do", ZensazoHandlers::checkOrgCd);
@@ -169,21 +168,6 @@ public class ZensazoHandlers {
             }
         }
         return page(1, out, req, "pagesize", 15);
-    }
-
-    /** 逾期客户概况 of one overdue customer (cstId). */
-    static Object overdueCustomer(Req req) {
-        if (me(req) == null) {
-            return notLoggedIn();
-        }
-        records(OVERDUE, "overdue", "cstId");
-        JsonObject o = store().get(OVERDUE, req.param("cstId", ""));
-        if (o == null) {
-            return answer(0, "无此逾期客户");
-        }
-        JsonObject a = answer(1, "查询成功");
-        a.add("data", o.deepCopy());
-        return a;
     }
 
     /** 报价方案 offered for calculation. */

@@ -993,6 +993,7 @@ public class ProcessChooseCarActivity extends BaseActivity implements View.OnCli
                         PRDNM = datas.getString("PRDNM") == null ? "" : datas.getString("PRDNM");  //车名
                         UNIT_PRICE = datas.getString("UNIT_PRICE") == null ? "" : datas.getString("UNIT_PRICE");  //车辆价格
 
+                        message.what = 1;
                         mHandler.sendMessage(message);
                     } else {
                         message.what = 0;

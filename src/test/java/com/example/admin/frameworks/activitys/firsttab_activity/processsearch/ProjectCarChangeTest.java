@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioButton;
+import android.widget.TextView;
 
 import com.example.admin.frameworks.R;
 import com.example.admin.frameworks.testsupport.StandIn;
@@ -21,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.server.StandinServer;
 
-/** J10 progress query, quote page: changing a project's car keeps the change; required fields refused. */
+/** J10 progress query, quote page: changing a project's car keeps the change; required fields refused; the car read from its VIN. */
 @RunWith(RobolectricTestRunner.class)
 public class ProjectCarChangeTest {
 
@@ -70,5 +71,17 @@ public class ProjectCarChangeTest {
         StandIn.waitFor(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
 
         assertEquals("179800", ((EditText) open(amend).findViewById(R.id.bd_choose_car_et_cljg)).getText().toString());
+    }
+
+    @Test
+    public void carIsReadFromItsVin() {
+        Intent amend = new Intent().putExtra("BECR_NAME", "赵刚").putExtra("BECR_ID", "9002").putExtra("PROJECT_ID", "912");
+        ProcessChooseCarActivity car = open(amend);
+        ((EditText) car.findViewById(R.id.bd_choose_car_et_vin)).setText("XXXBE40K8RG123456");
+        StandIn.waitFor(() -> ShadowToast.showedToast("请求失败"));
+        ((EditText) car.findViewById(R.id.bd_choose_car_et_vin)).setText("LVGBE40K8RG123456");
+        TextView model = car.findViewById(R.id.bd_choose_car_tv_cx);
+        StandIn.waitFor(() -> model.getText().toString().equals("丰田-凯美瑞 2.5L-2024款-丰田凯美瑞 2.5L 豪华版"));
+        assertEquals("209800", ((EditText) car.findViewById(R.id.bd_choose_car_et_cljg)).getText().toString());
     }
 }
