@@ -453,16 +453,18 @@ public class CreditHandlers {
         JsonObject p = store().get(PERSON, splId);
         JsonObject o = p == null ? new JsonObject() : p.deepCopy();
         if (p == null) {
-            JsonObject s = store().get(SPL, splId);
+            JsonObject spl = store().get(SPL, splId);
             o.addProperty("splId", splId);
-            o.addProperty("splNm", s == null ? "" : str(s, "splNm"));
+            o.addProperty("splNm", spl == null ? "" : str(spl, "splNm"));
         }
         JsonObject dicts = data().getAsJsonObject("personDicts");
         o.add("genderCds", dicts.get("genderCds"));
         o.add("marriageCds", dicts.get("marriageCds"));
         o.addProperty("genderCdNm", dictName("genderCds", str(o, "genderCd")));
         o.addProperty("marStsCdNm", dictName("marriageCds", str(o, "marStsCd")));
-        o.addProperty("isFlow", "0");
+        JsonObject s = store().get(SPL, splId);
+        String sts = s == null ? "0" : str(s, "splAudStsCd");
+        o.addProperty("isFlow", "0".equals(sts) || "3".equals(sts) || "4".equals(sts) ? "1" : "0");
         return OthersReplies.ok(o);
     }
 

@@ -59,6 +59,18 @@ public final class FrameworksHandlers {
         StandinServer.handle("appservice/risk/returnmoney", FrameworksHandlers::returnMoney);
         StandinServer.handle("appservice/custaccdetail/getCustacclist", FrameworksHandlers::accountCustomers);
         StandinServer.handle("appservice/custaccdetail/getCustaccinfo", FrameworksHandlers::accountFunds);
+        StandinServer.handle("appservice/foundproject/toProjectSchemePrice", FrameworksHandlers::schemePrice);
+        StandinServer.handle("appservice/foundproject/toTestPayCalculationPMT", req -> quote(req, false));
+        StandinServer.handle("appservice/business/saveSchemeContractPay", req -> quote(req, true));
+        StandinServer.handle("appservice/business/saveCredit", FrameworksHandlers::saveCredit);
+        StandinServer.handle("appservice/business/startRevJbpm", FrameworksHandlers::startRevJbpm);
+        StandinServer.handle("appservice/foundproject/queryProjectCompanyCity", FrameworksHandlers::companies);
+        StandinServer.handle("appservice/foundproject/queryProjectUsers", FrameworksHandlers::projectUsers);
+        StandinServer.handle("appservice/foundproject/deleteCaProject", FrameworksHandlers::deleteProject);
+        StandinServer.handle("appservice/foundproject/saveProjectScheme", FrameworksHandlers::saveProjectScheme);
+        StandinServer.handle("appservice/business/newUploadloadFiles", req -> upload(req, "PROJECT_ID", "C_TYPE", false));
+        StandinServer.handle("appservice/business/uploadloadFile", req -> upload(req, "PROJECT_ID", "C_TYPE", true));
+        StandinServer.handle("appservice/payment/newSavePaymentFiles", req -> upload(req, "ID", "ATTACHMENT_TYPE", false));
     }
 
     static JsonObject dict() {
@@ -70,7 +82,7 @@ public final class FrameworksHandlers {
      * TOKEN): a user of users.json that has logged in and is enabled; null otherwise.
      */
     static JsonObject employee(Req req) {
-        String code = req.header("EMPLOYEE_CODE");
+        String code = req.header("EMPLOYEE_CODE") != null ? req.header("EMPLOYEE_CODE") : req.param("EMPLOYEE_CODE");
         if (code == null || !StartHandlers.sessions.containsKey(code)) {
             return null;
         }
@@ -762,7 +774,10 @@ public final class FrameworksHandlers {
 
     static final String PROJECT = "fw.project";
 
-    /** What a new project chooses from: the areas (AreaList) and the extra fees (dicOptional). */
+    /**
+     * What a new project chooses from: the areas (AreaList), the branch companies (ProvinceList), the
+     * business kinds (business) and the extra fees (dicOptional).
+     */
     static Object projectForm(Req req) {
         if (employee(req) == null) {
             return answer(0, "登录已失效");
@@ -776,6 +791,14 @@ public final class FrameworksHandlers {
             areas.add(area);
         }
         datas.add("AreaList", areas);
+        JsonArray provinces = new JsonArray();
+        for (JsonElement e : dict().getAsJsonArray("provinces")) {
+            JsonObject province = e.getAsJsonObject().deepCopy();
+            province.remove("comps");
+            provinces.add(province);
+        }
+        datas.add("ProvinceList", provinces);
+        datas.add("business", dict().get("business"));
         JsonObject a = answer(1, "查询成功");
         a.add("datas", datas);
         return a;
@@ -798,7 +821,15 @@ public final class FrameworksHandlers {
             }
         }
         JsonObject employee = user.getAsJsonObject("employee");
-        JsonObject customer = StandinServer.store().get(CUSTOMER, str(p, "BECR_ID"));
+        JsonObject customer = null;
+        for (JsonObject c : customers()) {
+            if (str(c, "BECR_ID").equals(str(p, "BECR_ID"))) {
+                customer = c;
+            }
+        }
+        if (str(p, "BECR_NAME").isEmpty()) {
+            p.addProperty("BECR_NAME", str(customer, "CR_BECR_NAME"));
+        }
         p.addProperty("CLERK_ID", employee.get("EMPLOYEE_ID").getAsString());
         p.addProperty("CLERK_NAME", employee.get("EMPLOYEE_NAME").getAsString());
         p.addProperty("CR_BECR_TYPE", customer != null ? str(customer, "CR_BECR_TYPE") : "1");
@@ -1178,6 +1209,340 @@ public final class FrameworksHandlers {
         JsonObject a = answer(0, "客户不存在");
         a.addProperty("code", "E02004");
         return a;
+    }
+
+    static String money(double v) {
+        return String.format(Locale.ROOT, "%.2f", v);
+    }
+
+    static double num(String s) {
+        try {
+            return Double.parseDouble(s.trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    /** A saved project (PROJECT_ID) of the caller, or null. */
+    static JsonObject ownProject(Req req, JsonObject user) {
+        JsonObject p = StandinServer.store().get(PROJECT, req.param("PROJECT_ID", ""));
+        return p != null && user != null
+                && str(p, "CLERK_ID").equals(user.getAsJsonObject("employee").get("EMPLOYEE_ID").getAsString()) ? p : null;
+    }
+
+    /**
+     * The quote screen of a saved project (PROJECT_ID) under one scheme (ID): the contract total is the
+     * car price with the extra fees, the first payment, fee and deposit its scheme percentages, the
+     * financed amount (RZE) what is left after the first payment; scheme, lease terms and end ways.
+     */
+    static Object schemePrice(Req req) {
+        JsonObject p = ownProject(req, employee(req));
+        JsonObject scheme = null;
+        for (JsonElement e : dict().getAsJsonArray("schemes")) {
+            if (str(e.getAsJsonObject(), "ID").equals(req.param("ID", ""))) {
+                scheme = e.getAsJsonObject();
+            }
+        }
+        if (p == null || scheme == null) {
+            return answer(0, p == null ? "项目不存在" : "方案不存在");
+        }
+        double car = num(str(p, "UNIT_PRICE"));
+        double optional = num(str(p, "OPTIONAL_TOTAL"));
+        double total = car + optional;
+        double head = total * num(str(scheme, "FIRSTPAY_RATE")) / 100;
+        JsonObject s = new JsonObject();
+        s.addProperty("P_INTEREST", str(scheme, "INTEREST"));
+        s.addProperty("BAIL_PERCENT", str(scheme, "DEPOSIT_RATE"));
+        s.addProperty("POUNDAGE_RATE", str(scheme, "FEE_RATE"));
+        s.addProperty("LEASE_TOPRIC", money(total));
+        s.addProperty("HIRE_PERCENT", str(scheme, "FIRSTPAY_RATE"));
+        s.addProperty("STAYBUY_PRICE", str(p, "STAYBUY_PRICE"));
+        s.addProperty("ALL_OPTIONAL_TOTAL", money(optional));
+        s.addProperty("ALL_CAR_PRICE", money(car));
+        JsonObject datas = new JsonObject();
+        datas.add("dicList", dict().get("endWays"));
+        datas.add("dicTypeList", dict().get("leaseTerms"));
+        datas.addProperty("HEAD_HIRE", money(head));
+        datas.addProperty("LEASE_SUBFIRENT", money(total - head));
+        datas.addProperty("LEASE_BAIL", money(total * num(str(scheme, "DEPOSIT_RATE")) / 100));
+        datas.addProperty("LEASE_POUNDAGE", money(total * num(str(scheme, "FEE_RATE")) / 100));
+        datas.addProperty("SCHEMETYPE", str(scheme, "SCHEMETYPE"));
+        datas.addProperty("RZE", money(total - head));
+        datas.addProperty("PROJECT_ID", str(p, "ID"));
+        datas.addProperty("INTEREST_FLAG", str(scheme, "INTEREST_FLAG"));
+        datas.addProperty("HIRE_PERCENT11", str(scheme, "FIRSTPAY_RATE"));
+        datas.addProperty("SALVAGE_RATE11", str(scheme, "SALVAGE_RATE"));
+        datas.addProperty("LEASE_TERM", str(scheme, "LEASE_TERM"));
+        datas.addProperty("scheme", s.toString());
+        datas.add("leasetermList", dict().get("leaseTerms"));
+        datas.add("theWayAtTheEnd", dict().get("endWays"));
+        JsonObject a = answer(1, "查询成功");
+        a.add("datas", datas);
+        return a;
+    }
+
+    /**
+     * Works out a quote: the financed amount (RZE) is LEASE_TOPRIC less HEAD_HIRE, with GPS_FEE added
+     * when GPS_TYPE is 0 (financed); rent per period (MONTH_PRICE) pays it off over LEASE_TERM periods of
+     * LEASE_PERIOD months at YEAR_INTEREST percent a year, leaving SALVAGE_VALUE; irrrate is the yearly
+     * rate the customer really pays once the fee (LEASE_POUNDAGE) is counted. With save, the quote is
+     * kept on the project (PROJECT_ID), which gets its credit application (CREDIT_ID) and the dealer's
+     * accounts; refused once the credit has been submitted ("已经生成").
+     */
+    static Object quote(Req req, boolean save) {
+        JsonObject user = employee(req);
+        JsonObject p = ownProject(req, user);
+        String failed = save ? "保存失败" : "测算失败";
+        if (p == null) {
+            return answer(0, failed + "[项目不存在]");
+        }
+        double head = num(req.param("HEAD_HIRE", "0"));
+        double gps = num(req.param("GPS_FEE", "0"));
+        boolean gpsFinanced = "0".equals(req.param("GPS_TYPE", "0"));
+        double rze = num(req.param("LEASE_TOPRIC", "0")) - head + (gpsFinanced ? gps : 0);
+        int term = (int) num(req.param("LEASE_TERM", "0"));
+        int period = Math.max(1, (int) num(req.param("LEASE_PERIOD", "1")));
+        double fv = num(req.param("SALVAGE_VALUE", "0"));
+        double fee = num(req.param("LEASE_POUNDAGE", "0"));
+        if (term <= 0 || rze <= 0) {
+            return answer(0, failed + "[租赁期数或融资额有误]");
+        }
+        if (save && "2".equals(str(p, "CREDIT_STATUS"))) {
+            return answer(0, "合同已经生成");
+        }
+        double r = num(req.param("YEAR_INTEREST", "0")) / 100 / 12 * period;
+        double rent = pmt(rze, r, term, fv);
+        // the rate at which the rent (and what is left) is worth what was really lent (less the fee)
+        double lo = 0;
+        double hi = 1;
+        for (int i = 0; i < 100; i++) {
+            double mid = (lo + hi) / 2;
+            if (pmt(rze - fee, mid, term, fv) < rent) {
+                lo = mid;
+            } else {
+                hi = mid;
+            }
+        }
+        JsonObject datas = new JsonObject();
+        datas.addProperty("MONTH_PRICE", money(rent));
+        datas.addProperty("RZE", money(rze));
+        datas.addProperty("irrrate", String.format(Locale.ROOT, "%.4f", lo * 12 / period * 100));
+        datas.addProperty("splitFlag", "0");
+        datas.addProperty("Message_Cf", "");
+        for (String k : new String[]{"YEAR_INTEREST", "HIRE_PERCENT", "HEAD_HIRE", "POUNDAGE_RATE", "LEASE_POUNDAGE"}) {
+            datas.addProperty(k, req.param(k, "0"));
+        }
+        datas.addProperty("LEASE_SUBFIRENT", money(rze));
+        if (save) {
+            JsonObject kept = req.fields();
+            kept.add("result", datas.deepCopy());
+            p.add("quote", kept);
+            p.addProperty("CREDIT_ID", "C" + str(p, "ID"));
+            p.addProperty("CREDIT_STATUS", "0");
+            datas.addProperty("CREDIT_ID", str(p, "CREDIT_ID"));
+            datas.addProperty("ISNEWCAR", str(p, "ISNEWCAR"));
+            datas.addProperty("BECR_PHOTO_CLOB", "");
+            datas.addProperty("BECR_MATE_PHOTO_PATH", "");
+            JsonArray accounts = new JsonArray();
+            for (JsonElement e : dict().getAsJsonArray("suppliers")) {
+                if (str(e.getAsJsonObject(), "SUPPLIERS_ID").equals(str(p, "SUPPLIERS_ID"))) {
+                    accounts = e.getAsJsonObject().getAsJsonArray("accounts");
+                }
+            }
+            datas.add("accountList", accounts);
+        }
+        JsonObject a = answer(1, save ? "保存成功" : "测算成功");
+        a.add("datas", datas);
+        return a;
+    }
+
+    /**
+     * Keeps a worked-out quote (as toTestPayCalculationPMT) as the project's scheme (SCHEMETYPE);
+     * refused once the project's credit has been submitted.
+     */
+    static Object saveProjectScheme(Req req) {
+        JsonObject p = ownProject(req, employee(req));
+        if (p != null && "2".equals(str(p, "CREDIT_STATUS"))) {
+            return answer(0, "保存失败[资信已提交]");
+        }
+        JsonObject a = (JsonObject) quote(req, false);
+        if (a.get("flag").getAsInt() == 1) {
+            JsonObject kept = req.fields();
+            kept.add("result", a.getAsJsonObject("datas").deepCopy());
+            p.add("quote", kept);
+            p.addProperty("SCHEME_ID", req.param("SCHEMETYPE", ""));
+            a.addProperty("msg", "保存成功");
+        }
+        return a;
+    }
+
+    static final String FILE = "fw.file";
+
+    /**
+     * A document of a project (its id in idField, its kind in typeField, FILE_NAME): the multipart part
+     * "file", or with base64 the JSON member FILE_BYTE. Kept (name, kind, size) with the project's other
+     * documents; flag 0 when the project is unknown or nothing came.
+     */
+    static Object upload(Req req, String idField, String typeField, boolean base64) {
+        String projectId = req.param(idField, "");
+        boolean known = StandinServer.store().get(PROJECT, projectId) != null;
+        for (JsonElement e : dict().getAsJsonArray("projects")) {
+            known |= str(e.getAsJsonObject(), "ID").equals(projectId);
+        }
+        long size = 0;
+        if (base64) {
+            try {
+                size = java.util.Base64.getDecoder().decode(req.param("FILE_BYTE", "")).length;
+            } catch (IllegalArgumentException e) {
+                size = 0;
+            }
+        } else {
+            for (Req.Part part : req.files()) {
+                size += part.data.length;
+            }
+        }
+        if (!known || size == 0) {
+            return answer(0, known ? "上传失败[文件为空]" : "上传失败[项目不存在]");
+        }
+        JsonObject file = new JsonObject();
+        file.addProperty("PROJECT_ID", projectId);
+        file.addProperty("FILE_TYPE", req.param(typeField, ""));
+        file.addProperty("FILE_NAME", req.param("FILE_NAME", ""));
+        file.addProperty("FILE_SIZE", size);
+        file.addProperty("USERID", req.param("USERID", ""));
+        JsonObject saved = StandinServer.store().save(FILE, "FILE_ID", file);
+        JsonObject a = answer(1, "上传成功");
+        a.add("datas", saved.deepCopy());
+        return a;
+    }
+
+    /** Equal rent per period that pays off amount at rate r per period over n periods, leaving fv. */
+    static double pmt(double amount, double r, int n, double fv) {
+        if (r == 0) {
+            return (amount - fv) / n;
+        }
+        double f = Math.pow(1 + r, n);
+        return (amount * f - fv) * r / (f - 1);
+    }
+
+    /** Keeps the credit application (remark) of a project whose quote is saved; answers its PROJECT_ID. */
+    static Object saveCredit(Req req) {
+        JsonObject p = ownProject(req, employee(req));
+        if (p == null || !p.has("quote")) {
+            return answer(0, p == null ? "项目不存在" : "请先保存报价方案");
+        }
+        p.addProperty("CREDIT_REMARK", req.param("REMARK", ""));
+        p.addProperty("LEASE_LOCATION", req.param("LEASE_LOCATION", ""));
+        if (!"2".equals(str(p, "CREDIT_STATUS"))) {
+            p.addProperty("CREDIT_STATUS", "1");
+        }
+        JsonObject datas = new JsonObject();
+        datas.addProperty("PROJECT_ID", str(p, "ID"));
+        JsonObject a = answer(1, "保存成功");
+        a.add("datas", datas);
+        return a;
+    }
+
+    /**
+     * Starts the review of a project's saved credit application with the dealer account it pays to
+     * (SELLER_ACCOUNT...): the step joins its approval log. datas.data tells it was started before;
+     * flag 0 without a saved credit application or an account.
+     */
+    static Object startRevJbpm(Req req) {
+        JsonObject user = employee(req);
+        JsonObject p = ownProject(req, user);
+        if (p == null || str(p, "CREDIT_STATUS").isEmpty() || "0".equals(str(p, "CREDIT_STATUS"))) {
+            return answer(0, p == null ? "项目不存在" : "请先提交资信");
+        }
+        if (req.param("SELLER_ACCOUNT", "").trim().isEmpty()) {
+            return answer(0, "请选择收款账户");
+        }
+        JsonObject datas = new JsonObject();
+        if ("2".equals(str(p, "CREDIT_STATUS"))) {
+            datas.addProperty("data", "该项目已发起审批，请勿重复提交");
+        } else {
+            for (String k : new String[]{"SELLER_UNIT_NAME", "SELLER_BANK_ACCO", "OPEN_ACCOUNT", "SELLER_ACCOUNT", "ACCOUNT_PROPERTIES"}) {
+                p.addProperty(k, req.param(k, ""));
+            }
+            p.addProperty("CREDIT_STATUS", "2");
+            p.addProperty("STATUS", "审核中");
+            JsonObject step = new JsonObject();
+            step.addProperty("TASK_NAME", "资信审批");
+            step.addProperty("OP_NAME", req.param("EMPLOYEE_NAME", ""));
+            step.addProperty("OP_TIME", new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(new Date()));
+            step.addProperty("OP_TYPE", "提交");
+            step.addProperty("MEMO", str(p, "CREDIT_REMARK"));
+            p.getAsJsonArray("log").add(step);
+            datas.addProperty("respomsg", str(p, "JBPM_ID"));
+            datas.addProperty("jbpmid", str(p, "JBPM_ID"));
+            datas.addProperty("UNIT_PRICE", str(p, "UNIT_PRICE"));
+            datas.addProperty("PLATFORM", str(p, "PLATFORM"));
+            datas.addProperty("PROJECT_TRADE", str(p, "PROJECT_TRADE"));
+            datas.addProperty("PROJECT_NAME", str(p, "PROJECT_NAME"));
+        }
+        JsonObject a = answer(1, "提交成功");
+        a.add("datas", datas);
+        return a;
+    }
+
+    /** The offices (compList: CITY, CITY_NAME) of a branch company (PROVINCE). */
+    static Object companies(Req req) {
+        JsonArray list = new JsonArray();
+        for (JsonElement e : dict().getAsJsonArray("provinces")) {
+            if (str(e.getAsJsonObject(), "PROVINCE_ID").equals(req.param("PROVINCE", ""))) {
+                for (JsonElement c : e.getAsJsonObject().getAsJsonArray("comps")) {
+                    JsonObject o = new JsonObject();
+                    o.addProperty("CITY", str(c.getAsJsonObject(), "CITY"));
+                    o.addProperty("CITY_NAME", str(c.getAsJsonObject(), "CITY_NAME"));
+                    list.add(o);
+                }
+            }
+        }
+        return employee(req) == null ? answer(0, "登录已失效") : listAnswer("compList", list);
+    }
+
+    /** The enabled users of users.json who manage projects in an office (PROVINCE, CITY). */
+    static Object projectUsers(Req req) {
+        JsonArray list = new JsonArray();
+        for (JsonElement e : dict().getAsJsonArray("provinces")) {
+            if (!str(e.getAsJsonObject(), "PROVINCE_ID").equals(req.param("PROVINCE", ""))) {
+                continue;
+            }
+            for (JsonElement c : e.getAsJsonObject().getAsJsonArray("comps")) {
+                if (!str(c.getAsJsonObject(), "CITY").equals(req.param("CITY", ""))) {
+                    continue;
+                }
+                for (JsonElement m : c.getAsJsonObject().getAsJsonArray("managers")) {
+                    for (JsonElement u : StandinServer.data("users.json").getAsJsonArray("users")) {
+                        JsonObject emp = u.getAsJsonObject().getAsJsonObject("employee");
+                        if (u.getAsJsonObject().get("enabled").getAsBoolean() && str(emp, "EMPLOYEE_CODE").equals(m.getAsString())) {
+                            JsonObject o = new JsonObject();
+                            o.addProperty("PROJECT_USERID", str(emp, "EMPLOYEE_ID"));
+                            o.addProperty("PROJECT_USERCODE", str(emp, "EMPLOYEE_CODE"));
+                            o.addProperty("PROJECT_USERNAME", str(emp, "EMPLOYEE_NAME"));
+                            o.addProperty("PROVINCE", req.param("PROVINCE", ""));
+                            o.addProperty("CITY", req.param("CITY", ""));
+                            list.add(o);
+                        }
+                    }
+                }
+            }
+        }
+        return employee(req) == null ? answer(0, "登录已失效") : listAnswer("userList", list);
+    }
+
+    /**
+     * Discards a saved project of the caller (PROJECT_ID) whose credit has not been submitted: it leaves
+     * the customer's projects and shows invalid in the project query. flag 0 otherwise.
+     */
+    static Object deleteProject(Req req) {
+        JsonObject p = ownProject(req, employee(req));
+        if (p == null || "2".equals(str(p, "CREDIT_STATUS"))) {
+            return answer(0, p == null ? "项目不存在" : "资信已提交，不能废弃");
+        }
+        p.addProperty("STATUS", "已作废");
+        p.addProperty("INVALID_FLAG", "1");
+        return answer(1, "废弃成功");
     }
 
     static int parse(String s, int dflt) {

@@ -19,6 +19,7 @@ import java.util.Calendar;
  */
 public class InsuranceHandlers {
     static final String APPLY = "insurance.apply";
+    static final String PHOTO = "insurance.photo";
 
     public static void register() {
         StandinServer.handle("project/prjprdbscinfo/initPrjPrdList.do", InsuranceHandlers::products);
@@ -32,6 +33,16 @@ public class InsuranceHandlers {
         StandinServer.handle("insurance/prj/delApply.do", InsuranceHandlers::delete);
         StandinServer.handle("insurance/prj/getApplyDetail.do", InsuranceHandlers::detail);
         StandinServer.handle("insurance/prj/getPayDetailList.do", InsuranceHandlers::payDetail);
+        StandinServer.handle("insurance/upload/addVehLcn.do", req -> saveStep(req, "vehLcn", VEH_LCN, "driFirPho", "driSecPho"));
+        StandinServer.handle("insurance/upload/modifyVehLcn.do", req -> saveStep(req, "vehLcn", VEH_LCN, "driFirPho", "driSecPho"));
+        StandinServer.handle("insurance/down/getVehLcnInfo.do", req -> step(req, "vehLcn"));
+        StandinServer.handle("insurance/upload/addIdentity.do", req -> saveStep(req, "identity", IDENTITY, "idenFirPho", "idenSecPho"));
+        StandinServer.handle("insurance/down/getIdentity.do", req -> step(req, "identity"));
+        StandinServer.handle("insurance/upload/addBusinessLicense.do", req -> saveStep(req, "busiLcn", BUSI_LCN, "busiFirPho", null));
+        StandinServer.handle("insurance/down/getBusiLcnInfo.do", req -> step(req, "busiLcn"));
+        StandinServer.handle("insurance/down/getPhoto.do", InsuranceHandlers::photo);
+        StandinServer.handle("insurance/prj/getLicInfoList.do", InsuranceHandlers::licInfo);
+        StandinServer.handle("insurance/prj/modifyLicInfo.do", InsuranceHandlers::licInfoSave);
     }
 
     static JsonObject data() {
@@ -292,5 +303,102 @@ public class InsuranceHandlers {
         d.addProperty("insRentAmt", rent.toPlainString());
         d.add("insUserPayDetailVOList", plan);
         return OthersReplies.ok(d);
+    }
+
+    static final String[] VEH_LCN = {"owner", "vehAddress", "plateNo", "vehicleType", "usePurpose", "model", "vin",
+            "engineNo", "regDt", "issueDt", "fileNo", "approPassCapacity", "grossMass", "curbMass", "approvedLoad",
+            "overallDimension", "tractionMass", "rem", "inspectionRecord", "barcode", "usrId"};
+    static final String[] IDENTITY = {"certNo", "certNm", "insPerSubType", "insPerMobile", "busType"};
+    static final String[] BUSI_LCN = {"blNo", "blCompNm", "busType", "insPerSubType", "insPerMobile"};
+
+    /**
+     * An upload step of an application (driving licence, identity card, business licence): its fields
+     * and its photos, the n-th file being the one of the n-th fileAttrs entry (code 10 front, 20 back).
+     * Without new files the photos saved before stay; a first save needs them.
+     */
+    static Object saveStep(Req req, String step, String[] fields, String frontKey, String backKey) {
+        JsonObject a = find(req);
+        if (a == null) {
+            return OthersReplies.fail("申请不存在");
+        }
+        JsonObject old = a.has(step) ? a.getAsJsonObject(step) : null;
+        JsonObject info = old == null ? new JsonObject() : old.deepCopy();
+        for (String f : fields) {
+            info.addProperty(f, req.param(f, ""));
+        }
+        JsonArray attrs;
+        try {
+            attrs = new JsonParser().parse(req.param("fileAttrs", "[]")).getAsJsonArray();
+        } catch (RuntimeException e) {
+            return OthersReplies.fail("附件信息有误");
+        }
+        java.util.List<Req.Part> files = req.files();
+        String base = req.url.substring(0, req.url.indexOf("insurance/"));
+        for (int i = 0; i < attrs.size() && i < files.size(); i++) {
+            String code = str(attrs.get(i).getAsJsonObject(), "code");
+            String key = "10".equals(code) ? frontKey : "20".equals(code) ? backKey : null;
+            if (key != null && files.get(i).data.length > 0) {
+                JsonObject photo = new JsonObject();
+                photo.addProperty("applyId", str(a, "applyId"));
+                photo.addProperty("step", step);
+                photo.addProperty("data", java.util.Base64.getEncoder().encodeToString(files.get(i).data));
+                String id = str(store().save(PHOTO, "id", photo), "id");
+                info.addProperty(key, base + "insurance/down/getPhoto.do?id=" + id);
+            }
+        }
+        if (str(info, frontKey).isEmpty() || (backKey != null && str(info, backKey).isEmpty())) {
+            return OthersReplies.fail("请上传照片");
+        }
+        a.add(step, info);
+        return OthersReplies.answer(1, "保存成功", null);
+    }
+
+    static Object step(Req req, String step) {
+        JsonObject a = find(req);
+        if (a == null) {
+            return OthersReplies.fail("申请不存在");
+        }
+        return OthersReplies.ok(a.has(step) ? a.get(step) : new JsonObject());
+    }
+
+    static Object photo(Req req) {
+        JsonObject p = store().get(PHOTO, req.param("id", ""));
+        if (p == null) {
+            return Reply.status(404, "no such photo");
+        }
+        return Reply.bytes("image/jpeg", java.util.Base64.getDecoder().decode(str(p, "data")));
+    }
+
+    /** The vehicle's file list: the licence photos stored for the application, under one list id. */
+    static Object licInfo(Req req) {
+        JsonObject a = find(req);
+        if (a == null) {
+            return OthersReplies.fail("申请不存在");
+        }
+        String base = req.url.substring(0, req.url.indexOf("insurance/"));
+        JsonArray files = new JsonArray();
+        for (JsonObject p : store().list(PHOTO)) {
+            if (str(p, "applyId").equals(str(a, "applyId")) && "vehLcn".equals(str(p, "step"))) {
+                JsonObject f = new JsonObject();
+                f.addProperty("url", base + "insurance/down/getPhoto.do?id=" + str(p, "id"));
+                files.add(f);
+            }
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("licInfoId", "L" + str(a, "applyId"));
+        o.add("fileAttrsList", files);
+        return OthersReplies.ok(o);
+    }
+
+    static Object licInfoSave(Req req) {
+        JsonObject a = find(req);
+        if (a == null) {
+            return OthersReplies.fail("申请不存在");
+        }
+        if (!("L" + str(a, "applyId")).equals(req.param("licInfoId", ""))) {
+            return OthersReplies.fail("车辆文件清单不存在");
+        }
+        a.addProperty("licInfoId", req.param("licInfoId", ""));
+        return OthersReplies.answer(1, "保存成功", null);
     }
 }

@@ -83,7 +83,7 @@ public class LoanByCarHandlers {
         String status = req.param("odrStsCd", "");
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject o : orders()) {
-            if (mgr.equals(str(o, "usrId")) && (status.isEmpty() || status.equals(str(o, "odrStsCd")))) {
+            if (mgr.equals(str(o, "cstMgrId")) && (status.isEmpty() || status.equals(str(o, "odrStsCd")))) {
                 setStatus(o, str(o, "odrStsCd"));
                 out.add(o);
             }
@@ -213,12 +213,23 @@ public class LoanByCarHandlers {
         if (str(mtg, "id").isEmpty()) {
             mtg.addProperty("id", "M" + dtlId);
         }
+        for (JsonElement e : StandinServer.data("loanbycar.json").getAsJsonArray("offices")) {
+            if (str(e.getAsJsonObject(), "id").equals(str(mtg, "licOrgId"))) {
+                mtg.addProperty("licOrgNm", str(e.getAsJsonObject(), "licOrgNm"));
+            }
+        }
         store().put(MORTGAGE, dtlId, mtg);
         return answer(1, "保存成功", null);
     }
 
+    /** The customer with this certificate number: one saved here, else one of zensazo.json's customers. */
     static JsonObject findCustomer(String certNo) {
         for (JsonObject c : store().list(CUSTOMER)) {
+            if (certNo.equalsIgnoreCase(str(c, "certNo"))) {
+                return c;
+            }
+        }
+        for (JsonObject c : ZensazoHandlers.records(ZensazoHandlers.CUSTOMER, "customers", "cstId")) {
             if (certNo.equalsIgnoreCase(str(c, "certNo"))) {
                 return c;
             }

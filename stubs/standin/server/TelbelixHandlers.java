@@ -18,6 +18,9 @@ import java.util.List;
 public class TelbelixHandlers {
     static final String PAY = "telbelix.pay";
     static final String FILE = "telbelix.file";
+    static final String PLC = "telbelix.plc";
+    static final String DTL = "telbelix.dtl";
+    static final String LIC = "telbelix.lic";
     /** The bytes of the uploaded files, by record id. */
     static final java.util.Map<String, byte[]> FILE_BYTES = new java.util.concurrent.ConcurrentHashMap<>();
 
@@ -31,6 +34,16 @@ public class TelbelixHandlers {
         StandinServer.handle("upload/sysuldatcfg/initCfgListByDataId.do", TelbelixHandlers::uploadConfigs);
         StandinServer.handle("upload/sysuldatcfg/upload.do", TelbelixHandlers::upload);
         StandinServer.handle("upload/sysuldatcfg/file.do", TelbelixHandlers::uploadedFile);
+        // a request's policies, its car's mortgage/certificate detail and its licence
+        StandinServer.handle("insurance/plcInfo/searchPlcInfo.do", TelbelixHandlers::policies);
+        StandinServer.handle("insurance/plcInfo/removePlcInfo.do", TelbelixHandlers::removePolicies);
+        StandinServer.handle("insurance/plcInfo/addPlcInfo.do", TelbelixHandlers::savePolicy);
+        StandinServer.handle("insurance/plcInfo/getPlcInfo.do", TelbelixHandlers::policy);
+        StandinServer.handle("insurance/plcInfo/getRegin.do", TelbelixHandlers::regions);
+        StandinServer.handle("project/prjprddtl/getById.do", TelbelixHandlers::productDetail);
+        StandinServer.handle("project/prjprddtl/add.do", TelbelixHandlers::saveProductDetail);
+        StandinServer.handle("project/license/getLicenseInfo.do", TelbelixHandlers::licence);
+        StandinServer.handle("project/license/addOrUpdateLicense.do", TelbelixHandlers::saveLicence);
     }
 
     static JsonObject data() {
@@ -113,6 +126,10 @@ public class TelbelixHandlers {
         d.addProperty("prdCert", 1);
         d.addProperty("ulPrdFile", 1);
         d.addProperty("rsrvPc", "0");
+        JsonObject lic = licenceOf(str(r, "prjPrdDtlId"));
+        if (lic != null) {
+            d.addProperty("licId", str(lic, "id"));
+        }
         JsonArray payees = new JsonArray();
         for (JsonElement e : r.getAsJsonArray("payeeList")) {
             JsonObject p = e.getAsJsonObject().deepCopy();
@@ -354,5 +371,241 @@ public class TelbelixHandlers {
     static Object uploadedFile(Req req) {
         byte[] bytes = FILE_BYTES.get(req.param("id", ""));
         return bytes == null ? Reply.status(404, "no such file") : Reply.bytes("image/jpeg", bytes);
+    }
+
+    static String dictValue(String list, String key) {
+        for (JsonElement e : data().getAsJsonArray(list)) {
+            if (str(e.getAsJsonObject(), "key").equals(key)) {
+                return str(e.getAsJsonObject(), "value");
+            }
+        }
+        return "";
+    }
+
+    /** The request's policies (those of plcIds only, when given), with the pickers' choices. */
+    static Object policies(Req req) {
+        JsonObject r = find(req);
+        if (r == null) {
+            return OthersReplies.fail("付款信息不存在");
+        }
+        List<String> ids = listValues(req.param("plcIds", ""));
+        JsonArray plc = new JsonArray();
+        int count = 0;
+        for (JsonObject p : store().list(PLC)) {
+            if (str(p, "payId").equals(str(r, "id"))) {
+                count++;
+                if (ids.isEmpty() || ids.contains(str(p, "id"))) {
+                    plc.add(p);
+                }
+            }
+        }
+        JsonObject d = new JsonObject();
+        d.addProperty("cstId", Long.parseLong(str(r, "cstId")));
+        d.addProperty("hasInsInfo", count > 0 ? "1" : "0");
+        d.addProperty("plcCount", count);
+        d.addProperty("prjStsCd", str(r, "payStsCd"));
+        d.add("insTypCdList", data().get("insTypes"));
+        d.add("insCompList", data().get("insComps"));
+        d.add("plcExpCdList", data().get("plcExpCds"));
+        d.add("plcInfo", plc);
+        return OthersReplies.ok(d);
+    }
+
+    /** plcIds: a JSON list of policy ids. */
+    static Object removePolicies(Req req) {
+        int removed = 0;
+        for (String id : listValues(req.param("plcIds", ""))) {
+            if (store().remove(PLC, id)) {
+                removed++;
+            }
+        }
+        if (removed == 0) {
+            return OthersReplies.fail("保单不存在");
+        }
+        JsonObject d = new JsonObject();
+        d.addProperty("count", removed);
+        return OthersReplies.answer(1, "删除成功", d);
+    }
+
+    /** Adds a policy to the request payId (empty id) or changes the policy id; gives back its id. */
+    static Object savePolicy(Req req) {
+        requests();
+        JsonObject r = store().get(PAY, req.param("payId", ""));
+        if (r == null) {
+            return OthersReplies.fail("付款信息不存在");
+        }
+        String id = req.param("id", "");
+        JsonObject p = id.isEmpty() ? new JsonObject() : store().get(PLC, id);
+        if (p == null) {
+            return OthersReplies.fail("保单不存在");
+        }
+        if (req.param("insCompId", "").isEmpty() || req.param("insTtlFee", "").isEmpty()) {
+            return OthersReplies.fail("请填写保险公司和保费");
+        }
+        if (req.param("plcBgTm", "").compareTo(req.param("plcEndTm", "")) >= 0) {
+            return OthersReplies.fail("起保时间不能大于或等于止保时间");
+        }
+        for (String k : new String[]{"insPerNm", "insPerCretNo", "insCompId", "insTtlFee", "insTypCd", "plcExpCd",
+                "plcBgTm", "plcEndTm", "plcNo", "buyWayCd", "plcPropCd", "prdTypCd", "insCompSubNm", "fstPer", "plcRem"}) {
+            if (req.param(k) != null) {
+                p.addProperty(k, req.param(k));
+            }
+        }
+        p.addProperty("payId", str(r, "id"));
+        p.addProperty("cstNm", str(r, "cstNm"));
+        p.addProperty("insCompNm", dictValue("insComps", str(p, "insCompId")));
+        p.addProperty("insTypCdNm", dictValue("insTypes", str(p, "insTypCd")));
+        p.addProperty("plcExpCdNm", dictValue("plcExpCds", str(p, "plcExpCd")));
+        p.addProperty("buyWayCdNm", dictValue("buyWays", str(p, "buyWayCd")));
+        p.addProperty("plcPropCdNm", dictValue("plcProps", str(p, "plcPropCd")));
+        p.addProperty("prdTypCdNm", dictValue("prdTypes", str(p, "prdTypCd")));
+        if (req.param("rgnPrCd") != null) {
+            p.addProperty("rgnPrCd", req.param("rgnPrCd"));
+            p.addProperty("rgnPrCdNm", dictValue("provinces", req.param("rgnPrCd")));
+        }
+        if (req.param("rgnCyCd") != null && data().getAsJsonObject("cities").has(str(p, "rgnPrCd"))) {
+            p.addProperty("rgnCyCd", req.param("rgnCyCd"));
+            for (JsonElement e : data().getAsJsonObject("cities").getAsJsonArray(str(p, "rgnPrCd"))) {
+                if (str(e.getAsJsonObject(), "key").equals(req.param("rgnCyCd"))) {
+                    p.addProperty("rgnCyCdNm", str(e.getAsJsonObject(), "value"));
+                }
+            }
+        }
+        store().save(PLC, "id", p);
+        JsonObject d = new JsonObject();
+        d.addProperty("id", str(p, "id"));
+        return OthersReplies.answer(1, "保存成功", d);
+    }
+
+    /** The request whose car detail is dtlId, or null. */
+    static JsonObject requestOfDetail(String dtlId) {
+        for (JsonObject r : requests()) {
+            if (str(r, "prjPrdDtlId").equals(dtlId)) {
+                return r;
+            }
+        }
+        return null;
+    }
+
+    /** The car detail of a request: its product, and the vin, models and GPS saved by add.do. */
+    static Object productDetail(Req req) {
+        String dtlId = req.param("dtlId", "");
+        JsonObject r = requestOfDetail(dtlId);
+        if (r == null) {
+            return OthersReplies.fail("抵押物明细不存在");
+        }
+        JsonObject dtl = new JsonObject();
+        dtl.addProperty("id", dtlId);
+        dtl.addProperty("prjId", str(r, "prjId"));
+        dtl.addProperty("prdNm", str(r, "prdNm"));
+        dtl.addProperty("paySchNo", str(r, "paySchNo"));
+        JsonObject saved = store().get(DTL, dtlId);
+        if (saved != null) {
+            for (java.util.Map.Entry<String, JsonElement> e : saved.entrySet()) {
+                dtl.add(e.getKey(), e.getValue());
+            }
+        }
+        JsonObject d = new JsonObject();
+        d.add("prjPrdDtl", dtl);
+        d.add("gpsMfrArray", data().get("gpsMakers"));
+        return OthersReplies.ok(d);
+    }
+
+    static Object saveProductDetail(Req req) {
+        String dtlId = req.param("dtlId", "");
+        if (requestOfDetail(dtlId) == null) {
+            return OthersReplies.fail("抵押物明细不存在");
+        }
+        JsonObject saved = new JsonObject();
+        saved.addProperty("id", dtlId);
+        for (String k : new String[]{"vin", "prdMdl", "engMdl", "gpsCardNo", "gpsTypCd", "gpsMfr", "gpsCardNo2", "gpsTypCd2", "gpsMfr2"}) {
+            saved.addProperty(k, req.param(k, ""));
+        }
+        saved.addProperty("mdfTm", OthersReplies.now());
+        store().put(DTL, dtlId, saved);
+        return OthersReplies.answer(1, "保存成功", null);
+    }
+
+    static JsonObject licenceOf(String dtlId) {
+        for (JsonObject l : store().list(LIC)) {
+            if (str(l, "dtlId").equals(dtlId)) {
+                return l;
+            }
+        }
+        return null;
+    }
+
+    static Object licence(Req req) {
+        JsonObject l = store().get(LIC, req.param("id", ""));
+        return l == null ? OthersReplies.fail("暂无上牌信息") : OthersReplies.ok(l);
+    }
+
+    /** Adds the licence of the car detail dtlId (empty id) or changes licence id; data is its id. */
+    static Object saveLicence(Req req) {
+        String dtlId = req.param("dtlId", "");
+        if (requestOfDetail(dtlId) == null) {
+            return OthersReplies.fail("抵押物明细不存在");
+        }
+        if (req.param("licDt", "").isEmpty() || req.param("vehNo", "").isEmpty()) {
+            return OthersReplies.fail("请填写上牌时间和车牌号码");
+        }
+        String id = req.param("id", "");
+        JsonObject l = id.isEmpty() ? licenceOf(dtlId) : store().get(LIC, id);
+        if (l == null && !id.isEmpty()) {
+            return OthersReplies.fail("上牌信息不存在");
+        }
+        if (l == null) {
+            l = new JsonObject();
+        }
+        l.addProperty("dtlId", dtlId);
+        l.addProperty("licDt", req.param("licDt"));
+        l.addProperty("vehNo", req.param("vehNo"));
+        if (req.param("carOwner") != null) {
+            l.addProperty("carOwner", req.param("carOwner"));
+        }
+        store().save(LIC, "id", l);
+        return OthersReplies.answer(1, "保存成功", new com.google.gson.JsonPrimitive(str(l, "id")));
+    }
+
+    /**
+     * The request's policy (plcId, else its first; a new one: the customer as the insured), with
+     * the pickers' choices.
+     */
+    static Object policy(Req req) {
+        JsonObject r = find(req);
+        if (r == null) {
+            return OthersReplies.fail("付款信息不存在");
+        }
+        String plcId = req.param("plcId", "");
+        JsonObject d = null;
+        for (JsonObject p : store().list(PLC)) {
+            if (str(p, "payId").equals(str(r, "id")) && (plcId.isEmpty() || plcId.equals(str(p, "id")))) {
+                d = p.deepCopy();
+                break;
+            }
+        }
+        if (d == null) {
+            d = new JsonObject();
+            d.addProperty("insPerNm", str(r, "cstNm"));
+            d.addProperty("insPerCretNo", str(r, "certNo"));
+        }
+        d.addProperty("cstId", str(r, "cstId"));
+        d.addProperty("prjStsCd", str(r, "payStsCd"));
+        d.add("insTypCdList", data().get("insTypes"));
+        d.add("insCompList", data().get("insComps"));
+        d.add("plcExpCdList", data().get("plcExpCds"));
+        d.add("buyWayCdList", data().get("buyWays"));
+        d.add("plcPropCdList", data().get("plcProps"));
+        d.add("prdTypCdList", data().get("prdTypes"));
+        return OthersReplies.ok(d);
+    }
+
+    /** rgnTypCd 1: the provinces; 2: the cities of the province rgnCd. */
+    static Object regions(Req req) {
+        if ("1".equals(req.param("rgnTypCd"))) {
+            return OthersReplies.ok(data().get("provinces"));
+        }
+        JsonElement cities = data().getAsJsonObject("cities").get(req.param("rgnCd", ""));
+        return cities == null ? OthersReplies.fail("请先选择省份") : OthersReplies.ok(cities);
     }
 }

@@ -1,5 +1,7 @@
 package com.helper.usedcar;
 
+import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
@@ -22,6 +24,7 @@ import butterknife.internal.DebouncingOnClickListener;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.IOException;
@@ -34,6 +37,7 @@ import okhttp3.Request;
 import standin.server.StandinServer;
 import standin.server.StartHandlers;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Test steps shared by the used-car and car-loan tests: a logged-in user against the stand-in server. */
@@ -102,6 +106,51 @@ public final class UsedcarTestSupport {
         view.performClick();
         // leaves no tap swallowed for the screens and tests that come after
         ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
+    }
+
+    /** Taps a row that shows a picker dialog and picks its first option (after the server answered). */
+    public static void pickFirst(Activity activity, int row) throws Exception {
+        final AlertDialog before = ShadowAlertDialog.getLatestAlertDialog();
+        click(activity.findViewById(row));
+        waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != before);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+    }
+
+    /** Taps a row that opens a chooser, taps the texts there in turn and hands its result back. */
+    public static void choose(Activity form, int row, Class<? extends Activity> screen, String... texts) throws Exception {
+        click(form.findViewById(row));
+        Intent request = shadowOf(form).getNextStartedActivity();
+        Activity chooser = Robolectric.buildActivity(screen, request).setup().visible().get();
+        for (String text : texts) {
+            tapWhenShown(chooser, text);
+        }
+        assertTrue(chooser.isFinishing());
+        shadowOf(form).receiveResult(request, shadowOf(chooser).getResultCode(), shadowOf(chooser).getResultIntent());
+    }
+
+    /** Waits until the screen shows this text, then taps it (or the row around it that takes taps). */
+    public static void tapWhenShown(final Activity screen, final String text) throws Exception {
+        waitUntil(() -> find(screen.getWindow().getDecorView(), text) != null);
+        View v = find(screen.getWindow().getDecorView(), text);
+        while (!v.hasOnClickListeners()) {
+            v = (View) v.getParent();
+        }
+        click(v);
+    }
+
+    private static View find(View root, String text) {
+        if (root instanceof TextView && root.getVisibility() == View.VISIBLE && text.equals(((TextView) root).getText().toString())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = find(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** Whether a TextView under root shows this text. */

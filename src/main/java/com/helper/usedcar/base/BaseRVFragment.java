@@ -1,25 +1,19 @@
 package com.helper.usedcar.base;
 
-import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
 
 import butterknife.InjectView;
 
 import com.example.admin.frameworks.R;
 import com.views.recyclerview.EasyRecyclerView;
 import com.views.recyclerview.adapter.RecyclerArrayAdapter;
-import com.views.recyclerview.swipe.OnRefreshListener;
-
-import java.lang.reflect.Constructor;
 
 /**
  * A fragment whose body is one EasyRecyclerView (R.id.recyclerview): the adapter is made by
  * initAdapter, pages are asked for with start (1-based) and limit, pulling down refreshes
  * (onRefresh) and scrolling to the end asks for the next page (onLoadMore).
  */
-public abstract class BaseRVFragment<T> extends BaseFragmentNew implements OnRefreshListener,
-        RecyclerArrayAdapter.OnItemClickListener {
+public abstract class BaseRVFragment<T> extends BaseFragmentNew implements RVListHelper.Host {
 
     @InjectView(R.id.recyclerview)
     protected EasyRecyclerView mRecyclerView;
@@ -38,50 +32,11 @@ public abstract class BaseRVFragment<T> extends BaseFragmentNew implements OnRef
      */
     protected void initAdapter(Class<? extends RecyclerArrayAdapter> clazz, boolean refreshable, boolean loadmoreable,
                                boolean showDivider) {
-        mAdapter = createInstance(clazz);
+        mAdapter = RVListHelper.createInstance(clazz, mActivity);
         if (mRecyclerView == null) {
             return;
         }
-        mLayoutManager = new LinearLayoutManager(mActivity);
-        mRecyclerView.setLayoutManager(mLayoutManager);
-        mRecyclerView.setAdapter(mAdapter);
-        if (showDivider) {
-            mRecyclerView.setItemDecoration(ContextCompat.getColor(mActivity, R.color.common_divider_narrow), 1, 0, 0);
-        }
-        if (refreshable) {
-            mRecyclerView.setRefreshListener(this);
-        }
-        if (loadmoreable) {
-            mAdapter.setNoMore(R.layout.common_nomore_view);
-            mRecyclerView.getRecyclerView().addOnScrollListener(new RecyclerView.OnScrollListener() {
-                @Override
-                public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-                    // Asks for the next page when the last row comes into view, unless the
-                    // "no more" footer shows (stopMore) or a refresh is running.
-                    if (dy <= 0 || mRecyclerView.isRefreshing()
-                            || mAdapter.getItemCount() != mAdapter.getCount()) {
-                        return;
-                    }
-                    RecyclerView.LayoutManager manager = recyclerView.getLayoutManager();
-                    if (manager instanceof LinearLayoutManager
-                            && ((LinearLayoutManager) manager).findLastVisibleItemPosition() >= mAdapter.getItemCount() - 1) {
-                        onLoadMore();
-                    }
-                }
-            });
-        }
-        mAdapter.setOnItemClickListener(this);
-    }
-
-    @SuppressWarnings("unchecked")
-    private RecyclerArrayAdapter<T> createInstance(Class<? extends RecyclerArrayAdapter> clazz) {
-        try {
-            Constructor<? extends RecyclerArrayAdapter> constructor = clazz.getDeclaredConstructor(android.content.Context.class);
-            constructor.setAccessible(true);
-            return constructor.newInstance(mActivity);
-        } catch (Exception e) {
-            throw new IllegalArgumentException("adapter " + clazz.getName() + " needs a (Context) constructor", e);
-        }
+        mLayoutManager = RVListHelper.bind(this, mActivity, mRecyclerView, mAdapter, refreshable, loadmoreable, showDivider);
     }
 
     /**
@@ -96,12 +51,7 @@ public abstract class BaseRVFragment<T> extends BaseFragmentNew implements OnRef
      */
     protected void stopLoadingAndPauseMore() {
         dismissDialog();
-        if (mRecyclerView != null) {
-            mRecyclerView.setRefreshing(false);
-        }
-        if (mAdapter != null) {
-            mAdapter.pauseMore();
-        }
+        RVListHelper.pauseMore(mRecyclerView, mAdapter);
     }
 
     @Override

@@ -1,14 +1,10 @@
 package com.kernal.bankcard.utils;
 
-import android.app.Activity;
-
-import java.util.Stack;
-
 /**
  * 银行卡识别的界面栈：扫描界面加入这里，结果界面打开时用 finishAllActivity() 把扫描界面关掉。
+ * 做法与快速录入的 AppManager 相同，只是栈另用一个，互不关闭对方的界面。
  */
-public class AppManager {
-    private static Stack<Activity> activityStack;
+public class AppManager extends com.example.admin.frameworks.activitys.firsttab_activity.quickentry.utils.AppManager {
     private static AppManager instance;
 
     private AppManager() {
@@ -19,24 +15,5 @@ public class AppManager {
             instance = new AppManager();
         }
         return instance;
-    }
-
-    public void addActivity(Activity activity) {
-        if (activityStack == null) {
-            activityStack = new Stack<Activity>();
-        }
-        activityStack.add(activity);
-    }
-
-    public void finishAllActivity() {
-        if (activityStack == null) {
-            return;
-        }
-        for (Activity activity : activityStack) {
-            if (activity != null && !activity.isFinishing()) {
-                activity.finish();
-            }
-        }
-        activityStack.clear();
     }
 }

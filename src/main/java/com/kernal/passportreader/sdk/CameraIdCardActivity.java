@@ -10,20 +10,16 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.IBinder;
 import android.text.TextUtils;
-import android.view.SurfaceHolder;
-import android.view.SurfaceView;
-import android.view.View;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import com.example.admin.frameworks.R;
 import com.example.admin.frameworks.activitys.firsttab_activity.quickentry.utils.AppManager;
 import com.example.admin.frameworks.activitys.firsttab_activity.quickentry.utils.CameraParametersUtils;
 import com.example.admin.frameworks.activitys.firsttab_activity.quickentry.utils.Devcode;
+import com.example.admin.frameworks.activitys.firsttab_activity.quickentry.utils.RecogCameraActivity;
 import com.example.admin.frameworks.activitys.firsttab_activity.quickentry.utils.SharedPreferencesHelper;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 
 import kernal.idcard.android.RecogParameterMessage;
@@ -35,7 +31,7 @@ import kernal.idcard.android.ResultMessage;
  * 附带 recogResult（"字段:值," 依次排列，不含第 0 项）、exception（失败说明，成功时为空）和 fullPagePath
  * （照片路径）。IMPORT：让调用界面从相册选一张图（请求码 REQUEST_IMPORT），由调用界面自己识别。
  */
-public class CameraIdCardActivity extends Activity implements SurfaceHolder.Callback {
+public class CameraIdCardActivity extends RecogCameraActivity {
     public static final int REQUEST_SCAN = 38183;
     public static final int REQUEST_IMPORT = 38184;
     public static final int RESULT_RECOG = 38185;
@@ -44,10 +40,6 @@ public class CameraIdCardActivity extends Activity implements SurfaceHolder.Call
         SCAN, IMPORT
     }
 
-    private Camera camera;
-    private SurfaceHolder surfaceHolder;
-    private TextView hintView;
-    private View takeView;
     private String entry;
 
     /**
@@ -75,43 +67,16 @@ public class CameraIdCardActivity extends Activity implements SurfaceHolder.Call
         setContentView(R.layout.activity_camera_idcard);
         AppManager.getAppManager().addActivity(this);
         entry = getIntent().getStringExtra("type");
-        hintView = (TextView) findViewById(R.id.camera_idcard_hint);
-        takeView = findViewById(R.id.camera_idcard_take);
-        SurfaceView surfaceView = (SurfaceView) findViewById(R.id.camera_idcard_surface);
-        surfaceHolder = surfaceView.getHolder();
-        surfaceHolder.addCallback(this);
-        findViewById(R.id.camera_idcard_back).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
-            }
-        });
-        takeView.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                takePicture();
-            }
-        });
+        initCameraViews();
     }
 
     @Override
-    protected void onResume() {
-        super.onResume();
-        if (camera == null) {
-            try {
-                camera = Camera.open();
-            } catch (RuntimeException e) {
-                camera = null;
-            }
-        }
-        if (camera == null) {
-            hintView.setText(R.string.common_camera_unavailable);
-            takeView.setEnabled(false);
-            return;
-        }
-        Camera.Parameters parameters = camera.getParameters();
-        CameraParametersUtils utils = new CameraParametersUtils(this);
-        utils.getCameraPreParameters(camera, 0, parameters.getSupportedPreviewSizes());
+    protected String pictureNamePrefix() {
+        return "idcard_";
+    }
+
+    @Override
+    protected void applyParameters(Camera camera, Camera.Parameters parameters, CameraParametersUtils utils) {
         utils.getCameraPicParameters(camera);
         if (utils.surfaceWidth > 0 && utils.surfaceHeight > 0) {
             parameters.setPreviewSize(utils.surfaceWidth, utils.surfaceHeight);
@@ -120,55 +85,16 @@ public class CameraIdCardActivity extends Activity implements SurfaceHolder.Call
             parameters.setPictureSize(utils.picWidth, utils.picHeight);
         }
         camera.setParameters(parameters);
-        startPreview();
     }
 
     @Override
-    protected void onPause() {
-        super.onPause();
-        if (camera != null) {
-            camera.stopPreview();
-            camera.release();
-            camera = null;
-        }
+    protected void onPictureFailed(IOException e) {
+        finishWith(null, "", getString(R.string.exception5) + e.getMessage());
     }
 
-    private void startPreview() {
-        if (camera == null || surfaceHolder.getSurface() == null) {
-            return;
-        }
-        try {
-            camera.setPreviewDisplay(surfaceHolder);
-            camera.startPreview();
-        } catch (IOException e) {
-            e.printStackTrace();
-        }
-    }
-
-    private void takePicture() {
-        if (camera == null) {
-            return;
-        }
-        takeView.setEnabled(false);
-        hintView.setText(R.string.common_recognizing);
-        camera.takePicture(null, null, new Camera.PictureCallback() {
-            @Override
-            public void onPictureTaken(byte[] data, Camera c) {
-                File file = new File(getExternalFilesDir(null), "idcard_" + System.currentTimeMillis() + ".jpg");
-                try {
-                    FileOutputStream out = new FileOutputStream(file);
-                    try {
-                        out.write(data);
-                    } finally {
-                        out.close();
-                    }
-                } catch (IOException e) {
-                    finishWith(null, "", getString(R.string.exception5) + e.getMessage());
-                    return;
-                }
-                recognize(file.getAbsolutePath());
-            }
-        });
+    @Override
+    protected void onPictureSaved(String path) {
+        recognize(path);
     }
 
     /** 交给识别核心识别 path 处的照片，结果经 finishWith 带回 */
@@ -265,18 +191,5 @@ public class CameraIdCardActivity extends Activity implements SurfaceHolder.Call
         data.putExtra("type", entry);
         setResult(RESULT_RECOG, data);
         finish();
-    }
-
-    @Override
-    public void surfaceCreated(SurfaceHolder holder) {
-        startPreview();
-    }
-
-    @Override
-    public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
-    }
-
-    @Override
-    public void surfaceDestroyed(SurfaceHolder holder) {
     }
 }

@@ -1,13 +1,7 @@
 package com.zensazo.helper.adapter;
 
 import android.content.Context;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.BaseAdapter;
-import android.widget.TextView;
 
-import com.example.admin.frameworks.R;
 import com.zensazo.helper.bean.AnchoredBean;
 
 import java.util.ArrayList;
@@ -16,14 +10,10 @@ import java.util.List;
 /**
  * 挂靠公司列表：每行显示一个挂靠公司的名称；列表由分页逐页加入（addNewsItem）
  */
-public class AnchoredAdapter extends BaseAdapter {
-
-    private Context mContext;
-    private List<AnchoredBean.DataBean> mList;
+public class AnchoredAdapter extends BaseSimpleTextAdapter<AnchoredBean.DataBean> {
 
     public AnchoredAdapter(Context context, List<AnchoredBean.DataBean> list) {
-        mContext = context;
-        mList = new ArrayList<>();
+        super(context, new ArrayList<AnchoredBean.DataBean>());
         if (list != null) {
             mList.addAll(list);
         }
@@ -50,29 +40,7 @@ public class AnchoredAdapter extends BaseAdapter {
     }
 
     @Override
-    public int getCount() {
-        return mList == null ? 0 : mList.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return mList.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
-    }
-
-    @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
-        if (convertView == null) {
-            convertView = LayoutInflater.from(mContext).inflate(R.layout.item_simple_text, parent, false);
-        }
-        TextView tvName = (TextView) convertView.findViewById(R.id.item_simple_tv_name);
-        AnchoredBean.DataBean item = mList.get(position);
-        String text = item.getLnkCompNm();
-        tvName.setText(text != null ? text : "");
-        return convertView;
+    protected String getText(AnchoredBean.DataBean item) {
+        return item.getLnkCompNm();
     }
 }

@@ -1,10 +1,6 @@
 package com.zensazo.helper.adapter;
 
 import android.content.Context;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.example.admin.frameworks.R;
@@ -15,15 +11,12 @@ import java.util.List;
 /**
  * 车系列表：每行显示一个车系，选中的一行显示为蓝色
  */
-public class CarXXAdapter extends BaseAdapter {
+public class CarXXAdapter extends BaseSimpleTextAdapter<String> {
 
-    private Context mContext;
-    private List<String> mList;
     private int selectItem = -1;
 
     public CarXXAdapter(Context context, List<String> list) {
-        mContext = context;
-        mList = list;
+        super(context, list);
     }
 
     /**
@@ -34,30 +27,12 @@ public class CarXXAdapter extends BaseAdapter {
     }
 
     @Override
-    public int getCount() {
-        return mList == null ? 0 : mList.size();
+    protected String getText(String item) {
+        return item;
     }
 
     @Override
-    public Object getItem(int position) {
-        return mList.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
-    }
-
-    @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
-        if (convertView == null) {
-            convertView = LayoutInflater.from(mContext).inflate(R.layout.item_simple_text, parent, false);
-        }
-        TextView tvName = (TextView) convertView.findViewById(R.id.item_simple_tv_name);
-        String item = mList.get(position);
-        String text = item;
-        tvName.setText(text != null ? text : "");
+    protected void onBindName(TextView tvName, int position) {
         tvName.setTextColor(mContext.getResources().getColor(position == selectItem ? R.color.common_toolbar_bg : R.color.common_text_black));
-        return convertView;
     }
 }

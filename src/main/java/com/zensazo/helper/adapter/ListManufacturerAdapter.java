@@ -1,13 +1,7 @@
 package com.zensazo.helper.adapter;
 
 import android.content.Context;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.BaseAdapter;
-import android.widget.TextView;
 
-import com.example.admin.frameworks.R;
 import com.zensazo.helper.bean.DictionaryBean;
 
 import java.util.List;
@@ -15,40 +9,14 @@ import java.util.List;
 /**
  * 生产厂商列表：每行显示一个厂商的名称
  */
-public class ListManufacturerAdapter extends BaseAdapter {
-
-    private Context mContext;
-    private List<DictionaryBean> mList;
+public class ListManufacturerAdapter extends BaseSimpleTextAdapter<DictionaryBean> {
 
     public ListManufacturerAdapter(Context context, List<DictionaryBean> list) {
-        mContext = context;
-        mList = list;
+        super(context, list);
     }
 
     @Override
-    public int getCount() {
-        return mList == null ? 0 : mList.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return mList.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
-    }
-
-    @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
-        if (convertView == null) {
-            convertView = LayoutInflater.from(mContext).inflate(R.layout.item_simple_text, parent, false);
-        }
-        TextView tvName = (TextView) convertView.findViewById(R.id.item_simple_tv_name);
-        DictionaryBean item = mList.get(position);
-        String text = item.getValue();
-        tvName.setText(text != null ? text : "");
-        return convertView;
+    protected String getText(DictionaryBean item) {
+        return item.getValue();
     }
 }

@@ -1,11 +1,14 @@
 package com.helper.usedcar.activity;
 
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.example.admin.frameworks.R;
 import com.helper.usedcar.UsedcarTestSupport;
+import com.helper.usedcar.activity.cardealermaintain.ChooseDealerActivity;
+import com.helper.usedcar.view.VinInputView;
 import com.zensazo.helper.ConfigNew;
 
 import org.junit.After;
@@ -14,14 +17,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J26 car resources: the menu screen, my cars with a stored car, its details, the add form's rules and its VIN scan. */
+/** J26 car resources: the menu screen, my cars with a stored car, its details, a car saved through the add form's pickers, its rules and its VIN scan. */
 @RunWith(RobolectricTestRunner.class)
 public class CarResourceJobTest {
 
@@ -57,6 +62,30 @@ public class CarResourceJobTest {
         final CarResourceDetailActivity detail = Robolectric.buildActivity(CarResourceDetailActivity.class, detailIntent).setup().get();
         UsedcarTestSupport.waitUntil(() -> "大众 朗逸 2020款 1.5L".equals(
                 ((TextView) detail.findViewById(R.id.car_detail_tv_prdNm)).getText().toString()));
+    }
+
+    @Test
+    public void aCarFilledThroughThePickersIsSavedToMyCars() throws Exception {
+        final CarAddActivity add = Robolectric.buildActivity(CarAddActivity.class).setup().get();
+        for (int row : new int[]{R.id.car_add_ll_releaseDate, R.id.car_add_ll_asTm, R.id.car_add_ll_licTm}) {
+            UsedcarTestSupport.click(add.findViewById(row));
+            ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        }
+        for (int row : new int[]{R.id.car_add_ll_carTyp, R.id.car_add_ll_transfer, R.id.layoutSelectFuelTypeId,
+                R.id.car_add_ll_isDrivingLicense, R.id.car_add_ll_censusRegister}) {
+            UsedcarTestSupport.pickFirst(add, row);
+        }
+        ((VinInputView) add.findViewById(R.id.vinInputView)).setVin("LSVAA4180E2000123");
+        ((TextView) add.findViewById(R.id.car_add_et_nakedPrc)).setText("8.5");
+        UsedcarTestSupport.choose(add, R.id.car_add_ll_brand, ChooseCarBrdSeriesStyleActivity.class, "大众", "朗逸", "2020款 1.5L 自动舒适版");
+        UsedcarTestSupport.choose(add, R.id.car_add_ll_area, ChooseCityActivity.class, "南京市");
+        UsedcarTestSupport.choose(add, R.id.car_add_ll_dealer, ChooseDealerActivity.class, "上海诚信二手车行");
+
+        UsedcarTestSupport.click(add.findViewById(R.id.car_add_btn_saveDraft));
+        UsedcarTestSupport.waitUntil(add::isFinishing);
+        String drafts = UsedcarTestSupport.post(ConfigNew.GET_MY_CAR_RESUORCE, Collections.singletonMap("carState", "0"));
+        assertTrue(drafts, drafts.contains("LSVAA4180E2000123") && drafts.contains("2020款 1.5L 自动舒适版")
+                && drafts.contains("320100") && drafts.contains("上海诚信二手车行"));
     }
 
     @Test

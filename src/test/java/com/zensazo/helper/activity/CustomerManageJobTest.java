@@ -46,5 +46,6 @@ public class CustomerManageJobTest {
         ShowResultsActivity details = Screens.next(list, ShowResultsActivity.class);
         Screens.loaded();
         assertTrue(StandIn.screen(details).toString(), StandIn.screen(details).contains("[输入框] 310101198505052345"));
+        StandIn.waitFor(() -> StandIn.screen(details).contains("[输入框] 13800000002"));
     }
 }

@@ -4,12 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.widget.EditText;
 
 import com.example.admin.frameworks.R;
 import com.example.admin.frameworks.fragment.FragmentMainActivity;
 import com.example.admin.frameworks.testsupport.StandIn;
+import com.telbelix.zensazo.modules.uploadfiles.UploadFilesActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -20,6 +23,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import standin.server.StandinServer;
@@ -100,5 +108,32 @@ public class OverdueCollectionJobTest {
         // the server's answer: success 0 with its message, e.g. 未找到该逾期客户
         StandIn.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().contains("逾期客户"));
+    }
+
+    @Test
+    public void thePhotoStepSavesTheRecordAndUploadsItsPictures() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddCollectionRecordActivity.class)
+                .putExtra("cstId", "5001").putExtra("cstNm", "王建国").putExtra("phone", "13800000001");
+        AddCollectionRecordActivity add = Robolectric.buildActivity(AddCollectionRecordActivity.class, intent).setup().visible().get();
+        Screens.loaded();
+        Screens.pick(add, R.id.ll_collection_method, "短信催收");
+        Screens.pick(add, R.id.ll_the_reason_of_the_arrears, "经营困难");
+        Screens.pick(add, R.id.ll_harvest_results, "承诺还款");
+        ((EditText) add.findViewById(R.id.tv_cost_of_collecting)).setText("0");
+        Screens.tap(add, R.id.ll_paishe);
+        UploadFilesActivity upload = Screens.next(add, UploadFilesActivity.class);
+        Screens.shows(upload, "催收照片");
+
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "visit.jpg");
+        Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        upload.onActivityResult(UploadFilesActivity.PHOTO_PICKED_WITH_DATA, Activity.RESULT_OK, new Intent()
+                .putStringArrayListExtra("picker_result", new ArrayList<>(Collections.singletonList(file.getAbsolutePath()))));
+        StandIn.waitFor(() -> StandIn.screen(upload).contains("1张"));
+        StandIn.idle(Duration.ofSeconds(2));
+        Screens.tap(upload, R.id.zpsc);
+        StandIn.waitFor(() -> "上传成功".equals(ShadowToast.getTextOfLatestToast()));
     }
 }

@@ -3,15 +3,21 @@ package com.telbelix.zensazo.modules.payrequest;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.example.admin.frameworks.R;
 import com.example.admin.frameworks.testsupport.StandIn;
+import com.zensazo.helper.activity.ChooseActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -19,11 +25,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 import standin.server.StandinServer;
 
-/** J8 payment request: the request list by status, a request's payment info, applying for payment. */
+/** J8 payment request: the request list by status, a request's payment info, its policies, car detail and licence, applying for payment. */
 @RunWith(RobolectricTestRunner.class)
 public class PayRequestJobTest {
 
@@ -80,5 +90,104 @@ public class PayRequestJobTest {
         car.findViewById(R.id.show_payment_request_btn_sqfk).performClick();
         StandIn.waitFor(() -> "当前状态不能修改付款信息".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(car.isFinishing());
+    }
+
+    /** The screen the activity started next, created and shown. */
+    private static <T extends Activity> T next(Activity from, Class<T> type) {
+        StandIn.waitFor(() -> shadowOf(from).peekNextStartedActivityForResult() != null);
+        Intent intent = shadowOf(from).getNextStartedActivityForResult().intent;
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().visible().get();
+    }
+
+    private static void tap(Activity activity, int id) {
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the form's row, picks the value in the chooser it opens and hands the choice back. */
+    private static void pick(Activity form, int row, String value) {
+        tap(form, row);
+        ShadowActivity.IntentForResult request = shadowOf(form).getNextStartedActivityForResult();
+        ChooseActivity chooser = Robolectric.buildActivity(ChooseActivity.class, request.intent).setup().visible().get();
+        ListView list = chooser.findViewById(R.id.choose_listview);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (StandIn.texts(list.getChildAt(i)).contains(value)) {
+                list.performItemClick(list.getChildAt(i), i, i);
+            }
+        }
+        shadowOf(form).receiveResult(request.intent, shadowOf(chooser).getResultCode(), shadowOf(chooser).getResultIntent());
+    }
+
+    @Test
+    public void aPolicyIsAddedToTheRequestListedAndDeleted() {
+        PayRequestCarActivity car = open("2001");
+        tap(car, R.id.show_payment_request_ll_bx);
+        ActivityController<PayRequestBDZcActivity> policies = Robolectric.buildActivity(PayRequestBDZcActivity.class,
+                shadowOf(car).getNextStartedActivityForResult().intent).setup().visible();
+        tap(policies.get(), R.id.iv_titlebar_right);
+        PayRequestBDZcAddActivity add = next(policies.get(), PayRequestBDZcAddActivity.class);
+        StandIn.waitFor(() -> StandIn.screen(add).contains("保单-1"));
+        tap(add, R.id.item_bd_zc_btn_save);
+        assertEquals("请选择保险种类", ShadowToast.getTextOfLatestToast());
+        pick(add, R.id.item_bd_zc_ll_bxzl, "商业险");
+        ((TextView) add.findViewById(R.id.item_bd_zc_tv_date_start)).setText("2026-12-20");
+        ((TextView) add.findViewById(R.id.item_bd_zc_tv_date_to)).setText("2027-12-19");
+        pick(add, R.id.item_bd_zc_ll_bxgs, "平安财产保险");
+        ((EditText) add.findViewById(R.id.item_bd_zc_et_summoney)).setText("4800");
+        ((EditText) add.findViewById(R.id.item_bd_zc_et_bdno)).setText("PA2026120088");
+        tap(add, R.id.item_bd_zc_btn_save);
+        StandIn.waitFor(() -> "添加保单成功".equals(ShadowToast.getTextOfLatestToast()));
+
+        policies.pause().resume();
+        StandIn.waitFor(() -> StandIn.screen(policies.get()).contains("[输入框] PA2026120088"));
+        assertTrue(StandIn.screen(policies.get()).contains("平安财产保险"));
+        tap(policies.get(), R.id.item_bd_zc_btn_del);
+        StandIn.waitFor(() -> "删除成功！".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(StandIn.screen(policies.get()).contains("[输入框] PA2026120088"));
+    }
+
+    @Test
+    public void theCarsVinAndGpsAreSavedAndShownAgain() {
+        PayRequestCarActivity car = open("2001");
+        tap(car, R.id.show_payment_request_ll_dyzs);
+        Intent intent = shadowOf(car).getNextStartedActivityForResult().intent;
+        PayRequestAddDYActivity dy = Robolectric.buildActivity(PayRequestAddDYActivity.class, intent).setup().visible().get();
+        // the GPS makers to choose from come with the detail
+        StandIn.waitFor(() -> {
+            tap(dy, R.id.dyadd_ll_gpscj);
+            return shadowOf(dy).getNextStartedActivityForResult() != null;
+        });
+        ((EditText) dy.findViewById(R.id.dyadd_et_cjh)).setText("LSVAU2180N2183456");
+        ((EditText) dy.findViewById(R.id.dyadd_et_gpskh)).setText("GPS0001");
+        tap(dy, R.id.dyadd_btn_save);
+        StandIn.waitFor(dy::isFinishing);
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+
+        PayRequestAddDYActivity again = Robolectric.buildActivity(PayRequestAddDYActivity.class, intent).setup().visible().get();
+        StandIn.waitFor(() -> StandIn.screen(again).contains("[输入框] LSVAU2180N2183456"));
+        assertTrue(StandIn.screen(again).contains("[输入框] GPS0001"));
+    }
+
+    @Test
+    public void theLicenceIsRefusedWithoutItsDateThenSavedAndShownAgain() {
+        PayRequestCarActivity car = open("2001");
+        tap(car, R.id.show_payment_request_ll_spgl);
+        LicensingManagementActivity lic = next(car, LicensingManagementActivity.class);
+        StandIn.idle(Duration.ofSeconds(2));
+        tap(lic, R.id.licensing_management_btn_save);
+        assertEquals("请选择上牌时间", ShadowToast.getTextOfLatestToast());
+        ((TextView) lic.findViewById(R.id.licensing_management_tv_spsj)).setText("2026年12月20日 10:00");
+        ((EditText) lic.findViewById(R.id.licensing_management_tv_cphm)).setText("浙A12345");
+        tap(lic, R.id.licensing_management_btn_save);
+        StandIn.waitFor(lic::isFinishing);
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+
+        PayRequestCarActivity back = open("2001");
+        tap(back, R.id.show_payment_request_ll_spgl);
+        LicensingManagementActivity again = next(back, LicensingManagementActivity.class);
+        StandIn.waitFor(() -> StandIn.screen(again).contains("[输入框] 浙A12345"));
+        assertTrue(StandIn.screen(again).toString(), StandIn.screen(again).contains("2026年12月20日10:00"));
     }
 }

@@ -64,9 +64,9 @@ public class SettingsVersionJobTest {
         Framwwork_setting_Activity screen = Robolectric.buildActivity(Framwwork_setting_Activity.class, settings.intent)
                 .setup().visible().get();
         screen.findViewById(R.id.ll_setting_version).performClick();
-        StandIn.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        StandIn.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.txt_title) != null
+                && "已是最新版本".equals(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.txt_title)).getText().toString()));
         Dialog latest = ShadowDialog.getLatestDialog();
-        assertEquals("已是最新版本", ((TextView) latest.findViewById(R.id.txt_title)).getText().toString());
         latest.findViewById(R.id.btn_neg).performClick();
         assertEquals("V1.0（已是最新版本）", ((TextView) screen.findViewById(R.id.tv_setting_version)).getText().toString());
     }

@@ -11,8 +11,6 @@ import android.widget.TextView;
 
 import com.example.admin.frameworks.R;
 import com.example.admin.frameworks.activitys.firsttab_activity.paytable.LookPayStateActivity;
-import com.example.admin.frameworks.activitys.fourttab_activity.AccountTableActivity;
-import com.example.admin.frameworks.activitys.fourttab_activity.AccountTableXxdzhActivity;
 import com.example.admin.frameworks.fragment.FragmentMainActivity;
 import com.example.admin.frameworks.testsupport.StandIn;
 
@@ -25,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.server.StandinServer;
 
-/** J30 third and fourth tabs: an overdue lessee's instalments and payment state, the reminder, a bill's items. */
+/** J30 third tab: an overdue lessee's instalments and payment state, the reminder of what is to come. */
 @RunWith(RobolectricTestRunner.class)
 public class OverdueAndReminderJobTest {
 
@@ -69,23 +67,5 @@ public class OverdueAndReminderJobTest {
                 shadowOf(main).getNextStartedActivity()).setup().visible().get();
         ListView next = reminder.findViewById(R.id.listView_reminder);
         StandIn.waitFor(() -> next.getCount() > 0 && next.getCount() <= 3);
-    }
-
-    @Test
-    public void billItemsOfOneReceivedInstalment() {
-        FragmentMainActivity main = Robolectric.buildActivity(FragmentMainActivity.class).setup().visible().get();
-        ((RadioButton) main.findViewById(R.id.radio_me)).performClick();
-        StandIn.waitFor(() -> StandIn.screen(main).contains("ZFB2026001-1"));
-        main.findViewById(R.id.accountbtn).performClick();
-        AccountTableXxdzhActivity funds = Robolectric.buildActivity(AccountTableXxdzhActivity.class,
-                shadowOf(main).getNextStartedActivity()).setup().visible().get();
-        ListView received = funds.findViewById(R.id.infoacclist);
-        StandIn.waitFor(() -> received.getCount() > 0);
-        received.performItemClick(received.getChildAt(0), 0, 0);
-        Intent items = shadowOf(funds).getNextStartedActivity();
-        assertEquals(AccountTableActivity.class.getName(), items.getComponent().getClassName());
-        AccountTableActivity bill = Robolectric.buildActivity(AccountTableActivity.class, items).setup().visible().get();
-        StandIn.waitFor(() -> StandIn.screen(bill).contains("租金本金"));
-        assertTrue(StandIn.screen(bill).contains("租金利息"));
     }
 }

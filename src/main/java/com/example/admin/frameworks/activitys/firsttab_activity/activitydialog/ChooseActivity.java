@@ -1,57 +1,18 @@
 package com.example.admin.frameworks.activitys.firsttab_activity.activitydialog;
 
-import android.content.Intent;
-import android.os.Bundle;
-import android.view.View;
-import android.widget.AdapterView;
-import android.widget.ArrayAdapter;
-import android.widget.ListView;
-import android.widget.TextView;
-
-import com.example.admin.frameworks.R;
-import com.example.admin.frameworks.base.BaseActivity;
 import com.example.admin.frameworks.bean.CustomerFList;
-
-import java.util.ArrayList;
-import java.util.List;
 
 /**
  * 法人客户信息页选择客户级别. 列表来自 extra "nnn", 选中一项后把它的 FLAG 放在 "customerlevel" 里, 以结果码 6 返回.
  */
-public class ChooseActivity extends BaseActivity {
+public class ChooseActivity extends BaseFlagChooseActivity<CustomerFList.DatasEntity.CustLevelEntity> {
 
-    List<CustomerFList.DatasEntity.CustLevelEntity> list;
-
-    ListView choose_listview;
-    TextView tv_titlebar_title;
-
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_choose);
-        tv_titlebar_title = (TextView) findViewById(R.id.tv_titlebar_title);
-        tv_titlebar_title.setText("请选择客户级别");
-        initView();
+    public ChooseActivity() {
+        super("请选择客户级别", "nnn", "customerlevel", 6);
     }
 
-    private void initView() {
-        choose_listview = (ListView) findViewById(R.id.choose_listview);
-        list = (List<CustomerFList.DatasEntity.CustLevelEntity>) getIntent().getSerializableExtra("nnn");
-        List<String> flags = new ArrayList<>();
-        if (list != null) {
-            for (int i = 0; i < list.size(); i++) {
-                flags.add(list.get(i).getFLAG());
-            }
-        }
-        choose_listview.setAdapter(new ArrayAdapter<>(this, R.layout.choose_layout, R.id.choose_textview, flags));
-        choose_listview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-            @Override
-            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                Intent intent = new Intent();
-                intent.putExtra("customerlevel", list.get(position).getFLAG());
-                setResult(6, intent);
-                finish();
-            }
-        });
+    @Override
+    protected String getFlag(CustomerFList.DatasEntity.CustLevelEntity item) {
+        return item.getFLAG();
     }
 }

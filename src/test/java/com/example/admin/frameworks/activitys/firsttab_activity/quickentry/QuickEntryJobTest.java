@@ -1,6 +1,8 @@
 package com.example.admin.frameworks.activitys.firsttab_activity.quickentry;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -125,7 +127,7 @@ public class QuickEntryJobTest {
     }
 
     @Test
-    public void theCarIsChosenAndTheProjectGetsItsQuoteSchemes() {
+    public void theCarIsChosenQuotedAndTheCreditReachesTheAcceptedScreen() {
         Intent start = new Intent(RuntimeEnvironment.getApplication(), ChooseCarActivity.class)
                 .putExtra("BECR_ID", "9002").putExtra("BECR_NAME", "赵刚");
         ChooseCarActivity car = Robolectric.buildActivity(ChooseCarActivity.class, start).setup().visible().get();
@@ -156,9 +158,54 @@ public class QuickEntryJobTest {
         type(car, R.id.bd_choose_car_et_lgj, "1000");
         car.findViewById(R.id.bd_choose_car_btn_next).performClick();
         StandIn.waitFor(() -> shadowOf(car).peekNextStartedActivity() != null);
-        Intent schemes = shadowOf(car).getNextStartedActivity();
-        assertEquals(QuotedPriceSchemeActivity.class.getName(), schemes.getComponent().getClassName());
-        assertEquals("深圳南山别克4S店", schemes.getStringExtra("SUPPLIERS_NAME"));
+        QuotedPriceSchemeActivity schemes = next(car, QuotedPriceSchemeActivity.class);
+        assertEquals("深圳南山别克4S店", schemes.getIntent().getStringExtra("SUPPLIERS_NAME"));
+
+        clickRow(schemes, R.id.bd_qoute_price_lv, 0);
+        QuotePriceInfoActivity quote = next(schemes, QuotePriceInfoActivity.class);
+        StandIn.waitFor(() -> !text(quote, R.id.bd_quote_price_info_et_htze).isEmpty());
+        assertEquals("36", text(quote, R.id.bd_quote_price_info_et_zlqs));
+        type(quote, R.id.bd_quote_price_info_et_gpsfee, "2000");
+        String firstRate = text(quote, R.id.bd_quote_price_info_et_sqzjbl);
+        type(quote, R.id.bd_quote_price_info_et_sqzjbl, "5");
+        quote.findViewById(R.id.bd_quote_price_info_btn_next).performClick();
+        assertEquals("首期比例最低为20.0", ShadowToast.getTextOfLatestToast());
+        type(quote, R.id.bd_quote_price_info_et_sqzjbl, firstRate);
+        StandIn.idle(Duration.ofSeconds(2));
+        quote.findViewById(R.id.bd_quote_price_info_btn_next).performClick();
+        StandIn.waitFor(() -> "测算成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(text(quote, R.id.bd_quote_price_result_tv_mqzj).isEmpty());
+        StandIn.idle(Duration.ofSeconds(2));
+        quote.findViewById(R.id.bd_quote_price_result_btn_gen).performClick();
+        StandIn.waitFor(() -> shadowOf(quote).peekNextStartedActivity() != null);
+        SubmittedCreditActivity credit = next(quote, SubmittedCreditActivity.class);
+
+        credit.findViewById(R.id.bd_quote_price_result_btn_submit).performClick();
+        assertEquals("请选择账户", ShadowToast.getTextOfLatestToast());
+        credit.findViewById(R.id.bd_quote_price_result_ll_skjxs).performClick();
+        choose(credit, com.example.admin.frameworks.activitys.firsttab_activity.paymentrequest.ChooseOrShowCountActivity.class,
+                s -> s.findViewById(R.id.show_and_choose_count_btn_confirm).performClick());
+        type(credit, R.id.bd_quote_price_result_et_reamrk, "客户资料齐全");
+        StandIn.idle(Duration.ofSeconds(2));
+        credit.findViewById(R.id.bd_quote_price_result_btn_submit).performClick();
+        StandIn.waitFor(() -> shadowOf(credit).peekNextStartedActivity() != null);
+        SuccessfulAcceptanceActivity accepted = next(credit, SuccessfulAcceptanceActivity.class);
+        assertTrue(text(accepted, R.id.successful_acceptance_tv_xmmc).startsWith("赵刚-"));
+        assertEquals("￥" + text(quote, R.id.bd_quote_price_info_et_clzj).replace(".00", ""),
+                text(accepted, R.id.successful_acceptance_tv_sum));
+        assertTrue(text(accepted, R.id.successful_acceptance_tv_lcid).startsWith("JB"));
+
+        // the scheme of a submitted credit can't be saved again
+        QuotePriceInfoActivity again = Robolectric.buildActivity(QuotePriceInfoActivity.class, quote.getIntent()).setup().get();
+        StandIn.waitFor(() -> !text(again, R.id.bd_quote_price_info_et_htze).isEmpty());
+        type(again, R.id.bd_quote_price_info_et_gpsfee, "2000");
+        StandIn.idle(Duration.ofSeconds(2));
+        again.findViewById(R.id.bd_quote_price_result_btn_gen).performClick();
+        StandIn.waitFor(() -> "合同已经生成".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     @Test

@@ -6,12 +6,13 @@ import java.util.Stack;
 
 /**
  * Activity 栈管理：识别用的相机界面加入这里，识别结果界面用 finishAllActivity() 把它们一并关闭。
+ * 每个实例有自己的栈（银行卡识别的 com.kernal.bankcard.utils.AppManager 是另一个实例）。
  */
 public class AppManager {
-    private static Stack<Activity> activityStack;
+    private Stack<Activity> activityStack;
     private static AppManager instance;
 
-    private AppManager() {
+    protected AppManager() {
     }
 
     public static AppManager getAppManager() {

@@ -23,13 +23,24 @@ public class PermissionActivity extends Activity {
     public static void startActivityForResult(Activity activity, int requestCode, int nMainId,
                                               String devcode, int vehicleLicenseflag, int flag,
                                               String... permissions) {
-        Intent intent = new Intent(activity, PermissionActivity.class);
+        Intent intent = newRequest(activity, PermissionActivity.class, nMainId, devcode, vehicleLicenseflag, flag,
+                permissions);
+        ActivityCompat.startActivityForResult(activity, intent, requestCode, null);
+    }
+
+    /**
+     * The request for screen (this class or a subclass) with the permissions and the values that
+     * travel with them.
+     */
+    protected static Intent newRequest(Activity activity, Class<? extends PermissionActivity> screen, int nMainId,
+                                       String devcode, int vehicleLicenseflag, int flag, String... permissions) {
+        Intent intent = new Intent(activity, screen);
         intent.putExtra(EXTRA_PERMISSIONS, permissions);
         intent.putExtra("nMainId", nMainId);
         intent.putExtra("devcode", devcode);
         intent.putExtra("VehicleLicenseflag", vehicleLicenseflag);
         intent.putExtra("flag", flag);
-        ActivityCompat.startActivityForResult(activity, intent, requestCode, null);
+        return intent;
     }
 
     @Override
@@ -38,8 +49,7 @@ public class PermissionActivity extends Activity {
         setContentView(R.layout.activity_permission);
         String[] permissions = getIntent().getStringArrayExtra(EXTRA_PERMISSIONS);
         if (permissions == null || permissions.length == 0) {
-            setResult(RESULT_OK);
-            finish();
+            onPermissionsGranted();
             return;
         }
         ActivityCompat.requestPermissions(this, permissions, PERMISSION_REQUEST_CODE);
@@ -54,7 +64,26 @@ public class PermissionActivity extends Activity {
                 allGranted = false;
             }
         }
-        setResult(allGranted ? RESULT_OK : RESULT_CANCELED);
+        if (allGranted) {
+            onPermissionsGranted();
+        } else {
+            onPermissionsDenied();
+        }
+    }
+
+    /**
+     * Every permission is granted (or none was asked): returns RESULT_OK.
+     */
+    protected void onPermissionsGranted() {
+        setResult(RESULT_OK);
+        finish();
+    }
+
+    /**
+     * A permission was refused: returns RESULT_CANCELED.
+     */
+    protected void onPermissionsDenied() {
+        setResult(RESULT_CANCELED);
         finish();
     }
 }

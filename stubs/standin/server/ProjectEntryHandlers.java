@@ -1,0 +1,189 @@
+// Stand-in back end (not part of the app): project entry steps (J13) after the project list.
+package standin.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+/**
+ * A new project's basic information (the form's choices from projectentry.json, saved into the
+ * projects of ZensazoHandlers, so it shows in the list), the step flags of the project hub
+ * computed from what was saved, and the customer's credit assessment from the credit checks.
+ */
+public class ProjectEntryHandlers {
+
+    public static void register() {
+        StandinServer.handle("project/prjbscinfo/getById.do", ProjectEntryHandlers::basicInfo);
+        StandinServer.handle("project/prjbscinfo/add.do", ProjectEntryHandlers::saveBasicInfo);
+        StandinServer.handle("project/prjbscinfo/prjInfoExist.do", ProjectEntryHandlers::steps);
+        StandinServer.handle("riskctrl/rcCstBscInfo/getNewAudInfo.do", ProjectEntryHandlers::assessment);
+    }
+
+    static JsonObject data() {
+        return StandinServer.data("projectentry.json");
+    }
+
+    /** The project of id, null when there is none. */
+    static JsonObject project(String id) {
+        ZensazoHandlers.records(ZensazoHandlers.PROJECT, "projects", "id");
+        return id == null || id.isEmpty() ? null : StandinServer.store().get(ZensazoHandlers.PROJECT, id);
+    }
+
+    static JsonObject customer(String cstId) {
+        for (JsonObject c : ZensazoHandlers.records(ZensazoHandlers.CUSTOMER, "customers", "cstId")) {
+            if (cstId.equals(ZensazoHandlers.str(c, "cstId"))) {
+                return c;
+            }
+        }
+        return null;
+    }
+
+    /** The shown name of a dictionary's key, "" when it has none. */
+    static String name(String array, String key) {
+        for (JsonElement e : data().getAsJsonArray(array)) {
+            if (key.equals(ZensazoHandlers.str(e.getAsJsonObject(), "key"))) {
+                return ZensazoHandlers.str(e.getAsJsonObject(), "value");
+            }
+        }
+        return "";
+    }
+
+    static final String[] CODES = {"prjTypCd", "bizTypCd", "cntTypCd", "agntTypCd", "bizResCd", "isGrpBiz",
+            "prjIndCd", "fundId", "fundRasInsNm", "insCode", "rgnPrCd", "rgnCyCd", "isHaveUpStruct",
+            "mainGdsTypCd", "goodsRes", "prjStsCd", "pledgeCd"};
+
+    /** 项目基础信息 of project id (a new one when id is empty): the form's choices and what was saved. */
+    static Object basicInfo(Req req) {
+        String id = req.param("id", "");
+        JsonObject p = project(id);
+        if (!id.isEmpty() && p == null) {
+            return ZensazoHandlers.answer("0", "项目不存在");
+        }
+        JsonObject d = data().deepCopy();
+        d.addProperty("id", id);
+        for (String code : CODES) {
+            d.addProperty(code, p == null ? "" : ZensazoHandlers.str(p, code));
+        }
+        // A submitted project keeps its type and institution.
+        boolean open = p == null || "0".equals(ZensazoHandlers.str(p, "prjStsCd"));
+        d.addProperty("prjTypMdfFlag", open ? "1" : "0");
+        d.addProperty("insMdfFlag", open ? "1" : "0");
+        d.addProperty("rgnPrCdNm", "");
+        d.addProperty("rgnCyCdNm", "");
+        d.addProperty("cstMgrNm", p == null ? "" : ZensazoHandlers.str(p, "cstMgrNm"));
+        JsonObject a = ZensazoHandlers.answer("1", "查询成功");
+        a.add("data", d);
+        return a;
+    }
+
+    /** Saves a project's basic information (a new project when id is empty); answers its id. */
+    static Object saveBasicInfo(Req req) {
+        JsonObject user = StartHandlers.caller(req);
+        if (user == null) {
+            return ZensazoHandlers.notLoggedIn();
+        }
+        JsonObject c = customer(req.param("cstId", ""));
+        if (c == null) {
+            return ZensazoHandlers.answer("0", "客户不存在");
+        }
+        String prjTypCd = req.param("prjTypCd", "");
+        String bizTypCd = req.param("bizTypCd", "");
+        if (name("prjTypCdArray", prjTypCd).isEmpty()) {
+            return ZensazoHandlers.answer("0", "项目类型不能为空");
+        }
+        if (name("bizTypeArray", bizTypCd).isEmpty()) {
+            return ZensazoHandlers.answer("0", "业务类型不能为空");
+        }
+        String id = req.param("id", "");
+        JsonObject p = project(id);
+        if (!id.isEmpty() && p == null) {
+            return ZensazoHandlers.answer("0", "项目不存在");
+        }
+        if (p == null) {
+            JsonObject employee = user.getAsJsonObject("employee");
+            p = new JsonObject();
+            p.addProperty("cstId", ZensazoHandlers.str(c, "cstId"));
+            p.addProperty("cstNm", ZensazoHandlers.str(c, "cstNm"));
+            p.addProperty("certNo", ZensazoHandlers.str(c, "certNo"));
+            p.addProperty("cstTypCdNm", ZensazoHandlers.str(c, "cstTypCdNm"));
+            p.addProperty("lsCntNo", "");
+            p.addProperty("crtTm", new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()));
+            p.addProperty("cstMgrNm", ZensazoHandlers.str(employee, "EMPLOYEE_NAME"));
+            p.addProperty("prjStsCd", "0");
+            p.addProperty("prjStsCdNm", "待提交");
+            p.addProperty("prInsNo", "");
+            p.addProperty("pInstId", "");
+            p.addProperty("mgrId", ZensazoHandlers.str(employee, "EMPLOYEE_ID"));
+            p = StandinServer.store().save(ZensazoHandlers.PROJECT, "id", p);
+        }
+        for (String code : CODES) {
+            if (!"prjStsCd".equals(code) && !"pledgeCd".equals(code)) {
+                p.addProperty(code, req.param(code, ""));
+            }
+        }
+        p.addProperty("pledgeCd", req.param("pledge", ""));
+        p.addProperty("bizTypCdNm", name("bizTypeArray", bizTypCd));
+        p.addProperty("prjTypCdNm", name("prjTypCdArray", prjTypCd));
+        JsonObject a = ZensazoHandlers.answer("1", "保存成功");
+        a.addProperty("id", ZensazoHandlers.str(p, "id"));
+        return a;
+    }
+
+    static String flag(JsonObject p, String field) {
+        return ZensazoHandlers.str(p, field).isEmpty() ? "0" : "1";
+    }
+
+    /** Which steps of project prjId are entered ("1") and which not ("0"). */
+    static Object steps(Req req) {
+        if (StartHandlers.caller(req) == null) {
+            return ZensazoHandlers.answer(9, "登录已失效，请重新登录");
+        }
+        JsonObject p = project(req.param("prjId", ""));
+        if (p == null) {
+            return ZensazoHandlers.answer(0, "项目不存在");
+        }
+        JsonObject d = new JsonObject();
+        d.addProperty("cstFlag", customer(ZensazoHandlers.str(p, "cstId")) == null ? "0" : "1");
+        d.addProperty("cstNm", ZensazoHandlers.str(p, "cstNm"));
+        d.addProperty("bscInfoFlag", flag(p, "prjTypCd"));
+        d.addProperty("prdInfoFlag", flag(p, "prdId"));
+        d.addProperty("urgertFlag", flag(p, "urgentId"));
+        d.addProperty("guarFlag", flag(p, "guarId"));
+        d.addProperty("quatFlag", flag(p, "quatPrpsId"));
+        d.addProperty("imgFlag", flag(p, "imgId"));
+        d.addProperty("prjTypCd", ZensazoHandlers.str(p, "prjTypCd"));
+        d.addProperty("insCode", ZensazoHandlers.str(p, "insCode"));
+        d.addProperty("icbcFlag", "icbc".equals(ZensazoHandlers.str(p, "insCode")) ? "1" : "0");
+        d.addProperty("accInfoFlag", "0");
+        d.addProperty("isChkFlag", "1");
+        d.addProperty("insCanStartFlowFlag", "0");
+        d.addProperty("whetherShow", "0");
+        d.add("flagArray", new JsonArray());
+        JsonObject a = ZensazoHandlers.answer(1, "查询成功");
+        a.add("data", d);
+        return a;
+    }
+
+    /** 征信评估 of the customer certNo: the latest credit check's result, "-1" when never checked. */
+    static Object assessment(Req req) {
+        if (StartHandlers.caller(req) == null) {
+            return ZensazoHandlers.answer(9, "登录已失效，请重新登录");
+        }
+        String certNo = req.param("certNo", "");
+        JsonObject d = new JsonObject();
+        d.addProperty("dataStatus", "-1");
+        for (JsonObject c : ZensazoHandlers.records(ZensazoHandlers.CREDIT, "creditCustomers", "id")) {
+            if (!certNo.isEmpty() && certNo.equals(ZensazoHandlers.str(c, "certNo"))) {
+                d = c.deepCopy();
+                // 审核通过 is an assessed customer (2); any other outcome did not pass (3).
+                d.addProperty("dataStatus", "1".equals(ZensazoHandlers.str(c, "rskLvlCd")) ? "2" : "3");
+            }
+        }
+        JsonObject a = ZensazoHandlers.answer(1, "查询成功");
+        a.add("data", d);
+        return a;
+    }
+}
