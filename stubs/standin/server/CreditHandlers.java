@@ -545,6 +545,9 @@ public class CreditHandlers {
             if (str(e.getAsJsonObject(), "rlNm").isEmpty() || str(e.getAsJsonObject(), "mp").isEmpty()) {
                 return OthersReplies.fail("请填写联系人姓名和手机号");
             }
+            if (dictName("rlTypCds", str(e.getAsJsonObject(), "rlTypCd")).isEmpty()) {
+                return OthersReplies.fail("请选择关系");
+            }
         }
         for (JsonElement e : rows) {
             JsonObject c = e.getAsJsonObject().deepCopy();

@@ -68,6 +68,10 @@ public final class FrameworksHandlers {
         StandinServer.handle("appservice/foundproject/queryProjectUsers", FrameworksHandlers::projectUsers);
         StandinServer.handle("appservice/foundproject/deleteCaProject", FrameworksHandlers::deleteProject);
         StandinServer.handle("appservice/foundproject/saveProjectScheme", FrameworksHandlers::saveProjectScheme);
+        StandinServer.handle("appservice/foundproject/loadProjectPage", FrameworksHandlers::loadProject);
+        StandinServer.handle("appservice/foundproject/updateProject", FrameworksHandlers::updateProject);
+        StandinServer.handle("appservice/business/showbusiness", FrameworksHandlers::showBusiness);
+        StandinServer.handle("appservice/business/createContract", FrameworksHandlers::createContract);
         StandinServer.handle("appservice/business/newUploadloadFiles", req -> upload(req, "PROJECT_ID", "C_TYPE", false));
         StandinServer.handle("appservice/business/uploadloadFile", req -> upload(req, "PROJECT_ID", "C_TYPE", true));
         StandinServer.handle("appservice/payment/newSavePaymentFiles", req -> upload(req, "ID", "ATTACHMENT_TYPE", false));
@@ -806,8 +810,8 @@ public final class FrameworksHandlers {
 
     /**
      * Saves a project of a customer (BECR_ID, BECR_NAME) with its dealer, car, prices and extra fees;
-     * it starts under review and shows in the project query. Answers its PROJECT_ID. flag 0 when the
-     * customer, dealer, car or price is missing.
+     * it shows in the project query; its review flow (JBPM_ID) starts with its credit (startRevJbpm).
+     * Answers its PROJECT_ID. flag 0 when the customer, dealer, car or price is missing.
      */
     static Object saveProject(Req req) {
         JsonObject user = employee(req);
@@ -842,7 +846,7 @@ public final class FrameworksHandlers {
         p.addProperty("PROJECT_TRADE", "汽车金融事业部");
         p.addProperty("INVALID_FLAG", "0");
         p.addProperty("ID", String.valueOf(800 + StandinServer.store().list(PROJECT).size() + 1));
-        p.addProperty("JBPM_ID", "JB" + str(p, "ID"));
+        p.addProperty("JBPM_ID", "");
         JsonArray log = new JsonArray();
         JsonObject step = new JsonObject();
         step.addProperty("TASK_NAME", "项目发起");
@@ -1376,6 +1380,179 @@ public final class FrameworksHandlers {
         return a;
     }
 
+    /**
+     * A saved project (PROJECT_ID) for its edit screen: ProjectObj (its values with the names of its
+     * area, branch company and office), EquipObj (its car and dealer) and what the new-project screen
+     * chooses from.
+     */
+    static Object loadProject(Req req) {
+        JsonObject p = ownProject(req, employee(req));
+        if (p == null) {
+            return answer(0, "项目不存在");
+        }
+        JsonObject project = p.deepCopy();
+        project.remove("log");
+        project.remove("quote");
+        for (JsonElement e : dict().getAsJsonArray("areas")) {
+            if (str(e.getAsJsonObject(), "SHORT_NAME").equals(str(p, "PROJECT_AREA"))) {
+                project.addProperty("AREA_PROVINEC_NAME", str(e.getAsJsonObject(), "AREA_NAME"));
+            }
+        }
+        for (JsonElement e : dict().getAsJsonArray("provinces")) {
+            if (str(e.getAsJsonObject(), "PROVINCE_ID").equals(str(p, "PROVINCE"))) {
+                project.addProperty("PROVINEC_NAME", str(e.getAsJsonObject(), "PROVINCE_NAME"));
+                for (JsonElement c : e.getAsJsonObject().getAsJsonArray("comps")) {
+                    if (str(c.getAsJsonObject(), "CITY").equals(str(p, "CITY"))) {
+                        project.addProperty("CITY_NAME", str(c.getAsJsonObject(), "CITY_NAME"));
+                    }
+                }
+            }
+        }
+        JsonObject equip = new JsonObject();
+        for (String k : new String[]{"BRAND", "CARCOLOR", "ISNEWCAR", "MILEAGE", "OUTDANGER", "SERIES", "STAYBUY_PRICE",
+                "SUPPLIERS_ID", "SUPPLIERS_NAME", "THING_NAME", "UNIT_PRICE", "VEHICLE_USE_PERIOD", "REGISTRATION_TIME",
+                "CY_PRODUCT_ID", "OPTIONAL_TOTAL"}) {
+            equip.addProperty(k, str(p, k));
+        }
+        equip.addProperty("TOTAL", str(p, "UNIT_PRICE"));
+        JsonArray equips = new JsonArray();
+        equips.add(equip);
+        JsonObject a = (JsonObject) projectForm(req);
+        JsonObject datas = a.getAsJsonObject("datas");
+        datas.addProperty("ProjectObj", project.toString());
+        datas.add("EquipObj", equips);
+        return a;
+    }
+
+    /** Changes a saved project (PROJECT_ID) with the posted values; refused once its credit is submitted. */
+    static Object updateProject(Req req) {
+        JsonObject p = ownProject(req, employee(req));
+        if (p == null || "2".equals(str(p, "CREDIT_STATUS"))) {
+            return answer(0, p == null ? "保存失败[项目不存在]" : "保存失败[资信已提交]");
+        }
+        JsonObject changes = req.fields();
+        for (String k : changes.keySet()) {
+            if (!k.equals("PROJECT_ID") && !k.equals("ID") && !k.equals("CLERK_ID") && !k.startsWith("BECR_")) {
+                p.add(k, changes.get(k));
+            }
+        }
+        if (!str(changes, "CAR_NAME").isEmpty()) {
+            p.addProperty("PROJECT_NAME", str(p, "CR_BECR_NAME") + "-" + str(changes, "CAR_NAME"));
+        }
+        return answer(1, "保存成功");
+    }
+
+    /** The dictionary scheme of a scheme type (SCHEMETYPE), or an empty one. */
+    static JsonObject schemeOfType(String type) {
+        for (JsonElement e : dict().getAsJsonArray("schemes")) {
+            if (str(e.getAsJsonObject(), "SCHEMETYPE").equals(type)) {
+                return e.getAsJsonObject();
+            }
+        }
+        return new JsonObject();
+    }
+
+    /**
+     * What starting a project (PROJECT_ID) shows: its saved quote as projectScheme, the rent of each
+     * period (payrent) as the quote works it out, its car (equipment), extra fees (list_other), the
+     * rent periods (leaseSourselist), and its contract once made. flag 0 before a quote is saved.
+     */
+    static Object showBusiness(Req req) {
+        JsonObject p = ownProject(req, employee(req));
+        if (p == null || !p.has("quote")) {
+            return answer(0, p == null ? "项目不存在" : "请先保存报价方案");
+        }
+        JsonObject q = p.getAsJsonObject("quote");
+        JsonObject result = q.getAsJsonObject("result");
+        JsonObject dictScheme = schemeOfType(str(q, "SCHEMETYPE"));
+        JsonObject scheme = new JsonObject();
+        for (String k : new String[]{"BAIL_PERCENT", "LEASE_TERM", "POUNDAGE_RATE", "YEAR_INTEREST", "PAY_WAY", "LEASE_TOPRIC",
+                "LEASE_BAIL", "LEASE_POUNDAGE", "HEAD_HIRE", "HIRE_PERCENT", "SALVAGE_VALUE", "SALVAGE_RATE", "GPS_TYPE",
+                "REBATES_PRICE", "GPS_FEE"}) {
+            scheme.addProperty(k, str(q, k));
+        }
+        scheme.addProperty("ID", str(p, "ID"));
+        scheme.addProperty("LEASE_COURSE", str(q, "LEASE_PERIOD"));
+        scheme.addProperty("TOPRIC_SUBFIRENT", str(result, "RZE"));
+        scheme.addProperty("DAY_PUACCRATE", str(dictScheme, "DAY_PUACCRATE"));
+        double rze = num(str(result, "RZE"));
+        int term = (int) num(str(q, "LEASE_TERM"));
+        double r = num(str(q, "YEAR_INTEREST")) / 100 / 12 * Math.max(1, (int) num(str(q, "LEASE_PERIOD")));
+        double fv = num(str(q, "SALVAGE_VALUE"));
+        double rent = pmt(rze, r, term, fv);
+        JsonArray payrent = new JsonArray();
+        double left = rze;
+        for (int i = 1; i <= term; i++) {
+            double interest = left * r;
+            double own = i == term ? left - fv : rent - interest;
+            left -= own;
+            JsonObject row = new JsonObject();
+            row.addProperty("ID", str(p, "ID") + "-" + i);
+            row.addProperty("PERIOD_NUM", String.valueOf(i));
+            row.addProperty("MONTH_PRICE_PMT", money(own + interest));
+            row.addProperty("OWN_PRICE", money(own));
+            row.addProperty("REN_PRICE", money(interest));
+            row.addProperty("LAST_PRICE", money(Math.max(left, 0)));
+            payrent.add(row);
+        }
+        JsonObject equip = new JsonObject();
+        for (String k : new String[]{"UNIT_PRICE", "STAYBUY_PRICE", "SERIES", "THING_NAME", "BRAND", "ISNEWCAR", "OPTIONAL_TOTAL"}) {
+            equip.addProperty(k, str(p, k));
+        }
+        equip.addProperty("ID", str(p, "ID"));
+        equip.addProperty("TOTAL", str(p, "UNIT_PRICE"));
+        equip.addProperty("AMOUNT", "1");
+        JsonArray equipment = new JsonArray();
+        equipment.add(equip);
+        JsonArray others = new JsonArray();
+        try {
+            int n = 0;
+            for (JsonElement e : com.google.gson.JsonParser.parseString(str(p, "list_optional")).getAsJsonArray()) {
+                JsonObject o = new JsonObject();
+                o.addProperty("ID", String.valueOf(++n));
+                o.addProperty("OTHER_NAME", str(e.getAsJsonObject(), "OPTIONAL_NAME"));
+                o.addProperty("OTHER_MONEY", str(e.getAsJsonObject(), "OPTIONAL_MONEY"));
+                others.add(o);
+            }
+        } catch (RuntimeException e) {
+            others = new JsonArray();
+        }
+        JsonObject datas = new JsonObject();
+        datas.add("payrent", payrent);
+        datas.addProperty("projectScheme", scheme.toString());
+        datas.add("equipment", equipment);
+        datas.add("leaseSourselist", dict().get("leaseCourses"));
+        datas.add("list_other", others);
+        datas.addProperty("PAYPLAN_ID", str(p, "PAYPLAN_ID"));
+        datas.addProperty("CR_BECR_NAME", str(p, "CR_BECR_NAME"));
+        datas.addProperty("CONTRACT_ID", str(p, "CONTRACT_ID"));
+        datas.addProperty("ProjectArea", str(p, "PROJECT_AREA"));
+        datas.addProperty("CyScheme", str(dictScheme, "SCHEMETYPENAME"));
+        JsonObject a = answer(1, "查询成功");
+        a.add("datas", datas);
+        return a;
+    }
+
+    /**
+     * Makes the financing contract of a project (PROJECT_ID) with a saved quote: its contract id and
+     * lease code (the project can then no longer be changed or discarded); flag 0 without a quote.
+     */
+    static Object createContract(Req req) {
+        JsonObject p = ownProject(req, employee(req));
+        if (p == null || !p.has("quote")) {
+            return answer(0, p == null ? "项目不存在" : "请先保存报价方案");
+        }
+        if (str(p, "CONTRACT_ID").isEmpty()) {
+            p.addProperty("CONTRACT_ID", "CT" + str(p, "ID"));
+            p.addProperty("LEASE_CODE", "HT" + new SimpleDateFormat("yyyy", Locale.CHINA).format(new Date()) + str(p, "ID"));
+        }
+        JsonObject datas = new JsonObject();
+        datas.addProperty("CONTRACT_ID", str(p, "CONTRACT_ID"));
+        JsonObject a = answer(1, "合同已生成");
+        a.add("datas", datas);
+        return a;
+    }
+
     static final String FILE = "fw.file";
 
     /**
@@ -1466,6 +1643,7 @@ public final class FrameworksHandlers {
             }
             p.addProperty("CREDIT_STATUS", "2");
             p.addProperty("STATUS", "审核中");
+            p.addProperty("JBPM_ID", "JB" + str(p, "ID"));
             JsonObject step = new JsonObject();
             step.addProperty("TASK_NAME", "资信审批");
             step.addProperty("OP_NAME", req.param("EMPLOYEE_NAME", ""));
@@ -1532,13 +1710,13 @@ public final class FrameworksHandlers {
     }
 
     /**
-     * Discards a saved project of the caller (PROJECT_ID) whose credit has not been submitted: it leaves
+     * Discards a saved project of the caller (PROJECT_ID) without contract or submitted credit: it leaves
      * the customer's projects and shows invalid in the project query. flag 0 otherwise.
      */
     static Object deleteProject(Req req) {
         JsonObject p = ownProject(req, employee(req));
-        if (p == null || "2".equals(str(p, "CREDIT_STATUS"))) {
-            return answer(0, p == null ? "项目不存在" : "资信已提交，不能废弃");
+        if (p == null || "2".equals(str(p, "CREDIT_STATUS")) || !str(p, "LEASE_CODE").isEmpty()) {
+            return answer(0, p == null ? "项目不存在" : "已生成合同或资信已提交，不能废弃");
         }
         p.addProperty("STATUS", "已作废");
         p.addProperty("INVALID_FLAG", "1");

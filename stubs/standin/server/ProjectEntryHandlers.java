@@ -11,7 +11,8 @@ import java.util.Date;
 /**
  * A new project's basic information (the form's choices from projectentry.json, saved into the
  * projects of ZensazoHandlers, so it shows in the list), the step flags of the project hub
- * computed from what was saved, and the customer's credit assessment from the credit checks.
+ * computed from what was saved, the customer's credit assessment from the credit checks, and the
+ * project's emergency contacts.
  */
 public class ProjectEntryHandlers {
 
@@ -20,6 +21,8 @@ public class ProjectEntryHandlers {
         StandinServer.handle("project/prjbscinfo/add.do", ProjectEntryHandlers::saveBasicInfo);
         StandinServer.handle("project/prjbscinfo/prjInfoExist.do", ProjectEntryHandlers::steps);
         StandinServer.handle("riskctrl/rcCstBscInfo/getNewAudInfo.do", ProjectEntryHandlers::assessment);
+        StandinServer.handle("project/prjlinkman/initList.do", ProjectEntryHandlers::contacts);
+        StandinServer.handle("project/prjlinkman/add.do", ProjectEntryHandlers::saveContacts);
     }
 
     static JsonObject data() {
@@ -178,12 +181,70 @@ public class ProjectEntryHandlers {
         for (JsonObject c : ZensazoHandlers.records(ZensazoHandlers.CREDIT, "creditCustomers", "id")) {
             if (!certNo.isEmpty() && certNo.equals(ZensazoHandlers.str(c, "certNo"))) {
                 d = c.deepCopy();
-                // 审核通过 is an assessed customer (2); any other outcome did not pass (3).
+                // A low-risk check (rskLvlCd 1) is an assessed customer (2); any other did not pass (3).
                 d.addProperty("dataStatus", "1".equals(ZensazoHandlers.str(c, "rskLvlCd")) ? "2" : "3");
             }
         }
         JsonObject a = ZensazoHandlers.answer(1, "查询成功");
         a.add("data", d);
         return a;
+    }
+
+    static final String CONTACT = "pe.contact";
+
+    /** 紧急联系人 of project prjId, page by page. */
+    static Object contacts(Req req) {
+        if (StartHandlers.caller(req) == null) {
+            return ZensazoHandlers.answer(9, "登录已失效，请重新登录");
+        }
+        String prjId = req.param("prjId", "");
+        java.util.List<JsonObject> out = new java.util.ArrayList<>();
+        for (JsonObject c : StandinServer.store().list(CONTACT)) {
+            if (prjId.equals(ZensazoHandlers.str(c, "prjId"))) {
+                out.add(c);
+            }
+        }
+        JsonArray rows = new JsonArray();
+        for (JsonObject c : Store.page(out, Math.max(1, ZensazoHandlers.intParam(req, "page", 1)),
+                Math.max(1, ZensazoHandlers.intParam(req, "pagesize", 10)))) {
+            rows.add(c);
+        }
+        JsonObject a = ZensazoHandlers.answer(1, "查询成功");
+        a.add("data", rows);
+        return a;
+    }
+
+    /** Saves the whole contact list (prjlinkManList) of project prjId: names and phones required. */
+    static Object saveContacts(Req req) {
+        if (StartHandlers.caller(req) == null) {
+            return ZensazoHandlers.answer(9, "登录已失效，请重新登录");
+        }
+        JsonObject p = project(req.param("prjId", ""));
+        if (p == null) {
+            return ZensazoHandlers.answer(0, "项目不存在");
+        }
+        JsonArray list = new com.google.gson.JsonParser().parse(req.param("prjlinkManList", "[]")).getAsJsonArray();
+        for (JsonElement e : list) {
+            JsonObject c = e.getAsJsonObject();
+            if (ZensazoHandlers.str(c, "lnkNm").trim().isEmpty() || ZensazoHandlers.str(c, "mp").trim().isEmpty()) {
+                return ZensazoHandlers.answer(0, "联系人姓名和手机号不能为空");
+            }
+        }
+        String prjId = ZensazoHandlers.str(p, "id");
+        for (JsonObject old : StandinServer.store().list(CONTACT)) {
+            if (prjId.equals(ZensazoHandlers.str(old, "prjId"))) {
+                StandinServer.store().remove(CONTACT, ZensazoHandlers.str(old, "id"));
+            }
+        }
+        String first = "";
+        for (JsonElement e : list) {
+            JsonObject c = e.getAsJsonObject().deepCopy();
+            c.addProperty("prjId", prjId);
+            c.remove("id");
+            c = StandinServer.store().save(CONTACT, "id", c);
+            first = first.isEmpty() ? ZensazoHandlers.str(c, "id") : first;
+        }
+        p.addProperty("urgentId", first);
+        return ZensazoHandlers.answer(1, "保存成功");
     }
 }

@@ -13,7 +13,8 @@ import java.util.List;
 /**
  * Payment requests (seeded from telbelix.json, then changed by modify.do and payApply.do): the list
  * by status, one request's payment info, the accounts a payee type offers, changing the payees, and
- * starting the payment, which moves a request from 待提交 or 已驳回 to 放款中.
+ * starting the payment, which moves a request from 待提交 or 已驳回 to 放款中. A request's policies,
+ * its car's detail (vin, models, GPS) and its licence are kept as saved and shown again.
  */
 public class TelbelixHandlers {
     static final String PAY = "telbelix.pay";

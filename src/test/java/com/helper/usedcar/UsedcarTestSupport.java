@@ -108,12 +108,12 @@ public final class UsedcarTestSupport {
         ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
     }
 
-    /** Taps a row that shows a picker dialog and picks its first option (after the server answered). */
-    public static void pickFirst(Activity activity, int row) throws Exception {
+    /** Taps a row that shows a picker dialog and picks the option at index (after the server answered). */
+    public static void pick(Activity activity, int row, int index) throws Exception {
         final AlertDialog before = ShadowAlertDialog.getLatestAlertDialog();
         click(activity.findViewById(row));
         waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != before);
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(index);
     }
 
     /** Taps a row that opens a chooser, taps the texts there in turn and hands its result back. */

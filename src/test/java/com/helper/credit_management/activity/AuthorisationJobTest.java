@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -22,7 +23,10 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.server.StandinServer;
 
-/** J19 authorisation management and J21 truck-finance authorisation: supplier lists, adding a supplier. */
+/**
+ * J19 authorisation management and J21 truck-finance authorisation: supplier lists, adding a supplier,
+ * company and personal contacts, a natural person's customer info.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class AuthorisationJobTest {
 
@@ -92,5 +96,81 @@ public class AuthorisationJobTest {
         SupplierListActivity activity = Robolectric.buildActivity(SupplierListActivity.class).setup().visible().get();
         StandIn.waitFor(() -> StandIn.screen(activity).contains("杭州恒通汽车销售有限公司"));
         assertTrue(!StandIn.screen(activity).contains("苏州宏达卡车服务有限公司"));
+    }
+
+    @Test
+    public void aCompanyContactIsRefusedWithoutNameThenSavedAndShownAgain() {
+        Intent open = new Intent().putExtra("splId", "3001");
+        CompanyContactAddActivity add = Robolectric.buildActivity(CompanyContactAddActivity.class, open).setup().visible().get();
+        StandIn.idle(java.time.Duration.ofSeconds(1));
+        add.findViewById(R.id.tv_titlebar_right).performClick();
+        StandIn.idle(java.time.Duration.ofSeconds(1));
+        add.findViewById(R.id.contact_save_bt).performClick();
+        StandIn.waitFor(() -> "请填写联系人姓名和电话".equals(ShadowToast.getTextOfLatestToast()));
+
+        ((EditText) add.findViewById(R.id.contact_legal_name_et)).setText("陈静");
+        ((EditText) add.findViewById(R.id.contact_legal_phone_et)).setText("13800138000");
+        StandIn.idle(java.time.Duration.ofSeconds(1));
+        add.findViewById(R.id.contact_save_bt).performClick();
+        StandIn.waitFor(add::isFinishing);
+
+        CompanyContactAddActivity again = Robolectric.buildActivity(CompanyContactAddActivity.class, open).setup().visible().get();
+        StandIn.waitFor(() -> "陈静".equals(((EditText) again.findViewById(R.id.contact_legal_name_et)).getText().toString()));
+    }
+
+    /** A natural person as the customer info screen saves it; answers its splId. */
+    private static String savePerson() throws Exception {
+        okhttp3.FormBody body = new okhttp3.FormBody.Builder().add("splId", "").add("splNm", "赵磊")
+                .add("certNo", "330106198505051234").add("genderCd", "1").add("mp", "13600136000").add("marStsCd", "2").build();
+        try (okhttp3.Response r = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder()
+                .url(com.zensazo.helper.ConfigNew.KR_PERSON_ADD).post(body).build()).execute()) {
+            return new com.google.gson.JsonParser().parse(r.body().string()).getAsJsonObject().get("data").getAsString();
+        }
+    }
+
+    @Test
+    public void aPersonsContactIsRefusedWithoutNameThenSavedAndShownAgain() throws Exception {
+        Intent open = new Intent().putExtra("splId", savePerson());
+        PersonContactAddActivity add = Robolectric.buildActivity(PersonContactAddActivity.class, open).setup().visible().get();
+        StandIn.idle(java.time.Duration.ofSeconds(1));
+        add.findViewById(R.id.personSubmitBt).performClick();
+        assertTrue("请输入姓名".equals(ShadowToast.getTextOfLatestToast()));
+
+        ((EditText) add.findViewById(R.id.personNameEt)).setText("孙丽");
+        ((EditText) add.findViewById(R.id.personCardNoEt)).setText("330106199202021234");
+        ((EditText) add.findViewById(R.id.personPhoneEt)).setText("13500135000");
+        StandIn.idle(java.time.Duration.ofSeconds(1));
+        add.findViewById(R.id.personSubmitBt).performClick();
+        StandIn.waitFor(add::isFinishing);
+
+        PersonContactAddActivity again = Robolectric.buildActivity(PersonContactAddActivity.class, open).setup().visible().get();
+        StandIn.waitFor(() -> StandIn.screen(again).contains("[输入框] 孙丽"));
+    }
+
+    @Test
+    public void aSavedPersonComesBackInTheCustomerInfoScreenWhichRefusesAnEmptyName() throws Exception {
+        Intent open = new Intent().putExtra("fromType", 1).putExtra("custId", savePerson());
+        CustomerInfoActivity info = Robolectric.buildActivity(CustomerInfoActivity.class, open).setup().visible().get();
+        StandIn.waitFor(() -> "赵磊".equals(((EditText) info.findViewById(R.id.infoNameEt)).getText().toString()));
+        assertTrue(StandIn.screen(info).contains("已婚"));
+
+        ((EditText) info.findViewById(R.id.infoNameEt)).setText("");
+        info.findViewById(R.id.infoConfirmBt).performClick();
+        StandIn.waitFor(() -> "请填写姓名".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void aSavedSpouseComesBackInTheSpouseScreen() throws Exception {
+        String splId = savePerson();
+        okhttp3.FormBody body = new okhttp3.FormBody.Builder().add("splId", splId).add("rlId", "").add("rlNm", "钱芳")
+                .add("certNo", "330106198808081234").add("genderCd", "2").add("mp", "13400134000").build();
+        new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(com.zensazo.helper.ConfigNew.KR_PERSON_ADD_MATE)
+                .post(body).build()).execute().close();
+
+        Intent open = new Intent().putExtra(CustomerMateInfoActivity.PARAM_FROM_TYPE, 1)
+                .putExtra(CustomerMateInfoActivity.PARAM_KR_SPLID, splId);
+        CustomerMateInfoActivity mate = Robolectric.buildActivity(CustomerMateInfoActivity.class, open).setup().visible().get();
+        StandIn.waitFor(() -> "钱芳".equals(((EditText) mate.findViewById(R.id.infoNameEt)).getText().toString()));
+        assertTrue(StandIn.screen(mate).contains("女"));
     }
 }

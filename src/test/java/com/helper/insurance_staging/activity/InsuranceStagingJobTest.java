@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.EditText;
 
 import com.example.admin.frameworks.R;
 import com.example.admin.frameworks.testsupport.StandIn;
@@ -22,11 +23,18 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import okhttp3.FormBody;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 import standin.server.StandinServer;
 
-/** J29 insurance staging: a project's applications, their detail and repayment plan, choosing a vehicle. */
+/**
+ * J29 insurance staging: a project's applications, their detail and repayment plan, choosing a vehicle,
+ * the driving licence, vehicle files and identity card steps.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class InsuranceStagingJobTest {
 
@@ -114,5 +122,85 @@ public class InsuranceStagingJobTest {
 
         rows(select).getChildAt(0).performClick();
         StandIn.waitFor(() -> "该车辆已申请保险分期".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    private static String post(String url, RequestBody body) throws Exception {
+        try (Response r = new OkHttpClient().newCall(new Request.Builder().url(url).post(body).build()).execute()) {
+            return r.body().string();
+        }
+    }
+
+    /** An application for the first vehicle, then the identity step as the card screen sends it; answers the applyId. */
+    private static String applyWithIdentity() throws Exception {
+        String applied = post(ConfigNew.INS_STAGING_ADD_INFO, new FormBody.Builder().add("prjPrdDtlId", "6101").add("applyId", "")
+                .add("perType", "1").add("insCompId", "101").add("insCompName", "中国人民财产保险").add("insCompSubId", "10101")
+                .add("insCompSubName", "人保财险杭州分公司").add("proCode", "330000").add("proName", "浙江省")
+                .add("cityCode", "330100").add("cityName", "杭州市").add("carCertType", "1")
+                .add("ins", "[{\"insTypeCd\":\"JQX\",\"insName\":\"交强险\",\"insAmt\":\"950\",\"insBeginDt\":\"2026-12-20\",\"insEndDt\":\"2027-12-19\"}]")
+                .build());
+        String applyId = new com.google.gson.JsonParser().parse(applied).getAsJsonObject().getAsJsonObject("data").get("applyId").getAsString();
+        MediaType jpeg = MediaType.parse("image/jpeg");
+        post(ConfigNew.INS_STAGING_ADD_IDENTITY, new MultipartBody.Builder().setType(MultipartBody.FORM)
+                .addFormDataPart("applyId", applyId).addFormDataPart("certNo", "330106199001011234")
+                .addFormDataPart("certNm", "张三").addFormDataPart("insPerSubType", "2").addFormDataPart("insPerMobile", "13900139000")
+                .addFormDataPart("busType", "3").addFormDataPart("fileAttrs", "[{\"name\":\"a.jpg\",\"code\":\"10\"},{\"name\":\"b.jpg\",\"code\":\"20\"}]")
+                .addFormDataPart("files", "a.jpg", RequestBody.create(jpeg, new byte[]{1, 2}))
+                .addFormDataPart("files", "b.jpg", RequestBody.create(jpeg, new byte[]{3, 4})).build());
+        return applyId;
+    }
+
+    @Test
+    public void savedIdentityComesBackInTheCardScreen() throws Exception {
+        Intent open = new Intent().putExtra("applyId", applyWithIdentity()).putExtra("isFromAdd", false);
+        InsuranceStagingCardInfoUploadActivity card = Robolectric.buildActivity(InsuranceStagingCardInfoUploadActivity.class, open)
+                .setup().visible().get();
+        StandIn.waitFor(() -> "330106199001011234".equals(((EditText) card.findViewById(R.id.cardOldCarNoEt)).getText().toString()));
+        assertEquals("13900139000", ((EditText) card.findViewById(R.id.cardOldCarPhoneEt)).getText().toString());
+
+        ((EditText) card.findViewById(R.id.cardOldCarNameEt)).setText("");
+        card.findViewById(R.id.stagingCardCommitBtn).performClick();
+        assertEquals("请输入被保险人姓名", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aSavedDrivingLicenceShowsAndItsFilesLeadOnToTheCardStep() throws Exception {
+        String applyId = applyWithIdentity();
+        MediaType jpeg = MediaType.parse("image/jpeg");
+        post(ConfigNew.INS_STAGING_ADD_DRIVE_CARD_INFO, new MultipartBody.Builder().setType(MultipartBody.FORM)
+                .addFormDataPart("applyId", applyId).addFormDataPart("plateNo", "浙A12345").addFormDataPart("vin", "LSVAX60E8R2000001")
+                .addFormDataPart("fileAttrs", "[{\"name\":\"c.jpg\",\"code\":\"10\"},{\"name\":\"d.jpg\",\"code\":\"20\"}]")
+                .addFormDataPart("files", "c.jpg", RequestBody.create(jpeg, new byte[]{5}))
+                .addFormDataPart("files", "d.jpg", RequestBody.create(jpeg, new byte[]{6})).build());
+
+        InsuranceStagingDriveCardInfoUploadActivity old = Robolectric.buildActivity(InsuranceStagingDriveCardInfoUploadActivity.class,
+                new Intent().putExtra("applyId", applyId).putExtra("isNewCar", false).putExtra("isAdd", false)).setup().visible().get();
+        StandIn.waitFor(() -> "浙A12345".equals(((EditText) old.findViewById(R.id.driveOldCarNoEt)).getText().toString()));
+
+        InsuranceStagingDriveCardInfoUploadActivity files = Robolectric.buildActivity(InsuranceStagingDriveCardInfoUploadActivity.class,
+                new Intent().putExtra("applyId", applyId).putExtra("isNewCar", true).putExtra("isAdd", false)).setup().visible().get();
+        StandIn.idle(java.time.Duration.ofSeconds(1));
+        while (org.robolectric.Shadows.shadowOf(files).getNextStartedActivity() != null) {
+            // what the screen started on opening (camera permission, OCR)
+        }
+        files.findViewById(R.id.stagingDriveNextBtn).performClick();
+        StandIn.waitFor(() -> org.robolectric.Shadows.shadowOf(files).peekNextStartedActivity() != null);
+        assertEquals(InsuranceStagingCardInfoUploadActivity.class.getName(),
+                org.robolectric.Shadows.shadowOf(files).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aSavedBusinessLicenceComesBackInItsScreen() throws Exception {
+        String applyId = applyWithIdentity();
+        post(ConfigNew.INS_STAGING_ADD_BUS_LIC_INFO, new MultipartBody.Builder().setType(MultipartBody.FORM)
+                .addFormDataPart("applyId", applyId).addFormDataPart("blNo", "91330100MA2B000001")
+                .addFormDataPart("blCompNm", "杭州恒通汽车销售有限公司").addFormDataPart("busType", "2")
+                .addFormDataPart("insPerSubType", "1").addFormDataPart("insPerMobile", "13900139000")
+                .addFormDataPart("fileAttrs", "[{\"name\":\"e.jpg\",\"code\":\"10\"}]")
+                .addFormDataPart("files", "e.jpg", RequestBody.create(MediaType.parse("image/jpeg"), new byte[]{7})).build());
+
+        InsuranceStagingBusinessLicenceUploadActivity licence = Robolectric.buildActivity(InsuranceStagingBusinessLicenceUploadActivity.class,
+                new Intent().putExtra("applyId", applyId).putExtra("isFromAdd", false)).setup().visible().get();
+        StandIn.waitFor(() -> "91330100MA2B000001".equals(((EditText) licence.findViewById(R.id.driveCompanyNoEt)).getText().toString()));
+        assertEquals("杭州恒通汽车销售有限公司", ((EditText) licence.findViewById(R.id.driveCompanyNameEt)).getText().toString());
     }
 }

@@ -1,5 +1,6 @@
 package com.helper.loan_by_car.activity;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.widget.TextView;
 
@@ -12,11 +13,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J25 car loan: the loan list and a loan's details. */
+/** J25 car loan: the loan list and a loan's details, its GPS cards, mortgage, emergency contacts and bank card. */
 @RunWith(RobolectricTestRunner.class)
 public class LoanByCarJobTest {
 
@@ -42,5 +46,87 @@ public class LoanByCarJobTest {
         Intent detailIntent = shadowOf(list).getNextStartedActivity();
         final ProjectDetailActivity detail = Robolectric.buildActivity(ProjectDetailActivity.class, detailIntent).setup().get();
         UsedcarTestSupport.waitUntil(() -> "赵磊".equals(((TextView) detail.findViewById(R.id.tvClientName)).getText().toString()));
+    }
+
+    @Test
+    public void gpsCardsUploadedFromTheListShowWhenTheScreenOpensAgain() throws Exception {
+        Intent gpsIntent = fromTheList("上传GPS");
+        final GPSActivity gps = Robolectric.buildActivity(GPSActivity.class, gpsIntent).setup().get();
+        UsedcarTestSupport.waitUntil(() -> ((TextView) gps.findViewById(R.id.tvCarType)).length() > 0);
+        ((TextView) gps.findViewById(R.id.etGPS1)).setText("GPS-0001");
+        ((TextView) gps.findViewById(R.id.etGPS2)).setText("GPS-0002");
+        UsedcarTestSupport.click(gps.findViewById(R.id.btnConfirmUpload));
+        UsedcarTestSupport.waitUntil(gps::isFinishing);
+
+        final GPSActivity again = Robolectric.buildActivity(GPSActivity.class, gpsIntent).setup().get();
+        UsedcarTestSupport.waitUntil(() -> "GPS-0002".equals(((TextView) again.findViewById(R.id.etGPS2)).getText().toString()));
+    }
+
+    @Test
+    public void gpsWithoutACardNumberStaysOpenWithTheServersMessage() throws Exception {
+        GPSActivity gps = Robolectric.buildActivity(GPSActivity.class, fromTheList("上传GPS")).setup().get();
+        UsedcarTestSupport.click(gps.findViewById(R.id.btnConfirmUpload));
+        UsedcarTestSupport.waitUntil(() -> "GPS卡号不能为空".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(gps.isFinishing());
+    }
+
+    @Test
+    public void aMortgageWithItsRegisterOfficeIsSavedAndShownAgain() throws Exception {
+        Intent mortgageIntent = fromTheList("抵押操作");
+        final LoanInfoActivity mortgage = Robolectric.buildActivity(LoanInfoActivity.class, mortgageIntent).setup().visible().get();
+        UsedcarTestSupport.waitUntil(() -> "孙悦".equals(((TextView) mortgage.findViewById(R.id.tvClientName)).getText().toString()));
+        UsedcarTestSupport.choose(mortgage, R.id.llRegisterOffice, SelectRegisterOfficeActivity.class, "上海市公安局交通警察总队车辆管理所");
+        ((TextView) mortgage.findViewById(R.id.etRegisterNo)).setText("DY-2026-0001");
+        UsedcarTestSupport.click(mortgage.findViewById(R.id.btnConfirm));
+        UsedcarTestSupport.waitUntil(mortgage::isFinishing);
+        assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
+
+        final LoanInfoActivity again = Robolectric.buildActivity(LoanInfoActivity.class, mortgageIntent).setup().get();
+        UsedcarTestSupport.waitUntil(() -> "DY-2026-0001".equals(((TextView) again.findViewById(R.id.etRegisterNo)).getText().toString()));
+        assertEquals("上海市公安局交通警察总队车辆管理所", ((TextView) again.findViewById(R.id.tvRegisterOffice)).getText().toString());
+    }
+
+    @Test
+    public void anEmergencyContactIsAddedOnlyWithAValidPhoneAndIsListed() throws Exception {
+        ContactActivity contacts = Robolectric.buildActivity(ContactActivity.class,
+                fromTheDetail(R.id.rlEmergencyContact)).setup().visible().get();
+        UsedcarTestSupport.click(contacts.findViewById(R.id.common_toolbar_right_text));
+        Dialog input = ShadowDialog.getLatestDialog();
+        ((TextView) input.findViewById(R.id.etName)).setText("钱敏");
+        ((TextView) input.findViewById(R.id.etPhone)).setText("13900");
+        UsedcarTestSupport.click(input.findViewById(R.id.btn_confirm));
+        assertEquals("请输入合法的手机号", ShadowToast.getTextOfLatestToast());
+        ((TextView) input.findViewById(R.id.etName)).setText("");
+        ((TextView) input.findViewById(R.id.etPhone)).setText("13900001111");
+        UsedcarTestSupport.click(input.findViewById(R.id.btn_confirm));
+        assertEquals("请输入联系人姓名", ShadowToast.getTextOfLatestToast());
+
+        ((TextView) input.findViewById(R.id.etName)).setText("钱敏");
+        UsedcarTestSupport.click(input.findViewById(R.id.btn_confirm));
+        UsedcarTestSupport.tapWhenShown(contacts, "钱敏");
+    }
+
+    @Test
+    public void aBankCardPickedForTheLoanShowsInItsDetails() throws Exception {
+        ProjectDetailActivity detail = Robolectric.buildActivity(ProjectDetailActivity.class, fromTheList("编辑资料")).setup().visible().get();
+        UsedcarTestSupport.waitUntil(() -> "赵磊".equals(((TextView) detail.findViewById(R.id.tvClientName)).getText().toString()));
+        UsedcarTestSupport.choose(detail, R.id.rlBankCard, SelectBankCardActivity.class, "招商银行");
+        assertEquals("招商银行1234", ((TextView) detail.findViewById(R.id.tvBankCardNO)).getText().toString());
+    }
+
+    /** Opens the details of the loan waiting to be handed in, to be edited, and taps one of its rows. */
+    private static Intent fromTheDetail(int row) throws Exception {
+        final ProjectDetailActivity detail = Robolectric.buildActivity(ProjectDetailActivity.class, fromTheList("编辑资料")).setup().get();
+        UsedcarTestSupport.waitUntil(() -> "赵磊".equals(((TextView) detail.findViewById(R.id.tvClientName)).getText().toString()));
+        UsedcarTestSupport.click(detail.findViewById(row));
+        return shadowOf(detail).getNextStartedActivity();
+    }
+
+    /** Opens the loan list from its tile and taps a button of the loan waiting for GPS and mortgage. */
+    private static Intent fromTheList(String button) throws Exception {
+        LoanByCarListActivity list = Robolectric.buildActivity(LoanByCarListActivity.class,
+                UsedcarTestSupport.openTile("11002CDD")).setup().visible().get();
+        UsedcarTestSupport.tapWhenShown(list, button);
+        return shadowOf(list).getNextStartedActivity();
     }
 }

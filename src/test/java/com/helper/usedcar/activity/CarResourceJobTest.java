@@ -73,7 +73,7 @@ public class CarResourceJobTest {
         }
         for (int row : new int[]{R.id.car_add_ll_carTyp, R.id.car_add_ll_transfer, R.id.layoutSelectFuelTypeId,
                 R.id.car_add_ll_isDrivingLicense, R.id.car_add_ll_censusRegister}) {
-            UsedcarTestSupport.pickFirst(add, row);
+            UsedcarTestSupport.pick(add, row, 0);
         }
         ((VinInputView) add.findViewById(R.id.vinInputView)).setVin("LSVAA4180E2000123");
         ((TextView) add.findViewById(R.id.car_add_et_nakedPrc)).setText("8.5");
@@ -86,6 +86,16 @@ public class CarResourceJobTest {
         String drafts = UsedcarTestSupport.post(ConfigNew.GET_MY_CAR_RESUORCE, Collections.singletonMap("carState", "0"));
         assertTrue(drafts, drafts.contains("LSVAA4180E2000123") && drafts.contains("2020款 1.5L 自动舒适版")
                 && drafts.contains("320100") && drafts.contains("上海诚信二手车行"));
+    }
+
+    @Test
+    public void aTrailerTakesItsMakerAndStyleWithoutASeries() throws Exception {
+        CarAddActivity add = Robolectric.buildActivity(CarAddActivity.class).setup().get();
+        UsedcarTestSupport.pick(add, R.id.car_add_ll_carTyp, 2);
+        assertEquals("生产集团", ((TextView) add.findViewById(R.id.carAddTvBrandNm)).getText().toString());
+        UsedcarTestSupport.choose(add, R.id.car_add_ll_brand, ChooseCarBrdSeriesStyleActivity.class, "中集车辆", "13米三轴平板半挂车");
+        assertEquals("中集车辆", ((TextView) add.findViewById(R.id.car_add_tv_brand)).getText().toString());
+        assertEquals("13米三轴平板半挂车", ((TextView) add.findViewById(R.id.car_add_tv_kind)).getText().toString());
     }
 
     @Test

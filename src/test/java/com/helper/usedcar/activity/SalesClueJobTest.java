@@ -14,16 +14,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashMap;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J28 sales clues: adding a clue from my clues, seeing it in the list and opening its details; a failed deal. */
+/** J28 sales clues: adding a clue from my clues, seeing it in the list and opening its details; a failed deal; a clue allotted to another salesman. */
 @RunWith(RobolectricTestRunner.class)
 public class SalesClueJobTest {
 
@@ -89,5 +91,25 @@ public class SalesClueJobTest {
         failed.put("clueStateCd", "6");
         String list = UsedcarTestSupport.post(ConfigNew.INITLIST, failed);
         assertTrue(list, list.contains("吴敏") && list.contains("客户预算不足"));
+    }
+
+    @Test
+    public void aClueAllottedToAnotherSalesmanLeavesMyClues() throws Exception {
+        Map<String, String> clue = new HashMap<>();
+        clue.put("phone", "13600002222");
+        clue.put("customerNm", "郑华");
+        UsedcarTestSupport.post(ConfigNew.ADDCLUE, clue);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ClueAllotActivity.class);
+        intent.putExtra("clueId", "1");
+        final ClueAllotActivity allot = Robolectric.buildActivity(ClueAllotActivity.class, intent).setup().visible().get();
+        UsedcarTestSupport.tapWhenShown(allot, "李娜");
+        UsedcarTestSupport.click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_clueAllue_ok));
+        UsedcarTestSupport.waitUntil(allot::isFinishing);
+        assertEquals("分配成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(MyClueActivity.class.getName(), shadowOf(allot).getNextStartedActivity().getComponent().getClassName());
+
+        Map<String, String> mine = new HashMap<>();
+        mine.put("userId", "1001");
+        assertFalse(UsedcarTestSupport.post(ConfigNew.INITLIST, mine).contains("郑华"));
     }
 }

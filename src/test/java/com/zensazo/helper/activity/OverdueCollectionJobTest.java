@@ -132,7 +132,8 @@ public class OverdueCollectionJobTest {
         upload.onActivityResult(UploadFilesActivity.PHOTO_PICKED_WITH_DATA, Activity.RESULT_OK, new Intent()
                 .putStringArrayListExtra("picker_result", new ArrayList<>(Collections.singletonList(file.getAbsolutePath()))));
         StandIn.waitFor(() -> StandIn.screen(upload).contains("1张"));
-        StandIn.idle(Duration.ofSeconds(2));
+        // taps within a second of the last one, in any earlier screen, are ignored
+        StandIn.idle(Duration.ofMinutes(30));
         Screens.tap(upload, R.id.zpsc);
         StandIn.waitFor(() -> "上传成功".equals(ShadowToast.getTextOfLatestToast()));
     }

@@ -64,7 +64,10 @@ public final class StandIn {
 
     /** Logs the user of the server's data file in and saves the login as LoginActivity does. */
     public static void saveLogin(String employeeCode) {
-        new DBDao(RuntimeEnvironment.getApplication()).save(StartHandlers.session(employeeCode));
+        DBDao dao = new DBDao(RuntimeEnvironment.getApplication());
+        dao.save(StartHandlers.session(employeeCode));
+        // as after the login screen, the application holds the employee too
+        ((com.example.admin.frameworks.myview.CustomerApplication) RuntimeEnvironment.getApplication()).setEmployeeBean(dao.select());
     }
 
     /** Lets the main thread run (and time pass) until the condition holds, at most 10 s. */

@@ -5,7 +5,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.example.admin.frameworks.R;
+import com.google.gson.JsonParser;
 import com.helper.usedcar.UsedcarTestSupport;
+import com.helper.usedcar.activity.carvaluation.UsedCarValuationOnlineActivity;
 import com.zensazo.helper.ConfigNew;
 
 import org.junit.After;
@@ -14,6 +16,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
 
@@ -21,7 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J24 used-car check: a car waiting for its check is listed, opened, and sent on for review. */
+/** J24 used-car check: a car waiting for its check is listed, opened, and sent on for review; a car's valuation and its rules. */
 @RunWith(RobolectricTestRunner.class)
 public class UsedCarCheckJobTest {
 
@@ -55,5 +59,32 @@ public class UsedCarCheckJobTest {
         String examine = UsedcarTestSupport.post(ConfigNew.USED_CAR_CHECK_initList,
                 Collections.singletonMap("detectionState", "2"));
         assertTrue(examine, examine.contains("丰田 卡罗拉 2019款"));
+    }
+
+    @Test
+    public void theValuationAsksForItsPricesAndSuggestionThenListsTheCar() throws Exception {
+        String added = UsedcarTestSupport.post(ConfigNew.CAR_ADD, Collections.singletonMap("vo",
+                "{\"prdNm\":\"大众 朗逸 2020款\",\"vin\":\"LSVAA4180E2000077\",\"carState\":\"1\",\"paraId\":\"10111\",\"modelid\":\"1011\"}"));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), UsedCarValuationOnlineActivity.class);
+        intent.putExtra("carId", JsonParser.parseString(added).getAsJsonObject().get("id").getAsString());
+        intent.putExtra("paraId", "10111");
+        intent.putExtra("modelid", "1011");
+        intent.putExtra("modelName", "朗逸");
+        UsedCarValuationOnlineActivity valuation = Robolectric.buildActivity(UsedCarValuationOnlineActivity.class, intent).setup().visible().get();
+        View save = valuation.findViewById(R.id.common_toolbar_right_text);
+        UsedcarTestSupport.click(save);
+        assertEquals("请输入收购价", ShadowToast.getTextOfLatestToast());
+        ((TextView) valuation.findViewById(R.id.etEvaOfPrice)).setText("6.8");
+        UsedcarTestSupport.click(save);
+        assertEquals("请输入零售价", ShadowToast.getTextOfLatestToast());
+        ((TextView) valuation.findViewById(R.id.etPurchasingPrice)).setText("7.6");
+        UsedcarTestSupport.click(save);
+        assertEquals("请选择上架建议", ShadowToast.getTextOfLatestToast());
+
+        UsedcarTestSupport.tapWhenShown(valuation, "直接上架");
+        UsedcarTestSupport.click(save);
+        UsedcarTestSupport.waitUntil(valuation::isFinishing);
+        String all = UsedcarTestSupport.post(ConfigNew.GET_ALL_CAR_RESURCE, Collections.emptyMap());
+        assertTrue(all, all.contains("\"evaOfPrice\":\"6.8\"") && all.contains("\"purchasingPrice\":\"7.6\""));
     }
 }

@@ -108,9 +108,14 @@ public class PayRequestJobTest {
 
     /** Taps the form's row, picks the value in the chooser it opens and hands the choice back. */
     private static void pick(Activity form, int row, String value) {
+        pick(form, row, ChooseActivity.class, value);
+    }
+
+    private static void pick(Activity form, int row, Class<? extends Activity> type, String value) {
         tap(form, row);
+        StandIn.waitFor(() -> shadowOf(form).peekNextStartedActivityForResult() != null);
         ShadowActivity.IntentForResult request = shadowOf(form).getNextStartedActivityForResult();
-        ChooseActivity chooser = Robolectric.buildActivity(ChooseActivity.class, request.intent).setup().visible().get();
+        Activity chooser = Robolectric.buildActivity(type, request.intent).setup().visible().get();
         ListView list = chooser.findViewById(R.id.choose_listview);
         for (int i = 0; i < list.getChildCount(); i++) {
             if (StandIn.texts(list.getChildAt(i)).contains(value)) {
@@ -189,5 +194,32 @@ public class PayRequestJobTest {
         LicensingManagementActivity again = next(back, LicensingManagementActivity.class);
         StandIn.waitFor(() -> StandIn.screen(again).contains("[输入框] 浙A12345"));
         assertTrue(StandIn.screen(again).toString(), StandIn.screen(again).contains("2026年12月20日10:00"));
+    }
+
+    @Test
+    public void aPolicyIsEnteredWithItsInsurersProvinceAndCityAndShownAgain() {
+        Intent intent = new Intent().putExtra("paymentId", "2001").putExtra("isInsured", 0).putExtra("insAudStsCd", 1);
+        PayRequestInputBDActivity bd = Robolectric.buildActivity(PayRequestInputBDActivity.class, intent).setup().visible().get();
+        StandIn.waitFor(() -> StandIn.screen(bd).contains("[输入框] 王强"));
+        tap(bd, R.id.btn_save);
+        assertEquals("请选择购买方式", ShadowToast.getTextOfLatestToast());
+        pick(bd, R.id.ll_gmfs, PayRequestChooseActivity.class, "自购");
+        pick(bd, R.id.ll_bdxz, PayRequestChooseActivity.class, "新保");
+        pick(bd, R.id.ll_bxcplx, PayRequestChooseActivity.class, "车险");
+        pick(bd, R.id.ll_bxgssssf, PayRequestChooseActivity.class, "浙江省");
+        pick(bd, R.id.ll_bxgssscs, PayRequestChooseActivity.class, "杭州市");
+        pick(bd, R.id.ll_bxgs, PayRequestChooseActivity.class, "中国人民财产保险");
+        ((EditText) bd.findViewById(R.id.et_bdh)).setText("RB2026120031");
+        ((EditText) bd.findViewById(R.id.et_bfze)).setText("5200");
+        ((TextView) bd.findViewById(R.id.tv_qbsj)).setText("2026-12-20");
+        ((TextView) bd.findViewById(R.id.tv_zbsj)).setText("2027-12-19");
+        tap(bd, R.id.btn_save);
+        StandIn.waitFor(bd::isFinishing);
+        assertEquals("添加保单成功", ShadowToast.getTextOfLatestToast());
+
+        intent.putExtra("isInsured", 1);
+        PayRequestInputBDActivity again = Robolectric.buildActivity(PayRequestInputBDActivity.class, intent).setup().visible().get();
+        StandIn.waitFor(() -> StandIn.screen(again).contains("[输入框] RB2026120031"));
+        assertTrue(StandIn.screen(again).toString(), StandIn.screen(again).containsAll(java.util.Arrays.asList("杭州市", "浙江省", "中国人民财产保险")));
     }
 }

@@ -9,12 +9,17 @@ import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.net.Uri;
+import android.graphics.Bitmap;
+import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.example.admin.frameworks.R;
+import com.example.admin.frameworks.activitys.firsttab_activity.customermanage.DatumUploadingActivity2;
 import com.example.admin.frameworks.testsupport.StandIn;
+import com.lling.photopicker.PhotoPickerActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -23,11 +28,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.ArrayList;
 
 import kernal.idcard.android.RecogService;
 import standin.server.StandinServer;
@@ -182,6 +189,8 @@ public class QuickEntryJobTest {
 
         credit.findViewById(R.id.bd_quote_price_result_btn_submit).performClick();
         assertEquals("请选择账户", ShadowToast.getTextOfLatestToast());
+        credit.findViewById(R.id.bd_quote_price_result_ll_xszl).performClick();
+        choose(credit, DatumUploadingActivity2.class, QuickEntryJobTest::uploadADrivingLicence);
         credit.findViewById(R.id.bd_quote_price_result_ll_skjxs).performClick();
         choose(credit, com.example.admin.frameworks.activitys.firsttab_activity.paymentrequest.ChooseOrShowCountActivity.class,
                 s -> s.findViewById(R.id.show_and_choose_count_btn_confirm).performClick());
@@ -202,6 +211,38 @@ public class QuickEntryJobTest {
         StandIn.idle(Duration.ofSeconds(2));
         again.findViewById(R.id.bd_quote_price_result_btn_gen).performClick();
         StandIn.waitFor(() -> "合同已经生成".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** On the document screen: nothing to send yet, then a picture picked for the driving licence and sent. */
+    private static void uploadADrivingLicence(Activity upload) {
+        upload.findViewById(R.id.datum_button_save).performClick();
+        assertEquals("暂无上传照片", ShadowToast.getTextOfLatestToast());
+        RecyclerView grid = upload.findViewById(R.id.rv);
+        // the grid sizes itself from its items from the second layout pass on (a device makes more than one)
+        grid.requestLayout();
+        StandIn.waitFor(() -> grid.getChildCount() > 2);
+        grid.getChildAt(2).findViewById(R.id.imageView).performClick();
+        ViewGroup sheet = ShadowDialog.getLatestDialog().findViewById(R.id.lLayout_content);
+        for (int i = 0; i < sheet.getChildCount(); i++) {
+            if ("从手机选择".equals(((TextView) sheet.getChildAt(i)).getText().toString())) {
+                sheet.getChildAt(i).performClick();
+            }
+        }
+        Intent pick = shadowOf(upload).getNextStartedActivity();
+        assertEquals(PhotoPickerActivity.class.getName(), pick.getComponent().getClassName());
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "licence.jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+        ArrayList<String> picked = new ArrayList<>();
+        picked.add(photo.getPath());
+        shadowOf(upload).receiveResult(pick, Activity.RESULT_OK, new Intent().putStringArrayListExtra("picker_result", picked));
+        StandIn.idle(Duration.ofSeconds(2));
+        upload.findViewById(R.id.datum_button_save).performClick();
+        StandIn.waitFor(upload::isFinishing);
+        assertEquals("上传成功", ShadowToast.getTextOfLatestToast());
     }
 
     private static String text(Activity a, int id) {

@@ -1,0 +1,299 @@
+package com.example.admin.frameworks.activitys.firsttab_activity.customermanage;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.EditText;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+
+import com.example.admin.frameworks.R;
+import com.example.admin.frameworks.activitys.firsttab_activity.activitydialog.ZChooseHYZKActivity;
+import com.example.admin.frameworks.bean.CustomerList;
+import com.example.admin.frameworks.testsupport.StandIn;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Consumer;
+
+import standin.server.StandinServer;
+
+/**
+ * J9 customer management: a person customer is verified, added in two steps and found in the list;
+ * a project is started for a customer and shows among its projects.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CustomerManagementJobTest {
+
+    @Before
+    public void setUp() throws Exception {
+        StandIn.start();
+        StandIn.saveLogin("zhangwei");
+    }
+
+    @After
+    public void tearDown() {
+        StandinServer.stop();
+    }
+
+    private static Customer_add_step1Activity step1(String name, String id) {
+        Customer_add_step1Activity step1 = Robolectric.buildActivity(Customer_add_step1Activity.class).setup().get();
+        ((EditText) step1.findViewById(R.id.customer_name_edit)).setText(name);
+        ((EditText) step1.findViewById(R.id.customer_id_edit)).setText(id);
+        step1.findViewById(R.id.step1_yanzhen_btn).performClick();
+        return step1;
+    }
+
+    @Test
+    public void addAPersonCustomerAndFindItInTheList() {
+        Customer_add_step1Activity step1 = step1("陈明", "310104198503122019");
+        StandIn.waitFor(() -> "校验成功".equals(ShadowToast.getTextOfLatestToast()));
+        step1.findViewById(R.id.step1_next).performClick();
+        StandIn.waitFor(() -> shadowOf(step1).peekNextStartedActivity() != null);
+        Intent next = shadowOf(step1).getNextStartedActivity();
+        assertEquals(CustomerZ_add_step2Activity.class.getName(), next.getComponent().getClassName());
+
+        CustomerZ_add_step2Activity step2 = Robolectric.buildActivity(CustomerZ_add_step2Activity.class, next).setup().get();
+        assertTrue(StandIn.screen(step2).contains("陈明"));
+        StandIn.waitFor(() -> {
+            step2.findViewById(R.id.customerz_add_rl_hyzk).performClick();
+            return shadowOf(step2).peekNextStartedActivity() != null;
+        });
+        Intent marriage = shadowOf(step2).getNextStartedActivity();
+        assertEquals(ZChooseHYZKActivity.class.getName(), marriage.getComponent().getClassName());
+        ZChooseHYZKActivity chooser = Robolectric.buildActivity(ZChooseHYZKActivity.class, marriage).setup().get();
+        assertTrue(StandIn.screen(chooser).contains("已婚"));
+        shadowOf(step2).receiveResult(marriage, 18, new Intent().putExtra("customer_hy", "已婚"));
+
+        step2.findViewById(R.id.customerz_add_btn_bcxg).performClick();
+        assertEquals("请输入手机号码", ShadowToast.getTextOfLatestToast());
+        ((EditText) step2.findViewById(R.id.customerz_add_et_sjh)).setText("13812345678");
+        ((EditText) step2.findViewById(R.id.customerz_add_et_jtzz)).setText("上海市徐汇区漕溪北路88号");
+        step2.findViewById(R.id.customerz_add_btn_bcxg).performClick();
+        StandIn.waitFor(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
+
+        CustomerManagementActivity list = Robolectric.buildActivity(CustomerManagementActivity.class).setup().get();
+        StandIn.waitFor(() -> names(list).contains("陈明"));
+    }
+
+    /** The customers' names the list holds (shown or scrolled away). */
+    private static List<String> names(CustomerManagementActivity activity) {
+        ListAdapter adapter = ((ListView) activity.findViewById(R.id.custlist)).getAdapter();
+        List<String> names = new ArrayList<>();
+        for (int i = 0; adapter != null && i < adapter.getCount(); i++) {
+            if (adapter.getItem(i) instanceof CustomerList.DatasEntity.CrbecrlistEntity) {
+                names.add(((CustomerList.DatasEntity.CrbecrlistEntity) adapter.getItem(i)).getCR_BECR_NAME());
+            }
+        }
+        return names;
+    }
+
+    @Test
+    public void verificationRefusesEmptyMismatchedAndExistingPeople() {
+        step1("", "310104198503122019");
+        assertEquals("客户名称或身份证号为空", ShadowToast.getTextOfLatestToast());
+        step1("陈明", "31010419850312");
+        assertEquals("身份证号格式错误", ShadowToast.getTextOfLatestToast());
+        step1("王五", "310104198503122019");
+        StandIn.waitFor(() -> "客户名称和身份证号不匹配".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void openAnIntendedCustomerFromTheListAndEditIt() {
+        CustomerManagementActivity list = Robolectric.buildActivity(CustomerManagementActivity.class).setup().get();
+        StandIn.waitFor(() -> names(list).contains("王磊"));
+        ListView rows = list.findViewById(R.id.custlist);
+        int row = -1;
+        for (int i = 0; i < rows.getAdapter().getCount(); i++) {
+            Object item = rows.getAdapter().getItem(i);
+            if (item instanceof CustomerList.DatasEntity.CrbecrlistEntity
+                    && "王磊".equals(((CustomerList.DatasEntity.CrbecrlistEntity) item).getCR_BECR_NAME())) {
+                row = i;
+            }
+        }
+        shadowOf(rows).performItemClick(row);
+        Intent open = shadowOf(list).getNextStartedActivity();
+        assertEquals(CustomerZ_InfoActivity.class.getName(), open.getComponent().getClassName());
+        CustomerZ_InfoActivity info = Robolectric.buildActivity(CustomerZ_InfoActivity.class, open).setup().get();
+        StandIn.waitFor(() -> StandIn.screen(info).contains("110101199203157716"));
+
+        info.findViewById(R.id.customerz_add_rl_hyzk).performClick();
+        Intent marriage = shadowOf(info).getNextStartedActivityForResult().intent;
+        assertEquals(ZChooseHYZKActivity.class.getName(), marriage.getComponent().getClassName());
+        shadowOf(info).receiveResult(marriage, 18, new Intent().putExtra("customer_hy", "未婚"));
+        ((EditText) info.findViewById(R.id.customerz_add_et_sjh)).setText("13698765432");
+        ((EditText) info.findViewById(R.id.customerz_add_et_gzdw)).setText("北京顺通运输有限公司");
+        ((EditText) info.findViewById(R.id.customerz_add_et_sfzdz)).setText("北京市东城区东四北大街1号");
+        ((EditText) info.findViewById(R.id.customerz_add_et_txzz)).setText("北京市东城区东四北大街1号");
+        ((EditText) info.findViewById(R.id.customerz_add_et_dwdz)).setText("北京市朝阳区望京街9号");
+        StandIn.idle(java.time.Duration.ofSeconds(2));
+        info.findViewById(R.id.customerz_add_btn_bcxg).performClick();
+        StandIn.waitFor(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
+        info.findViewById(R.id.customerz_add_btn_lx).performClick();
+        assertEquals("非汽车金融不能立项", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Runs a chooser screen with its clicks, and hands its answer back as Android does. */
+    private static void choose(Activity caller, Class<? extends Activity> chooser, Consumer<Activity> pick) {
+        Intent request = shadowOf(caller).getNextStartedActivityForResult().intent;
+        assertEquals(request, shadowOf(caller).getNextStartedActivity());
+        assertEquals(chooser.getName(), request.getComponent().getClassName());
+        Activity screen = Robolectric.buildActivity(chooser, request).setup().visible().get();
+        pick.accept(screen);
+        StandIn.waitFor(screen::isFinishing);
+        shadowOf(caller).receiveResult(request, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+    }
+
+    private static void clickRow(Activity screen, int listId, int row) {
+        StandIn.waitFor(() -> ((ListView) screen.findViewById(listId)).getAdapter() != null
+                && ((ListView) screen.findViewById(listId)).getAdapter().getCount() > row);
+        shadowOf((ListView) screen.findViewById(listId)).performItemClick(row);
+    }
+
+    private static void tap(Activity screen, int id) {
+        StandIn.idle(Duration.ofSeconds(2));
+        screen.findViewById(id).performClick();
+    }
+
+    @Test
+    public void startAProjectForACustomerAndFindItInItsProjects() {
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), Supervise_lixiangActivity.class).putExtra("BECR_ID", "9003");
+        org.robolectric.android.controller.ActivityController<Supervise_lixiangActivity> controller =
+                Robolectric.buildActivity(Supervise_lixiangActivity.class, start).setup().visible();
+        Supervise_lixiangActivity projects = controller.get();
+        StandIn.waitFor(() -> "暂无数据".equals(ShadowToast.getTextOfLatestToast()));
+        tap(projects, R.id.tv_titlebar_right);
+        Intent addIntent = shadowOf(projects).getNextStartedActivityForResult().intent;
+        assertEquals(addIntent, shadowOf(projects).getNextStartedActivity());
+        Supervise_lixiang_AddActivity add = Robolectric.buildActivity(Supervise_lixiang_AddActivity.class, addIntent).setup().visible().get();
+        tap(add, R.id.button_xzxm_save);
+        assertEquals("请选择公司", ShadowToast.getTextOfLatestToast());
+
+        add.findViewById(R.id.linearLayout_gs).performClick();
+        StandIn.waitFor(() -> shadowOf(add).peekNextStartedActivity() != null);
+        choose(add, com.example.admin.frameworks.activitys.project_activity.ProjectCompanyCityActivity.class, s -> {
+            clickRow(s, R.id.listView_company_qy, 0);
+            clickRow(s, R.id.listView_company_city, 0);
+            s.findViewById(R.id.tv_titlebar_right).performClick();
+        });
+        add.findViewById(R.id.layout_xmssjl).performClick();
+        choose(add, com.example.admin.frameworks.activitys.project_activity.ProjectUsersActivity.class,
+                s -> clickRow(s, R.id.listView_users, 1));
+        assertEquals("李娜", ((TextView) add.findViewById(R.id.textView_khjj)).getText().toString());
+        tap(add, R.id.button_xzxm_save);
+        assertEquals("请选择区域", ShadowToast.getTextOfLatestToast());
+        add.findViewById(R.id.linearLayout_qy).performClick();
+        StandIn.waitFor(() -> shadowOf(add).peekNextStartedActivity() != null);
+        choose(add, com.example.admin.frameworks.activitys.project_activity.ProjectCityActivity.class, s -> {
+            clickRow(s, R.id.listView_qy, 0);
+            clickRow(s, R.id.listView_city, 0);
+            s.findViewById(R.id.tv_titlebar_right).performClick();
+        });
+        add.findViewById(R.id.layout_ywzlxf).performClick();
+        StandIn.waitFor(() -> shadowOf(add).peekNextStartedActivity() != null);
+        choose(add, com.example.admin.frameworks.activitys.firsttab_activity.activitydialog.ChooseYwzlActivity.class,
+                s -> clickRow(s, R.id.choose_listview, 0));
+        add.findViewById(R.id.layout_khgmyx).performClick();
+        choose(add, Supervise_lixiang_Add_XzsbActivity.class, xzsb -> {
+            ViewGroup bar = (ViewGroup) ((ViewGroup) xzsb.findViewById(R.id.main_search_layout)).getChildAt(0);
+            ((EditText) bar.getChildAt(0)).setText("别克");
+            bar.getChildAt(1).performClick();
+            clickRow(xzsb, R.id.main_lv_search_results, 0);
+            choose(xzsb, Supervise_lixiang_qcsbActivity.class, qcsb -> {
+                clickRow(qcsb, R.id.listView_qcsb, 0);
+                choose(qcsb, Supervise_clxxActivity.class, clxx -> {
+                    clxx.findViewById(R.id.tv_titlebar_right).performClick();
+                    assertEquals("选择经销商", ShadowToast.getTextOfLatestToast());
+                    clxx.findViewById(R.id.layout_xzjxs).performClick();
+                    choose(clxx, Supervise_clxx_xzjxsActivity.class, s -> {
+                        ((EditText) s.findViewById(R.id.editText_jxs)).setText("别克");
+                        s.findViewById(R.id.button_clxx_xzjxs).performClick();
+                        clickRow(s, R.id.listView_clxx_xzjxs, 0);
+                    });
+                    ((EditText) clxx.findViewById(R.id.editText_clxx_csys)).setText("白色");
+                    clxx.findViewById(R.id.tv_titlebar_right).performClick();
+                });
+            });
+        });
+        assertEquals("深圳南山别克4S店", ((TextView) add.findViewById(R.id.textView_lixiang_jxs)).getText().toString());
+        tap(add, R.id.button_xzxm_save);
+        StandIn.waitFor(add::isFinishing);
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+
+        controller.pause().stop().restart().start().resume();
+        StandIn.waitFor(() -> StandIn.screen(projects).stream().anyMatch(t -> t.startsWith("王磊-别克")));
+
+        ListView rows = projects.findViewById(R.id.listView_lxgl);
+        StandIn.waitFor(() -> rows.getChildCount() > 0);
+        rows.getChildAt(0).findViewById(R.id.button_lixiang_xg).performClick();
+        Intent amendIntent = shadowOf(projects).getNextStartedActivity();
+        assertEquals(Supervise_lixiang_AmendActivity.class.getName(), amendIntent.getComponent().getClassName());
+        Supervise_lixiang_AmendActivity amend = Robolectric.buildActivity(Supervise_lixiang_AmendActivity.class, amendIntent).setup().visible().get();
+        StandIn.waitFor(() -> "深圳南山别克4S店".equals(((TextView) amend.findViewById(R.id.textView_lixiang_jxs)).getText().toString()));
+        assertEquals("李娜", ((TextView) amend.findViewById(R.id.textView_khjj)).getText().toString());
+        ((TextView) amend.findViewById(R.id.textView_lixiang_jg)).setText("229900");
+        tap(amend, R.id.button_xzxm_save);
+        StandIn.waitFor(amend::isFinishing);
+        controller.pause().stop().restart().start().resume();
+        StandIn.waitFor(() -> StandIn.screen(projects).stream().anyMatch(t -> t.contains("229900")));
+
+        StandIn.waitFor(() -> rows.getChildCount() > 0);
+        rows.getChildAt(0).findViewById(R.id.button_lixiang_bj).performClick();
+        StandIn.waitFor(() -> shadowOf(projects).peekNextStartedActivity() != null);
+        Intent alertIntent = shadowOf(projects).getNextStartedActivity();
+        assertEquals(Supervise_lixiang_Alert.class.getName(), alertIntent.getComponent().getClassName());
+        Supervise_lixiang_Alert alert = Robolectric.buildActivity(Supervise_lixiang_Alert.class, alertIntent).setup().visible().get();
+        clickRow(alert, R.id.listView_dialog_bj, 0);
+        Intent priceIntent = shadowOf(alert).getNextStartedActivity();
+        assertEquals(Supervise_lixiang_PriceActivity.class.getName(), priceIntent.getComponent().getClassName());
+        Supervise_lixiang_PriceActivity price = Robolectric.buildActivity(Supervise_lixiang_PriceActivity.class, priceIntent).setup().visible().get();
+        StandIn.waitFor(() -> !((TextView) price.findViewById(R.id.lixiang_et_htze)).getText().toString().isEmpty());
+        ((EditText) price.findViewById(R.id.lixiang_et_gps)).setText("");
+        price.findViewById(R.id.lixiang_bt_cs).performClick();
+        assertEquals("请填写GPS费用", ShadowToast.getTextOfLatestToast());
+        ((EditText) price.findViewById(R.id.lixiang_et_gps)).setText("2000");
+        price.findViewById(R.id.lixiang_bt_cs).performClick();
+        StandIn.waitFor(() -> "测算成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(((TextView) price.findViewById(R.id.textView_bj_mqygzj)).getText().toString().isEmpty());
+        price.findViewById(R.id.lixaing_btn_save).performClick();
+        StandIn.waitFor(price::isFinishing);
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+
+        controller.pause().stop().restart().start().resume();
+        StandIn.waitFor(() -> rows.getChildCount() > 0
+                && rows.getChildAt(0).findViewById(R.id.button_lixiang_fq).getVisibility() == android.view.View.VISIBLE);
+        rows.getChildAt(0).findViewById(R.id.button_lixiang_fq).performClick();
+        Intent sponsorIntent = shadowOf(projects).getNextStartedActivity();
+        assertEquals(SponsorNewProjectActivity.class.getName(), sponsorIntent.getComponent().getClassName());
+        SponsorNewProjectActivity sponsor = Robolectric.buildActivity(SponsorNewProjectActivity.class, sponsorIntent).setup().visible().get();
+        StandIn.waitFor(() -> StandIn.screen(sponsor).contains("王磊"));
+        assertTrue(StandIn.screen(sponsor).contains("￥ 229900"));
+        tap(sponsor, R.id.button_rzhtsc);
+        StandIn.waitFor(() -> "融资合同生成成功".equals(ShadowToast.getTextOfLatestToast()));
+
+        // with its contract made, the project can't be changed, quoted again or discarded
+        controller.pause().stop().restart().start().resume();
+        StandIn.waitFor(() -> rows.getChildCount() > 0
+                && rows.getChildAt(0).findViewById(R.id.button_lixiang_xg).getVisibility() == android.view.View.GONE);
+        assertEquals(android.view.View.GONE, rows.getChildAt(0).findViewById(R.id.button_lixiang_bj).getVisibility());
+        rows.getChildAt(0).findViewById(R.id.lixiang_fq_button).performClick();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos).performClick();
+        StandIn.waitFor(() -> "废弃失败".equals(ShadowToast.getTextOfLatestToast()));
+    }
+}

@@ -1,0 +1,192 @@
+package com.zensazo.helper.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import com.example.admin.frameworks.R;
+import com.example.admin.frameworks.fragment.FirstFragment;
+import com.example.admin.frameworks.fragment.FragmentMainActivity;
+import com.example.admin.frameworks.testsupport.StandIn;
+
+import java.time.Duration;
+import java.util.Arrays;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.server.StandinServer;
+import standin.server.StartHandlers;
+
+/**
+ * J13 project entry: from the tile a new project for a customer, its basic information saved and
+ * shown again, and the project in the list.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ProjectEntryTest {
+
+    @Before
+    public void setUp() throws Exception {
+        StandIn.start();
+        StandIn.saveLogin("zhangwei");
+    }
+
+    @After
+    public void tearDown() {
+        StandinServer.stop();
+    }
+
+    static <T extends Activity> T open(Class<T> type, Intent intent) {
+        assertNotNull("a screen opens", intent);
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    static Intent next(Activity a) {
+        return shadowOf(a).getNextStartedActivity();
+    }
+
+    /** Picks the row named value in the dictionary picker the form row opens, and hands the choice back. */
+    static void choose(Activity form, int row, String value) {
+        form.findViewById(row).performClick();
+        Intent pick = next(form);
+        ChooseActivity chooser = open(ChooseActivity.class, pick);
+        ListView list = (ListView) chooser.findViewById(R.id.choose_listview);
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            View v = list.getAdapter().getView(i, null, list);
+            if (StandIn.texts(v).contains(value)) {
+                list.performItemClick(v, i, i);
+            }
+        }
+        StandIn.idle(Duration.ofSeconds(1));
+        shadowOf(form).receiveResult(pick, shadowOf(chooser).getResultCode(), shadowOf(chooser).getResultIntent());
+    }
+
+    @Test
+    public void newProject_savedFromTheTile_comesBackInTheHubTheFormAndTheList() {
+        FragmentMainActivity main = Robolectric.buildActivity(FragmentMainActivity.class).setup().get();
+        StandIn.waitFor(() -> main.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof FirstFragment));
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof FirstFragment) {
+                shadowOf(main).clearNextStartedActivities();
+                ((FirstFragment) f).onItemClick("11002KJBD");
+            }
+        }
+        Intent tile = next(main);
+        ProjectActivity projects = open(ProjectActivity.class, tile);
+        projects.findViewById(R.id.btn_addcar).performClick();
+        CustomerManageActivity customers = open(CustomerManageActivity.class, next(projects));
+        ListView rows = (ListView) customers.findViewById(R.id.cp_lv_pull_list);
+        StandIn.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getCount() == 3);
+        rows.getAdapter().getView(0, null, rows).findViewById(R.id.project_listview_item_cust_btn_ope).performClick();
+        Intent hubIntent = next(customers);
+        assertEquals("王建国", hubIntent.getStringExtra("cstNm"));
+        ActivityController<ProjectApprovalActivity> hubRun =
+                Robolectric.buildActivity(ProjectApprovalActivity.class, hubIntent).setup();
+        ProjectApprovalActivity hub = hubRun.get();
+
+        // No step opens before the basic information is saved.
+        hub.findViewById(R.id.project_approval_ll_gurangtee).performClick();
+        assertEquals("请先添加项目基础信息", ShadowToast.getTextOfLatestToast());
+        StandIn.idle(Duration.ofSeconds(1));
+
+        hub.findViewById(R.id.project_approval_ll_proinfo).performClick();
+        Intent formIntent = next(hub);
+        ProjectBasicInfoActivity form = open(ProjectBasicInfoActivity.class, formIntent);
+        StandIn.waitFor(() -> !StandIn.screen(form).contains("是否团单") || StandIn.screen(form).contains("否"));
+        form.findViewById(R.id.project_basic_info_rb_signway_dz).performClick();
+        StandIn.idle(Duration.ofSeconds(1));
+        choose(form, R.id.project_basic_info_ll_xmlx, "正常租赁");
+        choose(form, R.id.project_basic_info_ll_ywlx, "回租");
+        choose(form, R.id.project_basic_info_ll_dlslx, "直接客户");
+        choose(form, R.id.project_basic_info_ll_ywly, "自主开发");
+        form.findViewById(R.id.project_basic_info_btn_next).performClick();
+        StandIn.waitFor(form::isFinishing);
+
+        // Back in the hub the project exists: its customer and basic information are ticked.
+        hubRun.pause();
+        shadowOf(hub).receiveResult(formIntent, shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
+        hubRun.resume();
+        StandIn.waitFor(() -> hub.findViewById(R.id.show_payment_request_iv_sucess3).getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, hub.findViewById(R.id.show_payment_request_iv_sucess1).getVisibility());
+        assertEquals(View.VISIBLE, hub.findViewById(R.id.show_payment_request_iv_sucess2).getVisibility());
+        assertEquals(View.GONE, hub.findViewById(R.id.show_payment_request_iv_sucess5).getVisibility());
+        String prjId = shadowOf(form).getResultIntent().getStringExtra("prjId");
+
+        // The form opened again shows what was saved.
+        StandIn.idle(Duration.ofSeconds(1));
+        hub.findViewById(R.id.project_approval_ll_proinfo).performClick();
+        Intent again = next(hub);
+        assertEquals(prjId, again.getStringExtra("prjid"));
+        ProjectBasicInfoActivity saved = open(ProjectBasicInfoActivity.class, again);
+        StandIn.waitFor(() -> StandIn.screen(saved).contains("正常租赁"));
+        assertTrue(StandIn.screen(saved).toString(), StandIn.screen(saved).containsAll(
+                Arrays.asList("(*) 电子合同", "回租", "直接客户", "自主开发")));
+
+        // An emergency contact saved for the project ticks its step.
+        hub.findViewById(R.id.project_approval_ll_emrge).performClick();
+        Intent contactsIntent = next(hub);
+        EmergencyContactActivity contacts = open(EmergencyContactActivity.class, contactsIntent);
+        StandIn.idle(Duration.ofSeconds(1));
+        contacts.findViewById(R.id.iv_titlebar_right).performClick();
+        ListView people = (ListView) contacts.findViewById(R.id.emergency_contact_lv);
+        View person = people.getAdapter().getView(0, null, people);
+        ((EditText) person.findViewById(R.id.project_listview_item_emrcontact_et_name)).setText("王小明");
+        ((EditText) person.findViewById(R.id.project_listview_item_emrcontact_et_phone)).setText("13900000001");
+        StandIn.idle(Duration.ofSeconds(1));
+        contacts.findViewById(R.id.emergency_contact_btn_next).performClick();
+        StandIn.waitFor(contacts::isFinishing);
+        hubRun.pause().resume();
+        StandIn.waitFor(() -> hub.findViewById(R.id.show_payment_request_iv_sucess4).getVisibility() == View.VISIBLE);
+        EmergencyContactActivity contactsAgain = open(EmergencyContactActivity.class, contactsIntent);
+        ListView saved2 = (ListView) contactsAgain.findViewById(R.id.emergency_contact_lv);
+        StandIn.waitFor(() -> saved2.getAdapter().getCount() == 1);
+        assertEquals("王小明", ((EditText) saved2.getAdapter().getView(0, null, saved2)
+                .findViewById(R.id.project_listview_item_emrcontact_et_name)).getText().toString());
+
+        // The project list shows the new project, waiting to be submitted.
+        ProjectActivity list = Robolectric.buildActivity(ProjectActivity.class, tile).setup().get();
+        StandIn.waitFor(() -> ZensazoJobsTest.joined(list.getWindow().getDecorView()).contains("回租"));
+        String shown = ZensazoJobsTest.joined(list.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("王建国, 待提交, 自然人, 回租"));
+    }
+
+    @Test
+    public void basicInfo_refusesAnEmptyChoice_andShowsTheServersRefusal() {
+        Intent intent = new Intent().putExtra("entrance", "projectentrance").putExtra("cstId", "5001")
+                .putExtra("cstNm", "王建国").putExtra("prjid", "").putExtra("addorupdate", "add");
+        ProjectBasicInfoActivity form = Robolectric.buildActivity(ProjectBasicInfoActivity.class, intent).setup().get();
+        StandIn.waitFor(() -> StandIn.screen(form).contains("否"));
+        // The project type is required: nothing is sent without it.
+        form.findViewById(R.id.project_basic_info_btn_next).performClick();
+        assertEquals("请选择项目类型", ShadowToast.getTextOfLatestToast());
+        StandIn.idle(Duration.ofSeconds(1));
+        choose(form, R.id.project_basic_info_ll_xmlx, "正常租赁");
+        choose(form, R.id.project_basic_info_ll_ywlx, "直租");
+        choose(form, R.id.project_basic_info_ll_dlslx, "经销商推荐");
+        form.findViewById(R.id.project_basic_info_btn_next).performClick();
+        assertEquals("请选择业务来源", ShadowToast.getTextOfLatestToast());
+        StandIn.idle(Duration.ofSeconds(1));
+        choose(form, R.id.project_basic_info_ll_ywly, "经销商渠道");
+        // A login the server no longer knows (signed in elsewhere): the save is refused with its message.
+        StartHandlers.session("zhangwei");
+        form.findViewById(R.id.project_basic_info_btn_next).performClick();
+        StandIn.waitFor(() -> "登录已失效，请重新登录".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(form.isFinishing());
+    }
+}
