@@ -86,6 +86,35 @@ public class InsuranceHandlers {
         return OthersReplies.ok(a);
     }
 
+    /**
+     * The project's vehicles as the commit screen lists them (prjPrdArray), each with its insurance
+     * application's id as applicationId when it has one.
+     */
+    static JsonArray commitProducts(String prjId) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : data().getAsJsonArray("products")) {
+            JsonObject p = e.getAsJsonObject();
+            if (!str(p, "prjId").equals(prjId)) {
+                continue;
+            }
+            JsonObject a = applyOf(str(p, "prjPrdDtlId"));
+            JsonObject pay = new JsonObject();
+            pay.addProperty("prjId", prjId);
+            pay.addProperty("dtlId", str(p, "prjPrdDtlId"));
+            pay.addProperty("applicationId", a == null ? "" : str(a, "applyId"));
+            JsonArray pays = new JsonArray();
+            pays.add(pay);
+            JsonObject row = new JsonObject();
+            row.addProperty("id", str(p, "id"));
+            row.addProperty("dtlId", str(p, "prjPrdDtlId"));
+            row.addProperty("prdTypCdNm", str(p, "prdTypCdNm"));
+            row.addProperty("prdMdl", str(p, "prdNm") + " " + str(p, "prdMdl"));
+            row.add("prjPrdPayArray", pays);
+            out.add(row);
+        }
+        return out;
+    }
+
     /** A vehicle can have one insurance application. */
     static Object checkProduct(Req req) {
         String dtl = req.param("prjPrdDtlId", "");
@@ -239,6 +268,12 @@ public class InsuranceHandlers {
         for (String k : new String[]{"plateNo", "insCompId", "insCompSubId", "model", "vin", "insPerType"}) {
             d.addProperty(k, str(a, k));
         }
+        // The insured person as the identity card (or business licence) step saved it, the engine as the driving licence.
+        JsonObject who = a.has("identity") ? a.getAsJsonObject("identity") : new JsonObject();
+        JsonObject busi = a.has("busiLcn") ? a.getAsJsonObject("busiLcn") : new JsonObject();
+        d.addProperty("insPerNm", who.has("certNm") ? str(who, "certNm") : str(busi, "blCompNm"));
+        d.addProperty("insPerMobile", who.has("insPerMobile") ? str(who, "insPerMobile") : str(busi, "insPerMobile"));
+        d.addProperty("engineNo", a.has("vehLcn") ? str(a.getAsJsonObject("vehLcn"), "engineNo") : "");
         d.addProperty("insCompNm", str(a, "insCompName"));
         d.addProperty("insCompSubNm", str(a, "insCompSubName"));
         d.addProperty("rgnPrCd", str(a, "insProCd"));

@@ -23,6 +23,14 @@ public class ProjectEntryHandlers {
         StandinServer.handle("riskctrl/rcCstBscInfo/getNewAudInfo.do", ProjectEntryHandlers::assessment);
         StandinServer.handle("project/prjlinkman/initList.do", ProjectEntryHandlers::contacts);
         StandinServer.handle("project/prjlinkman/add.do", ProjectEntryHandlers::saveContacts);
+        StandinServer.handle("vehicle/dic/brand.do", req -> library(req, "vehicleBrands", "", ""));
+        StandinServer.handle("vehicle/dic/carModel.do", req -> library(req, "vehicleModels", "brandId", req.param("brandId", "")));
+        StandinServer.handle("vehicle/dic/carUsage.do", ProjectEntryHandlers::usages);
+        StandinServer.handle("vehicle/initList.do", ProjectEntryHandlers::vehicles);
+        StandinServer.handle("vehicle/carDetail.do", ProjectEntryHandlers::vehicle);
+        StandinServer.handle("project/prjprdbscinfo/getPrjPrdInitDataByPrjId.do", ProjectEntryHandlers::vehicleForm);
+        StandinServer.handle("project/prjbscinfo/getSplInfoByPrjId.do", ProjectEntryHandlers::dealer);
+        StandinServer.handle("project/prjprdbscinfo/addPrjPrdbscAndPrdDetail.do", ProjectEntryHandlers::saveVehicle);
     }
 
     static JsonObject data() {
@@ -246,5 +254,196 @@ public class ProjectEntryHandlers {
         }
         p.addProperty("urgentId", first);
         return ZensazoHandlers.answer(1, "保存成功");
+    }
+
+    static JsonArray rows(String array) {
+        return data().getAsJsonArray(array);
+    }
+
+    /** A level of the vehicle library (brands, or the series of brandId). */
+    static Object library(Req req, String array, String field, String value) {
+        if (StartHandlers.caller(req) == null) {
+            return ZensazoHandlers.answer(9, "登录已失效，请重新登录");
+        }
+        JsonArray out = new JsonArray();
+        for (JsonElement e : rows(array)) {
+            if (field.isEmpty() || value.equals(ZensazoHandlers.str(e.getAsJsonObject(), field))) {
+                out.add(e);
+            }
+        }
+        JsonObject a = ZensazoHandlers.answer(1, "查询成功");
+        a.add("data", out);
+        return a;
+    }
+
+    /** The uses (用途) the vehicles of series modelId have. */
+    static Object usages(Req req) {
+        if (StartHandlers.caller(req) == null) {
+            return ZensazoHandlers.answer(9, "登录已失效，请重新登录");
+        }
+        String modelId = req.param("modelId", "");
+        JsonArray out = new JsonArray();
+        for (JsonElement u : rows("vehicleUsages")) {
+            String key = ZensazoHandlers.str(u.getAsJsonObject(), "key");
+            for (JsonElement v : rows("vehicles")) {
+                JsonObject car = v.getAsJsonObject();
+                if (modelId.equals(ZensazoHandlers.str(car, "modelId")) && key.equals(ZensazoHandlers.str(car, "stylePurposeId"))) {
+                    out.add(u);
+                    break;
+                }
+            }
+        }
+        JsonObject a = ZensazoHandlers.answer(1, "查询成功");
+        a.add("data", out);
+        return a;
+    }
+
+    /** The vehicles matching brand, series, use and bulletin number (each when given), page by page. */
+    static Object vehicles(Req req) {
+        if (StartHandlers.caller(req) == null) {
+            return ZensazoHandlers.answer(9, "登录已失效，请重新登录");
+        }
+        String[][] filters = {{"makeId", "makeId"}, {"modelId", "modelId"}, {"stylePurposeId", "stylePurposeId"}};
+        java.util.List<JsonObject> out = new java.util.ArrayList<>();
+        for (JsonElement e : rows("vehicles")) {
+            JsonObject car = e.getAsJsonObject();
+            boolean match = ZensazoHandlers.str(car, "styleBulletinModel").contains(req.param("styleBulletinModel", ""));
+            for (String[] f : filters) {
+                String want = req.param(f[0], "");
+                match &= want.isEmpty() || want.equals(ZensazoHandlers.str(car, f[1]));
+            }
+            if (match) {
+                out.add(car);
+            }
+        }
+        int page = Math.max(1, ZensazoHandlers.intParam(req, "page", 1));
+        int size = Math.max(1, ZensazoHandlers.intParam(req, "pagesize", 10));
+        JsonArray rows = new JsonArray();
+        for (JsonObject c : Store.page(out, page, size)) {
+            rows.add(c);
+        }
+        JsonObject a = ZensazoHandlers.answer(1, "查询成功");
+        a.add("data", rows);
+        a.addProperty("currentPage", page);
+        a.addProperty("hasNextPage", page * size < out.size());
+        return a;
+    }
+
+    static JsonObject car(String id) {
+        for (JsonElement e : rows("vehicles")) {
+            if (id.equals(ZensazoHandlers.str(e.getAsJsonObject(), "id"))) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** 车型详情 of vehicle id, as the configuration screen takes it. */
+    static Object vehicle(Req req) {
+        if (StartHandlers.caller(req) == null) {
+            return ZensazoHandlers.answer(9, "登录已失效，请重新登录");
+        }
+        JsonObject car = car(req.param("id", ""));
+        if (car == null) {
+            return ZensazoHandlers.answer(0, "车型不存在");
+        }
+        JsonObject d = new JsonObject();
+        String[][] names = {{"prdCd", "prdCd"}, {"prdId", "prdId"}, {"prdNm", "styleName"}, {"prdMdl", "styleBulletinModel"},
+                {"brCdNm", "makeName"}, {"mfrNm", "mfrNm"}, {"prdTypCd", "prdTypCd"}, {"prdTypCdNm", "prdTypCdNm"},
+                {"guidePc", "guidePc"}, {"engMdl", "engMdl"}, {"cntrSz", "containerLength"}, {"actCntrSz", "containerLength"},
+                {"emiStdCd", "emissionStandard"}, {"hp", "engineMaxHorsepower"}, {"drvTypCd", "styleDriveMode"}};
+        for (String[] n : names) {
+            d.addProperty(n[0], ZensazoHandlers.str(car, n[1]));
+        }
+        d.addProperty("prdDtlId", "");
+        JsonObject a = ZensazoHandlers.answer(1, "查询成功");
+        a.add("data", d);
+        return a;
+    }
+
+    /** The dealer of project p: the one saved with its vehicle, else the one serving its institution. */
+    static JsonObject dealerOf(JsonObject p) {
+        JsonObject d = new JsonObject();
+        if (!ZensazoHandlers.str(p, "splId").isEmpty()) {
+            d.addProperty("splId", ZensazoHandlers.str(p, "splId"));
+            d.addProperty("splNm", ZensazoHandlers.str(p, "splNm"));
+            return d;
+        }
+        for (JsonElement e : rows("dealers")) {
+            if (ZensazoHandlers.str(p, "insCode").equals(ZensazoHandlers.str(e.getAsJsonObject(), "insCode"))) {
+                d.addProperty("splId", ZensazoHandlers.str(e.getAsJsonObject(), "splId"));
+                d.addProperty("splNm", ZensazoHandlers.str(e.getAsJsonObject(), "splNm"));
+            }
+        }
+        return d;
+    }
+
+    /** The vehicle form's choices for project prjId, and its dealer. */
+    static Object vehicleForm(Req req) {
+        if (StartHandlers.caller(req) == null) {
+            return ZensazoHandlers.answer(9, "登录已失效，请重新登录");
+        }
+        JsonObject p = project(req.param("prjId", ""));
+        if (p == null) {
+            return ZensazoHandlers.answer(0, "项目不存在");
+        }
+        JsonObject d = dealerOf(p);
+        d.addProperty("isNewFlag", "1");
+        d.add("isNewTypCdArray", rows("isNewTypCdArray"));
+        d.add("fuelTypCdArray", rows("fuelTypCdArray"));
+        d.addProperty("isIcbcFlag", "icbc".equals(ZensazoHandlers.str(p, "insCode")) ? "1" : "0");
+        d.addProperty("hasAccNoFlag", "0");
+        d.addProperty("hasBackNoFlag", "0");
+        d.addProperty("licenseCdFlag", "0");
+        d.addProperty("drvTypReqFlag", "0");
+        JsonObject a = ZensazoHandlers.answer(1, "查询成功");
+        a.add("data", d);
+        return a;
+    }
+
+    /** 项目供应商 of project prjId. */
+    static Object dealer(Req req) {
+        if (StartHandlers.caller(req) == null) {
+            return ZensazoHandlers.answer(9, "登录已失效，请重新登录");
+        }
+        JsonObject p = project(req.param("prjId", ""));
+        if (p == null) {
+            return ZensazoHandlers.answer(0, "项目不存在");
+        }
+        JsonObject a = ZensazoHandlers.answer(1, "查询成功");
+        a.add("data", dealerOf(p));
+        return a;
+    }
+
+    static final String VEHICLE = "pe.vehicle";
+
+    /** Saves the configured vehicle of project prjId (a dealer and a price required); sets the project's prdId. */
+    static Object saveVehicle(Req req) {
+        if (StartHandlers.caller(req) == null) {
+            return ZensazoHandlers.answer(9, "登录已失效，请重新登录");
+        }
+        JsonObject p = project(req.param("prjId", ""));
+        if (p == null) {
+            return ZensazoHandlers.answer(0, "项目不存在");
+        }
+        if (req.param("prdId", "").isEmpty()) {
+            return ZensazoHandlers.answer(0, "请选择车型");
+        }
+        if (req.param("splId", "").isEmpty()) {
+            return ZensazoHandlers.answer(0, "请选择经销商");
+        }
+        if (req.param("guidePc", "").trim().isEmpty()) {
+            return ZensazoHandlers.answer(0, "请输入成交价");
+        }
+        JsonObject v = req.fields();
+        v.remove("id");
+        v.addProperty("prjId", ZensazoHandlers.str(p, "id"));
+        v = StandinServer.store().save(VEHICLE, "id", v);
+        p.addProperty("prdId", ZensazoHandlers.str(v, "prdId"));
+        p.addProperty("splId", ZensazoHandlers.str(v, "splId"));
+        p.addProperty("splNm", ZensazoHandlers.str(v, "splNm"));
+        JsonObject a = ZensazoHandlers.answer(1, "保存成功");
+        a.addProperty("data", ZensazoHandlers.str(v, "id"));
+        return a;
     }
 }

@@ -1,11 +1,13 @@
 package com.helper.crm.bean;
 
+import com.helper.crm.inter.ISelectDIalogViewData;
+
 import java.io.Serializable;
 
 /**
  * A choice of a selection list: key (the code) or id, value (the text shown) and whether it is chosen.
  */
-public class CommonSelectBean implements Serializable {
+public class CommonSelectBean implements Serializable, ISelectDIalogViewData {
 
     public String key;
     public String value;
@@ -44,5 +46,10 @@ public class CommonSelectBean implements Serializable {
 
     public void setValue(String value) {
         this.value = value;
+    }
+
+    @Override
+    public String getSelectDIalogViewText() {
+        return value;
     }
 }

@@ -68,7 +68,7 @@ public class InsuranceStagingJobTest {
     @Test
     public void anApplicationShowsInTheListWithItsDetailAndPlan() throws Exception {
         applyForFirstVehicle();
-        Intent open = new Intent().putExtra("prjId", "5001");
+        Intent open = new Intent().putExtra("prjId", "8001");
         InsuranceStagingListActivity list = Robolectric.buildActivity(InsuranceStagingListActivity.class,
                 open).setup().visible().get();
         StandIn.waitFor(() -> StandIn.texts(rows(list)).contains("大众朗逸 2026款 1.5L 自动舒适版"));
@@ -83,6 +83,36 @@ public class InsuranceStagingJobTest {
         row.findViewById(R.id.stagingListPayDetailBtn).performClick();
         assertEquals(InsuranceStagingPayDetailActivity.class.getName(),
                 shadowOf(list).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void fromTheProjectHub_theInsuranceRowOpensTheListAndAnApplicationsDetail() throws Exception {
+        applyForFirstVehicle();
+        Intent hubIntent = new Intent().putExtra("prjId", "8001").putExtra("cstId", "5001").putExtra("cstNm", "王建国")
+                .putExtra("prjStsCd", "0").putExtra("type", "list");
+        org.robolectric.android.controller.ActivityController<com.zensazo.helper.activity.ProjectApprovalActivity> hubRun =
+                Robolectric.buildActivity(com.zensazo.helper.activity.ProjectApprovalActivity.class, hubIntent).setup();
+        com.zensazo.helper.activity.ProjectApprovalActivity hub = hubRun.get();
+        StandIn.waitFor(() -> hub.findViewById(R.id.show_payment_request_iv_sucess1).getVisibility() == View.VISIBLE);
+        hub.findViewById(R.id.project_approval_ll_insurance).performClick();
+        assertEquals("请添加车辆信息", ShadowToast.getTextOfLatestToast());
+
+        // The vehicle and quotation steps (entered in their own screens) stored with the project.
+        StandinServer.store().get("zs.project", "8001").addProperty("prdId", "901");
+        StandinServer.store().get("zs.project", "8001").addProperty("quatPrpsId", "1");
+        hubRun.pause().resume();
+        StandIn.waitFor(() -> hub.findViewById(R.id.show_payment_request_iv_sucess3).getVisibility() == View.VISIBLE);
+        hub.findViewById(R.id.project_approval_ll_insurance).performClick();
+        Intent listIntent = shadowOf(hub).getNextStartedActivity();
+        assertEquals(InsuranceStagingListActivity.class.getName(), listIntent.getComponent().getClassName());
+        InsuranceStagingListActivity list = Robolectric.buildActivity(InsuranceStagingListActivity.class, listIntent)
+                .setup().visible().get();
+        StandIn.waitFor(() -> StandIn.texts(rows(list)).contains("大众朗逸 2026款 1.5L 自动舒适版"));
+        rows(list).getChildAt(0).performClick();
+        InsuranceStagingDetailActivity detail = Robolectric.buildActivity(InsuranceStagingDetailActivity.class,
+                shadowOf(list).getNextStartedActivity()).setup().visible().get();
+        StandIn.waitFor(() -> StandIn.screen(detail).contains("浙A12345"));
+        assertTrue(StandIn.screen(detail).toString(), StandIn.screen(detail).contains("大众朗逸 2026款 1.5L 自动舒适版"));
     }
 
     private static View withText(View root, String text) {
@@ -104,7 +134,7 @@ public class InsuranceStagingJobTest {
     public void aDeletedApplicationLeavesTheList() throws Exception {
         applyForFirstVehicle();
         InsuranceStagingListActivity list = Robolectric.buildActivity(InsuranceStagingListActivity.class,
-                new Intent().putExtra("prjId", "5001")).setup().visible().get();
+                new Intent().putExtra("prjId", "8001")).setup().visible().get();
         StandIn.waitFor(() -> StandIn.texts(rows(list)).contains("大众朗逸 2026款 1.5L 自动舒适版"));
 
         rows(list).getChildAt(0).findViewById(R.id.stagingListDeleteBtn).performClick();
@@ -117,7 +147,7 @@ public class InsuranceStagingJobTest {
     public void aVehicleWithAnApplicationCannotBeChosenAgain() throws Exception {
         applyForFirstVehicle();
         InsuranceStagingProductSelectActivity select = Robolectric.buildActivity(InsuranceStagingProductSelectActivity.class,
-                new Intent().putExtra("prjId", "5001")).setup().visible().get();
+                new Intent().putExtra("prjId", "8001")).setup().visible().get();
         StandIn.waitFor(() -> StandIn.texts(rows(select)).size() > 0);
 
         rows(select).getChildAt(0).performClick();
