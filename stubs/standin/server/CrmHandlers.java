@@ -179,7 +179,9 @@ public class CrmHandlers {
         r.addProperty("isAdd", isAdd ? "1" : "0");
         r.addProperty("phSize", "0");
         r.addProperty("splId", str(d, "splId"));
-        return OthersReplies.ok(r);
+        JsonObject reply = OthersReplies.ok(r);
+        reply.addProperty("id", str(d, "splId"));
+        return reply;
     }
 
     static Object dealerChoices(Req req) {
@@ -255,7 +257,9 @@ public class CrmHandlers {
         r.addProperty("code", str(v, "id"));
         r.addProperty("isFlow", "0");
         r.addProperty("phSize", 0);
-        return OthersReplies.ok(r);
+        JsonObject reply = OthersReplies.ok(r);
+        reply.addProperty("id", str(v, "id"));
+        return reply;
     }
 
     /** Visit records of the month (sign 0) or the day (sign 1) of queryDate, optionally of one dealer. */

@@ -58,8 +58,39 @@ public class InsuranceHandlers {
         return e == null || e.isJsonNull() ? "" : e.getAsString();
     }
 
+    /**
+     * The vehicles of insurance.json and those saved in a project's vehicle step, one a car
+     * (prjPrdDtlId the car's line "vehicleId-n", its vin as the line holds it).
+     */
+    static JsonArray allProducts() {
+        JsonArray all = data().getAsJsonArray("products").deepCopy();
+        for (JsonObject v : store().list(ProjectEntryHandlers.VEHICLE)) {
+            JsonObject car = Zensazo3Handlers.car(str(v, "prdId"));
+            for (int n = 1; n <= Zensazo3Handlers.quantity(v); n++) {
+                JsonObject line = store().get(Zensazo3Handlers.LINE, str(v, "id") + "-" + n);
+                JsonObject p = new JsonObject();
+                p.addProperty("prjId", str(v, "prjId"));
+                p.addProperty("id", str(v, "id"));
+                p.addProperty("prjPrdDtlId", str(v, "id") + "-" + n);
+                p.addProperty("prdId", str(v, "prdId"));
+                p.addProperty("prdNm", str(car, "styleName"));
+                p.addProperty("prdMdl", str(v, "prdMdl").isEmpty() ? str(car, "styleBulletinModel") : str(v, "prdMdl"));
+                p.addProperty("prdTypCdNm", str(car, "prdTypCdNm"));
+                p.addProperty("splNm", str(v, "splNm"));
+                p.addProperty("mfrNm", str(v, "mfrNm").isEmpty() ? str(car, "mfrNm") : str(v, "mfrNm"));
+                p.addProperty("vin", line == null ? "" : str(line, "vin"));
+                p.addProperty("prdQty", "1");
+                p.addProperty("prdAmt", str(v, "guidePc"));
+                p.addProperty("plateNo", "");
+                p.addProperty("brCd", str(car, "makeName"));
+                all.add(p);
+            }
+        }
+        return all;
+    }
+
     static JsonObject product(String prjPrdDtlId) {
-        for (JsonElement e : data().getAsJsonArray("products")) {
+        for (JsonElement e : allProducts()) {
             if (str(e.getAsJsonObject(), "prjPrdDtlId").equals(prjPrdDtlId)) {
                 return e.getAsJsonObject();
             }
@@ -78,7 +109,7 @@ public class InsuranceHandlers {
 
     static Object products(Req req) {
         JsonArray a = new JsonArray();
-        for (JsonElement e : data().getAsJsonArray("products")) {
+        for (JsonElement e : allProducts()) {
             if (str(e.getAsJsonObject(), "prjId").equals(req.param("prjId", ""))) {
                 a.add(e);
             }
@@ -92,7 +123,7 @@ public class InsuranceHandlers {
      */
     static JsonArray commitProducts(String prjId) {
         JsonArray out = new JsonArray();
-        for (JsonElement e : data().getAsJsonArray("products")) {
+        for (JsonElement e : allProducts()) {
             JsonObject p = e.getAsJsonObject();
             if (!str(p, "prjId").equals(prjId)) {
                 continue;

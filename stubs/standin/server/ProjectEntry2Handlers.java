@@ -21,6 +21,7 @@ public class ProjectEntry2Handlers {
 
     public static void register() {
         StandinServer.handle("customer/cstbscinfo/initDbrList.do", ProjectEntry2Handlers::candidates);
+        StandinServer.handle("customer/cstbscinfo/saveDbr.do", ProjectEntry2Handlers::newGuarantor);
         StandinServer.handle("project/prjcstbscInfo/addSelectPrjCstBscInfo.do", ProjectEntry2Handlers::addGuarantor);
         StandinServer.handle("project/prjcstbscInfo/guarInitList.do", ProjectEntry2Handlers::guarantors);
         StandinServer.handle("project/prjcstbscInfo/pushCon.do", ProjectEntry2Handlers::pushContract);
@@ -61,11 +62,51 @@ public class ProjectEntry2Handlers {
                 row.addProperty("cstId", str(c, "cstId"));
                 row.addProperty("cstNm", str(c, "cstNm"));
                 row.addProperty("certNo", str(c, "certNo"));
-                row.addProperty("mp", str(c, "mp"));
+                row.addProperty("mp", str(c, "mp1"));
                 out.add(row);
             }
         }
         return page(req, out);
+    }
+
+    /**
+     * 新增担保人客户: name, certificate number and phone required; a certificate number already
+     * known gives that customer (under the same name), else a new natural-person customer. Answers its id.
+     */
+    static Object newGuarantor(Req req) {
+        JsonObject user = StartHandlers.caller(req);
+        if (user == null) {
+            return ZensazoHandlers.answer(9, "登录已失效，请重新登录");
+        }
+        String cstNm = req.param("cstNm", "").trim();
+        String certNo = req.param("certNo", "").trim();
+        String mp = req.param("mp1", "").trim();
+        if (cstNm.isEmpty() || certNo.isEmpty() || mp.isEmpty()) {
+            return ZensazoHandlers.answer(0, "请把信息填写完整");
+        }
+        for (JsonObject c : ZensazoHandlers.records(ZensazoHandlers.CUSTOMER, "customers", "cstId")) {
+            if (certNo.equalsIgnoreCase(str(c, "certNo"))) {
+                if (!cstNm.equals(str(c, "cstNm"))) {
+                    return ZensazoHandlers.answer(0, "证件号已登记为其他客户");
+                }
+                JsonObject a = ZensazoHandlers.answer(1, "保存成功");
+                a.addProperty("id", str(c, "cstId"));
+                return a;
+            }
+        }
+        JsonObject c = new JsonObject();
+        c.addProperty("cstNm", cstNm);
+        c.addProperty("certNo", certNo);
+        c.addProperty("mp1", mp);
+        c.addProperty("postAddr", req.param("postAddr", ""));
+        c.addProperty("idAddr", req.param("idAddr", ""));
+        c.addProperty("cstTypCd", "1");
+        c.addProperty("cstTypCdNm", "自然人");
+        c.addProperty("mgrId", str(user.getAsJsonObject("employee"), "EMPLOYEE_ID"));
+        c = StandinServer.store().save(ZensazoHandlers.CUSTOMER, "cstId", c);
+        JsonObject a = ZensazoHandlers.answer(1, "保存成功");
+        a.addProperty("id", str(c, "cstId"));
+        return a;
     }
 
     static List<JsonObject> guarantorsOf(String prjId) {
@@ -111,7 +152,7 @@ public class ProjectEntry2Handlers {
         g.addProperty("cstId", cstId);
         g.addProperty("cstNm", str(c, "cstNm"));
         g.addProperty("certNo", str(c, "certNo"));
-        g.addProperty("mp", str(c, "mp"));
+        g.addProperty("mp", str(c, "mp1"));
         StandinServer.store().save(GUAR, "id", g);
         markGuarantors(p);
         return ZensazoHandlers.answer(1, "添加成功");

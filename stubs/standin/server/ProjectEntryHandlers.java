@@ -31,6 +31,10 @@ public class ProjectEntryHandlers {
         StandinServer.handle("project/prjprdbscinfo/getPrjPrdInitDataByPrjId.do", ProjectEntryHandlers::vehicleForm);
         StandinServer.handle("project/prjbscinfo/getSplInfoByPrjId.do", ProjectEntryHandlers::dealer);
         StandinServer.handle("project/prjprdbscinfo/addPrjPrdbscAndPrdDetail.do", ProjectEntryHandlers::saveVehicle);
+        StandinServer.handle("project/prjQuatPrpsCfgM/getPrjQuatPrpsByConditon.do", ProjectEntryHandlers::quoteSchemes);
+        StandinServer.handle("project/prjQuatPrpsCfgM/getById.do", ZensazoHandlers::scheme);
+        StandinServer.handle("project/prjquatprps/add.do", ProjectEntryHandlers::saveQuote);
+        StandinServer.handle("project/prjquatprps/getById.do", ProjectEntryHandlers::quote);
     }
 
     static JsonObject data() {
@@ -361,7 +365,7 @@ public class ProjectEntryHandlers {
         return a;
     }
 
-    /** The dealer of project p: the one saved with its vehicle, else the one serving its institution. */
+    /** The dealer of project p: the one saved with its vehicle, else the first serving its institution (or any). */
     static JsonObject dealerOf(JsonObject p) {
         JsonObject d = new JsonObject();
         if (!ZensazoHandlers.str(p, "splId").isEmpty()) {
@@ -370,7 +374,8 @@ public class ProjectEntryHandlers {
             return d;
         }
         for (JsonElement e : rows("dealers")) {
-            if (ZensazoHandlers.str(p, "insCode").equals(ZensazoHandlers.str(e.getAsJsonObject(), "insCode"))) {
+            String ins = ZensazoHandlers.str(e.getAsJsonObject(), "insCode");
+            if (d.size() == 0 && (ins.isEmpty() || ins.equals(ZensazoHandlers.str(p, "insCode")))) {
                 d.addProperty("splId", ZensazoHandlers.str(e.getAsJsonObject(), "splId"));
                 d.addProperty("splNm", ZensazoHandlers.str(e.getAsJsonObject(), "splNm"));
             }
@@ -444,6 +449,64 @@ public class ProjectEntryHandlers {
         p.addProperty("splNm", ZensazoHandlers.str(v, "splNm"));
         JsonObject a = ZensazoHandlers.answer(1, "保存成功");
         a.addProperty("data", ZensazoHandlers.str(v, "id"));
+        return a;
+    }
+
+    static final String QUOTE = "pe.quote";
+
+    /** The schemes a quote of project prjId can use, and (prpsObj) the quote it has. */
+    static Object quoteSchemes(Req req) {
+        if (StartHandlers.caller(req) == null) {
+            return ZensazoHandlers.answer(9, "登录已失效，请重新登录");
+        }
+        JsonObject p = project(req.param("prjId", ""));
+        if (p == null) {
+            return ZensazoHandlers.answer(0, "项目不存在");
+        }
+        JsonObject a = (JsonObject) ZensazoHandlers.schemes(req);
+        JsonObject q = StandinServer.store().get(QUOTE, ZensazoHandlers.str(p, "quatPrpsId"));
+        if (q != null) {
+            a.getAsJsonObject("data").add("prpsObj", q);
+        }
+        return a;
+    }
+
+    /** Saves the quote of project prjId (periods and rate required; a vehicle first); sets the project's quatPrpsId. */
+    static Object saveQuote(Req req) {
+        if (StartHandlers.caller(req) == null) {
+            return ZensazoHandlers.answer(9, "登录已失效，请重新登录");
+        }
+        JsonObject p = project(req.param("prjId", ""));
+        if (p == null) {
+            return ZensazoHandlers.answer(0, "项目不存在");
+        }
+        if (ZensazoHandlers.str(p, "prdId").isEmpty()) {
+            return ZensazoHandlers.answer(0, "请添加车辆信息");
+        }
+        if (req.param("lsPd", "").isEmpty() || req.param("annIntRatePct", "").isEmpty()) {
+            return ZensazoHandlers.answer(0, "租赁期数和年利率不能为空");
+        }
+        JsonObject q = req.fields();
+        q.remove("id");
+        q.addProperty("prjId", ZensazoHandlers.str(p, "id"));
+        q = StandinServer.store().save(QUOTE, "id", q);
+        p.addProperty("quatPrpsId", ZensazoHandlers.str(q, "id"));
+        JsonObject a = ZensazoHandlers.answer(1, "保存成功");
+        a.addProperty("data", ZensazoHandlers.str(q, "id"));
+        return a;
+    }
+
+    /** A saved quote (id). */
+    static Object quote(Req req) {
+        if (StartHandlers.caller(req) == null) {
+            return ZensazoHandlers.answer(9, "登录已失效，请重新登录");
+        }
+        JsonObject q = StandinServer.store().get(QUOTE, req.param("id", ""));
+        if (q == null) {
+            return ZensazoHandlers.answer(0, "报价方案不存在");
+        }
+        JsonObject a = ZensazoHandlers.answer(1, "查询成功");
+        a.add("data", q);
         return a;
     }
 }

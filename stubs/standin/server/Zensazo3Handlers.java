@@ -8,10 +8,11 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 /**
- * A flow's task history (flow/flow/searchTaskRecHis.do), built from the flow steps the other parts
- * store: a zensazo project's flow (pInstId) from its submission, a project's review flow (JBPM_ID)
- * from its approval log, a supplier's flow (businessId) from its audit status. An unknown flow has
- * an empty history.
+ * Zensazo (3): a flow's task history (flow/flow/searchTaskRecHis.do), built from the flow steps the
+ * other parts store: a zensazo project's flow (pInstId) from its submission, a project's review flow
+ * (JBPM_ID) from its approval log, a supplier's flow (businessId) from its audit status; an unknown
+ * flow has an empty history. Also a project's third-party account (InsInfoCollectActivity) and a
+ * project's products with their lines (ProductInformation/ProductDetails/ProductDetailSmodify).
  */
 public final class Zensazo3Handlers {
     private Zensazo3Handlers() {
@@ -44,7 +45,7 @@ public final class Zensazo3Handlers {
 
     /** The products of a project (prjId): the vehicles saved for it in the configuration. */
     static Object products(Req req) {
-        if (StartHandlers.caller(req) == null) {
+        if (!Zensazo2Handlers.loggedIn(req)) {
             return ZensazoHandlers.notLoggedIn();
         }
         String prjId = req.param("prjId", "");
@@ -84,7 +85,7 @@ public final class Zensazo3Handlers {
 
     /** Deletes the project's products of ids (a JSON array) with their lines. */
     static Object removeProducts(Req req) {
-        if (StartHandlers.caller(req) == null) {
+        if (!Zensazo2Handlers.loggedIn(req)) {
             return ZensazoHandlers.notLoggedIn();
         }
         JsonArray ids = com.google.gson.JsonParser.parseString(req.param("ids", "[]")).getAsJsonArray();
@@ -105,7 +106,7 @@ public final class Zensazo3Handlers {
 
     /** The lines (one a car, prdQty of them) of a project's product prjPrdId. */
     static Object productLines(Req req) {
-        if (StartHandlers.caller(req) == null) {
+        if (!Zensazo2Handlers.loggedIn(req)) {
             return ZensazoHandlers.notLoggedIn();
         }
         JsonObject v = StandinServer.store().get(ProjectEntryHandlers.VEHICLE, req.param("prjPrdId", ""));
@@ -134,7 +135,7 @@ public final class Zensazo3Handlers {
     }
 
     static Object productLine(Req req) {
-        if (StartHandlers.caller(req) == null) {
+        if (!Zensazo2Handlers.loggedIn(req)) {
             return ZensazoHandlers.notLoggedIn();
         }
         JsonObject l = StandinServer.store().get(LINE, req.param("id", ""));
@@ -143,7 +144,7 @@ public final class Zensazo3Handlers {
 
     /** Saves a line's vin, GPS cards and company (dtlId); a vin has at least 17 characters. */
     static Object productLineSave(Req req) {
-        if (StartHandlers.caller(req) == null) {
+        if (!Zensazo2Handlers.loggedIn(req)) {
             return ZensazoHandlers.notLoggedIn();
         }
         JsonObject l = StandinServer.store().get(LINE, req.param("dtlId", ""));
@@ -165,7 +166,7 @@ public final class Zensazo3Handlers {
 
     /** A project's third-party account (prjId): the one saved, else the project's customer's data. */
     static Object account(Req req) {
-        if (StartHandlers.caller(req) == null) {
+        if (!Zensazo2Handlers.loggedIn(req)) {
             return ZensazoHandlers.notLoggedIn();
         }
         String prjId = req.param("prjId", "");
@@ -190,7 +191,7 @@ public final class Zensazo3Handlers {
 
     /** Saves a project's third-party account; the bank and the card number are needed. */
     static Object accountSave(Req req) {
-        if (StartHandlers.caller(req) == null) {
+        if (!Zensazo2Handlers.loggedIn(req)) {
             return ZensazoHandlers.notLoggedIn();
         }
         if (ProjectEntryHandlers.project(req.param("prjId", "")) == null) {
@@ -211,7 +212,7 @@ public final class Zensazo3Handlers {
     }
 
     static Object taskHistory(Req req) {
-        if (StartHandlers.caller(req) == null) {
+        if (!Zensazo2Handlers.loggedIn(req)) {
             return ZensazoHandlers.notLoggedIn();
         }
         if (req.param("businessId") != null) {
@@ -226,7 +227,11 @@ public final class Zensazo3Handlers {
                             "客户经理", "提交" + ZensazoHandlers.str(p, "prInsNo")));
                 }
             }
-            for (JsonObject p : StandinServer.store().list(FrameworksHandlers.PROJECT)) {
+            java.util.List<JsonObject> projects = new java.util.ArrayList<>(StandinServer.store().list(FrameworksHandlers.PROJECT));
+            for (JsonElement e : FrameworksHandlers.dict().getAsJsonArray("projects")) {
+                projects.add(e.getAsJsonObject());
+            }
+            for (JsonObject p : projects) {
                 if (flow.equals(ZensazoHandlers.str(p, "JBPM_ID")) && p.has("log")) {
                     for (JsonElement e : p.getAsJsonArray("log")) {
                         JsonObject s = e.getAsJsonObject();

@@ -1,0 +1,133 @@
+package com.zensazo.helper.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.example.admin.frameworks.R;
+import com.example.admin.frameworks.db.DBDao;
+import com.example.admin.frameworks.testsupport.StandIn;
+import com.google.gson.JsonObject;
+import com.zensazo.helper.bean.CustBean;
+import com.zensazo.helper.bean.DictionaryBean;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import standin.server.StandinServer;
+import standin.server.StartHandlers;
+
+/** Zensazo detail screens: a project's review flow, the spouse's details, the project's products. */
+@RunWith(RobolectricTestRunner.class)
+public class ZensazoDetailsTest {
+
+    @Before
+    public void setUp() throws Exception {
+        StandinServer.start();
+        new DBDao(RuntimeEnvironment.getApplication()).save(StartHandlers.session("zhangwei"));
+    }
+
+    @After
+    public void tearDown() {
+        StandinServer.stop();
+    }
+
+    /** The list below root whose first row shows the text. */
+    static ListView listShowing(View root, String text) {
+        if (root instanceof ListView && ((ListView) root).getAdapter() != null && ((ListView) root).getAdapter().getCount() > 0
+                && ZensazoJobsTest.texts(((ListView) root).getAdapter().getView(0, null, (ListView) root)).contains(text)) {
+            return (ListView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                ListView found = listShowing(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void aSubmittedProject_showsItsReviewFlow() {
+        // as the project lists open a project (8002, in review, its flow 9001)
+        Intent intent = new Intent().putExtra("id", "8002").putExtra("prInsId", "9001").putExtra("prInsNo", "P20261120001");
+        ProjectViewActivity view = Robolectric.buildActivity(ProjectViewActivity.class, intent).setup().visible().get();
+        // the review tab lists the steps of the project's flow, from its submission on
+        StandIn.waitFor(() -> ZensazoJobsTest.joined(view.getWindow().getDecorView()).contains("【张伟】客户经理:"));
+        String shown = ZensazoJobsTest.joined(view.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("2026-11-20 09:00:00, 项目发起"));
+    }
+
+    @Test
+    public void spouseInfo_refusesAnEmptyName_andSavesWithTheCustomer() {
+        CustBean cust = new CustBean();
+        cust.setCstId("5001");
+        cust.setCstNm("王建国");
+        cust.setCertNo("110101198001011234");
+        cust.setGenderCd("1");
+        List<DictionaryBean> genders = Arrays.asList(new DictionaryBean("1", "男"), new DictionaryBean("2", "女"));
+        Intent intent = new Intent().putExtra("CustInfoBean", cust).putExtra("kind", "list")
+                .putExtra("genderCdlist", new ArrayList<>(genders));
+        ShowResultsMateActivity mate = Robolectric.buildActivity(ShowResultsMateActivity.class, intent).setup().get();
+        Screens.tap(mate, R.id.project_show_result_mate_btn_confirm);
+        assertEquals("请填写配偶姓名", ShadowToast.getTextOfLatestToast());
+        StandIn.idle(Duration.ofSeconds(1));
+        ((TextView) mate.findViewById(R.id.project_show_result_mate_et_name)).setText("李秀英");
+        ((TextView) mate.findViewById(R.id.project_show_result_mate_et_sfz)).setText("110101198203031248");
+        ((TextView) mate.findViewById(R.id.project_show_result_mate_tv_birthday)).setText("1982-03-03");
+        ((TextView) mate.findViewById(R.id.project_show_result_mate_et_add)).setText("上海市浦东新区世纪大道100号");
+        ((TextView) mate.findViewById(R.id.project_show_result_mate_et_workplc)).setText("华东物流有限公司");
+        ((TextView) mate.findViewById(R.id.project_show_result_mate_et_phone)).setText("13900000002");
+        Screens.tap(mate, R.id.project_show_result_mate_btn_confirm);
+        StandIn.waitFor(mate::isFinishing);
+        assertEquals(4113, shadowOf(mate).getResultCode());
+        assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void productInformation_listsTheProjectsCars_andSavesALinesVin() {
+        // a car configured for the project (as the vehicle configuration screen saves it)
+        JsonObject car = new JsonObject();
+        car.addProperty("prjId", "8001");
+        car.addProperty("prdId", "P001");
+        car.addProperty("prdTypCd", "001");
+        car.addProperty("splNm", "杭州恒通汽车销售有限公司");
+        car.addProperty("guidePc", "45.8");
+        car.addProperty("prdQty", "1");
+        StandinServer.store().save("pe.vehicle", "id", car);
+        Intent intent = new Intent().putExtra("prjId", "8001");
+        ProductInformationActivity products = Robolectric.buildActivity(ProductInformationActivity.class, intent).setup().get();
+        StandIn.waitFor(() -> ZensazoJobsTest.joined(products.getWindow().getDecorView()).contains("J6P 460马力 6X4 牵引车"));
+        ListView list = listShowing(products.getWindow().getDecorView(), "J6P 460马力 6X4 牵引车");
+        list.getAdapter().getView(0, null, list).findViewById(R.id.button_updata).performClick();
+        ProductDetailsActivty lines = Screens.next(products, ProductDetailsActivty.class);
+        ListView rows = (ListView) lines.findViewById(R.id.lv_detail);
+        StandIn.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getCount() == 1);
+        rows.getAdapter().getView(0, null, rows).findViewById(R.id.rl_deatals).performClick();
+        ProductDetailSmodifyActivry line = Screens.next(lines, ProductDetailSmodifyActivry.class);
+        ((TextView) line.findViewById(R.id.et_vin)).setText("LFWADRJF1J1000001");
+        Screens.tap(line, R.id.project_vehicle_configurations_btn_next);
+        StandIn.waitFor(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
+        ProductDetailsActivty again = Robolectric.buildActivity(ProductDetailsActivty.class, lines.getIntent()).setup().get();
+        StandIn.waitFor(() -> ZensazoJobsTest.joined(again.getWindow().getDecorView()).contains("LFWADRJF1J1000001"));
+    }
+}
