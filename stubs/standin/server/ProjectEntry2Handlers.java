@@ -236,7 +236,7 @@ public class ProjectEntry2Handlers {
             d.addProperty(k, str(p, k));
         }
         d.addProperty("buOrgCdNm", str(user.getAsJsonObject("employee"), "ORG_NAME"));
-        d.add("prjPrdArray", new JsonArray());
+        d.add("prjPrdArray", InsuranceHandlers.commitProducts(str(p, "id")));
         d.add("prjQuatArray", new JsonArray());
         JsonObject a = ZensazoHandlers.answer(1, "查询成功");
         a.add("data", d);

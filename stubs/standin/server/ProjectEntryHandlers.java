@@ -32,7 +32,7 @@ public class ProjectEntryHandlers {
         StandinServer.handle("project/prjbscinfo/getSplInfoByPrjId.do", ProjectEntryHandlers::dealer);
         StandinServer.handle("project/prjprdbscinfo/addPrjPrdbscAndPrdDetail.do", ProjectEntryHandlers::saveVehicle);
         StandinServer.handle("project/prjQuatPrpsCfgM/getPrjQuatPrpsByConditon.do", ProjectEntryHandlers::quoteSchemes);
-        StandinServer.handle("project/prjQuatPrpsCfgM/getById.do", ZensazoHandlers::scheme);
+        StandinServer.handle("project/prjQuatPrpsCfgM/getById.do", ProjectEntryHandlers::quoteScheme);
         StandinServer.handle("project/prjquatprps/add.do", ProjectEntryHandlers::saveQuote);
         StandinServer.handle("project/prjquatprps/getById.do", ProjectEntryHandlers::quote);
     }
@@ -160,6 +160,7 @@ public class ProjectEntryHandlers {
         if (p == null) {
             return ZensazoHandlers.answer(0, "项目不存在");
         }
+        ProjectEntry2Handlers.markDocuments(p);
         JsonObject d = new JsonObject();
         d.addProperty("cstFlag", customer(ZensazoHandlers.str(p, "cstId")) == null ? "0" : "1");
         d.addProperty("cstNm", ZensazoHandlers.str(p, "cstNm"));
@@ -443,6 +444,19 @@ public class ProjectEntryHandlers {
         JsonObject v = req.fields();
         v.remove("id");
         v.addProperty("prjId", ZensazoHandlers.str(p, "id"));
+        JsonObject car = car(req.param("styleId", ""));
+        if (car != null) {
+            v.addProperty("prdNm", ZensazoHandlers.str(car, "styleName"));
+            v.addProperty("brCd", ZensazoHandlers.str(car, "makeName"));
+            v.addProperty("prdTypCdNm", ZensazoHandlers.str(car, "prdTypCdNm"));
+            v.addProperty("mfrNm", ZensazoHandlers.str(car, "mfrNm"));
+        }
+        try {
+            v.addProperty("prdAmt", String.valueOf(Double.parseDouble(req.param("guidePc", "0"))
+                    * Integer.parseInt(req.param("prdQty", "1"))));
+        } catch (NumberFormatException e) {
+            return ZensazoHandlers.answer(0, "成交价或数量有误");
+        }
         v = StandinServer.store().save(VEHICLE, "id", v);
         p.addProperty("prdId", ZensazoHandlers.str(v, "prdId"));
         p.addProperty("splId", ZensazoHandlers.str(v, "splId"));
@@ -507,6 +521,19 @@ public class ProjectEntryHandlers {
         }
         JsonObject a = ZensazoHandlers.answer(1, "查询成功");
         a.add("data", q);
+        return a;
+    }
+
+    /** The scheme (id) to quote project prjId with, with its split percentages and ways to pay. */
+    static Object quoteScheme(Req req) {
+        if (project(req.param("prjId", "")) == null && StartHandlers.caller(req) != null) {
+            return ZensazoHandlers.answer(0, "项目不存在");
+        }
+        JsonObject a = (JsonObject) ZensazoHandlers.scheme(req);
+        if (a.has("data")) {
+            a.getAsJsonObject("data").add("quatSplitPctArray", rows("quatSplitPctArray"));
+            a.getAsJsonObject("data").add("payWayCdArray", rows("payWayCdArray"));
+        }
         return a;
     }
 }

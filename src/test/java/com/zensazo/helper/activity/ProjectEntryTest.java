@@ -35,7 +35,7 @@ import standin.server.StartHandlers;
 
 /**
  * J13 project entry: from the tile a new project for a customer, its basic information saved and
- * shown again, and the project in the list.
+ * shown again, and the project in the list; then its vehicle and its quote saved from the hub.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProjectEntryTest {
@@ -188,5 +188,95 @@ public class ProjectEntryTest {
         form.findViewById(R.id.project_basic_info_btn_next).performClick();
         StandIn.waitFor(() -> "登录已失效，请重新登录".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(form.isFinishing());
+    }
+
+    @Test
+    public void vehicleThenQuote_savedFromTheHub_tickTheirSteps() {
+        Intent hubIntent = new Intent().putExtra("cstId", "5001").putExtra("cstNm", "王建国").putExtra("prjId", "");
+        ActivityController<ProjectApprovalActivity> hubRun =
+                Robolectric.buildActivity(ProjectApprovalActivity.class, hubIntent).setup();
+        ProjectApprovalActivity hub = hubRun.get();
+        StandIn.idle(Duration.ofSeconds(1));
+        hub.findViewById(R.id.project_approval_ll_proinfo).performClick();
+        Intent formIntent = next(hub);
+        ProjectBasicInfoActivity form = open(ProjectBasicInfoActivity.class, formIntent);
+        StandIn.waitFor(() -> StandIn.screen(form).contains("否"));
+        form.findViewById(R.id.project_basic_info_rb_signway_dz).performClick();
+        StandIn.idle(Duration.ofSeconds(1));
+        choose(form, R.id.project_basic_info_ll_xmlx, "正常租赁");
+        choose(form, R.id.project_basic_info_ll_ywlx, "回租");
+        choose(form, R.id.project_basic_info_ll_dlslx, "直接客户");
+        choose(form, R.id.project_basic_info_ll_ywly, "自主开发");
+        form.findViewById(R.id.project_basic_info_btn_next).performClick();
+        StandIn.waitFor(form::isFinishing);
+        hubRun.pause();
+        shadowOf(hub).receiveResult(formIntent, shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
+        hubRun.resume();
+        StandIn.waitFor(() -> hub.findViewById(R.id.show_payment_request_iv_sucess3).getVisibility() == View.GONE);
+
+        // The vehicle: brand, series and model picked from the library, configured and saved.
+        hub.findViewById(R.id.project_approval_ll_addcar).performClick();
+        ProjectChooseCarTypeNewActivity cars = open(ProjectChooseCarTypeNewActivity.class, next(hub));
+        ListView brands = (ListView) cars.findViewById(R.id.listViewBrd);
+        StandIn.waitFor(() -> brands.getAdapter().getCount() == 2);
+        tap(cars.getWindow().getDecorView(), "解放", 0);
+        ListView series = (ListView) cars.findViewById(R.id.listViewSer);
+        StandIn.waitFor(() -> series.getAdapter().getCount() == 1);
+        tap(series.getAdapter().getView(0, null, series), "J6P", 0);
+        StandIn.waitFor(() -> StandIn.screen(cars).toString().contains("CA4250P66K25T1E6"));
+        tap(cars.getWindow().getDecorView(), "CA4250P66K25T1E6", R.id.layoutItem);
+        StandIn.waitFor(() -> shadowOf(cars).peekNextStartedActivity() != null);
+        ProjectVehicleConfigurationsActivity config = open(ProjectVehicleConfigurationsActivity.class, next(cars));
+        StandIn.waitFor(() -> StandIn.screen(config).contains("杭州解放汽车销售有限公司"));
+        // The buy-back price is required: nothing is saved without it.
+        config.findViewById(R.id.project_vehicle_configurations_btn_next).performClick();
+        assertEquals("请输入留购价", ShadowToast.getTextOfLatestToast());
+        StandIn.idle(Duration.ofSeconds(3));
+        ((EditText) config.findViewById(R.id.et_lgj)).setText("1000");
+        config.findViewById(R.id.project_vehicle_configurations_btn_next).performClick();
+        StandIn.waitFor(config::isFinishing);
+        assertEquals(ProductInformationActivity.class.getName(), next(config).getComponent().getClassName());
+        hubRun.pause().resume();
+        StandIn.waitFor(() -> hub.findViewById(R.id.show_payment_request_iv_sucess3).getVisibility() == View.VISIBLE);
+
+        // The quote: a scheme picked from the project's list, its rate filled in, saved.
+        StandIn.idle(Duration.ofSeconds(1));
+        hub.findViewById(R.id.project_approval_ll_schem).performClick();
+        ProjectPriceSchemeActivity schemes = open(ProjectPriceSchemeActivity.class, next(hub));
+        ListView schemeRows = (ListView) schemes.findViewById(R.id.project_list_xlv);
+        StandIn.waitFor(() -> schemeRows.getAdapter().getCount() > 0);
+        schemeRows.performItemClick(schemeRows.getAdapter().getView(0, null, schemeRows), 0, 0);
+        StandIn.waitFor(() -> shadowOf(schemes).peekNextStartedActivity() != null);
+        ProjectQuotePriceFlexibleActivity quote = open(ProjectQuotePriceFlexibleActivity.class, next(schemes));
+        StandIn.idle(Duration.ofSeconds(1));
+        ((EditText) quote.findViewById(R.id.quote_price_info_et_zlnll)).setText("6.5");
+        quote.findViewById(R.id.quote_price_result_btn_gen).performClick();
+        StandIn.waitFor(() -> shadowOf(quote).peekNextStartedActivity() != null);
+        assertEquals(ProjectQuotePriceInfoActivity.class.getName(), next(quote).getComponent().getClassName());
+        hubRun.pause().resume();
+        StandIn.waitFor(() -> hub.findViewById(R.id.show_payment_request_iv_sucess6).getVisibility() == View.VISIBLE);
+    }
+
+    /** Clicks the view showing text (or its enclosing row of id row). */
+    static void tap(View root, String text, int row) {
+        java.util.ArrayDeque<View> todo = new java.util.ArrayDeque<>();
+        todo.add(root);
+        while (!todo.isEmpty()) {
+            View v = todo.poll();
+            if (v instanceof android.widget.TextView && ((android.widget.TextView) v).getText().toString().contains(text)) {
+                while (row != 0 && v.getId() != row) {
+                    v = (View) v.getParent();
+                }
+                v.performClick();
+                StandIn.idle(Duration.ofSeconds(1));
+                return;
+            }
+            if (v instanceof android.view.ViewGroup) {
+                for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                    todo.add(((android.view.ViewGroup) v).getChildAt(i));
+                }
+            }
+        }
+        throw new AssertionError("nothing shows " + text + " in " + StandIn.texts(root));
     }
 }

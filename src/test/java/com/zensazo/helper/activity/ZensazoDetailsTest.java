@@ -1,7 +1,8 @@
 package com.zensazo.helper.activity;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -11,11 +12,17 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.example.admin.frameworks.R;
-import com.example.admin.frameworks.db.DBDao;
-import com.example.admin.frameworks.testsupport.StandIn;
 import com.google.gson.JsonObject;
 import com.zensazo.helper.bean.CustBean;
 import com.zensazo.helper.bean.DictionaryBean;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import com.example.admin.frameworks.db.DBDao;
+import com.example.admin.frameworks.testsupport.StandIn;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,17 +31,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import java.time.Duration;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
 
 import standin.server.StandinServer;
 import standin.server.StartHandlers;
 
-/** Zensazo detail screens: a project's review flow, the spouse's details, the project's products. */
+/** Zensazo detail screens: a project's review flow, the institution account, the spouse, the project's products. */
 @RunWith(RobolectricTestRunner.class)
 public class ZensazoDetailsTest {
 
@@ -75,6 +78,24 @@ public class ZensazoDetailsTest {
         StandIn.waitFor(() -> ZensazoJobsTest.joined(view.getWindow().getDecorView()).contains("【张伟】客户经理:"));
         String shown = ZensazoJobsTest.joined(view.getWindow().getDecorView());
         assertTrue(shown, shown.contains("2026-11-20 09:00:00, 项目发起"));
+    }
+
+    @Test
+    public void insInfoCollect_refusesMissingDates_andSavesTheAccount() {
+        Intent intent = new Intent().putExtra("prjId", "8001").putExtra("insCode", "czbank").putExtra("title", "浙商银行信息采集");
+        InsInfoCollectActivity form = Robolectric.buildActivity(InsInfoCollectActivity.class, intent).setup().get();
+        StandIn.waitFor(() -> "王建国".equals(((TextView) form.findViewById(R.id.zs_account_name_tv)).getText().toString()));
+        Screens.tap(form, R.id.zs_info_next_btn);
+        assertEquals("请选择身份证起效日期", ShadowToast.getTextOfLatestToast());
+        ((TextView) form.findViewById(R.id.zs_bank_name_tv)).setText("浙商银行");
+        ((TextView) form.findViewById(R.id.zs_bank_no_et)).setText("6222000011112222");
+        ((TextView) form.findViewById(R.id.zs_date_start_tv)).setText("2020-01-01");
+        ((TextView) form.findViewById(R.id.zs_date_end_tv)).setText("长期");
+        Screens.tap(form, R.id.zs_info_next_btn);
+        StandIn.waitFor(form::isFinishing);
+        // the saved account comes back when the screen opens again
+        InsInfoCollectActivity again = Robolectric.buildActivity(InsInfoCollectActivity.class, intent).setup().get();
+        StandIn.waitFor(() -> "6222000011112222".equals(((TextView) again.findViewById(R.id.zs_bank_no_et)).getText().toString()));
     }
 
     @Test
@@ -129,5 +150,16 @@ public class ZensazoDetailsTest {
         StandIn.waitFor(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
         ProductDetailsActivty again = Robolectric.buildActivity(ProductDetailsActivty.class, lines.getIntent()).setup().get();
         StandIn.waitFor(() -> ZensazoJobsTest.joined(again.getWindow().getDecorView()).contains("LFWADRJF1J1000001"));
+    }
+
+    @Test
+    public void productConsulting_dialsTheLinesNumberOnceConfirmed() {
+        ProductConsultingActivity screen = Robolectric.buildActivity(ProductConsultingActivity.class).setup().visible().get();
+        Screens.tapRow(screen, "重卡产品咨询");
+        android.app.Dialog ask = ShadowDialog.getLatestDialog();
+        Screens.text(ask.getWindow().getDecorView(), "确认").performClick();
+        Intent dial = shadowOf(screen).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:010-00000001", dial.getDataString());
     }
 }

@@ -92,6 +92,55 @@ public class CustomerManagementJobTest {
         StandIn.waitFor(() -> names(list).contains("陈明"));
     }
 
+    @Test
+    public void aCarFinanceUserStartsAProjectWithTheCustomersButton() {
+        // the user of users.json whose department is CA (car finance) logs in instead
+        new com.example.admin.frameworks.db.DBDao(RuntimeEnvironment.getApplication()).deleteInfo();
+        StandIn.saveLogin("zhaomin");
+        Customer_add_step1Activity step1 = step1("陈明", "310104198503122019");
+        StandIn.waitFor(() -> "校验成功".equals(ShadowToast.getTextOfLatestToast()));
+        step1.findViewById(R.id.step1_next).performClick();
+        StandIn.waitFor(() -> shadowOf(step1).peekNextStartedActivity() != null);
+        CustomerZ_add_step2Activity step2 = Robolectric.buildActivity(CustomerZ_add_step2Activity.class,
+                shadowOf(step1).getNextStartedActivity()).setup().get();
+        StandIn.waitFor(() -> {
+            step2.findViewById(R.id.customerz_add_rl_hyzk).performClick();
+            return shadowOf(step2).peekNextStartedActivity() != null;
+        });
+        shadowOf(step2).receiveResult(shadowOf(step2).getNextStartedActivity(), 18, new Intent().putExtra("customer_hy", "未婚"));
+        ((EditText) step2.findViewById(R.id.customerz_add_et_sjh)).setText("13812345678");
+        ((EditText) step2.findViewById(R.id.customerz_add_et_jtzz)).setText("上海市徐汇区漕溪北路88号");
+        step2.findViewById(R.id.customerz_add_btn_bcxg).performClick();
+        StandIn.waitFor(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
+
+        CustomerManagementActivity list = Robolectric.buildActivity(CustomerManagementActivity.class).setup().get();
+        StandIn.waitFor(() -> names(list).contains("陈明"));
+        ListView rows = list.findViewById(R.id.custlist);
+        for (int i = 0; i < rows.getAdapter().getCount(); i++) {
+            if (rows.getAdapter().getItem(i) instanceof CustomerList.DatasEntity.CrbecrlistEntity
+                    && "陈明".equals(((CustomerList.DatasEntity.CrbecrlistEntity) rows.getAdapter().getItem(i)).getCR_BECR_NAME())) {
+                shadowOf(rows).performItemClick(i);
+            }
+        }
+        CustomerZ_InfoActivity info = Robolectric.buildActivity(CustomerZ_InfoActivity.class,
+                shadowOf(list).getNextStartedActivity()).setup().get();
+        StandIn.waitFor(() -> StandIn.screen(info).contains("310104198503122019"));
+        info.findViewById(R.id.customerz_add_rl_hyzk).performClick();
+        shadowOf(info).receiveResult(shadowOf(info).getNextStartedActivityForResult().intent, 18,
+                new Intent().putExtra("customer_hy", "未婚"));
+        ((EditText) info.findViewById(R.id.customerz_add_et_gzdw)).setText("上海漕河泾物流有限公司");
+        ((EditText) info.findViewById(R.id.customerz_add_et_sfzdz)).setText("上海市徐汇区漕溪北路88号");
+        ((EditText) info.findViewById(R.id.customerz_add_et_txzz)).setText("上海市徐汇区漕溪北路88号");
+        ((EditText) info.findViewById(R.id.customerz_add_et_dwdz)).setText("上海市徐汇区宜山路700号");
+        info.findViewById(R.id.customerz_add_btn_lx).performClick();
+        Intent start = shadowOf(info).getNextStartedActivity();
+        assertEquals(Supervise_lixiangActivity.class.getName(), start.getComponent().getClassName());
+
+        Supervise_lixiangActivity projects = Robolectric.buildActivity(Supervise_lixiangActivity.class, start).setup().visible().get();
+        StandIn.waitFor(() -> "暂无数据".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(start.getStringExtra("BECR_ID").isEmpty());
+    }
+
     /** The customers' names the list holds (shown or scrolled away). */
     private static List<String> names(CustomerManagementActivity activity) {
         ListAdapter adapter = ((ListView) activity.findViewById(R.id.custlist)).getAdapter();

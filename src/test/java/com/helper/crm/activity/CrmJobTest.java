@@ -1,0 +1,348 @@
+package com.helper.crm.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.location.Address;
+import android.location.Geocoder;
+import android.location.Location;
+import android.location.LocationManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.example.admin.frameworks.R;
+import com.example.admin.frameworks.bean.EmployeeBean;
+import com.example.admin.frameworks.myview.CustomerApplication;
+import com.example.admin.frameworks.testsupport.StandIn;
+import com.google.gson.Gson;
+import com.helper.crm.bean.response.InitVisitRecordListResBean;
+import com.telbelix.zensazo.modules.uploadfiles.UploadFilesActivity;
+import com.views.recyclerview.EasyRecyclerView;
+import com.zensazo.helper.ConfigNew;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.text.SimpleDateFormat;
+import java.util.Collections;
+import java.util.Date;
+import java.util.Locale;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import standin.server.StandinServer;
+import standin.server.StartHandlers;
+
+/**
+ * J18 CRM: my dealers, the screens the menu opens, releasing a dealer, a dealer's detail and form,
+ * visit records, the analysis and the region picker.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CrmJobTest {
+
+    @Before
+    public void setUp() throws Exception {
+        StandIn.start();
+        StandIn.saveLogin("zhangwei");
+    }
+
+    @After
+    public void tearDown() {
+        StandinServer.stop();
+    }
+
+    private static View withText(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = withText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void myDealersShowAndTheMenuOpensItsScreens() {
+        CRMManageActivity activity = Robolectric.buildActivity(CRMManageActivity.class).setup().visible().get();
+        StandIn.waitFor(() -> StandIn.screen(activity).contains("宁波东方汽车贸易有限公司"));
+        assertTrue(StandIn.screen(activity).contains("杭州恒通汽车销售有限公司"));
+        assertFalse(StandIn.screen(activity).contains("南京金陵汽车城"));
+
+        activity.findViewById(R.id.layoutAddDealer).performClick();
+        assertEquals(CRMAddOrModifyDealerActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        StandIn.idle(java.time.Duration.ofSeconds(1));
+        activity.findViewById(R.id.layoutCommonDealer).performClick();
+        assertEquals(CRMCommonDealerActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aReleasedDealerLeavesMyList() {
+        CRMManageActivity activity = Robolectric.buildActivity(CRMManageActivity.class).setup().visible().get();
+        StandIn.waitFor(() -> StandIn.screen(activity).contains("宁波东方汽车贸易有限公司"));
+
+        View ningbo = withText(activity.getWindow().getDecorView(), "宁波东方汽车贸易有限公司");
+        View row = ningbo;
+        while (row.findViewById(R.id.btnMore) == null) {
+            row = (View) row.getParent();
+        }
+        row.findViewById(R.id.btnMore).performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        withText(confirm.getWindow().getDecorView(), "确认").performClick();
+
+        StandIn.waitFor(() -> "释放成功".equals(ShadowToast.getTextOfLatestToast()));
+        StandIn.waitFor(() -> !StandIn.screen(activity).contains("宁波东方汽车贸易有限公司"));
+    }
+
+    /** What the visit screen sends for a talk with a dealer's contact; answers the record's id. */
+    private static String saveVisit() throws Exception {
+        FormBody body = new FormBody.Builder().add("userId", "1001").add("isSubmit", "").add("id", "")
+                .add("splId", "4001").add("splNm", "杭州恒通汽车销售有限公司").add("conTypCd", "1").add("conUsrId", "")
+                .add("conUsrNm", "王经理").add("visitPurpCd", "2").add("visitDetail", "洽谈新车分期合作")
+                .add("visitPositAddr", "杭州市西湖区").add("positLongitude", "120.1").add("positLatitude", "30.2")
+                .add("isFlow", "").add("isSuccess", "1").build();
+        try (Response r = new OkHttpClient().newCall(new Request.Builder().url(ConfigNew.CRM_splVisitRecAddOrModify)
+                .post(body).build()).execute()) {
+            return new com.google.gson.JsonParser().parse(r.body().string()).getAsJsonObject()
+                    .getAsJsonObject("data").get("code").getAsString();
+        }
+    }
+
+    private static RecyclerView rows(android.app.Activity activity) {
+        return ((EasyRecyclerView) activity.findViewById(R.id.recyclerview)).getRecyclerView();
+    }
+
+    @Test
+    public void aSavedVisitShowsInItsRecordScreen() throws Exception {
+        InitVisitRecordListResBean.VisitArrayBean visit = new InitVisitRecordListResBean.VisitArrayBean();
+        visit.id = saveVisit();
+        Intent open = new Intent().putExtra("operation", CRMAddVisitRecordActivity.OPERATION_DETAIL)
+                .putExtra("splId", "4001").putExtra("visitArrayBean", visit);
+        CRMAddVisitRecordActivity record = Robolectric.buildActivity(CRMAddVisitRecordActivity.class, open).setup().visible().get();
+        StandIn.waitFor(() -> StandIn.screen(record).contains("业务洽谈"));
+        assertTrue(StandIn.screen(record).contains("杭州恒通汽车销售有限公司"));
+        assertTrue(StandIn.screen(record).contains("王经理"));
+    }
+
+    @Test
+    public void theAnalysisCountsABranchAndListsItsEmployeesVisits() throws Exception {
+        saveVisit();
+        ((CustomerApplication) RuntimeEnvironment.getApplication()).setEmployeeBean(
+                new Gson().fromJson(StartHandlers.session("zhangwei"), EmployeeBean.class));
+        CRMCountAndAnalysisActivity count = Robolectric.buildActivity(CRMCountAndAnalysisActivity.class).setup().visible().get();
+        StandIn.waitFor(() -> StandIn.texts(rows(count)).contains("华东分公司"));
+        rows(count).getChildAt(0).performClick();
+        StandIn.waitFor(() -> StandIn.texts(rows(count)).contains("张伟"));
+        rows(count).getChildAt(1).performClick();
+        Intent customers = shadowOf(count).getNextStartedActivity();
+        assertEquals("1001", customers.getStringExtra("orgCd"));
+
+        String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        customers.putExtra("startDate", today).putExtra("endDate", today);
+        CRMAnalysisCustomerDataActivity list = Robolectric.buildActivity(CRMAnalysisCustomerDataActivity.class, customers)
+                .setup().visible().get();
+        StandIn.waitFor(() -> StandIn.texts(rows(list)).contains("洽谈新车分期合作"));
+    }
+
+    @Test
+    public void aSavedDealerShowsWithItsContactInItsDetail() throws Exception {
+        String contacts = "[{\"rlNm\":\"李明\",\"rlTypCd\":\"1\",\"rlTypNm\":\"负责人\",\"tel\":\"13700137000\",\"isRelDecision\":\"1\"}]";
+        FormBody body = new FormBody.Builder().add("userId", "1001").add("splId", "4001").add("splNm", "杭州恒通汽车销售有限公司")
+                .add("splDoorNm", "恒通大众").add("addOrModifyRl", contacts).add("splStatusCd", "1").add("prjLvlCd", "1").build();
+        new OkHttpClient().newCall(new Request.Builder().url(ConfigNew.CRM_saveOrModifySpl).post(body).build()).execute().close();
+
+        Intent open = new Intent().putExtra("splId", "4001").putExtra("isFlow", "0")
+                .putExtra("operation", CRMAddOrModifyDealerActivity.OPERATION_DETAIL);
+        CRMAddOrModifyDealerActivity detail = Robolectric.buildActivity(CRMAddOrModifyDealerActivity.class, open).setup().visible().get();
+        StandIn.waitFor(() -> StandIn.screen(detail).contains("[输入框] 恒通大众"));
+        assertTrue(StandIn.screen(detail).contains("[输入框] 李明"));
+        assertTrue(StandIn.screen(detail).contains("负责人"));
+    }
+
+    @Test
+    public void aNewDealerIsRefusedUntilItsRequiredFieldsAreFilled() {
+        Intent open = new Intent().putExtra("operation", CRMAddOrModifyDealerActivity.OPERATION_ADD);
+        CRMAddOrModifyDealerActivity add = Robolectric.buildActivity(CRMAddOrModifyDealerActivity.class, open).setup().visible().get();
+        StandIn.idle(java.time.Duration.ofSeconds(1));
+        add.findViewById(R.id.btnCommit).performClick();
+        assertEquals("请上传图片", ShadowToast.getTextOfLatestToast());
+        StandIn.idle(java.time.Duration.ofSeconds(1));
+        add.findViewById(R.id.layoutSelectImg).performClick();
+        assertEquals("请输入经销商属性", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theRegionPickerAnswersTheFirstProvinceAndItsCity() {
+        CRMSelectPrAndCityActivity pick = Robolectric.buildActivity(CRMSelectPrAndCityActivity.class).setup().visible().get();
+        StandIn.waitFor(() -> StandIn.texts(pick.findViewById(R.id.recycleCity)).contains("杭州市"));
+        assertTrue(StandIn.texts(pick.findViewById(R.id.recyclePro)).contains("江苏省"));
+        withText(pick.getWindow().getDecorView(), "确定").performClick();
+        Intent chosen = shadowOf(pick).getResultIntent();
+        assertEquals("浙江省", ((com.zensazo.helper.bean.DictionaryBean) chosen.getSerializableExtra("proBean")).getValue());
+        assertEquals("330100", ((com.zensazo.helper.bean.DictionaryBean) chosen.getSerializableExtra("cityBean")).getKey());
+    }
+
+    @Test
+    public void aNewVisitIsRefusedWithoutDealerOrContact() {
+        Intent open = new Intent().putExtra("operation", CRMAddVisitRecordActivity.OPERATION_ADD);
+        CRMAddVisitRecordActivity noDealer = Robolectric.buildActivity(CRMAddVisitRecordActivity.class, open).setup().visible().get();
+        StandIn.idle(java.time.Duration.ofSeconds(1));
+        noDealer.findViewById(R.id.btnCommit).performClick();
+        assertEquals("请选择经销商", ShadowToast.getTextOfLatestToast());
+
+        open.putExtra("splId", "4001").putExtra("splNm", "杭州恒通汽车销售有限公司");
+        CRMAddVisitRecordActivity add = Robolectric.buildActivity(CRMAddVisitRecordActivity.class, open).setup().visible().get();
+        StandIn.idle(java.time.Duration.ofSeconds(1));
+        add.findViewById(R.id.btnCommit).performClick();
+        assertEquals("请选择联系人", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The row showing this text in a picker on screen, or null. */
+    private static View row(String text) {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            View found = dialog.isShowing() ? withText(dialog.getWindow().getDecorView(), text) : null;
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the row showing this text in the picker on screen. */
+    private static void pick(String text) {
+        StandIn.waitFor(() -> row(text) != null);
+        View row = row(text);
+        while (!row.hasOnClickListeners()) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+    }
+
+    private static void allowLocation() {
+        StandIn.grant(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+    }
+
+    @Test
+    public void aNewDealerFilledThroughItsPickersIsSavedAndListed() {
+        allowLocation();
+        Intent open = new Intent().putExtra("operation", CRMAddOrModifyDealerActivity.OPERATION_ADD);
+        CRMAddOrModifyDealerActivity add = Robolectric.buildActivity(CRMAddOrModifyDealerActivity.class, open).setup().visible().get();
+        StandIn.idle(java.time.Duration.ofSeconds(1));
+        add.findViewById(R.id.layoutSplAttrNm).performClick();
+        pick("东风");
+        ((EditText) add.findViewById(R.id.etSplNm)).setText("温州瓯江汽车销售有限公司");
+        ((EditText) add.findViewById(R.id.etDoorName)).setText("瓯江东风");
+        add.findViewById(R.id.layoutSplStatusNm).performClick();
+        pick("正常营业");
+        add.findViewById(R.id.layoutPrjLvlCdNm).performClick();
+        pick("一级");
+
+        add.findViewById(R.id.layoutRgnPrNm).performClick();
+        Intent toRegion = shadowOf(add).getNextStartedActivityForResult().intent;
+        assertEquals(toRegion, shadowOf(add).getNextStartedActivity());
+        CRMSelectPrAndCityActivity region = Robolectric.buildActivity(CRMSelectPrAndCityActivity.class, toRegion).setup().visible().get();
+        StandIn.waitFor(() -> StandIn.texts(region.findViewById(R.id.recycleCity)).contains("杭州市"));
+        withText(region.getWindow().getDecorView(), "确定").performClick();
+        shadowOf(add).receiveResult(toRegion, Activity.RESULT_OK, shadowOf(region).getResultIntent());
+        assertTrue(StandIn.screen(add).contains("浙江省杭州市"));
+
+        // the photo row saves the new dealer first, then opens the upload page for it
+        StandIn.idle(java.time.Duration.ofSeconds(1));
+        add.findViewById(R.id.layoutSelectImg).performClick();
+        StandIn.waitFor(() -> shadowOf(add).peekNextStartedActivity() != null);
+        Intent upload = shadowOf(add).getNextStartedActivity();
+        assertEquals(UploadFilesActivity.class.getName(), upload.getComponent().getClassName());
+
+        Intent open2 = new Intent().putExtra("splId", upload.getStringExtra("projectId")).putExtra("isFlow", "0")
+                .putExtra("operation", CRMAddOrModifyDealerActivity.OPERATION_DETAIL);
+        CRMAddOrModifyDealerActivity detail = Robolectric.buildActivity(CRMAddOrModifyDealerActivity.class, open2).setup().visible().get();
+        StandIn.waitFor(() -> StandIn.screen(detail).contains("[输入框] 瓯江东风"));
+        assertTrue(StandIn.screen(detail).contains("[输入框] 温州瓯江汽车销售有限公司"));
+    }
+
+    /** The address a position has, as the phone's geocoder would answer it. */
+    @Implements(Geocoder.class)
+    public static class PlaceGeocoder {
+        static java.util.List<Address> places = Collections.emptyList();
+
+        @Implementation
+        protected java.util.List<Address> getFromLocation(double latitude, double longitude, int max) {
+            return places;
+        }
+    }
+
+    @Test
+    @Config(shadows = PlaceGeocoder.class)
+    public void aNewVisitTakesItsPlaceFromTheLocationAndIsSaved() throws Exception {
+        String contacts = "[{\"rlNm\":\"李明\",\"rlTypCd\":\"1\",\"rlTypNm\":\"负责人\",\"tel\":\"13700137000\",\"isRelDecision\":\"1\"}]";
+        FormBody body = new FormBody.Builder().add("userId", "1001").add("splId", "4001").add("splNm", "杭州恒通汽车销售有限公司")
+                .add("splDoorNm", "恒通大众").add("addOrModifyRl", contacts).add("splStatusCd", "1").add("prjLvlCd", "1").build();
+        new OkHttpClient().newCall(new Request.Builder().url(ConfigNew.CRM_saveOrModifySpl).post(body).build()).execute().close();
+        allowLocation();
+        Location here = new Location(LocationManager.NETWORK_PROVIDER);
+        here.setLatitude(30.27);
+        here.setLongitude(120.13);
+        here.setTime(System.currentTimeMillis());
+        org.robolectric.shadows.ShadowLocationManager locations =
+                shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager.class));
+        locations.setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+        Address address = new Address(Locale.CHINA);
+        address.setAddressLine(0, "浙江省杭州市西湖区文三路90号");
+        PlaceGeocoder.places = Collections.singletonList(address);
+
+        Intent open = new Intent().putExtra("operation", CRMAddVisitRecordActivity.OPERATION_ADD)
+                .putExtra("splId", "4001").putExtra("splNm", "杭州恒通汽车销售有限公司");
+        CRMAddVisitRecordActivity add = Robolectric.buildActivity(CRMAddVisitRecordActivity.class, open).setup().visible().get();
+        StandIn.waitFor(() -> {
+            locations.simulateLocation(here);
+            return StandIn.screen(add).contains("浙江省杭州市西湖区文三路90号");
+        });
+        add.findViewById(R.id.layoutSelectContacts).performClick();
+        pick("李明(负责人)");
+        add.findViewById(R.id.layoutVisitType).performClick();
+        pick("培训支持");
+        ((EditText) add.findViewById(R.id.etContent)).setText("讲解新的分期产品");
+
+        add.findViewById(R.id.layoutSelectImg).performClick();
+        StandIn.waitFor(() -> shadowOf(add).peekNextStartedActivity() != null);
+        Intent upload = shadowOf(add).getNextStartedActivity();
+        assertEquals(UploadFilesActivity.class.getName(), upload.getComponent().getClassName());
+
+        InitVisitRecordListResBean.VisitArrayBean visit = new InitVisitRecordListResBean.VisitArrayBean();
+        visit.id = upload.getStringExtra("projectId");
+        Intent detail = new Intent().putExtra("operation", CRMAddVisitRecordActivity.OPERATION_DETAIL)
+                .putExtra("splId", "4001").putExtra("visitArrayBean", visit);
+        CRMAddVisitRecordActivity record = Robolectric.buildActivity(CRMAddVisitRecordActivity.class, detail).setup().visible().get();
+        StandIn.waitFor(() -> StandIn.screen(record).contains("培训支持"));
+        assertTrue(StandIn.screen(record).contains("浙江省杭州市西湖区文三路90号"));
+        assertTrue(StandIn.screen(record).contains("[输入框] 讲解新的分期产品"));
+    }
+}
