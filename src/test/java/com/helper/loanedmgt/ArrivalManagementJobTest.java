@@ -44,8 +44,9 @@ public class ArrivalManagementJobTest {
     }
 
     @Test
-    public void aGuarantorsVisitRecordIsSavedAndShownAgain() {
-        LoanedManagementActivity list = Robolectric.buildActivity(LoanedManagementActivity.class).setup().get();
+    public void aGuarantorsVisitRecordIsSavedAndShownAgain() throws Exception {
+        LoanedManagementActivity list = Robolectric.buildActivity(LoanedManagementActivity.class,
+                com.helper.usedcar.UsedcarTestSupport.opens(com.helper.usedcar.UsedcarTestSupport.openTile("11002DHGL"), LoanedManagementActivity.class)).setup().get();
         assertEquals("贷后管理", ((TextView) list.findViewById(R.id.tv_titlebar_title)).getText().toString());
 
         GuranteeInfoSupplyActivity first = guarantor("8001");

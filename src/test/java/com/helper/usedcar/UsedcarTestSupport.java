@@ -64,6 +64,21 @@ public final class UsedcarTestSupport {
         return shadowOf(main).getNextStartedActivity();
     }
 
+    /** Taps one of the main screen's fixed tiles (a view of the menu); returns the screen it starts. */
+    public static Intent openFixedTile(int viewId) throws Exception {
+        FragmentMainActivity main = Robolectric.buildActivity(FragmentMainActivity.class).setup().get();
+        waitUntil(() -> menu(main) != null && menu(main).getView() != null);
+        shadowOf(main).clearNextStartedActivities();
+        click(menu(main).getView().findViewById(viewId));
+        return shadowOf(main).getNextStartedActivity();
+    }
+
+    /** The started intent, checked to open that screen. */
+    public static Intent opens(Intent started, Class<?> screen) {
+        org.junit.Assert.assertEquals(screen.getName(), started.getComponent().getClassName());
+        return started;
+    }
+
     private static FirstFragment menu(FragmentMainActivity main) {
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (f instanceof FirstFragment) {

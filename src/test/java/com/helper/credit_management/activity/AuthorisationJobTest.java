@@ -64,8 +64,9 @@ public class AuthorisationJobTest {
     }
 
     @Test
-    public void passedSuppliersListAndANewOneWaitsUnsubmitted() {
-        SupplierListActivityNew activity = Robolectric.buildActivity(SupplierListActivityNew.class).setup().visible().get();
+    public void passedSuppliersListAndANewOneWaitsUnsubmitted() throws Exception {
+        SupplierListActivityNew activity = Robolectric.buildActivity(SupplierListActivityNew.class,
+                com.helper.usedcar.UsedcarTestSupport.opens(com.helper.usedcar.UsedcarTestSupport.openTile("11002SQGL"), SupplierListActivityNew.class)).setup().visible().get();
         Fragment passed = activity.getSupportFragmentManager().getFragments().get(0);
         StandIn.waitFor(() -> StandIn.texts(list(passed)).contains("杭州恒通汽车销售有限公司"));
 

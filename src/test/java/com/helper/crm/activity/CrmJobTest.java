@@ -88,8 +88,9 @@ public class CrmJobTest {
     }
 
     @Test
-    public void myDealersShowAndTheMenuOpensItsScreens() {
-        CRMManageActivity activity = Robolectric.buildActivity(CRMManageActivity.class).setup().visible().get();
+    public void myDealersShowAndTheMenuOpensItsScreens() throws Exception {
+        CRMManageActivity activity = Robolectric.buildActivity(CRMManageActivity.class,
+                com.helper.usedcar.UsedcarTestSupport.opens(com.helper.usedcar.UsedcarTestSupport.openTile("11002CRM"), CRMManageActivity.class)).setup().visible().get();
         StandIn.waitFor(() -> StandIn.screen(activity).contains("宁波东方汽车贸易有限公司"));
         assertTrue(StandIn.screen(activity).contains("杭州恒通汽车销售有限公司"));
         assertFalse(StandIn.screen(activity).contains("南京金陵汽车城"));

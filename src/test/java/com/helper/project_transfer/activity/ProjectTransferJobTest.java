@@ -47,8 +47,9 @@ public class ProjectTransferJobTest {
     }
 
     @Test
-    public void aTransferredProjectLeavesTheToDoList() {
-        ProjectTransferActivity activity = Robolectric.buildActivity(ProjectTransferActivity.class).setup().visible().get();
+    public void aTransferredProjectLeavesTheToDoList() throws Exception {
+        ProjectTransferActivity activity = Robolectric.buildActivity(ProjectTransferActivity.class,
+                com.helper.usedcar.UsedcarTestSupport.opens(com.helper.usedcar.UsedcarTestSupport.openTile("11002XMZB"), ProjectTransferActivity.class)).setup().visible().get();
         Fragment todo = activity.getSupportFragmentManager().getFragments().get(0);
         StandIn.waitFor(() -> StandIn.texts(list(todo)).contains("上海顺达物流有限公司"));
         assertEquals("王强", ((TextView) list(todo).getChildAt(0).findViewById(R.id.transferTitleTv)).getText().toString());

@@ -68,8 +68,9 @@ public class PayRequestJobTest {
     }
 
     @Test
-    public void aRequestWaitingIsAppliedForAndMovesToLending() {
-        PayRequestActivity list = Robolectric.buildActivity(PayRequestActivity.class).setup().visible().get();
+    public void aRequestWaitingIsAppliedForAndMovesToLending() throws Exception {
+        PayRequestActivity list = Robolectric.buildActivity(PayRequestActivity.class,
+                com.helper.usedcar.UsedcarTestSupport.opens(com.helper.usedcar.UsedcarTestSupport.openFixedTile(com.example.admin.frameworks.R.id.linearlayout_fksq), PayRequestActivity.class)).setup().visible().get();
         StandIn.waitFor(() -> StandIn.screen(list).contains("王强"));
 
         PayRequestCarActivity car = open("2001");
