@@ -7,6 +7,8 @@ import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.List;
+import static standin.server.ZensazoHandlers.str;
+import static standin.server.UsedcarHandlers.intParam;
 
 /**
  * Suppliers: the ones in credit.json plus those the base-info save (add.do) stored. A supplier's
@@ -73,19 +75,6 @@ public class CreditHandlers {
             }
         }
         return store().list(SPL);
-    }
-
-    static String str(JsonObject o, String key) {
-        JsonElement e = o.get(key);
-        return e == null || e.isJsonNull() ? "" : e.getAsString();
-    }
-
-    static int intParam(Req req, String name, int dflt) {
-        try {
-            return Integer.parseInt(req.param(name, String.valueOf(dflt)));
-        } catch (NumberFormatException e) {
-            return dflt;
-        }
     }
 
     static List<JsonObject> filtered(Req req, String nameParam) {

@@ -13,6 +13,8 @@ import java.util.Date;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
+import static standin.server.ZensazoHandlers.str;
+import static standin.server.UsedcarHandlers.intParam;
 
 /**
  * Dealers: those in crm.json plus those saveOrModifySpl.do stored. A dealer belongs to the user who
@@ -52,19 +54,6 @@ public class CrmHandlers {
 
     static Store store() {
         return StandinServer.store();
-    }
-
-    static String str(JsonObject o, String key) {
-        JsonElement e = o.get(key);
-        return e == null || e.isJsonNull() ? "" : e.getAsString();
-    }
-
-    static int intParam(Req req, String name, int dflt) {
-        try {
-            return Integer.parseInt(req.param(name, String.valueOf(dflt)));
-        } catch (NumberFormatException e) {
-            return dflt;
-        }
     }
 
     static List<JsonObject> dealers() {

@@ -10,6 +10,7 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
+import static standin.server.ZensazoHandlers.str;
 
 /**
  * A project's vehicles (products), insurance types and companies come from insurance.json. An
@@ -51,11 +52,6 @@ public class InsuranceHandlers {
 
     static Store store() {
         return StandinServer.store();
-    }
-
-    static String str(JsonObject o, String key) {
-        JsonElement e = o.get(key);
-        return e == null || e.isJsonNull() ? "" : e.getAsString();
     }
 
     /**

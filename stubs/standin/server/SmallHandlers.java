@@ -7,6 +7,7 @@ import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.List;
+import static standin.server.UsedcarHandlers.intParam;
 
 /**
  * Projects in progress and their guarantors come from small.json; a transfer (add.do) is stored and
@@ -31,14 +32,6 @@ public class SmallHandlers {
 
     static Store store() {
         return StandinServer.store();
-    }
-
-    static int intParam(Req req, String name, int dflt) {
-        try {
-            return Integer.parseInt(req.param(name, String.valueOf(dflt)));
-        } catch (NumberFormatException e) {
-            return dflt;
-        }
     }
 
     static JsonArray page(List<JsonObject> all, Req req) {

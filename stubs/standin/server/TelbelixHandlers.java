@@ -9,6 +9,8 @@ import com.google.gson.JsonParser;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
+import static standin.server.ZensazoHandlers.str;
+import static standin.server.UsedcarHandlers.intParam;
 
 /**
  * Payment requests (seeded from telbelix.json, then changed by modify.do and payApply.do): the list
@@ -53,19 +55,6 @@ public class TelbelixHandlers {
 
     static Store store() {
         return StandinServer.store();
-    }
-
-    static String str(JsonObject o, String key) {
-        JsonElement e = o.get(key);
-        return e == null || e.isJsonNull() ? "" : e.getAsString();
-    }
-
-    static int intParam(Req req, String name, int dflt) {
-        try {
-            return Integer.parseInt(req.param(name, String.valueOf(dflt)));
-        } catch (NumberFormatException e) {
-            return dflt;
-        }
     }
 
     static List<JsonObject> requests() {
