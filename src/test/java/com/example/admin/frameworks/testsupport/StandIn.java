@@ -70,16 +70,24 @@ public final class StandIn {
         ((com.example.admin.frameworks.myview.CustomerApplication) RuntimeEnvironment.getApplication()).setEmployeeBean(dao.select());
     }
 
-    /** Lets the main thread run (and time pass) until the condition holds, at most 10 s. */
+    /**
+     * Lets the main thread run (and time pass) until the condition holds, at most 10 s. A condition that
+     * throws (a view not inflated yet) counts as not yet; its last exception is the cause of the time-out.
+     */
     public static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;
+        RuntimeException last = null;
         while (true) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            if (condition.getAsBoolean()) {
-                return;
+            try {
+                if (condition.getAsBoolean()) {
+                    return;
+                }
+            } catch (RuntimeException e) {
+                last = e;
             }
             if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out waiting");
+                throw new AssertionError("timed out waiting", last);
             }
             try {
                 Thread.sleep(20);
