@@ -1,5 +1,6 @@
 // Stand-in back end (not part of the app): the frameworks part's endpoints: settings (J4: change password,
-// feedback) and customer management (J9: add a person or company customer, the list and search, the detail),
+// feedback) and customer management (J9: add a person or company customer, the list and search, the detail;
+// a project started, quoted, its contract made, its pay table split and sent to review; the project query),
 // computed from the request, what earlier requests stored and the dictionaries of frameworks.json.
 package standin.server;
 
@@ -54,6 +55,9 @@ public final class FrameworksHandlers {
         StandinServer.handle("appservice/foundproject/toAddProjectScheme", FrameworksHandlers::projectSchemes);
         StandinServer.handle("appservice/promc/projectList", FrameworksHandlers::projectList);
         StandinServer.handle("appservice/promc/prodisable", FrameworksHandlers::discardProject);
+        StandinServer.handle("appservice/promc/procadisable", FrameworksHandlers::discardCarProject);
+        StandinServer.handle("appservice/business/fundaccbank", FrameworksHandlers::lessorAccounts);
+        StandinServer.handle("appservice/business/savecycpayline", FrameworksHandlers::splitPayTable);
         StandinServer.handle("appservice/foundproject/projectManager", FrameworksHandlers::customerProjects);
         StandinServer.handle("appservice/bpmtask/showbpmTask", FrameworksHandlers::approvalLog);
         StandinServer.handle("appservice/risk/returnmoney", FrameworksHandlers::returnMoney);
@@ -72,9 +76,6 @@ public final class FrameworksHandlers {
         StandinServer.handle("appservice/foundproject/updateProject", FrameworksHandlers::updateProject);
         StandinServer.handle("appservice/business/showbusiness", FrameworksHandlers::showBusiness);
         StandinServer.handle("appservice/business/createContract", FrameworksHandlers::createContract);
-        StandinServer.handle("appservice/business/newUploadloadFiles", req -> upload(req, "PROJECT_ID", "C_TYPE", false));
-        StandinServer.handle("appservice/business/uploadloadFile", req -> upload(req, "PROJECT_ID", "C_TYPE", true));
-        StandinServer.handle("appservice/payment/newSavePaymentFiles", req -> upload(req, "ID", "ATTACHMENT_TYPE", false));
     }
 
     static JsonObject dict() {
@@ -923,6 +924,7 @@ public final class FrameworksHandlers {
                     "PLATFORM", "PROJECT_NAME", "JBPMPASS_DATE", "PROJECT_TRADE", "INVALID_FLAG", "JBPM_ID"}) {
                 r.addProperty(k, str(p, k));
             }
+            r.addProperty("PROJECT_TRADE", tradeCode(str(p, "PROJECT_TRADE")));
             r.addProperty("ROWNO", String.valueOf(i));
             list.add(r);
         }
@@ -1553,46 +1555,6 @@ public final class FrameworksHandlers {
         return a;
     }
 
-    static final String FILE = "fw.file";
-
-    /**
-     * A document of a project (its id in idField, its kind in typeField, FILE_NAME): the multipart part
-     * "file", or with base64 the JSON member FILE_BYTE. Kept (name, kind, size) with the project's other
-     * documents; flag 0 when the project is unknown or nothing came.
-     */
-    static Object upload(Req req, String idField, String typeField, boolean base64) {
-        String projectId = req.param(idField, "");
-        boolean known = StandinServer.store().get(PROJECT, projectId) != null;
-        for (JsonElement e : dict().getAsJsonArray("projects")) {
-            known |= str(e.getAsJsonObject(), "ID").equals(projectId);
-        }
-        long size = 0;
-        if (base64) {
-            try {
-                size = java.util.Base64.getDecoder().decode(req.param("FILE_BYTE", "")).length;
-            } catch (IllegalArgumentException e) {
-                size = 0;
-            }
-        } else {
-            for (Req.Part part : req.files()) {
-                size += part.data.length;
-            }
-        }
-        if (!known || size == 0) {
-            return answer(0, known ? "上传失败[文件为空]" : "上传失败[项目不存在]");
-        }
-        JsonObject file = new JsonObject();
-        file.addProperty("PROJECT_ID", projectId);
-        file.addProperty("FILE_TYPE", req.param(typeField, ""));
-        file.addProperty("FILE_NAME", req.param("FILE_NAME", ""));
-        file.addProperty("FILE_SIZE", size);
-        file.addProperty("USERID", req.param("USERID", ""));
-        JsonObject saved = StandinServer.store().save(FILE, "FILE_ID", file);
-        JsonObject a = answer(1, "上传成功");
-        a.add("datas", saved.deepCopy());
-        return a;
-    }
-
     /** Equal rent per period that pays off amount at rate r per period over n periods, leaving fv. */
     static double pmt(double amount, double r, int n, double fv) {
         if (r == 0) {
@@ -1622,8 +1584,9 @@ public final class FrameworksHandlers {
 
     /**
      * Starts the review of a project's saved credit application with the dealer account it pays to
-     * (SELLER_ACCOUNT...): the step joins its approval log. datas.data tells it was started before;
-     * flag 0 without a saved credit application or an account.
+     * (SELLER_ACCOUNT...; from customer management, whose pay table is split, the request names none): the
+     * step joins its approval log. datas.data tells it was started before; flag 0 without a saved credit
+     * application, or without an account and a split pay table.
      */
     static Object startRevJbpm(Req req) {
         JsonObject user = employee(req);
@@ -1631,7 +1594,7 @@ public final class FrameworksHandlers {
         if (p == null || str(p, "CREDIT_STATUS").isEmpty() || "0".equals(str(p, "CREDIT_STATUS"))) {
             return answer(0, p == null ? "项目不存在" : "请先提交资信");
         }
-        if (req.param("SELLER_ACCOUNT", "").trim().isEmpty()) {
+        if (req.param("SELLER_ACCOUNT", "").trim().isEmpty() && str(p, "PAYPLAN_ID").isEmpty()) {
             return answer(0, "请选择收款账户");
         }
         JsonObject datas = new JsonObject();
@@ -1639,7 +1602,7 @@ public final class FrameworksHandlers {
             datas.addProperty("data", "该项目已发起审批，请勿重复提交");
         } else {
             for (String k : new String[]{"SELLER_UNIT_NAME", "SELLER_BANK_ACCO", "OPEN_ACCOUNT", "SELLER_ACCOUNT", "ACCOUNT_PROPERTIES"}) {
-                p.addProperty(k, req.param(k, ""));
+                p.addProperty(k, req.param(k, str(p, k)));
             }
             p.addProperty("CREDIT_STATUS", "2");
             p.addProperty("STATUS", "审核中");
@@ -1721,6 +1684,94 @@ public final class FrameworksHandlers {
         p.addProperty("STATUS", "已作废");
         p.addProperty("INVALID_FLAG", "1");
         return answer(1, "废弃成功");
+    }
+
+    /** The code (CA...) of a trade in tradeTypeList, given its name or code. */
+    static String tradeCode(String trade) {
+        for (JsonElement e : dict().getAsJsonArray("tradeTypeList")) {
+            if (str(e.getAsJsonObject(), "FLAG").equals(trade)) {
+                return str(e.getAsJsonObject(), "CODE");
+            }
+        }
+        return trade;
+    }
+
+    /**
+     * Project query, car finance: discards a project of the caller (PROJECT_ID) with its contract (LEASE_CODE
+     * as stored) while no loan is paid; it stays in the query marked invalid. datas.feiflag "1" done, "0" refused.
+     */
+    static Object discardCarProject(Req req) {
+        JsonObject user = employee(req);
+        if (user == null) {
+            return answer(0, "登录已失效");
+        }
+        JsonObject p = null;
+        for (JsonObject o : projects(user)) {
+            if (str(o, "ID").equals(req.param("PROJECT_ID", ""))) {
+                p = o;
+            }
+        }
+        boolean done = p != null && StandinServer.store().get(PROJECT, str(p, "ID")) == p
+                && "CA".equals(tradeCode(str(p, "PROJECT_TRADE"))) && "0".equals(str(p, "INVALID_FLAG"))
+                && str(p, "LEASE_CODE").equals(req.param("LEASE_CODE", "")) && "审核中".equals(str(p, "STATUS"));
+        if (done) {
+            p.addProperty("STATUS", "已作废");
+            p.addProperty("INVALID_FLAG", "1");
+        }
+        JsonObject datas = new JsonObject();
+        datas.addProperty("feiflag", done ? "1" : "0");
+        JsonObject a = answer(1, done ? "废弃成功" : "废弃失败");
+        a.add("datas", datas);
+        return a;
+    }
+
+    /** The accounts (BABA_ID, BANK_NAME, ACCOUNT_NAME, ACCOUNT_NO) of the branch company (PROVINCE) of a project. */
+    static JsonArray accountsOf(JsonObject p) {
+        for (JsonElement e : dict().getAsJsonArray("provinces")) {
+            if (str(e.getAsJsonObject(), "PROVINCE_ID").equals(str(p, "PROVINCE")) && e.getAsJsonObject().has("accounts")) {
+                return e.getAsJsonObject().getAsJsonArray("accounts");
+            }
+        }
+        return new JsonArray();
+    }
+
+    /** Splitting the pay table: the lessor's accounts (bankInfo) the rent of a project (PROJECT_ID) can go to. */
+    static Object lessorAccounts(Req req) {
+        JsonObject p = ownProject(req, employee(req));
+        if (p == null) {
+            return answer(0, "项目不存在");
+        }
+        return listAnswer("bankInfo", accountsOf(p).deepCopy());
+    }
+
+    /**
+     * Splits the pay table of a project's contract (PROJECT_ID, CONTRACT_ID as made) onto one of the
+     * lessor's accounts (bankInfo.BABA_ID): kept with the project, datas.PAYPLAN_ID; flag 0 otherwise.
+     */
+    static Object splitPayTable(Req req) {
+        JsonObject p = ownProject(req, employee(req));
+        if (p == null || str(p, "CONTRACT_ID").isEmpty() || !str(p, "CONTRACT_ID").equals(req.param("CONTRACT_ID", ""))) {
+            return answer(0, p == null ? "项目不存在" : "请先生成融资合同");
+        }
+        JsonElement bank = req.fields().get("bankInfo");
+        JsonObject account = null;
+        for (JsonElement e : accountsOf(p)) {
+            if (bank != null && bank.isJsonObject() && str(e.getAsJsonObject(), "BABA_ID").equals(str(bank.getAsJsonObject(), "BABA_ID"))) {
+                account = e.getAsJsonObject();
+            }
+        }
+        if (account == null) {
+            return answer(0, "出租人账户不存在，请重新选择");
+        }
+        p.add("PAY_ACCOUNT", account.deepCopy());
+        if (str(p, "PAYPLAN_ID").isEmpty()) {
+            p.addProperty("PAYPLAN_ID", "PP" + str(p, "ID"));
+        }
+        JsonObject datas = new JsonObject();
+        datas.addProperty("PAYPLAN_ID", str(p, "PAYPLAN_ID"));
+        JsonObject a = answer(1, "拆分成功");
+        a.add("datas", datas);
+        return a;
     }
 
     static int parse(String s, int dflt) {

@@ -18,7 +18,8 @@ public class CustomerApplication extends Application {
     /** 登录返回的员工信息 */
     private EmployeeBean employeeBean;
     private String becr_id;
-    private String becr_photo_clob;
+    /** 客户证件照片（报价保存后由服务端返回）；"" 表示尚无照片 */
+    private String becr_photo_clob = "";
     private String customer_id;
     private String cust_photo;
     private String cr_sign_way;

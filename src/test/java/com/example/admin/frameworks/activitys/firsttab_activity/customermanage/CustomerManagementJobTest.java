@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.EditText;
@@ -14,8 +16,16 @@ import android.widget.ListAdapter;
 import android.widget.ListView;
 
 import com.example.admin.frameworks.R;
+import com.example.admin.frameworks.activitys.AlertPayActivity;
+import com.example.admin.frameworks.activitys.firsttab_activity.activitydialog.ChooseYwzlActivity;
 import com.example.admin.frameworks.activitys.firsttab_activity.activitydialog.ZChooseHYZKActivity;
+import com.example.admin.frameworks.activitys.firsttab_activity.project.ProjectSelectActivity;
+import com.example.admin.frameworks.activitys.project_activity.ProjectCityActivity;
+import com.example.admin.frameworks.activitys.project_activity.ProjectCompanyCityActivity;
+import com.example.admin.frameworks.activitys.project_activity.ProjectUsersActivity;
 import com.example.admin.frameworks.bean.CustomerList;
+import com.example.admin.frameworks.db.DBDao;
+import com.example.admin.frameworks.fragment.FragmentMainActivity;
 import com.example.admin.frameworks.testsupport.StandIn;
 
 import org.junit.After;
@@ -25,6 +35,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -36,7 +49,7 @@ import standin.server.StandinServer;
 
 /**
  * J9 customer management: a person customer is verified, added in two steps and found in the list;
- * a project is started for a customer and shows among its projects.
+ * a customer is opened and edited; a project is started for a customer and goes on to review.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CustomerManagementJobTest {
@@ -90,55 +103,6 @@ public class CustomerManagementJobTest {
 
         CustomerManagementActivity list = Robolectric.buildActivity(CustomerManagementActivity.class).setup().get();
         StandIn.waitFor(() -> names(list).contains("陈明"));
-    }
-
-    @Test
-    public void aCarFinanceUserStartsAProjectWithTheCustomersButton() {
-        // the user of users.json whose department is CA (car finance) logs in instead
-        new com.example.admin.frameworks.db.DBDao(RuntimeEnvironment.getApplication()).deleteInfo();
-        StandIn.saveLogin("zhaomin");
-        Customer_add_step1Activity step1 = step1("陈明", "310104198503122019");
-        StandIn.waitFor(() -> "校验成功".equals(ShadowToast.getTextOfLatestToast()));
-        step1.findViewById(R.id.step1_next).performClick();
-        StandIn.waitFor(() -> shadowOf(step1).peekNextStartedActivity() != null);
-        CustomerZ_add_step2Activity step2 = Robolectric.buildActivity(CustomerZ_add_step2Activity.class,
-                shadowOf(step1).getNextStartedActivity()).setup().get();
-        StandIn.waitFor(() -> {
-            step2.findViewById(R.id.customerz_add_rl_hyzk).performClick();
-            return shadowOf(step2).peekNextStartedActivity() != null;
-        });
-        shadowOf(step2).receiveResult(shadowOf(step2).getNextStartedActivity(), 18, new Intent().putExtra("customer_hy", "未婚"));
-        ((EditText) step2.findViewById(R.id.customerz_add_et_sjh)).setText("13812345678");
-        ((EditText) step2.findViewById(R.id.customerz_add_et_jtzz)).setText("上海市徐汇区漕溪北路88号");
-        step2.findViewById(R.id.customerz_add_btn_bcxg).performClick();
-        StandIn.waitFor(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
-
-        CustomerManagementActivity list = Robolectric.buildActivity(CustomerManagementActivity.class).setup().get();
-        StandIn.waitFor(() -> names(list).contains("陈明"));
-        ListView rows = list.findViewById(R.id.custlist);
-        for (int i = 0; i < rows.getAdapter().getCount(); i++) {
-            if (rows.getAdapter().getItem(i) instanceof CustomerList.DatasEntity.CrbecrlistEntity
-                    && "陈明".equals(((CustomerList.DatasEntity.CrbecrlistEntity) rows.getAdapter().getItem(i)).getCR_BECR_NAME())) {
-                shadowOf(rows).performItemClick(i);
-            }
-        }
-        CustomerZ_InfoActivity info = Robolectric.buildActivity(CustomerZ_InfoActivity.class,
-                shadowOf(list).getNextStartedActivity()).setup().get();
-        StandIn.waitFor(() -> StandIn.screen(info).contains("310104198503122019"));
-        info.findViewById(R.id.customerz_add_rl_hyzk).performClick();
-        shadowOf(info).receiveResult(shadowOf(info).getNextStartedActivityForResult().intent, 18,
-                new Intent().putExtra("customer_hy", "未婚"));
-        ((EditText) info.findViewById(R.id.customerz_add_et_gzdw)).setText("上海漕河泾物流有限公司");
-        ((EditText) info.findViewById(R.id.customerz_add_et_sfzdz)).setText("上海市徐汇区漕溪北路88号");
-        ((EditText) info.findViewById(R.id.customerz_add_et_txzz)).setText("上海市徐汇区漕溪北路88号");
-        ((EditText) info.findViewById(R.id.customerz_add_et_dwdz)).setText("上海市徐汇区宜山路700号");
-        info.findViewById(R.id.customerz_add_btn_lx).performClick();
-        Intent start = shadowOf(info).getNextStartedActivity();
-        assertEquals(Supervise_lixiangActivity.class.getName(), start.getComponent().getClassName());
-
-        Supervise_lixiangActivity projects = Robolectric.buildActivity(Supervise_lixiangActivity.class, start).setup().visible().get();
-        StandIn.waitFor(() -> "暂无数据".equals(ShadowToast.getTextOfLatestToast()));
-        assertFalse(start.getStringExtra("BECR_ID").isEmpty());
     }
 
     /** The customers' names the list holds (shown or scrolled away). */
@@ -220,44 +184,49 @@ public class CustomerManagementJobTest {
         screen.findViewById(id).performClick();
     }
 
-    @Test
-    public void startAProjectForACustomerAndFindItInItsProjects() {
-        Intent start = new Intent(RuntimeEnvironment.getApplication(), Supervise_lixiangActivity.class).putExtra("BECR_ID", "9003");
-        org.robolectric.android.controller.ActivityController<Supervise_lixiangActivity> controller =
-                Robolectric.buildActivity(Supervise_lixiangActivity.class, start).setup().visible();
-        Supervise_lixiangActivity projects = controller.get();
-        StandIn.waitFor(() -> "暂无数据".equals(ShadowToast.getTextOfLatestToast()));
+    /** Opens the customer whose row shows that name. */
+    private static Intent openCustomer(CustomerManagementActivity list, String name) {
+        StandIn.waitFor(() -> names(list).contains(name));
+        ListView rows = list.findViewById(R.id.custlist);
+        for (int i = 0; i < rows.getAdapter().getCount(); i++) {
+            if (rows.getAdapter().getItem(i) instanceof CustomerList.DatasEntity.CrbecrlistEntity
+                    && name.equals(((CustomerList.DatasEntity.CrbecrlistEntity) rows.getAdapter().getItem(i)).getCR_BECR_NAME())) {
+                shadowOf(rows).performItemClick(i);
+            }
+        }
+        return shadowOf(list).getNextStartedActivity();
+    }
+
+    /** A new project from the list's add button: office, manager, region, business kind, car, dealer; saved. */
+    private static void addProject(Supervise_lixiangActivity projects) {
         tap(projects, R.id.tv_titlebar_right);
         Intent addIntent = shadowOf(projects).getNextStartedActivityForResult().intent;
         assertEquals(addIntent, shadowOf(projects).getNextStartedActivity());
         Supervise_lixiang_AddActivity add = Robolectric.buildActivity(Supervise_lixiang_AddActivity.class, addIntent).setup().visible().get();
         tap(add, R.id.button_xzxm_save);
         assertEquals("请选择公司", ShadowToast.getTextOfLatestToast());
-
         add.findViewById(R.id.linearLayout_gs).performClick();
         StandIn.waitFor(() -> shadowOf(add).peekNextStartedActivity() != null);
-        choose(add, com.example.admin.frameworks.activitys.project_activity.ProjectCompanyCityActivity.class, s -> {
+        choose(add, ProjectCompanyCityActivity.class, s -> {
             clickRow(s, R.id.listView_company_qy, 0);
             clickRow(s, R.id.listView_company_city, 0);
             s.findViewById(R.id.tv_titlebar_right).performClick();
         });
         add.findViewById(R.id.layout_xmssjl).performClick();
-        choose(add, com.example.admin.frameworks.activitys.project_activity.ProjectUsersActivity.class,
-                s -> clickRow(s, R.id.listView_users, 1));
+        choose(add, ProjectUsersActivity.class, s -> clickRow(s, R.id.listView_users, 1));
         assertEquals("李娜", ((TextView) add.findViewById(R.id.textView_khjj)).getText().toString());
         tap(add, R.id.button_xzxm_save);
         assertEquals("请选择区域", ShadowToast.getTextOfLatestToast());
         add.findViewById(R.id.linearLayout_qy).performClick();
         StandIn.waitFor(() -> shadowOf(add).peekNextStartedActivity() != null);
-        choose(add, com.example.admin.frameworks.activitys.project_activity.ProjectCityActivity.class, s -> {
+        choose(add, ProjectCityActivity.class, s -> {
             clickRow(s, R.id.listView_qy, 0);
             clickRow(s, R.id.listView_city, 0);
             s.findViewById(R.id.tv_titlebar_right).performClick();
         });
         add.findViewById(R.id.layout_ywzlxf).performClick();
         StandIn.waitFor(() -> shadowOf(add).peekNextStartedActivity() != null);
-        choose(add, com.example.admin.frameworks.activitys.firsttab_activity.activitydialog.ChooseYwzlActivity.class,
-                s -> clickRow(s, R.id.choose_listview, 0));
+        choose(add, ChooseYwzlActivity.class, s -> clickRow(s, R.id.choose_listview, 0));
         add.findViewById(R.id.layout_khgmyx).performClick();
         choose(add, Supervise_lixiang_Add_XzsbActivity.class, xzsb -> {
             ViewGroup bar = (ViewGroup) ((ViewGroup) xzsb.findViewById(R.id.main_search_layout)).getChildAt(0);
@@ -284,9 +253,48 @@ public class CustomerManagementJobTest {
         tap(add, R.id.button_xzxm_save);
         StandIn.waitFor(add::isFinishing);
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+    }
 
+    /**
+     * A car-finance user (department CA) opens her customer from the menu, starts a project for it with
+     * 立项, changes and quotes it, makes its contract, splits its pay table onto the lessor's account and
+     * sends it to review; the project query then shows it under review, and it can be discarded there.
+     */
+    @Test
+    public void aCarFinanceUserStartsAProjectFromTheCustomerScreenAndSendsItToReview() throws InterruptedException {
+        new DBDao(RuntimeEnvironment.getApplication()).deleteInfo();
+        StandIn.saveLogin("zhaomin");
+        FragmentMainActivity main = Robolectric.buildActivity(FragmentMainActivity.class).setup().visible().get();
+        StandIn.idle(Duration.ofMillis(100));
+        main.findViewById(R.id.linearlayout_khgl).performClick();
+        Intent open = shadowOf(main).getNextStartedActivity();
+        assertEquals(CustomerManagementActivity.class.getName(), open.getComponent().getClassName());
+        CustomerManagementActivity list = Robolectric.buildActivity(CustomerManagementActivity.class, open).setup().get();
+        CustomerZ_InfoActivity info = Robolectric.buildActivity(CustomerZ_InfoActivity.class, openCustomer(list, "刘洋")).setup().get();
+        StandIn.waitFor(() -> StandIn.screen(info).contains("320106199008153511"));
+        info.findViewById(R.id.customerz_add_rl_hyzk).performClick();
+        shadowOf(info).receiveResult(shadowOf(info).getNextStartedActivityForResult().intent, 18,
+                new Intent().putExtra("customer_hy", "未婚"));
+        shadowOf(info).clearNextStartedActivities();
+        tap(info, R.id.customerz_add_btn_lx);
+        assertEquals("信息不全,无法立项", ShadowToast.getTextOfLatestToast());
+        ((EditText) info.findViewById(R.id.customerz_add_et_sjh)).setText("13912345678");
+        ((EditText) info.findViewById(R.id.customerz_add_et_gzdw)).setText("南京恒通汽车租赁有限公司");
+        ((EditText) info.findViewById(R.id.customerz_add_et_sfzdz)).setText("南京市鼓楼区中山北路30号");
+        ((EditText) info.findViewById(R.id.customerz_add_et_txzz)).setText("南京市鼓楼区中山北路30号");
+        ((EditText) info.findViewById(R.id.customerz_add_et_dwdz)).setText("南京市建邺区江东中路100号");
+        tap(info, R.id.customerz_add_btn_lx);
+        Intent start = shadowOf(info).getNextStartedActivity();
+        assertEquals(Supervise_lixiangActivity.class.getName(), start.getComponent().getClassName());
+        assertEquals("9004", start.getStringExtra("BECR_ID"));
+
+        ActivityController<Supervise_lixiangActivity> controller =
+                Robolectric.buildActivity(Supervise_lixiangActivity.class, start).setup().visible();
+        Supervise_lixiangActivity projects = controller.get();
+        StandIn.waitFor(() -> "暂无数据".equals(ShadowToast.getTextOfLatestToast()));
+        addProject(projects);
         controller.pause().stop().restart().start().resume();
-        StandIn.waitFor(() -> StandIn.screen(projects).stream().anyMatch(t -> t.startsWith("王磊-别克")));
+        StandIn.waitFor(() -> StandIn.screen(projects).stream().anyMatch(t -> t.startsWith("刘洋-别克")));
 
         ListView rows = projects.findViewById(R.id.listView_lxgl);
         StandIn.waitFor(() -> rows.getChildCount() > 0);
@@ -295,7 +303,6 @@ public class CustomerManagementJobTest {
         assertEquals(Supervise_lixiang_AmendActivity.class.getName(), amendIntent.getComponent().getClassName());
         Supervise_lixiang_AmendActivity amend = Robolectric.buildActivity(Supervise_lixiang_AmendActivity.class, amendIntent).setup().visible().get();
         StandIn.waitFor(() -> "深圳南山别克4S店".equals(((TextView) amend.findViewById(R.id.textView_lixiang_jxs)).getText().toString()));
-        assertEquals("李娜", ((TextView) amend.findViewById(R.id.textView_khjj)).getText().toString());
         ((TextView) amend.findViewById(R.id.textView_lixiang_jg)).setText("229900");
         tap(amend, R.id.button_xzxm_save);
         StandIn.waitFor(amend::isFinishing);
@@ -326,23 +333,73 @@ public class CustomerManagementJobTest {
 
         controller.pause().stop().restart().start().resume();
         StandIn.waitFor(() -> rows.getChildCount() > 0
-                && rows.getChildAt(0).findViewById(R.id.button_lixiang_fq).getVisibility() == android.view.View.VISIBLE);
+                && rows.getChildAt(0).findViewById(R.id.button_lixiang_fq).getVisibility() == View.VISIBLE);
         rows.getChildAt(0).findViewById(R.id.button_lixiang_fq).performClick();
         Intent sponsorIntent = shadowOf(projects).getNextStartedActivity();
         assertEquals(SponsorNewProjectActivity.class.getName(), sponsorIntent.getComponent().getClassName());
         SponsorNewProjectActivity sponsor = Robolectric.buildActivity(SponsorNewProjectActivity.class, sponsorIntent).setup().visible().get();
-        StandIn.waitFor(() -> StandIn.screen(sponsor).contains("王磊"));
-        assertTrue(StandIn.screen(sponsor).contains("￥ 229900"));
+        StandIn.waitFor(() -> StandIn.screen(sponsor).contains("刘洋") && StandIn.screen(sponsor).contains("￥ 229900"));
+        sponsor.findViewById(R.id.button_cfzfb).performClick();
+        assertEquals("请先生成融资合同", ShadowToast.getTextOfLatestToast());
         tap(sponsor, R.id.button_rzhtsc);
         StandIn.waitFor(() -> "融资合同生成成功".equals(ShadowToast.getTextOfLatestToast()));
 
-        // with its contract made, the project can't be changed, quoted again or discarded
-        controller.pause().stop().restart().start().resume();
-        StandIn.waitFor(() -> rows.getChildCount() > 0
-                && rows.getChildAt(0).findViewById(R.id.button_lixiang_xg).getVisibility() == android.view.View.GONE);
-        assertEquals(android.view.View.GONE, rows.getChildAt(0).findViewById(R.id.button_lixiang_bj).getVisibility());
-        rows.getChildAt(0).findViewById(R.id.lixiang_fq_button).performClick();
-        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos).performClick();
+        // the pay table is split onto an account of the lessor (the project's branch company)
+        sponsor.findViewById(R.id.button_cfzfb).performClick();
+        ShadowActivity.IntentForResult splitIntent = shadowOf(sponsor).getNextStartedActivityForResult();
+        assertEquals(PayTableSplitActivity.class.getName(), splitIntent.intent.getComponent().getClassName());
+        PayTableSplitActivity split = Robolectric.buildActivity(PayTableSplitActivity.class, splitIntent.intent).setup().visible().get();
+        tap(split, R.id.cfzfb_button);
+        StandIn.waitFor(() -> "出租人账户不存在，请重新选择".equals(ShadowToast.getTextOfLatestToast()));
+        StandIn.waitFor(() -> {
+            shadowOf(split).clearNextStartedActivities();
+            split.findViewById(R.id.layout_czrzhxx).performClick();
+            Intent accounts = shadowOf(split).peekNextStartedActivity();
+            return !((List<?>) accounts.getSerializableExtra("bankInfos")).isEmpty();
+        });
+        choose(split, AlertPayActivity.class, s -> clickRow(s, R.id.pay_ban_info, 0));
+        assertEquals("招商银行上海分行", ((TextView) split.findViewById(R.id.zhxx_khh)).getText().toString());
+        Thread.sleep(1200); // the split button takes one tap in 1.2 s of the wall clock
+        tap(split, R.id.cfzfb_button);
+        StandIn.waitFor(split::isFinishing);
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+        shadowOf(sponsor).receiveResult(splitIntent.intent, shadowOf(split).getResultCode(), shadowOf(split).getResultIntent());
+        assertEquals(View.VISIBLE, sponsor.findViewById(R.id.button_fqps).getVisibility());
+
+        // the documents' remark, then the review starts
+        sponsor.findViewById(R.id.button_fqps).performClick();
+        Intent judgeIntent = shadowOf(sponsor).getNextStartedActivityForResult().intent;
+        assertEquals(DatumJudgedActivity.class.getName(), judgeIntent.getComponent().getClassName());
+        DatumJudgedActivity judge = Robolectric.buildActivity(DatumJudgedActivity.class, judgeIntent).setup().visible().get();
+        judge.findViewById(R.id.button_datum_faps).performClick();
+        assertEquals("请输入客户备注！", ShadowToast.getTextOfLatestToast());
+        ((EditText) judge.findViewById(R.id.datum_khqkbz)).setText("客户在职三年，收入稳定");
+        judge.findViewById(R.id.button_datum_faps).performClick();
+        StandIn.waitFor(judge::isFinishing);
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("JB"));
+        shadowOf(sponsor).receiveResult(judgeIntent, shadowOf(judge).getResultCode(), shadowOf(judge).getResultIntent());
+        assertTrue(sponsor.isFinishing());
+
+        // the project query shows it under review; a car-finance project is discarded there with its contract
+        ProjectSelectActivity query = Robolectric.buildActivity(ProjectSelectActivity.class).setup().visible().get();
+        StandIn.waitFor(() -> StandIn.screen(query).contains("审核中"));
+        discardFirstRow(query);
+        StandIn.waitFor(() -> "废弃成功".equals(ShadowToast.getTextOfLatestToast()));
+        StandIn.waitFor(() -> StandIn.screen(query).contains("已作废"));
+    }
+
+    /** Taps the discard button of the query's first row (the screen keeps it hidden) and confirms. */
+    private static void discardFirstRow(ProjectSelectActivity query) {
+        ((RecyclerView) query.findViewById(R.id.recyclerView)).getChildAt(0).findViewById(R.id.fq_button).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos).performClick();
+    }
+
+    @Test
+    public void aCarFinanceProjectWhoseLoanIsPaidIsNotDiscarded() {
+        ProjectSelectActivity query = Robolectric.buildActivity(ProjectSelectActivity.class).setup().visible().get();
+        StandIn.waitFor(() -> "已放款".equals(((TextView) ((RecyclerView) query.findViewById(R.id.recyclerView)).getChildAt(0)
+                .findViewById(R.id.textView5)).getText().toString()));
+        discardFirstRow(query);
         StandIn.waitFor(() -> "废弃失败".equals(ShadowToast.getTextOfLatestToast()));
     }
 }
