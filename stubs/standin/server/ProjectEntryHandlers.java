@@ -173,11 +173,36 @@ public class ProjectEntryHandlers {
         d.addProperty("prjTypCd", ZensazoHandlers.str(p, "prjTypCd"));
         d.addProperty("insCode", ZensazoHandlers.str(p, "insCode"));
         d.addProperty("icbcFlag", "icbc".equals(ZensazoHandlers.str(p, "insCode")) ? "1" : "0");
-        d.addProperty("accInfoFlag", "0");
+        // The institutions whose projects collect the customer's account first (flag 1), the
+        // project's one among them; its account saved (Zensazo3Handlers) is accInfoFlag.
+        JsonObject more = ProjectEntry3Handlers.data();
+        JsonArray flags = new JsonArray();
+        boolean collect = false;
+        for (JsonElement e : more.getAsJsonArray("collectIns")) {
+            JsonObject f = new JsonObject();
+            f.addProperty("insCode", e.getAsString());
+            f.addProperty("flag", "1");
+            flags.add(f);
+            collect |= e.getAsString().equals(ZensazoHandlers.str(p, "insCode"));
+        }
+        boolean account = StandinServer.store().get(Zensazo3Handlers.ACCOUNT, ZensazoHandlers.str(p, "id")) != null;
+        d.addProperty("accInfoFlag", account ? "1" : "0");
         d.addProperty("isChkFlag", "1");
-        d.addProperty("insCanStartFlowFlag", "0");
+        d.addProperty("insCanStartFlowFlag", collect ? "1" : "0");
         d.addProperty("whetherShow", "0");
-        d.add("flagArray", new JsonArray());
+        d.add("flagArray", flags);
+        // Insurance staging: refused for the project types (the business chosen) that don't have
+        // it; done once an application was made for one of its vehicles.
+        boolean staging = true;
+        for (JsonElement e : more.getAsJsonArray("noInsStagingPrjTypCds")) {
+            staging &= !e.getAsString().equals(ZensazoHandlers.str(p, "prjTypCd"));
+        }
+        d.addProperty("insStagingFlag", staging ? "1" : "0");
+        boolean applied = false;
+        for (JsonObject a : StandinServer.store().list(InsuranceHandlers.APPLY)) {
+            applied |= ZensazoHandlers.str(p, "id").equals(ZensazoHandlers.str(a, "prjId"));
+        }
+        d.addProperty("insInstallment", applied ? "1" : "0");
         JsonObject a = ZensazoHandlers.answer(1, "查询成功");
         a.add("data", d);
         return a;
@@ -441,6 +466,11 @@ public class ProjectEntryHandlers {
         if (req.param("guidePc", "").trim().isEmpty()) {
             return ZensazoHandlers.answer(0, "请输入成交价");
         }
+        // A saved vehicle (id) of the project is changed in place, else a new one is added.
+        JsonObject old = StandinServer.store().get(VEHICLE, req.param("id", ""));
+        if (old != null && !ZensazoHandlers.str(p, "id").equals(ZensazoHandlers.str(old, "prjId"))) {
+            return ZensazoHandlers.answer(0, "车辆不存在");
+        }
         JsonObject v = req.fields();
         v.remove("id");
         v.addProperty("prjId", ZensazoHandlers.str(p, "id"));
@@ -457,7 +487,12 @@ public class ProjectEntryHandlers {
         } catch (NumberFormatException e) {
             return ZensazoHandlers.answer(0, "成交价或数量有误");
         }
-        v = StandinServer.store().save(VEHICLE, "id", v);
+        if (old != null) {
+            v.addProperty("id", ZensazoHandlers.str(old, "id"));
+            StandinServer.store().put(VEHICLE, ZensazoHandlers.str(old, "id"), v);
+        } else {
+            v = StandinServer.store().save(VEHICLE, "id", v);
+        }
         p.addProperty("prdId", ZensazoHandlers.str(v, "prdId"));
         p.addProperty("splId", ZensazoHandlers.str(v, "splId"));
         p.addProperty("splNm", ZensazoHandlers.str(v, "splNm"));
@@ -531,8 +566,31 @@ public class ProjectEntryHandlers {
         }
         JsonObject a = (JsonObject) ZensazoHandlers.scheme(req);
         if (a.has("data")) {
-            a.getAsJsonObject("data").add("quatSplitPctArray", rows("quatSplitPctArray"));
-            a.getAsJsonObject("data").add("payWayCdArray", rows("payWayCdArray"));
+            JsonObject d = a.getAsJsonObject("data");
+            d.add("quatSplitPctArray", rows("quatSplitPctArray"));
+            d.add("payWayCdArray", rows("payWayCdArray"));
+            // The amounts are the project's vehicles' (price and buy-back price, each times its
+            // number); the fee rows (projectentry3.json) with their amounts of those.
+            double total = 0;
+            double buyBack = 0;
+            for (JsonObject v : ProjectEntry3Handlers.vehiclesOf(req.param("prjId", ""))) {
+                total += Zensazo3Handlers.number(ZensazoHandlers.str(v, "guidePc")) * Zensazo3Handlers.quantity(v);
+                buyBack += Zensazo3Handlers.number(ZensazoHandlers.str(v, "rsrvPc")) * Zensazo3Handlers.quantity(v);
+            }
+            d.addProperty("totLsItmAmt", ProjectEntry3Handlers.money(total));
+            d.addProperty("contAmt", ProjectEntry3Handlers.money(total));
+            d.addProperty("totalRsrvPc", ProjectEntry3Handlers.money(buyBack));
+            JsonObject more = ProjectEntry3Handlers.data();
+            d.add("lsPdUntCdArray", more.getAsJsonArray("lsPdUntCdArray"));
+            JsonArray fees = new JsonArray();
+            for (JsonElement e : more.getAsJsonArray("quoteFees")) {
+                JsonObject f = e.getAsJsonObject().deepCopy();
+                f.addProperty("prpsCfgId", ZensazoHandlers.str(d, "id"));
+                f.addProperty("feeAmt", ProjectEntry3Handlers.money(
+                        total * Zensazo3Handlers.number(ZensazoHandlers.str(f, "feePct")) / 100));
+                fees.add(f);
+            }
+            d.add("cfgdArray", fees);
         }
         return a;
     }

@@ -222,16 +222,17 @@ public class ZensazoHandlers {
         return a;
     }
 
-    /** 项目列表: the caller's projects, all of them or those of status prjStsCd. */
+    /** 项目列表: the caller's projects, all of them (no prjStsCd, or "all" as the tab 全部 sends) or those of status prjStsCd. */
     static Object projects(Req req) {
         String me = me(req);
         if (me == null) {
             return notLoggedIn();
         }
         String status = req.param("prjStsCd", "");
+        boolean all = status.isEmpty() || "all".equals(status);
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject p : records(PROJECT, "projects", "id")) {
-            if (me.equals(str(p, "mgrId")) && (status.isEmpty() || status.equals(str(p, "prjStsCd")))) {
+            if (me.equals(str(p, "mgrId")) && (all || status.equals(str(p, "prjStsCd")))) {
                 out.add(p);
             }
         }

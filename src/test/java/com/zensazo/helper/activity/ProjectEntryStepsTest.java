@@ -14,8 +14,6 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import okhttp3.FormBody;
-import okhttp3.MediaType;
-import okhttp3.MultipartBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
@@ -32,8 +30,8 @@ import org.robolectric.shadows.ShadowToast;
 import standin.server.StandinServer;
 
 /**
- * J13 project entry, the hub's last steps: a guarantor chosen and listed, a document uploaded and
- * the project committed (the list then shows it under review).
+ * J13 project entry, the hub's last steps: a guarantor chosen and listed, the documents picked
+ * through the phone's picker and uploaded, and the project committed (the list then shows it under review).
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProjectEntryStepsTest {
@@ -107,22 +105,24 @@ public class ProjectEntryStepsTest {
         early.findViewById(R.id.cp_button_tjps).performClick();
         StandIn.waitFor(() -> "请录入资料信息".equals(ShadowToast.getTextOfLatestToast()));
 
-        // The documents step opens the upload screen; a picture is sent as its upload sends it.
+        // The documents step opens the upload screen: a picture picked for each required document, then uploaded.
         StandIn.grant(android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE,
                 android.Manifest.permission.READ_PHONE_STATE, android.Manifest.permission.CAMERA);
         hub.findViewById(R.id.project_approval_ll_judgeinfo).performClick();
         StandIn.waitFor(() -> shadowOf(hub).peekNextStartedActivity() != null);
         Intent docsIntent = ProjectEntryTest.next(hub);
         assertEquals(prjId, docsIntent.getStringExtra("PROJECT_ID"));
-        DatumActivity docs = ProjectEntryTest.open(DatumActivity.class, docsIntent);
-        assertTrue(StandIn.screen(docs).contains("项目资料"));
-        String data = "[{\"id\":\"1\",\"cfgCd\":\"PRJ016\",\"cfgDtlCd\":\"PRJ016001\",\"orgCd\":\"0000\",\"pkId\":\"" + prjId
-                + "\",\"fileArray\":[{\"fileKey\":\"a.jpg\",\"fileName\":\"a.jpg\"}]}]";
-        JsonObject up = post("upload/sysuldatcfg/upload.do", new MultipartBody.Builder().setType(MultipartBody.FORM)
-                .addFormDataPart("data", data)
-                .addFormDataPart("a.jpg", "a.jpg", RequestBody.create(MediaType.parse("image/jpeg"), new byte[] {1, 2, 3}))
-                .build());
-        assertEquals(1, up.get("success").getAsInt());
+        DatumActivity docs = Robolectric.buildActivity(DatumActivity.class, docsIntent).setup().visible().get();
+        Screens.shows(docs, "项目资料", "合同照片", "身份证正面", "身份证反面");
+        for (String name : new String[] {"合同照片", "身份证正面", "身份证反面"}) {
+            ProjectEntryBusDocsTest.pick(docs, name, ProjectEntryBusDocsTest.picture(docs, name));
+        }
+        assertTrue(StandIn.screen(docs).toString(), StandIn.screen(docs).toString().contains("合同照片, 1张"));
+        Screens.tap(docs, R.id.zpsc);
+        StandIn.waitFor(docs::isFinishing);
+        assertEquals("上传成功", ShadowToast.getTextOfLatestToast());
+        hubRun.pause().resume();
+        StandIn.waitFor(() -> hub.findViewById(R.id.show_payment_request_iv_sucess7).getVisibility() == View.VISIBLE);
 
         // With the document the commit starts the flow.
         CommitConfirmActivity commit = Robolectric.buildActivity(CommitConfirmActivity.class, commitIntent).setup().get();
