@@ -19,7 +19,10 @@ import static standin.server.UsedcarHandlers.intParam;
 /**
  * Dealers: those in crm.json plus those saveOrModifySpl.do stored. A dealer belongs to the user who
  * claimed or created it (usrId); unclaimed ones make up the common (blanket) list. Visit records are
- * stored by splVisitRecAddOrModify.do and listed by month or day.
+ * stored by splVisitRecAddOrModify.do and listed by month or day. A dealer's names (region,
+ * attribute, type, level, status, its contacts' types) come from the codes it holds, through the
+ * choice lists of crm.json and the regions of credit.json. The photos of a dealer (SPL013) and of a
+ * visit (SPL012) are those upload.do stored for its id; saves answer their count (phSize).
  */
 public class CrmHandlers {
     static final String SPL = "crm.spl";
@@ -60,6 +63,7 @@ public class CrmHandlers {
         if (store().list(SPL).isEmpty()) {
             for (JsonElement e : data().getAsJsonArray("dealers")) {
                 JsonObject d = e.getAsJsonObject().deepCopy();
+                fillNames(d);
                 store().put(SPL, str(d, "splId"), d);
             }
         }
@@ -75,6 +79,53 @@ public class CrmHandlers {
         o.addProperty("total", String.valueOf(all.size()));
         o.add("rows", rows);
         return o;
+    }
+
+    /** The value a choice list of the add page gives a code ("" when none). */
+    static String choice(String list, String code) {
+        for (JsonElement e : data().getAsJsonObject("addPage").getAsJsonArray(list)) {
+            if (str(e.getAsJsonObject(), "key").equals(code)) {
+                return str(e.getAsJsonObject(), "value");
+            }
+        }
+        return "";
+    }
+
+    /** The name of a region code among the regions under parent ("0" for the provinces). */
+    static String regionName(String parent, String code) {
+        JsonElement list = StandinServer.data("credit.json").getAsJsonObject("regions").get(parent);
+        for (JsonElement e : list == null ? new JsonArray() : list.getAsJsonArray()) {
+            if (str(e.getAsJsonObject(), "key").equals(code)) {
+                return str(e.getAsJsonObject(), "value");
+            }
+        }
+        return "";
+    }
+
+    /** The names the list and the detail show, from the codes the dealer holds. */
+    static void fillNames(JsonObject d) {
+        d.addProperty("rgnPrNm", regionName("0", str(d, "rgnPrCd")) + regionName(str(d, "rgnPrCd"), str(d, "rgnCyCd")));
+        d.addProperty("splAttrNm", choice("splAttrArray", str(d, "attrCd")));
+        d.addProperty("splType", choice("splTypeArray", str(d, "splTypeCd")));
+        d.addProperty("splLvlNm", choice("splLvlArray", str(d, "splLvlCd")));
+        d.addProperty("splStatusNm", choice("splStatusArray", str(d, "splStatusCd")));
+        d.addProperty("prjLvlCdNm", choice("prjLvlArray", str(d, "prjLvlCd")));
+        for (JsonElement e : d.has("ContactsArray") ? d.getAsJsonArray("ContactsArray") : new JsonArray()) {
+            JsonObject rl = e.getAsJsonObject();
+            rl.addProperty("rlTypNm", choice("rlTypeArray", str(rl, "rlTypCd")));
+            rl.addProperty("isRelDecisionNm", choice("rlDecArray", str(rl, "isRelDecision")));
+        }
+    }
+
+    /** How many photos of the upload configuration cfgCd upload.do stored for the record id. */
+    static int photos(String cfgCd, String id) {
+        int n = 0;
+        for (JsonObject f : store().list(TelbelixHandlers.FILE)) {
+            if (!id.isEmpty() && id.equals(str(f, "pkId")) && cfgCd.equals(str(f, "cfgCd"))) {
+                n++;
+            }
+        }
+        return n;
     }
 
     static Object myDealers(Req req) {
@@ -148,10 +199,10 @@ public class CrmHandlers {
             d.addProperty("isFlow", "0");
             d.addProperty("usrId", OthersReplies.userId(req));
         }
+        // a value the screen did not send (no choice made in this mode) stays as stored
         for (String f : DEALER_FIELDS) {
-            d.addProperty(f, req.param(f, ""));
+            d.addProperty(f, req.param(f, str(d, f)));
         }
-        d.addProperty("rgnPrNm", req.param("rgnPrNm", str(d, "rgnPrNm")));
         try {
             JsonArray rls = new com.google.gson.JsonParser().parse(req.param("addOrModifyRl", "[]")).getAsJsonArray();
             for (JsonElement rl : rls) {
@@ -163,10 +214,11 @@ public class CrmHandlers {
         } catch (RuntimeException e) {
             return OthersReplies.fail("联系人信息有误");
         }
+        fillNames(d);
         store().put(SPL, str(d, "splId"), d);
         JsonObject r = new JsonObject();
         r.addProperty("isAdd", isAdd ? "1" : "0");
-        r.addProperty("phSize", "0");
+        r.addProperty("phSize", String.valueOf(photos("SPL013", str(d, "splId"))));
         r.addProperty("splId", str(d, "splId"));
         JsonObject reply = OthersReplies.ok(r);
         reply.addProperty("id", str(d, "splId"));
@@ -245,7 +297,7 @@ public class CrmHandlers {
         JsonObject r = new JsonObject();
         r.addProperty("code", str(v, "id"));
         r.addProperty("isFlow", "0");
-        r.addProperty("phSize", 0);
+        r.addProperty("phSize", photos("SPL012", str(v, "id")));
         JsonObject reply = OthersReplies.ok(r);
         reply.addProperty("id", str(v, "id"));
         return reply;

@@ -46,9 +46,12 @@ public final class UsedcarTestSupport {
     private UsedcarTestSupport() {
     }
 
-    /** Starts the stand-in server and logs zhangwei in, as the login screen saves it. */
+    /**
+     * Starts the stand-in server and logs zhangwei in, as the login screen saves it (what an earlier
+     * test left in the app's statics forgotten, see StandIn.start).
+     */
     public static void login() throws IOException {
-        StandinServer.start();
+        com.example.admin.frameworks.testsupport.StandIn.start();
         String datas = StartHandlers.session("zhangwei");
         Application app = RuntimeEnvironment.getApplication();
         new DBDao(app).save(datas);
@@ -98,17 +101,25 @@ public final class UsedcarTestSupport {
         EventBus.getDefault().removeAllStickyEvents();
     }
 
-    /** Runs the main looper until the condition holds (the server answers on another thread). */
+    /**
+     * Runs the main looper until the condition holds (the server answers on another thread), at most
+     * 30 s. A condition that throws (a view not there yet) counts as not yet.
+     */
     public static void waitUntil(Callable<Boolean> condition) throws Exception {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
+        Exception last = null;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
-            if (condition.call()) {
-                return;
+            try {
+                if (condition.call()) {
+                    return;
+                }
+            } catch (Exception e) {
+                last = e;
             }
             Thread.sleep(20);
         }
-        throw new AssertionError("condition not met in time");
+        throw new AssertionError("condition not met in time", last);
     }
 
     /**

@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.server.StandinServer;
@@ -53,6 +54,20 @@ public class AuthorisationJobTest {
             }
         }
         throw new AssertionError("no page " + status);
+    }
+
+    /** Waits for the screen's first answer: the loading dialog it showed has closed. */
+    private static void loaded(android.app.Activity screen) {
+        StandIn.waitFor(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> shownBy(d, screen))
+                && ShadowDialog.getShownDialogs().stream().noneMatch(d -> shownBy(d, screen) && d.isShowing()));
+    }
+
+    private static boolean shownBy(android.app.Dialog dialog, android.app.Activity screen) {
+        android.content.Context c = dialog.getContext();
+        while (c != screen && c instanceof android.content.ContextWrapper) {
+            c = ((android.content.ContextWrapper) c).getBaseContext();
+        }
+        return c == screen;
     }
 
     private static CompanyBaseInfoAddActivity addForm(String name, String code) {
@@ -103,7 +118,7 @@ public class AuthorisationJobTest {
     public void aCompanyContactIsRefusedWithoutNameThenSavedAndShownAgain() {
         Intent open = new Intent().putExtra("splId", "3001");
         CompanyContactAddActivity add = Robolectric.buildActivity(CompanyContactAddActivity.class, open).setup().visible().get();
-        StandIn.idle(java.time.Duration.ofSeconds(1));
+        loaded(add);
         add.findViewById(R.id.tv_titlebar_right).performClick();
         StandIn.idle(java.time.Duration.ofSeconds(1));
         add.findViewById(R.id.contact_save_bt).performClick();
@@ -133,7 +148,7 @@ public class AuthorisationJobTest {
     public void aPersonsContactIsRefusedWithoutNameThenSavedAndShownAgain() throws Exception {
         Intent open = new Intent().putExtra("splId", savePerson());
         PersonContactAddActivity add = Robolectric.buildActivity(PersonContactAddActivity.class, open).setup().visible().get();
-        StandIn.idle(java.time.Duration.ofSeconds(1));
+        loaded(add);
         add.findViewById(R.id.personSubmitBt).performClick();
         assertTrue("请输入姓名".equals(ShadowToast.getTextOfLatestToast()));
 

@@ -13,6 +13,11 @@ import android.location.Address;
 import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Environment;
+import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -39,9 +44,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.text.SimpleDateFormat;
 import java.util.Collections;
 import java.util.Date;
@@ -55,8 +64,10 @@ import standin.server.StandinServer;
 import standin.server.StartHandlers;
 
 /**
- * J18 CRM: my dealers, the screens the menu opens, releasing a dealer, a dealer's detail and form,
- * visit records, the analysis and the region picker.
+ * J18 CRM: my dealers, the screens the menu opens, releasing and claiming a dealer, a dealer's detail
+ * and form with the names of its codes, new dealers and visits submitted with their photo (taken with
+ * the camera app on the upload page) and refused without one, visit records, the analysis and the
+ * region picker.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CrmJobTest {
@@ -91,9 +102,11 @@ public class CrmJobTest {
     public void myDealersShowAndTheMenuOpensItsScreens() throws Exception {
         CRMManageActivity activity = Robolectric.buildActivity(CRMManageActivity.class,
                 com.helper.usedcar.UsedcarTestSupport.opens(com.helper.usedcar.UsedcarTestSupport.openTile("11002CRM"), CRMManageActivity.class)).setup().visible().get();
-        StandIn.waitFor(() -> StandIn.screen(activity).contains("宁波东方汽车贸易有限公司"));
+        StandIn.waitFor(() -> StandIn.screen(activity).contains("温州东方汽车贸易有限公司"));
         assertTrue(StandIn.screen(activity).contains("杭州恒通汽车销售有限公司"));
         assertFalse(StandIn.screen(activity).contains("南京金陵汽车城"));
+        // each row with the region its codes name
+        assertTrue(StandIn.screen(activity).containsAll(java.util.Arrays.asList("浙江省杭州市", "浙江省温州市")));
 
         activity.findViewById(R.id.layoutAddDealer).performClick();
         assertEquals(CRMAddOrModifyDealerActivity.class.getName(),
@@ -102,14 +115,23 @@ public class CrmJobTest {
         activity.findViewById(R.id.layoutCommonDealer).performClick();
         assertEquals(CRMCommonDealerActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        tapOpens(activity, activity.findViewById(R.id.layoutVisit), CRMAddVisitRecordActivity.class);
+        StandIn.idle(java.time.Duration.ofSeconds(1));
+        activity.findViewById(R.id.layoutCountAnalysis).performClick();
+        assertEquals(CRMCountAndAnalysisActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        StandIn.idle(java.time.Duration.ofSeconds(1));
+        withText(activity.getWindow().getDecorView(), "历史记录").performClick();
+        assertEquals(CRMVisitRecordActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
     public void aReleasedDealerLeavesMyList() {
         CRMManageActivity activity = Robolectric.buildActivity(CRMManageActivity.class).setup().visible().get();
-        StandIn.waitFor(() -> StandIn.screen(activity).contains("宁波东方汽车贸易有限公司"));
+        StandIn.waitFor(() -> StandIn.screen(activity).contains("温州东方汽车贸易有限公司"));
 
-        View ningbo = withText(activity.getWindow().getDecorView(), "宁波东方汽车贸易有限公司");
+        View ningbo = withText(activity.getWindow().getDecorView(), "温州东方汽车贸易有限公司");
         View row = ningbo;
         while (row.findViewById(R.id.btnMore) == null) {
             row = (View) row.getParent();
@@ -119,7 +141,38 @@ public class CrmJobTest {
         withText(confirm.getWindow().getDecorView(), "确认").performClick();
 
         StandIn.waitFor(() -> "释放成功".equals(ShadowToast.getTextOfLatestToast()));
-        StandIn.waitFor(() -> !StandIn.screen(activity).contains("宁波东方汽车贸易有限公司"));
+        StandIn.waitFor(() -> !StandIn.screen(activity).contains("温州东方汽车贸易有限公司"));
+    }
+
+    @Test
+    public void aCommonDealerIsClaimedFromItsDetailWithItsNamesAndJoinsMyList() {
+        CRMManageActivity manage = Robolectric.buildActivity(CRMManageActivity.class).setup().visible().get();
+        StandIn.waitFor(() -> StandIn.screen(manage).contains("杭州恒通汽车销售有限公司"));
+        manage.findViewById(R.id.layoutCommonDealer).performClick();
+        CRMCommonDealerActivity common = Robolectric.buildActivity(CRMCommonDealerActivity.class,
+                shadowOf(manage).getNextStartedActivity()).setup().visible().get();
+        StandIn.waitFor(() -> StandIn.screen(common).contains("南京金陵汽车城"));
+        assertTrue(StandIn.screen(common).contains("江苏省南京市"));
+        View row = withText(common.getWindow().getDecorView(), "南京金陵汽车城");
+        while (!row.hasOnClickListeners()) {
+            row = (View) row.getParent();
+        }
+        StandIn.idle(java.time.Duration.ofSeconds(2));
+        row.performClick();
+        CRMAddOrModifyDealerActivity claim = Robolectric.buildActivity(CRMAddOrModifyDealerActivity.class,
+                shadowOf(common).getNextStartedActivity()).setup().visible().get();
+        StandIn.waitFor(() -> StandIn.screen(claim).contains("[输入框] 金陵汽车城"));
+        assertTrue(StandIn.screen(claim).containsAll(java.util.Arrays.asList("东风", "拍卖行", "C", "江苏省南京市", "暂停营业")));
+
+        StandIn.idle(java.time.Duration.ofSeconds(2));
+        claim.findViewById(R.id.btnClaimDealer).performClick();
+        withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认").performClick();
+        StandIn.waitFor(claim::isFinishing);
+        CRMManageActivity again = Robolectric.buildActivity(CRMManageActivity.class).setup().visible().get();
+        StandIn.waitFor(() -> {
+            rows(again).scrollToPosition(rows(again).getAdapter().getItemCount() - 1);
+            return StandIn.screen(again).contains("南京金陵汽车城");
+        });
     }
 
     /** What the visit screen sends for a talk with a dealer's contact; answers the record's id. */
@@ -174,7 +227,7 @@ public class CrmJobTest {
 
     @Test
     public void aSavedDealerShowsWithItsContactInItsDetail() throws Exception {
-        String contacts = "[{\"rlNm\":\"李明\",\"rlTypCd\":\"1\",\"rlTypNm\":\"负责人\",\"tel\":\"13700137000\",\"isRelDecision\":\"1\"}]";
+        String contacts = "[{\"rlNm\":\"李明\",\"rlTypCd\":\"1\",\"rlTypNm\":\"法人\",\"tel\":\"13700137000\",\"isRelDecision\":\"1\"}]";
         FormBody body = new FormBody.Builder().add("userId", "1001").add("splId", "4001").add("splNm", "杭州恒通汽车销售有限公司")
                 .add("splDoorNm", "恒通大众").add("addOrModifyRl", contacts).add("splStatusCd", "1").add("prjLvlCd", "1").build();
         new OkHttpClient().newCall(new Request.Builder().url(ConfigNew.CRM_saveOrModifySpl).post(body).build()).execute().close();
@@ -184,7 +237,9 @@ public class CrmJobTest {
         CRMAddOrModifyDealerActivity detail = Robolectric.buildActivity(CRMAddOrModifyDealerActivity.class, open).setup().visible().get();
         StandIn.waitFor(() -> StandIn.screen(detail).contains("[输入框] 恒通大众"));
         assertTrue(StandIn.screen(detail).contains("[输入框] 李明"));
-        assertTrue(StandIn.screen(detail).contains("负责人"));
+        assertTrue(StandIn.screen(detail).contains("法人"));
+        // the names of the codes the dealer holds
+        assertTrue(StandIn.screen(detail).containsAll(java.util.Arrays.asList("大众(一汽)", "普通", "A", "浙江省杭州市", "正常营业", "一级")));
     }
 
     @Test
@@ -251,11 +306,66 @@ public class CrmJobTest {
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
     }
 
+    private static void allowCamera() {
+        StandIn.grant(Manifest.permission.CAMERA);
+        // on this phone the upload page takes pictures with the phone's own camera app
+        ShadowBuild.setManufacturer("Xiaomi");
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        // as in a new process: the file provider's roots (kept in a static) are this test's storage
+        org.robolectric.util.ReflectionHelpers.<java.util.Map<?, ?>>getStaticField(
+                android.support.v4.content.FileProvider.class, "sCache").clear();
+    }
+
+    /**
+     * On the upload page the record's screen opened: takes a picture for the first item with the
+     * camera app (which writes it where the page asked and answers OK), uploads it, and hands the
+     * page's result back to the record's screen.
+     */
+    private static void takeAndUploadPhoto(Activity record, Intent toUpload) throws Exception {
+        UploadFilesActivity upload = Robolectric.buildActivity(UploadFilesActivity.class, toUpload).setup().visible().get();
+        StandIn.waitFor(() -> ((RecyclerView) upload.findViewById(R.id.rv)).getChildCount() > 0);
+        StandIn.idle(java.time.Duration.ofSeconds(2));
+        ((RecyclerView) upload.findViewById(R.id.rv)).getChildAt(0).performClick();
+        withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "拍照").performClick();
+        Intent capture = shadowOf(upload).getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
+        Uri output = capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        File photo = new File(Environment.getExternalStorageDirectory(), "material/" + output.getLastPathSegment());
+        Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.GREEN);
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(upload).receiveResult(capture, Activity.RESULT_OK, new Intent());
+        StandIn.waitFor(() -> StandIn.screen(upload).contains("1张"));
+
+        StandIn.idle(java.time.Duration.ofSeconds(2));
+        upload.findViewById(R.id.zpsc).performClick();
+        StandIn.waitFor(upload::isFinishing);
+        assertEquals("上传成功", ShadowToast.getTextOfLatestToast());
+        shadowOf(record).receiveResult(toUpload, shadowOf(upload).getResultCode(), shadowOf(upload).getResultIntent());
+    }
+
+    /** The screen a tap on this view starts, as started for a result. */
+    private static Intent tapOpens(Activity activity, View view, Class<? extends Activity> screen) {
+        StandIn.idle(java.time.Duration.ofSeconds(2));
+        shadowOf(activity).clearNextStartedActivities();
+        view.performClick();
+        StandIn.waitFor(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
+        Intent started = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(screen.getName(), started.getComponent().getClassName());
+        return started;
+    }
+
     @Test
-    public void aNewDealerFilledThroughItsPickersIsSavedAndListed() {
+    public void aNewDealerFromTheMenuIsSubmittedWithItsDoorPhotoAndListedWithItsNames() throws Exception {
         allowLocation();
-        Intent open = new Intent().putExtra("operation", CRMAddOrModifyDealerActivity.OPERATION_ADD);
-        CRMAddOrModifyDealerActivity add = Robolectric.buildActivity(CRMAddOrModifyDealerActivity.class, open).setup().visible().get();
+        allowCamera();
+        CRMManageActivity manage = Robolectric.buildActivity(CRMManageActivity.class,
+                com.helper.usedcar.UsedcarTestSupport.opens(com.helper.usedcar.UsedcarTestSupport.openTile("11002CRM"), CRMManageActivity.class)).setup().visible().get();
+        StandIn.waitFor(() -> StandIn.screen(manage).contains("杭州恒通汽车销售有限公司"));
+        Intent toAdd = tapOpens(manage, manage.findViewById(R.id.layoutAddDealer), CRMAddOrModifyDealerActivity.class);
+        CRMAddOrModifyDealerActivity add = Robolectric.buildActivity(CRMAddOrModifyDealerActivity.class, toAdd).setup().visible().get();
         StandIn.idle(java.time.Duration.ofSeconds(1));
         add.findViewById(R.id.layoutSplAttrNm).performClick();
         pick("东风");
@@ -266,9 +376,7 @@ public class CrmJobTest {
         add.findViewById(R.id.layoutPrjLvlCdNm).performClick();
         pick("一级");
 
-        add.findViewById(R.id.layoutRgnPrNm).performClick();
-        Intent toRegion = shadowOf(add).getNextStartedActivityForResult().intent;
-        assertEquals(toRegion, shadowOf(add).getNextStartedActivity());
+        Intent toRegion = tapOpens(add, add.findViewById(R.id.layoutRgnPrNm), CRMSelectPrAndCityActivity.class);
         CRMSelectPrAndCityActivity region = Robolectric.buildActivity(CRMSelectPrAndCityActivity.class, toRegion).setup().visible().get();
         StandIn.waitFor(() -> StandIn.texts(region.findViewById(R.id.recycleCity)).contains("杭州市"));
         withText(region.getWindow().getDecorView(), "确定").performClick();
@@ -276,17 +384,29 @@ public class CrmJobTest {
         assertTrue(StandIn.screen(add).contains("浙江省杭州市"));
 
         // the photo row saves the new dealer first, then opens the upload page for it
-        StandIn.idle(java.time.Duration.ofSeconds(1));
-        add.findViewById(R.id.layoutSelectImg).performClick();
-        StandIn.waitFor(() -> shadowOf(add).peekNextStartedActivity() != null);
-        Intent upload = shadowOf(add).getNextStartedActivity();
-        assertEquals(UploadFilesActivity.class.getName(), upload.getComponent().getClassName());
+        Intent toUpload = tapOpens(add, add.findViewById(R.id.layoutSelectImg), UploadFilesActivity.class);
+        takeAndUploadPhoto(add, toUpload);
+        StandIn.idle(java.time.Duration.ofSeconds(2));
+        add.findViewById(R.id.btnCommit).performClick();
+        StandIn.waitFor(add::isFinishing);
 
-        Intent open2 = new Intent().putExtra("splId", upload.getStringExtra("projectId")).putExtra("isFlow", "0")
-                .putExtra("operation", CRMAddOrModifyDealerActivity.OPERATION_DETAIL);
-        CRMAddOrModifyDealerActivity detail = Robolectric.buildActivity(CRMAddOrModifyDealerActivity.class, open2).setup().visible().get();
+        // the list reloads and shows the dealer with its region
+        StandIn.waitFor(() -> {
+            rows(manage).scrollToPosition(rows(manage).getAdapter().getItemCount() - 1);
+            return StandIn.screen(manage).contains("温州瓯江汽车销售有限公司");
+        });
+        View row = withText(manage.getWindow().getDecorView(), "温州瓯江汽车销售有限公司");
+        while (row.findViewById(R.id.btnMore) == null) {
+            row = (View) row.getParent();
+        }
+        assertTrue(StandIn.texts(row).contains("浙江省杭州市"));
+
+        StandIn.idle(java.time.Duration.ofSeconds(2));
+        row.performClick();
+        Intent toDetail = shadowOf(manage).getNextStartedActivityForResult().intent;
+        CRMAddOrModifyDealerActivity detail = Robolectric.buildActivity(CRMAddOrModifyDealerActivity.class, toDetail).setup().visible().get();
         StandIn.waitFor(() -> StandIn.screen(detail).contains("[输入框] 瓯江东风"));
-        assertTrue(StandIn.screen(detail).contains("[输入框] 温州瓯江汽车销售有限公司"));
+        assertTrue(StandIn.screen(detail).containsAll(java.util.Arrays.asList("东风", "浙江省杭州市", "正常营业", "一级")));
     }
 
     /** The address a position has, as the phone's geocoder would answer it. */
@@ -300,14 +420,16 @@ public class CrmJobTest {
         }
     }
 
-    @Test
-    @Config(shadows = PlaceGeocoder.class)
-    public void aNewVisitTakesItsPlaceFromTheLocationAndIsSaved() throws Exception {
-        String contacts = "[{\"rlNm\":\"李明\",\"rlTypCd\":\"1\",\"rlTypNm\":\"负责人\",\"tel\":\"13700137000\",\"isRelDecision\":\"1\"}]";
+    /** Saves a contact with dealer 4001, as its form does. */
+    private static void saveContact() throws Exception {
+        String contacts = "[{\"rlNm\":\"李明\",\"rlTypCd\":\"1\",\"rlTypNm\":\"法人\",\"tel\":\"13700137000\",\"isRelDecision\":\"1\"}]";
         FormBody body = new FormBody.Builder().add("userId", "1001").add("splId", "4001").add("splNm", "杭州恒通汽车销售有限公司")
                 .add("splDoorNm", "恒通大众").add("addOrModifyRl", contacts).add("splStatusCd", "1").add("prjLvlCd", "1").build();
         new OkHttpClient().newCall(new Request.Builder().url(ConfigNew.CRM_saveOrModifySpl).post(body).build()).execute().close();
-        allowLocation();
+    }
+
+    /** The phone's position is there, and the geocoder names it. */
+    private static Location locatedAtWensanRoad() {
         Location here = new Location(LocationManager.NETWORK_PROVIDER);
         here.setLatitude(30.27);
         here.setLongitude(120.13);
@@ -318,32 +440,109 @@ public class CrmJobTest {
         Address address = new Address(Locale.CHINA);
         address.setAddressLine(0, "浙江省杭州市西湖区文三路90号");
         PlaceGeocoder.places = Collections.singletonList(address);
+        return here;
+    }
 
-        Intent open = new Intent().putExtra("operation", CRMAddVisitRecordActivity.OPERATION_ADD)
-                .putExtra("splId", "4001").putExtra("splNm", "杭州恒通汽车销售有限公司");
-        CRMAddVisitRecordActivity add = Robolectric.buildActivity(CRMAddVisitRecordActivity.class, open).setup().visible().get();
+    /** From a dealer's row of the list: a new visit record, its place from the location, its contact and purpose. */
+    private static CRMAddVisitRecordActivity newVisitFromTheList(CRMManageActivity manage) {
+        StandIn.waitFor(() -> StandIn.screen(manage).contains("杭州恒通汽车销售有限公司"));
+        View row = withText(manage.getWindow().getDecorView(), "杭州恒通汽车销售有限公司");
+        while (row.findViewById(R.id.btnAddVisitRecord) == null) {
+            row = (View) row.getParent();
+        }
+        Intent toAdd = tapOpens(manage, row.findViewById(R.id.btnAddVisitRecord), CRMAddVisitRecordActivity.class);
+        Location here = locatedAtWensanRoad();
+        org.robolectric.shadows.ShadowLocationManager locations =
+                shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager.class));
+        CRMAddVisitRecordActivity add = Robolectric.buildActivity(CRMAddVisitRecordActivity.class, toAdd).setup().visible().get();
         StandIn.waitFor(() -> {
             locations.simulateLocation(here);
             return StandIn.screen(add).contains("浙江省杭州市西湖区文三路90号");
         });
         add.findViewById(R.id.layoutSelectContacts).performClick();
-        pick("李明(负责人)");
+        pick("李明(法人)");
         add.findViewById(R.id.layoutVisitType).performClick();
         pick("培训支持");
         ((EditText) add.findViewById(R.id.etContent)).setText("讲解新的分期产品");
+        return add;
+    }
 
-        add.findViewById(R.id.layoutSelectImg).performClick();
-        StandIn.waitFor(() -> shadowOf(add).peekNextStartedActivity() != null);
-        Intent upload = shadowOf(add).getNextStartedActivity();
-        assertEquals(UploadFilesActivity.class.getName(), upload.getComponent().getClassName());
+    @Test
+    @Config(shadows = PlaceGeocoder.class)
+    public void aNewVisitFromTheMenuTakesItsPlaceAndIsSubmittedWithItsPhoto() throws Exception {
+        saveContact();
+        allowLocation();
+        allowCamera();
+        CRMManageActivity manage = Robolectric.buildActivity(CRMManageActivity.class,
+                com.helper.usedcar.UsedcarTestSupport.opens(com.helper.usedcar.UsedcarTestSupport.openTile("11002CRM"), CRMManageActivity.class)).setup().visible().get();
+        CRMAddVisitRecordActivity add = newVisitFromTheList(manage);
 
-        InitVisitRecordListResBean.VisitArrayBean visit = new InitVisitRecordListResBean.VisitArrayBean();
-        visit.id = upload.getStringExtra("projectId");
-        Intent detail = new Intent().putExtra("operation", CRMAddVisitRecordActivity.OPERATION_DETAIL)
-                .putExtra("splId", "4001").putExtra("visitArrayBean", visit);
-        CRMAddVisitRecordActivity record = Robolectric.buildActivity(CRMAddVisitRecordActivity.class, detail).setup().visible().get();
+        // the photo row saves the record first, then opens the upload page for it
+        Intent toUpload = tapOpens(add, add.findViewById(R.id.layoutSelectImg), UploadFilesActivity.class);
+        takeAndUploadPhoto(add, toUpload);
+        StandIn.idle(java.time.Duration.ofSeconds(2));
+        add.findViewById(R.id.btnCommit).performClick();
+        StandIn.waitFor(add::isFinishing);
+
+        // the history lists it; its row opens the record
+        StandIn.idle(java.time.Duration.ofSeconds(2));
+        shadowOf(manage).clearNextStartedActivities();
+        withText(manage.getWindow().getDecorView(), "历史记录").performClick();
+        Intent toHistory = shadowOf(manage).getNextStartedActivity();
+        CRMVisitRecordActivity history = Robolectric.buildActivity(CRMVisitRecordActivity.class, toHistory).setup().visible().get();
+        StandIn.waitFor(() -> StandIn.screen(history).contains("讲解新的分期产品"));
+        View visitRow = withText(history.getWindow().getDecorView(), "讲解新的分期产品");
+        while (!visitRow.hasOnClickListeners()) {
+            visitRow = (View) visitRow.getParent();
+        }
+        Intent toRecord = tapOpens(history, visitRow, CRMAddVisitRecordActivity.class);
+        CRMAddVisitRecordActivity record = Robolectric.buildActivity(CRMAddVisitRecordActivity.class, toRecord).setup().visible().get();
         StandIn.waitFor(() -> StandIn.screen(record).contains("培训支持"));
         assertTrue(StandIn.screen(record).contains("浙江省杭州市西湖区文三路90号"));
         assertTrue(StandIn.screen(record).contains("[输入框] 讲解新的分期产品"));
+    }
+
+    @Test
+    @Config(shadows = PlaceGeocoder.class)
+    public void submittingWithoutAnUploadedPhotoIsRefused() throws Exception {
+        saveContact();
+        allowLocation();
+        CRMManageActivity manage = Robolectric.buildActivity(CRMManageActivity.class).setup().visible().get();
+        // a visit: before its record was saved, and once saved but with no photo uploaded
+        CRMAddVisitRecordActivity visit = newVisitFromTheList(manage);
+        StandIn.idle(java.time.Duration.ofSeconds(2));
+        visit.findViewById(R.id.btnCommit).performClick();
+        assertEquals("请上传图片", ShadowToast.getTextOfLatestToast());
+        tapOpens(visit, visit.findViewById(R.id.layoutSelectImg), UploadFilesActivity.class);
+        ShadowToast.reset();
+        StandIn.idle(java.time.Duration.ofSeconds(2));
+        visit.findViewById(R.id.btnCommit).performClick();
+        StandIn.waitFor(() -> "请上传图片".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(visit.isFinishing());
+
+        // a dealer saved by its photo row, the upload page left without a photo
+        Intent open = new Intent().putExtra("operation", CRMAddOrModifyDealerActivity.OPERATION_ADD);
+        CRMAddOrModifyDealerActivity add = Robolectric.buildActivity(CRMAddOrModifyDealerActivity.class, open).setup().visible().get();
+        StandIn.idle(java.time.Duration.ofSeconds(1));
+        add.findViewById(R.id.layoutSplAttrNm).performClick();
+        pick("长城");
+        ((EditText) add.findViewById(R.id.etSplNm)).setText("苏州长城汽车销售有限公司");
+        ((EditText) add.findViewById(R.id.etDoorName)).setText("苏州长城");
+        add.findViewById(R.id.layoutSplStatusNm).performClick();
+        pick("正常营业");
+        add.findViewById(R.id.layoutPrjLvlCdNm).performClick();
+        pick("二级");
+        Intent toRegion = tapOpens(add, add.findViewById(R.id.layoutRgnPrNm), CRMSelectPrAndCityActivity.class);
+        CRMSelectPrAndCityActivity region = Robolectric.buildActivity(CRMSelectPrAndCityActivity.class, toRegion).setup().visible().get();
+        StandIn.waitFor(() -> StandIn.texts(region.findViewById(R.id.recycleCity)).contains("杭州市"));
+        withText(region.getWindow().getDecorView(), "确定").performClick();
+        shadowOf(add).receiveResult(toRegion, Activity.RESULT_OK, shadowOf(region).getResultIntent());
+        Intent toUpload = tapOpens(add, add.findViewById(R.id.layoutSelectImg), UploadFilesActivity.class);
+        shadowOf(add).receiveResult(toUpload, Activity.RESULT_CANCELED, null);
+        ShadowToast.reset();
+        StandIn.idle(java.time.Duration.ofSeconds(2));
+        add.findViewById(R.id.btnCommit).performClick();
+        StandIn.waitFor(() -> "请上传图片".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(add.isFinishing());
     }
 }

@@ -208,7 +208,8 @@ public class InsuranceStagingJobTest {
 
         InsuranceStagingDriveCardInfoUploadActivity files = Robolectric.buildActivity(InsuranceStagingDriveCardInfoUploadActivity.class,
                 new Intent().putExtra("applyId", applyId).putExtra("isNewCar", true).putExtra("isAdd", false)).setup().visible().get();
-        StandIn.idle(java.time.Duration.ofSeconds(1));
+        // the vehicle's file list comes with the screen's first answer
+        StandIn.waitFor(() -> ((android.widget.ListView) files.findViewById(R.id.driveNewCarPicSLV)).getAdapter().getCount() > 0);
         while (org.robolectric.Shadows.shadowOf(files).getNextStartedActivity() != null) {
             // what the screen started on opening (camera permission, OCR)
         }

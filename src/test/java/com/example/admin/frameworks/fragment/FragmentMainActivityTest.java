@@ -12,6 +12,7 @@ import com.example.admin.frameworks.R;
 import com.example.admin.frameworks.testsupport.StandIn;
 import com.views.recyclerview.EasyRecyclerView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,6 +20,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
+
+import standin.server.StandinServer;
 
 /** J3: the main screen's four tabs and the menu with the tiles the server grants the user. */
 @RunWith(RobolectricTestRunner.class)
@@ -30,6 +33,11 @@ public class FragmentMainActivityTest {
         StandIn.grant(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.READ_PHONE_STATE, Manifest.permission.CAMERA,
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CALL_PHONE);
+    }
+
+    @After
+    public void tearDown() {
+        StandinServer.stop();
     }
 
     private FragmentMainActivity open(String employeeCode) {

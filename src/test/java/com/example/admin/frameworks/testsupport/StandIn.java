@@ -17,6 +17,7 @@ import android.widget.TextView;
 import com.example.admin.frameworks.db.DBDao;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.IOException;
 import java.time.Duration;
@@ -40,7 +41,11 @@ public final class StandIn {
      * Starts the stand-in server (once) and points the JVM's HTTP proxy at it; returns the port.
      * Also lets taps through again: ButterKnife's DebouncingOnClickListener blocks every bound view
      * until a runnable it posted runs, and a test that ended right after a tap left that runnable
-     * in a looper that is gone.
+     * in a looper that is gone. And it forgets what the app keeps in statics from an earlier test of
+     * the same run: the time of the last tap FaskClickUtil let through (on that test's clock, which
+     * a new test starts again from zero, so a tap of this test could count as too fast), the shared
+     * dialogs of DialogUtil (one left showing is not shown again), the one reused toast, and the
+     * event bus with the screens of earlier tests still registered and their sticky events.
      */
     public static int start() throws IOException {
         try {
@@ -50,6 +55,11 @@ public final class StandIn {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+        ReflectionHelpers.setStaticField(com.example.admin.frameworks.utils.FaskClickUtil.class, "lastClickTime", -1L);
+        ReflectionHelpers.setStaticField(com.utils.DialogUtil.class, "mDialog", null);
+        ReflectionHelpers.setStaticField(com.utils.DialogUtil.class, "mDialog2", null);
+        ReflectionHelpers.setStaticField(com.zensazo.helper.utils.ToastUtils.class, "singleToast", null);
+        ReflectionHelpers.setStaticField(org.greenrobot.eventbus.EventBus.class, "defaultInstance", null);
         int port = StandinServer.start();
         System.setProperty("http.proxyHost", "127.0.0.1");
         System.setProperty("http.proxyPort", String.valueOf(port));
@@ -71,11 +81,12 @@ public final class StandIn {
     }
 
     /**
-     * Lets the main thread run (and time pass) until the condition holds, at most 10 s. A condition that
-     * throws (a view not inflated yet) counts as not yet; its last exception is the cause of the time-out.
+     * Lets the main thread run (and time pass) until the condition holds, at most 30 s (a slow or busy
+     * machine). A condition that throws (a view not inflated yet) counts as not yet; its last exception
+     * is the cause of the time-out.
      */
     public static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 30_000;
         RuntimeException last = null;
         while (true) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));

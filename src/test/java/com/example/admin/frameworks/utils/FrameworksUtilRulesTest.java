@@ -78,6 +78,8 @@ public class FrameworksUtilRulesTest {
 
     @Test
     public void secondTapWithinASecondIsDropped() {
+        // the last tap of an earlier test of the run (on its own clock) is not this test's
+        org.robolectric.util.ReflectionHelpers.setStaticField(FaskClickUtil.class, "lastClickTime", -1L);
         SystemClock.setCurrentTimeMillis(SystemClock.uptimeMillis() + 5000);
         assertFalse(FaskClickUtil.isFastClick());
         SystemClock.setCurrentTimeMillis(SystemClock.uptimeMillis() + 300);

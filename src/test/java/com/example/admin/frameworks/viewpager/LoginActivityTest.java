@@ -16,12 +16,15 @@ import com.example.admin.frameworks.db.DBDao;
 import com.example.admin.frameworks.fragment.FragmentMainActivity;
 import com.example.admin.frameworks.testsupport.StandIn;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
+import standin.server.StandinServer;
 
 /** J2: logging in, against the stand-in server and its users data file. */
 @RunWith(RobolectricTestRunner.class)
@@ -35,6 +38,11 @@ public class LoginActivityTest {
         StandIn.grant(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.READ_PHONE_STATE, Manifest.permission.CAMERA, Manifest.permission.CALL_PHONE);
         activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+    }
+
+    @After
+    public void tearDown() {
+        StandinServer.stop();
     }
 
     /** Types into the fields as a user does (each field focused first) and clicks 登录. */
@@ -88,9 +96,8 @@ public class LoginActivityTest {
     @Test
     public void serverRefusalShowsItsMessage() {
         logIn("zhangwei", "654321");
-        StandIn.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        StandIn.waitFor(() -> "密码错误".equals(ShadowToast.getTextOfLatestToast()));
 
-        assertEquals("密码错误", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertNull(new DBDao(activity).select());
     }

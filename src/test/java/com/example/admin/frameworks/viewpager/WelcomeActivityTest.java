@@ -10,6 +10,7 @@ import android.content.Intent;
 import com.example.admin.frameworks.fragment.FragmentMainActivity;
 import com.example.admin.frameworks.testsupport.StandIn;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,6 +19,8 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
 
+import standin.server.StandinServer;
+
 /** J1: the start opens the login, or with a saved login the main screen, after its delay. */
 @RunWith(RobolectricTestRunner.class)
 public class WelcomeActivityTest {
@@ -25,6 +28,11 @@ public class WelcomeActivityTest {
     @Before
     public void setUp() throws Exception {
         StandIn.start();
+    }
+
+    @After
+    public void tearDown() {
+        StandinServer.stop();
     }
 
     @Test

@@ -138,7 +138,8 @@ public class QuickEntryJobTest {
         Intent start = new Intent(RuntimeEnvironment.getApplication(), ChooseCarActivity.class)
                 .putExtra("BECR_ID", "9002").putExtra("BECR_NAME", "赵刚");
         ChooseCarActivity car = Robolectric.buildActivity(ChooseCarActivity.class, start).setup().visible().get();
-        StandIn.idle(Duration.ofSeconds(1));
+        // the regions to choose from come with the screen's first answer
+        StandIn.waitFor(() -> !((java.util.List<?>) org.robolectric.util.ReflectionHelpers.getField(car, "areaLists")).isEmpty());
 
         car.findViewById(R.id.bd_choose_car_ll_qy).performClick();
         choose(car, com.example.admin.frameworks.activitys.project_activity.ProjectCityActivity.class, s -> {
