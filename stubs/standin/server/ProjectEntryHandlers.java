@@ -35,6 +35,11 @@ public class ProjectEntryHandlers {
         StandinServer.handle("project/prjQuatPrpsCfgM/getById.do", ProjectEntryHandlers::quoteScheme);
         StandinServer.handle("project/prjquatprps/add.do", ProjectEntryHandlers::saveQuote);
         StandinServer.handle("project/prjquatprps/getById.do", ProjectEntryHandlers::quote);
+        StandinServer.handle("project/prjquatprps/getPrjSysQuatDetailById.do", ProjectEntryHandlers::quoteDetail);
+        StandinServer.handle("project/prjquatprps/getPrjPrdPaySchMById.do", ProjectEntryHandlers::payTable);
+        StandinServer.handle("project/prjquatprps/getPrjPrdPaySchTMById.do", ProjectEntryHandlers::payTable);
+        StandinServer.handle("project/prjprdpayschm/modifyPrjPrdPayFeeList.do", ProjectEntryHandlers::modifyPayFees);
+        StandinServer.handle("project/prjquatprps/getPrjQuatByIdAndType.do", ProjectEntryHandlers::quotePlan);
     }
 
     static JsonObject data() {
@@ -559,7 +564,7 @@ public class ProjectEntryHandlers {
         return a;
     }
 
-    /** The scheme (id) to quote project prjId with, with its split percentages and ways to pay. */
+    /** The scheme (id) to quote project prjId with (ZensazoHandlers.scheme), its amounts and fees those of the project's vehicles. */
     static Object quoteScheme(Req req) {
         if (project(req.param("prjId", "")) == null && StartHandlers.caller(req) != null) {
             return ZensazoHandlers.answer(0, "项目不存在");
@@ -567,8 +572,6 @@ public class ProjectEntryHandlers {
         JsonObject a = (JsonObject) ZensazoHandlers.scheme(req);
         if (a.has("data")) {
             JsonObject d = a.getAsJsonObject("data");
-            d.add("quatSplitPctArray", rows("quatSplitPctArray"));
-            d.add("payWayCdArray", rows("payWayCdArray"));
             // The amounts are the project's vehicles' (price and buy-back price, each times its
             // number); the fee rows (projectentry3.json) with their amounts of those.
             double total = 0;
@@ -581,7 +584,6 @@ public class ProjectEntryHandlers {
             d.addProperty("contAmt", ProjectEntry3Handlers.money(total));
             d.addProperty("totalRsrvPc", ProjectEntry3Handlers.money(buyBack));
             JsonObject more = ProjectEntry3Handlers.data();
-            d.add("lsPdUntCdArray", more.getAsJsonArray("lsPdUntCdArray"));
             JsonArray fees = new JsonArray();
             for (JsonElement e : more.getAsJsonArray("quoteFees")) {
                 JsonObject f = e.getAsJsonObject().deepCopy();
@@ -592,6 +594,320 @@ public class ProjectEntryHandlers {
             }
             d.add("cfgdArray", fees);
         }
+        return a;
+    }
+
+    static final String PAY_TABLE = "pe.paytable";
+
+    static String money(double x) {
+        return ProjectEntry3Handlers.money(ProjectEntry3Handlers.round2(x));
+    }
+
+    /**
+     * The pay tables of a saved quote, one a vehicle of its project, made the first time they are
+     * asked for: the vehicle's share of the contract amount, the quote's fees on it (its share of
+     * a fee's amount, else the fee's percentage of it), 首付款 (01) and the first rent of preRntPct
+     * taken off what is financed, the rest repaid over lsPd periods of lsPdUntCd months at
+     * annIntRatePct a year, equal instalments (payWayCd 1) or equal principal (2).
+     */
+    static java.util.List<JsonObject> payTables(JsonObject q) {
+        java.util.List<JsonObject> out = new java.util.ArrayList<>();
+        for (JsonObject t : StandinServer.store().list(PAY_TABLE)) {
+            if (ZensazoHandlers.str(q, "id").equals(ZensazoHandlers.str(t, "prpsId"))) {
+                out.add(t);
+            }
+        }
+        if (!out.isEmpty()) {
+            return out;
+        }
+        String prjId = ZensazoHandlers.str(q, "prjId");
+        java.util.List<JsonObject> vehicles = ProjectEntry3Handlers.vehiclesOf(prjId);
+        double total = 0;
+        for (JsonObject v : vehicles) {
+            total += Zensazo3Handlers.number(ZensazoHandlers.str(v, "guidePc")) * Zensazo3Handlers.quantity(v);
+        }
+        double contAmt = Zensazo3Handlers.number(ZensazoHandlers.str(q, "contAmt"));
+        if (contAmt <= 0) {
+            contAmt = Zensazo3Handlers.number(ZensazoHandlers.str(q, "totLsItmAmt"));
+        }
+        JsonArray fees;
+        try {
+            fees = new com.google.gson.JsonParser().parse(ZensazoHandlers.str(q, "feeDetailList")).getAsJsonArray();
+        } catch (RuntimeException e) {
+            fees = new JsonArray();
+        }
+        int periods = Math.max(1, (int) Zensazo3Handlers.number(ZensazoHandlers.str(q, "lsPd")));
+        int months = Math.max(1, (int) Zensazo3Handlers.number(ZensazoHandlers.str(q, "lsPdUntCd")));
+        double r = Zensazo3Handlers.number(ZensazoHandlers.str(q, "annIntRatePct")) / 100 * months / 12;
+        JsonObject p = project(prjId);
+        java.util.Calendar first = java.util.Calendar.getInstance();
+        for (int i = 0; i < vehicles.size(); i++) {
+            JsonObject v = vehicles.get(i);
+            double own = Zensazo3Handlers.number(ZensazoHandlers.str(v, "guidePc")) * Zensazo3Handlers.quantity(v);
+            double share = total > 0 ? own / total : 1.0 / vehicles.size();
+            double amount = contAmt * share;
+            JsonObject t = new JsonObject();
+            t.addProperty("prpsId", ZensazoHandlers.str(q, "id"));
+            t.addProperty("prjId", prjId);
+            t.addProperty("paySchNo", "ZF" + prjId + "-" + (i + 1));
+            t.addProperty("contAmt", ProjectEntry3Handlers.round2(amount));
+            t.addProperty("prdAmt", money(own));
+            t.addProperty("prdNm", ZensazoHandlers.str(v, "prdNm"));
+            t.addProperty("prdMdl", ZensazoHandlers.str(v, "prdMdl"));
+            t.addProperty("prdTypCdNm", ZensazoHandlers.str(v, "prdTypCdNm"));
+            t.addProperty("brCd", ZensazoHandlers.str(v, "brCd"));
+            t.addProperty("cstNm", p == null ? "" : ZensazoHandlers.str(p, "cstNm"));
+            t.addProperty("lsCntNo", p == null ? "" : ZensazoHandlers.str(p, "lsCntNo"));
+            for (String k : new String[] {"lsPd", "lsPdUntCd", "payWayCd", "payWayCdNm", "annIntRatePct", "preRntPct"}) {
+                t.addProperty(k, ZensazoHandlers.str(q, k));
+            }
+            if (ZensazoHandlers.str(t, "payWayCdNm").isEmpty()) {
+                t.addProperty("payWayCdNm", name("payWayCdArray", ZensazoHandlers.str(q, "payWayCd")));
+            }
+            t = StandinServer.store().save(PAY_TABLE, "id", t);
+            String tid = ZensazoHandlers.str(t, "id");
+            JsonArray ownFees = new JsonArray();
+            double down = 0;
+            for (int k = 0; k < fees.size(); k++) {
+                JsonObject f = fees.get(k).getAsJsonObject();
+                double pct = Zensazo3Handlers.number(ZensazoHandlers.str(f, "feePct"));
+                boolean fixed = "1".equals(ZensazoHandlers.str(f, "isFixedAmt"));
+                double sent = Zensazo3Handlers.number(ZensazoHandlers.str(f, "feeAmt"));
+                double amt = sent > 0 || fixed ? sent * share : amount * pct / 100;
+                JsonObject fee = new JsonObject();
+                fee.addProperty("id", tid + "-" + (k + 1));
+                fee.addProperty("paySchId", tid);
+                fee.addProperty("paySchNo", ZensazoHandlers.str(t, "paySchNo"));
+                for (String key : new String[] {"feeTypCd", "feeTypCdNm", "calBaseCd", "calBaseCdNm", "cntWayCd", "feePct", "isSysDef"}) {
+                    fee.addProperty(key, ZensazoHandlers.str(f, key));
+                }
+                fee.addProperty("isFixedAmt", fixed ? "1" : "0");
+                fee.addProperty("feeAmt", money(amt));
+                fee.addProperty("payPd", "0");
+                ownFees.add(fee);
+                down += "01".equals(ZensazoHandlers.str(f, "feeTypCd")) ? amt : 0;
+            }
+            t.add("feeArray", ownFees);
+            double financed = amount - down - amount * Zensazo3Handlers.number(ZensazoHandlers.str(q, "preRntPct")) / 100;
+            t.addProperty("actLsAmt", money(financed));
+            JsonArray pays = new JsonArray();
+            double left = financed;
+            double rents = 0;
+            double interest = 0;
+            boolean equalPrincipal = "2".equals(ZensazoHandlers.str(q, "payWayCd"));
+            double annuity = r == 0 ? financed / periods : financed * r / (1 - Math.pow(1 + r, -periods));
+            for (int k = 1; k <= periods; k++) {
+                double in = ProjectEntry3Handlers.round2(left * r);
+                double rent = ProjectEntry3Handlers.round2(equalPrincipal ? financed / periods + in : annuity);
+                double principal = k == periods ? left : rent - in;
+                rent = k == periods ? ProjectEntry3Handlers.round2(principal + in) : rent;
+                left = ProjectEntry3Handlers.round2(left - principal);
+                java.util.Calendar due = (java.util.Calendar) first.clone();
+                due.add(java.util.Calendar.MONTH, k * months);
+                JsonObject pay = new JsonObject();
+                pay.addProperty("id", tid + "-P" + k);
+                pay.addProperty("payPd", String.valueOf(k));
+                pay.addProperty("payDt", new SimpleDateFormat("yyyy-MM-dd").format(due.getTime()));
+                pay.addProperty("rntAmt", money(rent));
+                pay.addProperty("prinAmt", money(principal));
+                pay.addProperty("intAmt", money(in));
+                pay.addProperty("remPrinAmt", money(left));
+                pay.addProperty("prjId", prjId);
+                pay.addProperty("prpsId", ZensazoHandlers.str(q, "id"));
+                pays.add(pay);
+                rents += rent;
+                interest += in;
+            }
+            t.add("payArray", pays);
+            t.addProperty("eachEstRntAmt", ZensazoHandlers.str(pays.get(0).getAsJsonObject(), "rntAmt"));
+            t.addProperty("fstRepayDt", ZensazoHandlers.str(pays.get(0).getAsJsonObject(), "payDt"));
+            t.addProperty("totalRnt", money(rents));
+            t.addProperty("totalInt", money(interest));
+            t.addProperty("totalPrint", money(financed));
+            t.addProperty("totalRemPrintAmt", "0.00");
+            totals(t);
+            out.add(t);
+        }
+        return out;
+    }
+
+    /** What a pay table's customer pays first: its fees and the first rent of preRntPct. */
+    static void totals(JsonObject t) {
+        double first = 0;
+        for (JsonElement e : t.getAsJsonArray("feeArray")) {
+            first += Zensazo3Handlers.number(ZensazoHandlers.str(e.getAsJsonObject(), "feeAmt"));
+        }
+        first += t.get("contAmt").getAsDouble() * Zensazo3Handlers.number(ZensazoHandlers.str(t, "preRntPct")) / 100;
+        t.addProperty("firstTotalAmt", money(first));
+    }
+
+    /** 报价详情 of the saved quote id: its terms and the pay table of each of the project's vehicles with its fees. */
+    static Object quoteDetail(Req req) {
+        if (StartHandlers.caller(req) == null) {
+            return ZensazoHandlers.answer(9, "登录已失效，请重新登录");
+        }
+        JsonObject q = StandinServer.store().get(QUOTE, req.param("id", ""));
+        if (q == null) {
+            return ZensazoHandlers.answer(0, "报价方案不存在");
+        }
+        JsonObject p = project(ZensazoHandlers.str(q, "prjId"));
+        JsonObject d = new JsonObject();
+        for (String k : new String[] {"id", "prjId", "prpsCfgNm", "payWayCd", "lsPd", "lsPdUntCd", "isAllowChg", "isAllowAdd", "preRntPct"}) {
+            d.addProperty(k, ZensazoHandlers.str(q, k));
+        }
+        d.addProperty("payWayCdNm", name("payWayCdArray", ZensazoHandlers.str(q, "payWayCd")));
+        JsonArray rows = new JsonArray();
+        double contAmt = 0;
+        double first = 0;
+        double rent = 0;
+        for (JsonObject t : payTables(q)) {
+            JsonObject row = new JsonObject();
+            for (String k : new String[] {"contAmt", "prdMdl", "prdTypCdNm", "paySchNo", "feeArray"}) {
+                row.add(k, t.get(k));
+            }
+            rows.add(row);
+            contAmt += t.get("contAmt").getAsDouble();
+            first += Zensazo3Handlers.number(ZensazoHandlers.str(t, "firstTotalAmt"));
+            rent += Zensazo3Handlers.number(ZensazoHandlers.str(t, "eachEstRntAmt"));
+        }
+        d.addProperty("contAmt", money(contAmt));
+        d.addProperty("firstTotalAmt", money(first));
+        // 租赁系数: what a period's rent is of the contract amount.
+        d.addProperty("lsCoe", contAmt > 0 ? String.format(java.util.Locale.ROOT, "%.4f", rent / contAmt) : "");
+        JsonObject ins = new JsonObject();
+        ins.addProperty("insCode", p == null ? "" : ZensazoHandlers.str(p, "insCode"));
+        d.add("prjBscInfo", ins);
+        d.add("prjPrdPayArray", rows);
+        JsonArray data = new JsonArray();
+        data.add(d);
+        JsonObject a = ZensazoHandlers.answer("1", "查询成功");
+        a.add("data", data);
+        return a;
+    }
+
+    /** 支付表 id: the vehicle, its fees, what is financed and each period's rent, principal and interest. */
+    static Object payTable(Req req) {
+        if (StartHandlers.caller(req) == null) {
+            return ZensazoHandlers.answer(9, "登录已失效，请重新登录");
+        }
+        JsonObject t = StandinServer.store().get(PAY_TABLE, req.param("id", ""));
+        if (t == null) {
+            return ZensazoHandlers.answer(0, "支付表不存在");
+        }
+        JsonObject a = ZensazoHandlers.answer("1", "查询成功");
+        a.add("data", t.deepCopy());
+        return a;
+    }
+
+    /**
+     * Changes the amounts of fees (detailList: id, paySchId, feeAmt) of the pay tables of a
+     * project not submitted yet; an amount must be a number of at least 0. Nothing is changed
+     * unless all are.
+     */
+    static Object modifyPayFees(Req req) {
+        if (StartHandlers.caller(req) == null) {
+            return ZensazoHandlers.answer(9, "登录已失效，请重新登录");
+        }
+        JsonArray list;
+        try {
+            list = new com.google.gson.JsonParser().parse(req.param("detailList", "[]")).getAsJsonArray();
+        } catch (RuntimeException e) {
+            return ZensazoHandlers.answer(0, "费用信息有误");
+        }
+        java.util.List<JsonObject[]> changes = new java.util.ArrayList<>();
+        for (JsonElement e : list) {
+            JsonObject c = e.getAsJsonObject();
+            JsonObject t = StandinServer.store().get(PAY_TABLE, ZensazoHandlers.str(c, "paySchId"));
+            JsonObject fee = null;
+            for (JsonElement f : t == null ? new JsonArray() : t.getAsJsonArray("feeArray")) {
+                fee = ZensazoHandlers.str(c, "id").equals(ZensazoHandlers.str(f.getAsJsonObject(), "id")) ? f.getAsJsonObject() : fee;
+            }
+            if (fee == null) {
+                return ZensazoHandlers.answer(0, "费用不存在");
+            }
+            JsonObject p = project(ZensazoHandlers.str(t, "prjId"));
+            if (p == null || !"0".equals(ZensazoHandlers.str(p, "prjStsCd"))) {
+                return ZensazoHandlers.answer(0, "项目已提交，不能修改");
+            }
+            try {
+                if (Double.parseDouble(ZensazoHandlers.str(c, "feeAmt").trim()) < 0) {
+                    return ZensazoHandlers.answer(0, fee.get("feeTypCdNm").getAsString() + "不能小于0");
+                }
+            } catch (NumberFormatException ex) {
+                return ZensazoHandlers.answer(0, fee.get("feeTypCdNm").getAsString() + "金额有误");
+            }
+            changes.add(new JsonObject[] {t, fee, c});
+        }
+        for (JsonObject[] ch : changes) {
+            ch[1].addProperty("feeAmt", money(Double.parseDouble(ZensazoHandlers.str(ch[2], "feeAmt").trim())));
+            totals(ch[0]);
+        }
+        return ZensazoHandlers.answer("1", "修改成功");
+    }
+
+    /**
+     * 方案详情 of the saved quote id: its terms, its fees and rents summed over its pay tables, and
+     * the IRR a year of the lessor's cash flows (the fees paid first, the rents, 保证金 (02) back and
+     * the buy-back prices at the end).
+     */
+    static Object quotePlan(Req req) {
+        if (StartHandlers.caller(req) == null) {
+            return ZensazoHandlers.answer(9, "登录已失效，请重新登录");
+        }
+        JsonObject q = StandinServer.store().get(QUOTE, req.param("id", ""));
+        if (q == null) {
+            return ZensazoHandlers.answer(0, "报价方案不存在");
+        }
+        java.util.List<JsonObject> tables = payTables(q);
+        int periods = tables.get(0).getAsJsonArray("payArray").size();
+        double[] flows = new double[periods + 1];
+        java.util.Map<String, JsonObject> fees = new java.util.LinkedHashMap<>();
+        double contAmt = 0;
+        double first = 0;
+        double rents = 0;
+        for (JsonObject t : tables) {
+            contAmt += t.get("contAmt").getAsDouble();
+            first += Zensazo3Handlers.number(ZensazoHandlers.str(t, "firstTotalAmt"));
+            rents += Zensazo3Handlers.number(ZensazoHandlers.str(t, "totalRnt"));
+            for (JsonElement e : t.getAsJsonArray("feeArray")) {
+                JsonObject f = e.getAsJsonObject();
+                JsonObject sum = fees.get(ZensazoHandlers.str(f, "feeTypCd"));
+                if (sum == null) {
+                    fees.put(ZensazoHandlers.str(f, "feeTypCd"), f.deepCopy());
+                } else {
+                    sum.addProperty("feeAmt", money(Zensazo3Handlers.number(ZensazoHandlers.str(sum, "feeAmt"))
+                            + Zensazo3Handlers.number(ZensazoHandlers.str(f, "feeAmt"))));
+                }
+                if ("02".equals(ZensazoHandlers.str(f, "feeTypCd"))) {
+                    flows[periods] -= Zensazo3Handlers.number(ZensazoHandlers.str(f, "feeAmt"));
+                }
+            }
+            JsonArray pays = t.getAsJsonArray("payArray");
+            for (int k = 0; k < pays.size() && k < periods; k++) {
+                flows[k + 1] += Zensazo3Handlers.number(ZensazoHandlers.str(pays.get(k).getAsJsonObject(), "rntAmt"));
+            }
+        }
+        for (JsonObject v : ProjectEntry3Handlers.vehiclesOf(ZensazoHandlers.str(q, "prjId"))) {
+            flows[periods] += Zensazo3Handlers.number(ZensazoHandlers.str(v, "rsrvPc")) * Zensazo3Handlers.quantity(v);
+        }
+        flows[0] = first - contAmt;
+        JsonObject d = new JsonObject();
+        for (String k : new String[] {"id", "prjId", "prpsCfgNm", "payWayCd", "lsPd", "lsPdUntCd", "annIntRatePct", "isAllowChg", "isAllowAdd"}) {
+            d.addProperty(k, ZensazoHandlers.str(q, k));
+        }
+        JsonObject t0 = tables.get(0);
+        d.addProperty("payWayCdNm", ZensazoHandlers.str(t0, "payWayCdNm"));
+        d.addProperty("totLsItmAmt", money(contAmt));
+        d.addProperty("contAmt", money(contAmt));
+        d.addProperty("firstTotalAmt", money(first));
+        d.addProperty("totalRntAmt", money(rents));
+        int months = Math.max(1, (int) Zensazo3Handlers.number(ZensazoHandlers.str(q, "lsPdUntCd")));
+        d.addProperty("irrPct", money(ProjectEntry3Handlers.irr(flows) * 12 / months * 100));
+        JsonArray feeArray = new JsonArray();
+        fees.values().forEach(feeArray::add);
+        d.add("feeArray", feeArray);
+        JsonObject a = ZensazoHandlers.answer("1", "查询成功");
+        a.add("data", d);
         return a;
     }
 }

@@ -190,7 +190,10 @@ public class ZensazoHandlers {
         return a;
     }
 
-    /** One scheme (id) to calculate a quote with: its terms, and no fee rows yet. */
+    /**
+     * One scheme (id) to calculate a quote with: its terms, the split percentages, ways to pay and
+     * period units to choose from (projectentry*.json), and its fee rows, without amounts yet.
+     */
     static Object scheme(Req req) {
         if (me(req) == null) {
             return notLoggedIn();
@@ -201,7 +204,18 @@ public class ZensazoHandlers {
             if (id.equals(str(o, "id"))) {
                 JsonObject d = o.deepCopy();
                 d.addProperty("lsPdUntCd", "1");
-                d.add("cfgdArray", new JsonArray());
+                d.add("quatSplitPctArray", ProjectEntryHandlers.rows("quatSplitPctArray"));
+                d.add("payWayCdArray", ProjectEntryHandlers.rows("payWayCdArray"));
+                JsonObject more = ProjectEntry3Handlers.data();
+                d.add("lsPdUntCdArray", more.getAsJsonArray("lsPdUntCdArray"));
+                JsonArray fees = new JsonArray();
+                for (JsonElement f : more.getAsJsonArray("quoteFees")) {
+                    JsonObject fee = f.getAsJsonObject().deepCopy();
+                    fee.addProperty("prpsCfgId", id);
+                    fee.addProperty("feeAmt", "0.00");
+                    fees.add(fee);
+                }
+                d.add("cfgdArray", fees);
                 JsonObject a = answer("1", "查询成功");
                 a.add("data", d);
                 return a;
@@ -222,7 +236,11 @@ public class ZensazoHandlers {
         return a;
     }
 
-    /** 项目列表: the caller's projects, all of them (no prjStsCd, or "all" as the tab 全部 sends) or those of status prjStsCd. */
+    /**
+     * 项目列表: the caller's projects, all of them (no prjStsCd, or "all" as the tab 全部 sends), those
+     * whose review is over ("over", the tab 评审结束: passed or not passed, zensazo.json's
+     * reviewOverStatuses) or those of status prjStsCd.
+     */
     static Object projects(Req req) {
         String me = me(req);
         if (me == null) {
@@ -230,9 +248,11 @@ public class ZensazoHandlers {
         }
         String status = req.param("prjStsCd", "");
         boolean all = status.isEmpty() || "all".equals(status);
+        JsonArray over = data().getAsJsonArray("reviewOverStatuses");
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject p : records(PROJECT, "projects", "id")) {
-            if (me.equals(str(p, "mgrId")) && (all || status.equals(str(p, "prjStsCd")))) {
+            boolean match = "over".equals(status) ? over.contains(p.get("prjStsCd")) : status.equals(str(p, "prjStsCd"));
+            if (me.equals(str(p, "mgrId")) && (all || match)) {
                 out.add(p);
             }
         }
