@@ -459,6 +459,8 @@ public class CrmJobTest {
             locations.simulateLocation(here);
             return StandIn.screen(add).contains("浙江省杭州市西湖区文三路90号");
         });
+        // the purposes of a visit come with the screen's opening request: wait for its answer
+        StandIn.waitFor(() -> org.robolectric.util.ReflectionHelpers.getField(add, "visitPurpList") != null);
         add.findViewById(R.id.layoutSelectContacts).performClick();
         pick("李明(法人)");
         add.findViewById(R.id.layoutVisitType).performClick();

@@ -106,7 +106,7 @@ public class OverdueCollectionJobTest {
                 .putExtra("cstId", "9999").putExtra("phone", "13800000009");
         Robolectric.buildActivity(OverdueDetailsActivity.class, intent).setup().visible().get();
         // the server's answer: success 0 with its message, e.g. 未找到该逾期客户
-        StandIn.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        StandIn.waitFor(() -> ShadowToast.getTextOfLatestToast() != null && ShadowToast.getTextOfLatestToast().contains("逾期客户"));
         assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().contains("逾期客户"));
     }
 

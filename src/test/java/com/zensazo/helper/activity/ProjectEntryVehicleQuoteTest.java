@@ -169,9 +169,8 @@ public class ProjectEntryVehicleQuoteTest {
         shadowOf(form).receiveResult(brands.getIntent(), shadowOf(brands).getResultCode(), shadowOf(brands).getResultIntent());
         Screens.shows(form, "天龙KL 465马力 6X4 牵引车");
         type((EditText) form.findViewById(R.id.bd_choose_car_et_color), "银色");
-        // the model's lookup (its ids and colours) answers without showing anything: give it time
-        long answered = System.currentTimeMillis() + 1000;
-        StandIn.waitFor(() -> System.currentTimeMillis() > answered);
+        // the model's lookup (its ids and colours) answers without showing anything: wait for its colours
+        StandIn.waitFor(() -> org.robolectric.util.ReflectionHelpers.getField(form, "carXqCalList") != null);
         Screens.tap(form, R.id.bd_choose_car_btn_next);
         StandIn.waitFor(form::isFinishing);
         JsonObject car = StandinServer.store().list("pe.vehicle").get(0);

@@ -43,7 +43,7 @@ public class ZensazoDetailsTest {
 
     @Before
     public void setUp() throws Exception {
-        StandinServer.start();
+        StandIn.start();
         new DBDao(RuntimeEnvironment.getApplication()).save(StartHandlers.session("zhangwei"));
     }
 

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,6 +17,7 @@ import com.example.admin.frameworks.db.DBDao;
 import com.example.admin.frameworks.fragment.FirstFragment;
 import com.example.admin.frameworks.fragment.FragmentMainActivity;
 import com.example.admin.frameworks.myview.CustomerApplication;
+import com.example.admin.frameworks.testsupport.StandIn;
 import com.zensazo.helper.base.CommonWebViewActivity;
 import com.zensazo.helper.bean.SchmeBean;
 
@@ -44,7 +44,7 @@ public class ZensazoJobsTest {
 
     @Before
     public void setUp() throws Exception {
-        StandinServer.start();
+        StandIn.start();
         new DBDao(RuntimeEnvironment.getApplication()).save(StartHandlers.session("zhangwei"));
     }
 
@@ -53,17 +53,14 @@ public class ZensazoJobsTest {
         StandinServer.stop();
     }
 
-    /** Runs the main looper until the network answers arrived (at most ~5 s). */
-    static void settle(int rounds) {
-        for (int i = 0; i < rounds; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                return;
-            }
-        }
-        shadowOf(Looper.getMainLooper()).idle();
+    /** Waits until the list has the rows of the server's answer. */
+    static void hasRows(ListView list) {
+        StandIn.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
+    }
+
+    /** Waits until the view shows a text (the server's answer arrived). */
+    static void filled(android.app.Activity screen, int id) {
+        StandIn.waitFor(() -> ((TextView) screen.findViewById(id)).getText().length() > 0);
     }
 
     private FragmentMainActivity main;
@@ -71,7 +68,8 @@ public class ZensazoJobsTest {
     /** The menu tab of the main screen, opened as after the login. */
     FirstFragment menu() {
         main = Robolectric.buildActivity(FragmentMainActivity.class).setup().get();
-        settle(20);
+        // the tiles granted come with the menu's first request
+        Screens.loaded();
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (f instanceof FirstFragment) {
                 shadowOf(main).clearNextStartedActivities();
@@ -129,8 +127,8 @@ public class ZensazoJobsTest {
         Intent intent = openTile("11002YCZX");
         assertEquals(SearchAndListActivity.class.getName(), intent.getComponent().getClassName());
         SearchAndListActivity screen = Robolectric.buildActivity(SearchAndListActivity.class, intent).setup().get();
-        settle(40);
         ListView list = (ListView) screen.findViewById(R.id.search_and_list_lv);
+        hasRows(list);
         assertEquals(2, list.getAdapter().getCount());
         String shown = joined(screen.getWindow().getDecorView());
         assertTrue(shown, shown.contains("王建国") && shown.contains("陈丽华"));
@@ -139,7 +137,8 @@ public class ZensazoJobsTest {
         assertEquals(CreditResultActivity.class.getName(), result.getComponent().getClassName());
         assertEquals("6001", result.getStringExtra("cstId"));
         CreditResultActivity resultScreen = Robolectric.buildActivity(CreditResultActivity.class, result).setup().get();
-        settle(40);
+        filled(resultScreen, R.id.credit_result_tv_level);
+        filled(resultScreen, R.id.credit_result_tv_name);
         assertEquals("王建国", ((TextView) resultScreen.findViewById(R.id.credit_result_tv_name)).getText().toString());
         assertEquals("低风险", ((TextView) resultScreen.findViewById(R.id.credit_result_tv_level)).getText().toString());
     }
@@ -149,22 +148,23 @@ public class ZensazoJobsTest {
         Intent intent = openTile("11002KHGL");
         assertEquals(CustomerManageActivity.class.getName(), intent.getComponent().getClassName());
         CustomerManageActivity screen = Robolectric.buildActivity(CustomerManageActivity.class, intent).setup().get();
-        settle(40);
         ListView list = (ListView) screen.findViewById(R.id.cp_lv_pull_list);
+        hasRows(list);
         assertEquals(3, list.getAdapter().getCount());
         String shown = rows(list);
         assertTrue(shown, shown.contains("华东物流有限公司"));
         // Searching by name narrows the list.
         ((android.widget.EditText) screen.findViewById(R.id.edt_titlebar)).setText("王");
         screen.findViewById(R.id.btn_titlebar).performClick();
-        settle(40);
+        // the search's answer replaces the rows
+        StandIn.waitFor(() -> list.getAdapter().getCount() != 3);
         assertEquals(1, list.getAdapter().getCount());
         list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
         Intent details = shadowOf(screen).getNextStartedActivity();
         assertEquals(ShowResultsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals("5001", details.getStringExtra("cust_id"));
         ShowResultsActivity detailScreen = Robolectric.buildActivity(ShowResultsActivity.class, details).setup().get();
-        settle(40);
+        filled(detailScreen, R.id.bd_et_name);
         assertEquals("王建国", ((TextView) detailScreen.findViewById(R.id.bd_et_name)).getText().toString());
     }
 
@@ -173,7 +173,7 @@ public class ZensazoJobsTest {
         Intent intent = openTile("11002YQCS");
         assertEquals(OverdueCollectionActivity.class.getName(), intent.getComponent().getClassName());
         OverdueCollectionActivity screen = Robolectric.buildActivity(OverdueCollectionActivity.class, intent).setup().get();
-        settle(40);
+        StandIn.waitFor(() -> joined(screen.getWindow().getDecorView()).contains("8600.00"));
         String shown = joined(screen.getWindow().getDecorView());
         assertTrue(shown, shown.contains("王建国") && shown.contains("8600.00"));
         // A row opens the customer's overdue summary.
@@ -181,7 +181,8 @@ public class ZensazoJobsTest {
         Intent details = shadowOf(screen).getNextStartedActivity();
         assertEquals(OverdueDetailsActivity.class.getName(), details.getComponent().getClassName());
         OverdueDetailsActivity detailScreen = Robolectric.buildActivity(OverdueDetailsActivity.class, details).setup().get();
-        settle(40);
+        filled(detailScreen, R.id.overdue_detail_tv_custNm);
+        filled(detailScreen, R.id.overdue_detail_tv_day);
         assertEquals("王建国", ((TextView) detailScreen.findViewById(R.id.overdue_detail_tv_custNm)).getText().toString());
         assertEquals("35", ((TextView) detailScreen.findViewById(R.id.overdue_detail_tv_day)).getText().toString());
     }
@@ -192,13 +193,13 @@ public class ZensazoJobsTest {
         assertEquals(ProjectPriceSchemeActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("homepage", intent.getStringExtra("entry"));
         ProjectPriceSchemeActivity screen = Robolectric.buildActivity(ProjectPriceSchemeActivity.class, intent).setup().get();
-        settle(40);
         ListView list = (ListView) screen.findViewById(R.id.project_list_xlv);
+        StandIn.waitFor(() -> rows(list).contains("重卡标准方案36期"));
         String shown = rows(list);
         assertTrue(shown, shown.contains("重卡标准方案36期"));
         // Choosing a scheme loads it and opens the quote calculation with it.
         list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
-        settle(40);
+        StandIn.waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null);
         Intent quote = shadowOf(screen).getNextStartedActivity();
         assertEquals(ProjectQuotePriceFlexibleActivity.class.getName(), quote.getComponent().getClassName());
         SchmeBean scheme = (SchmeBean) quote.getSerializableExtra("schmeBean");
@@ -210,7 +211,7 @@ public class ZensazoJobsTest {
         Intent intent = openTile("11002CPZX");
         assertEquals(ProductConsultingActivity.class.getName(), intent.getComponent().getClassName());
         ProductConsultingActivity screen = Robolectric.buildActivity(ProductConsultingActivity.class, intent).setup().get();
-        settle(5);
+        Screens.loaded();
         String shown = joined(screen.getWindow().getDecorView());
         assertTrue(shown, shown.contains("重卡产品咨询"));
     }
@@ -220,7 +221,7 @@ public class ZensazoJobsTest {
         Intent intent = openTile("11002KJBD");
         assertEquals(ProjectActivity.class.getName(), intent.getComponent().getClassName());
         ProjectActivity screen = Robolectric.buildActivity(ProjectActivity.class, intent).setup().get();
-        settle(60);
+        StandIn.waitFor(() -> joined(screen.getWindow().getDecorView()).contains("王建国"));
         String shown = joined(screen.getWindow().getDecorView());
         assertTrue(shown, shown.contains("王建国"));
         // A new project starts from the customer list (add mode).

@@ -11,6 +11,7 @@ import android.widget.ListView;
 
 import com.example.admin.frameworks.R;
 import com.example.admin.frameworks.db.DBDao;
+import com.example.admin.frameworks.testsupport.StandIn;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -21,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.server.StandinServer;
@@ -35,23 +37,12 @@ public class ZensazoRulesTest {
 
     @Before
     public void setUp() throws Exception {
-        StandinServer.start();
+        StandIn.start();
     }
 
     @After
     public void tearDown() {
         StandinServer.stop();
-    }
-
-    static void settle() {
-        for (int i = 0; i < 40; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                return;
-            }
-        }
     }
 
     @Test
@@ -60,7 +51,8 @@ public class ZensazoRulesTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CheckCarInfoInputActivity.class)
                 .putExtra(CheckCarInfoInputActivity.PARAMS_PRJID, "8001");
         CheckCarInfoInputActivity screen = Robolectric.buildActivity(CheckCarInfoInputActivity.class, intent).setup().get();
-        settle();
+        // the stored car comes first (it would overwrite what is typed): wait until its loading dialog closed
+        StandIn.waitFor(() -> ShadowDialog.getLatestDialog() != null && !ShadowDialog.getLatestDialog().isShowing());
         ((EditText) screen.findViewById(R.id.inputCarNoEt)).setText("");
         screen.findViewById(R.id.inputSaveBt).performClick();
         assertEquals("请输入车牌号", ShadowToast.getTextOfLatestToast());
@@ -78,7 +70,7 @@ public class ZensazoRulesTest {
         new DBDao(RuntimeEnvironment.getApplication()).save(session.toString());
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CustomerManageActivity.class).putExtra("entry", "homepage");
         CustomerManageActivity screen = Robolectric.buildActivity(CustomerManageActivity.class, intent).setup().get();
-        settle();
+        StandIn.waitFor(() -> "登录已失效，请重新登录".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("登录已失效，请重新登录", ShadowToast.getTextOfLatestToast());
         assertEquals(0, ((ListView) screen.findViewById(R.id.cp_lv_pull_list)).getAdapter().getCount());
     }

@@ -26,6 +26,7 @@ import com.example.admin.frameworks.activitys.project_activity.ProjectUsersActiv
 import com.example.admin.frameworks.bean.CustomerList;
 import com.example.admin.frameworks.db.DBDao;
 import com.example.admin.frameworks.fragment.FragmentMainActivity;
+import com.example.admin.frameworks.myview.CustomerApplication;
 import com.example.admin.frameworks.testsupport.StandIn;
 
 import org.junit.After;
@@ -205,6 +206,8 @@ public class CustomerManagementJobTest {
         Supervise_lixiang_AddActivity add = Robolectric.buildActivity(Supervise_lixiang_AddActivity.class, addIntent).setup().visible().get();
         tap(add, R.id.button_xzxm_save);
         assertEquals("请选择公司", ShadowToast.getTextOfLatestToast());
+        // the screen's opening request (its options) answered first: each request's answer goes to the handler of the last one
+        StandIn.waitFor(() -> ((CustomerApplication) RuntimeEnvironment.getApplication()).getOptionalEntityList() != null);
         add.findViewById(R.id.linearLayout_gs).performClick();
         StandIn.waitFor(() -> shadowOf(add).peekNextStartedActivity() != null);
         choose(add, ProjectCompanyCityActivity.class, s -> {

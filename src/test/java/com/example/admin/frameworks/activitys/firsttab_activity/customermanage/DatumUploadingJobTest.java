@@ -156,7 +156,8 @@ public class DatumUploadingJobTest {
         Intent start = new Intent(RuntimeEnvironment.getApplication(), SponsorNewProjectActivity.class)
                 .putExtra("PROJECT_ID", "911").putExtra("BECR_ID", "9003");
         SponsorNewProjectActivity sponsor = Robolectric.buildActivity(SponsorNewProjectActivity.class, start).setup().visible().get();
-        StandIn.idle(Duration.ofSeconds(2));
+        // the project's details (its area, handed on to the documents) answered: the loading dialog closed
+        StandIn.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
         sponsor.findViewById(R.id.button_fqps).performClick();
         DatumJudgedActivity judged = next(sponsor, DatumJudgedActivity.class);
         judged.findViewById(R.id.layout_clsc).performClick();
