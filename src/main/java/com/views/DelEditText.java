@@ -69,11 +69,20 @@ public class DelEditText extends AppCompatEditText {
         updateIcon();
     }
 
+    /** Whether the clear icon shows now: enabled, focused and not empty. */
+    protected boolean showsDeleteIcon(boolean focused) {
+        return isEnabled() && focused && getText() != null && getText().length() > 0;
+    }
+
+    /** Called after a tap on the clear icon has emptied the field. */
+    protected void onCleared() {
+    }
+
     private void updateIcon() {
         if (deleteIcon == null) {
             return;
         }
-        boolean show = isEnabled() && hasFocus && getText() != null && getText().length() > 0;
+        boolean show = showsDeleteIcon(hasFocus);
         Drawable[] drawables = getCompoundDrawables();
         setCompoundDrawables(drawables[0], drawables[1], show ? deleteIcon : null, drawables[3]);
     }
@@ -84,6 +93,7 @@ public class DelEditText extends AppCompatEditText {
         if (right != null && event.getAction() == MotionEvent.ACTION_UP
                 && event.getX() >= getWidth() - getPaddingRight() - right.getBounds().width()) {
             setText("");
+            onCleared();
             return true;
         }
         return super.onTouchEvent(event);
