@@ -3,6 +3,7 @@ package com.kernal.passportreader.sdk;
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.content.ServiceConnection;
 import android.hardware.Camera;
@@ -106,11 +107,11 @@ public class CameraIdCardActivity extends RecogCameraActivity {
             public void onServiceConnected(ComponentName name, IBinder service) {
                 ResultMessage result;
                 try {
-                    result = ((RecogService.recogBinder) service).getRecogResult(parameters(path));
+                    result = ((RecogService.recogBinder) service).getRecogResult(parameters(CameraIdCardActivity.this, path));
                 } finally {
                     unbindService(this);
                 }
-                String exception = exceptionOf(result);
+                String exception = exceptionOf(CameraIdCardActivity.this, result);
                 finishWith(path, exception.isEmpty() ? joinFields(result) : "", exception);
             }
 
@@ -120,10 +121,11 @@ public class CameraIdCardActivity extends RecogCameraActivity {
         }, BIND_AUTO_CREATE);
     }
 
-    private RecogParameterMessage parameters(String path) {
+    /** What the recognition of the picture at path is asked with (also used by the quick entry's import). */
+    public static RecogParameterMessage parameters(Context context, String path) {
         RecogParameterMessage message = new RecogParameterMessage();
-        message.nMainID = SharedPreferencesHelper.getInt(this, "nMainId", 2);
-        message.nSubID[0] = SharedPreferencesHelper.getInt(this, "nSubID", 0);
+        message.nMainID = SharedPreferencesHelper.getInt(context, "nMainId", 2);
+        message.nSubID[0] = SharedPreferencesHelper.getInt(context, "nSubID", 0);
         message.GetSubID = true;
         message.GetVersionInfo = true;
         message.logo = "";
@@ -146,29 +148,29 @@ public class CameraIdCardActivity extends RecogCameraActivity {
     }
 
     /** 失败说明：授权、初始化、读图、识别各阶段的状态码依次检查；全部成功时为 "" */
-    String exceptionOf(ResultMessage result) {
+    public static String exceptionOf(Context context, ResultMessage result) {
         if (result.ReturnAuthority == -100000) {
-            return getString(R.string.exception) + result.ReturnAuthority;
+            return context.getString(R.string.exception) + result.ReturnAuthority;
         } else if (result.ReturnAuthority != 0) {
-            return getString(R.string.exception1) + result.ReturnAuthority;
+            return context.getString(R.string.exception1) + result.ReturnAuthority;
         } else if (result.ReturnInitIDCard != 0) {
-            return getString(R.string.exception2) + result.ReturnInitIDCard;
+            return context.getString(R.string.exception2) + result.ReturnInitIDCard;
         } else if (result.ReturnLoadImageToMemory == 3) {
-            return getString(R.string.exception3) + result.ReturnLoadImageToMemory;
+            return context.getString(R.string.exception3) + result.ReturnLoadImageToMemory;
         } else if (result.ReturnLoadImageToMemory == 1) {
-            return getString(R.string.exception4) + result.ReturnLoadImageToMemory;
+            return context.getString(R.string.exception4) + result.ReturnLoadImageToMemory;
         } else if (result.ReturnLoadImageToMemory != 0) {
-            return getString(R.string.exception5) + result.ReturnLoadImageToMemory;
+            return context.getString(R.string.exception5) + result.ReturnLoadImageToMemory;
         } else if (result.ReturnRecogIDCard == -6) {
-            return getString(R.string.exception9);
+            return context.getString(R.string.exception9);
         } else if (result.ReturnRecogIDCard <= 0) {
-            return getString(R.string.exception6) + result.ReturnRecogIDCard;
+            return context.getString(R.string.exception6) + result.ReturnRecogIDCard;
         }
         return "";
     }
 
     /** "字段:值," 依次排列，跳过第 0 项与空值，如 "姓名:张三,性别:男," */
-    static String joinFields(ResultMessage result) {
+    public static String joinFields(ResultMessage result) {
         StringBuilder builder = new StringBuilder();
         String[] names = result.GetFieldName;
         String[] values = result.GetRecogResult;

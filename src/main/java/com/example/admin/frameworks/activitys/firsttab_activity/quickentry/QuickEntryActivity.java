@@ -17,7 +17,6 @@ import com.example.admin.frameworks.base.BaseActivity;
 import com.kernal.passportreader.sdk.CameraIdCardActivity;
 import com.utils.FileUtils;
 
-import kernal.idcard.android.RecogParameterMessage;
 import kernal.idcard.android.RecogService;
 import kernal.idcard.android.ResultMessage;
 
@@ -110,55 +109,17 @@ public class QuickEntryActivity extends BaseActivity {
             public void onServiceConnected(ComponentName name, IBinder service) {
                 ResultMessage result;
                 try {
-                    RecogParameterMessage message = new RecogParameterMessage();
-                    message.nMainID = SharedPreferencesHelper.getInt(QuickEntryActivity.this, "nMainId", 2);
-                    message.nSubID[0] = SharedPreferencesHelper.getInt(QuickEntryActivity.this, "nSubID", 0);
-                    message.GetSubID = true;
-                    message.GetVersionInfo = true;
-                    message.devcode = Devcode.devcode;
-                    message.nProcessType = 7;
-                    message.nSetType = 1;
-                    message.lpFileName = path;
-                    message.isAutoClassify = true;
-                    message.isOnlyClassIDCard = true;
-                    result = ((RecogService.recogBinder) service).getRecogResult(message);
+                    result = ((RecogService.recogBinder) service).getRecogResult(CameraIdCardActivity.parameters(QuickEntryActivity.this, path));
                 } finally {
                     unbindService(this);
                 }
-                String exception = exceptionOf(result);
-                showResult(exception.isEmpty() ? fields(result) : "", path, exception);
+                String exception = CameraIdCardActivity.exceptionOf(QuickEntryActivity.this, result);
+                showResult(exception.isEmpty() ? CameraIdCardActivity.joinFields(result) : "", path, exception);
             }
 
             @Override
             public void onServiceDisconnected(ComponentName name) {
             }
         }, BIND_AUTO_CREATE);
-    }
-
-    /** 失败说明 (授权、初始化、读图、识别各阶段依次检查), 成功时为 "". */
-    private String exceptionOf(ResultMessage result) {
-        if (result.ReturnAuthority == -100000) {
-            return getString(R.string.exception) + result.ReturnAuthority;
-        } else if (result.ReturnAuthority != 0) {
-            return getString(R.string.exception1) + result.ReturnAuthority;
-        } else if (result.ReturnInitIDCard != 0) {
-            return getString(R.string.exception2) + result.ReturnInitIDCard;
-        } else if (result.ReturnLoadImageToMemory != 0) {
-            return getString(R.string.exception5) + result.ReturnLoadImageToMemory;
-        } else if (result.ReturnRecogIDCard <= 0) {
-            return getString(R.string.exception6) + result.ReturnRecogIDCard;
-        }
-        return "";
-    }
-
-    /** "字段:值," 依次排列, 跳过第 0 项和空值. */
-    private static String fields(ResultMessage result) {
-        StringBuilder builder = new StringBuilder();
-        for (int i = 1; i < result.GetFieldName.length && i < result.GetRecogResult.length; i++) {
-            if (result.GetRecogResult[i] != null) {
-                builder.append(result.GetFieldName[i]).append(':').append(result.GetRecogResult[i]).append(',');
-            }
-        }
-        return builder.toString();
     }
 }
