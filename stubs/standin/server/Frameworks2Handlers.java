@@ -17,6 +17,8 @@ import java.util.Locale;
 import static standin.server.FrameworksHandlers.answer;
 import static standin.server.FrameworksHandlers.day;
 import static standin.server.FrameworksHandlers.employee;
+import static standin.server.FrameworksHandlers.expired;
+import static standin.server.FrameworksHandlers.found;
 import static standin.server.FrameworksHandlers.listAnswer;
 import static standin.server.FrameworksHandlers.myTables;
 import static standin.server.FrameworksHandlers.parse;
@@ -72,11 +74,7 @@ public final class Frameworks2Handlers {
 
     /** Days from a due date (yyyy-MM-dd) to today. */
     static long daysSince(String date) {
-        try {
-            return (day().parse(day().format(new Date())).getTime() - day().parse(date).getTime()) / 86400000L;
-        } catch (java.text.ParseException e) {
-            throw new IllegalStateException(e);
-        }
+        return FrameworksHandlers.daysBetween(date, day().format(new Date()));
     }
 
     /** The daily fine rate of a pay table (its penalty 日罚息率, in percent). */
@@ -99,7 +97,7 @@ public final class Frameworks2Handlers {
     static Object overdueDetail(Req req) {
         List<JsonObject> tables = myTables(req);
         if (tables == null) {
-            return answer(0, "登录已失效");
+            return expired();
         }
         JsonObject t = table(tables, req.param("RENTER_CODE", ""));
         if (t == null) {
@@ -128,7 +126,7 @@ public final class Frameworks2Handlers {
     static Object reminderDetail(Req req) {
         List<JsonObject> tables = myTables(req);
         if (tables == null) {
-            return answer(0, "登录已失效");
+            return expired();
         }
         JsonObject t = table(tables, req.param("RENTER_CODE", ""));
         if (t == null) {
@@ -158,7 +156,7 @@ public final class Frameworks2Handlers {
     static Object billItems(Req req) {
         List<JsonObject> tables = myTables(req);
         if (tables == null) {
-            return answer(0, "登录已失效");
+            return expired();
         }
         String[] fund = req.param("FUND_ID", "").split("-");
         for (JsonObject t : tables) {
@@ -232,7 +230,7 @@ public final class Frameworks2Handlers {
     static Object projectList(Req req, String stage) {
         JsonObject user = employee(req);
         if (user == null) {
-            return answer(0, "登录已失效");
+            return expired();
         }
         String name = req.param("CR_BECR_NAME", "").trim();
         JsonArray list = new JsonArray();
@@ -278,7 +276,7 @@ public final class Frameworks2Handlers {
     static Object projectPage(Req req) {
         JsonObject user = employee(req);
         if (user == null) {
-            return answer(0, "登录已失效");
+            return expired();
         }
         JsonObject p = quoteProject(req, user);
         if (p == null) {
@@ -309,9 +307,7 @@ public final class Frameworks2Handlers {
         datas.add("EquipObj", equips);
         datas.add("dicOptional", FrameworksHandlers.dict().get("dicOptional"));
         datas.add("AreaList", areas);
-        JsonObject a = answer(1, "查询成功");
-        a.add("datas", datas);
-        return a;
+        return found(datas);
     }
 
     /**
@@ -348,7 +344,7 @@ public final class Frameworks2Handlers {
      */
     static Object vin(Req req) {
         if (employee(req) == null) {
-            return answer(0, "登录已失效");
+            return expired();
         }
         String vin = req.param("VIN", "").trim().toUpperCase(Locale.ROOT);
         String years = "ABCDEFGHJKLMNPRSTVWXY123456789";
@@ -368,9 +364,7 @@ public final class Frameworks2Handlers {
                 datas.remove("WMI");
                 datas.addProperty("PRDYR", String.valueOf(year));
                 datas.addProperty("VIN", vin);
-                JsonObject a = answer(1, "查询成功");
-                a.add("datas", datas);
-                return a;
+                return found(datas);
             }
         }
         return answer(0, "未查到该VIN的车辆");
@@ -380,7 +374,7 @@ public final class Frameworks2Handlers {
     static Object abandon(Req req) {
         JsonObject user = employee(req);
         if (user == null) {
-            return answer(0, "登录已失效");
+            return expired();
         }
         String id = req.param("PROJECT_ID", "");
         for (JsonObject p : projects(user, "review")) {
@@ -401,7 +395,7 @@ public final class Frameworks2Handlers {
     static Object paymentAccounts(Req req) {
         JsonObject user = employee(req);
         if (user == null) {
-            return answer(0, "登录已失效");
+            return expired();
         }
         String becrId = req.param("BECR_ID", "");
         boolean known = false;
@@ -433,9 +427,7 @@ public final class Frameworks2Handlers {
         if (accounts.size() > 0) {
             datas.add("accountList", accounts);
         }
-        JsonObject a = answer(1, "查询成功");
-        a.add("datas", datas);
-        return a;
+        return found(datas);
     }
 
     /**
@@ -446,7 +438,7 @@ public final class Frameworks2Handlers {
     static Object paymentRequests(Req req) {
         List<JsonObject> tables = myTables(req);
         if (tables == null) {
-            return answer(0, "登录已失效");
+            return expired();
         }
         String name = req.param("RENTER_NAME", "").trim();
         JsonArray list = new JsonArray();
@@ -472,9 +464,7 @@ public final class Frameworks2Handlers {
         } else {
             datas.addProperty("data", "暂无数据");
         }
-        JsonObject a = answer(1, "查询成功");
-        a.add("datas", datas);
-        return a;
+        return found(datas);
     }
 
     /**
@@ -484,7 +474,7 @@ public final class Frameworks2Handlers {
     static Object paymentRequest(Req req) {
         List<JsonObject> tables = myTables(req);
         if (tables == null) {
-            return answer(0, "登录已失效");
+            return expired();
         }
         for (JsonObject t : tables) {
             if (!str(t, "PAY_ID").equals(req.param("ID", ""))) {
@@ -532,9 +522,7 @@ public final class Frameworks2Handlers {
             datas.add("paymentMap", pay);
             datas.add("equipMap", equip);
             datas.add("fileList", new JsonArray());
-            JsonObject a = answer(1, "查询成功");
-            a.add("datas", datas);
-            return a;
+            return found(datas);
         }
         return answer(0, "付款申请不存在");
     }
@@ -649,7 +637,7 @@ public final class Frameworks2Handlers {
     static Object insurance(Req req) {
         List<JsonObject> tables = myTables(req);
         if (tables == null) {
-            return answer(0, "登录已失效");
+            return expired();
         }
         JsonObject t = table(tables, req.param("PAYLIST_CODE", ""));
         for (JsonElement e : data().getAsJsonArray("policies")) {
@@ -662,9 +650,7 @@ public final class Frameworks2Handlers {
                 datas.add("InsuMap", map);
                 datas.add("InsuTypeMap", policy.get("types"));
                 datas.add("PAYLIST_CODE", t.get("PAYLIST_CODE"));
-                JsonObject a = answer(1, "查询成功");
-                a.add("datas", datas);
-                return a;
+                return found(datas);
             }
         }
         return answer(0, "暂无保单信息");
@@ -673,7 +659,7 @@ public final class Frameworks2Handlers {
     /** Keeps the uploaded policy photos (INSU_FILE_LIST: FILE_NAME, FILE_BYTE) as one archive; answers its name and path. */
     static Object insuranceFiles(Req req) {
         if (employee(req) == null) {
-            return answer(0, "登录已失效");
+            return expired();
         }
         JsonElement files = req.json().getAsJsonObject().get("INSU_FILE_LIST");
         if (files == null || !files.isJsonArray() || files.getAsJsonArray().size() == 0) {
@@ -725,7 +711,7 @@ public final class Frameworks2Handlers {
      */
     static Object quote(Req req) {
         if (employee(req) == null) {
-            return answer(0, "登录已失效");
+            return expired();
         }
         double amount;
         double fee;

@@ -108,6 +108,18 @@ public final class FrameworksHandlers {
         return a;
     }
 
+    /** The refusal of a request whose login is not (or no longer) valid. */
+    static JsonObject expired() {
+        return answer(0, "登录已失效");
+    }
+
+    /** The answer of a successful query, with its datas. */
+    static JsonObject found(JsonElement datas) {
+        JsonObject a = answer(1, "查询成功");
+        a.add("datas", datas);
+        return a;
+    }
+
     static String str(JsonObject o, String name) {
         return o != null && o.has(name) && !o.get(name).isJsonNull() ? o.get(name).getAsString() : "";
     }
@@ -218,7 +230,7 @@ public final class FrameworksHandlers {
         JsonObject body = req.json().getAsJsonObject();
         JsonObject cust = body.has("custinfo") ? body.getAsJsonObject("custinfo") : new JsonObject();
         if (employee(req) == null) {
-            return answer(0, "登录已失效");
+            return expired();
         }
         String pubCode = str(cust, "CR_PUB_CODE");
         JsonObject datas = new JsonObject();
@@ -253,7 +265,7 @@ public final class FrameworksHandlers {
         JsonObject body = req.json().getAsJsonObject();
         JsonObject info = body.has("custinfo") ? body.getAsJsonObject("custinfo").deepCopy() : new JsonObject();
         if (user == null) {
-            return answer(0, "登录已失效");
+            return expired();
         }
         String pubCode = "1".equals(type) ? str(info, "CR_NATU_IDCARD") : str(info, "CR_CORP_ORAGNIZATION_CODE");
         if (str(info, "CR_BECR_NAME").isEmpty() || pubCode.isEmpty()) {
@@ -280,7 +292,7 @@ public final class FrameworksHandlers {
     static Object customerList(Req req) {
         JsonObject user = employee(req);
         if (user == null) {
-            return answer(0, "登录已失效");
+            return expired();
         }
         JsonObject body = req.json().getAsJsonObject();
         JsonObject emp = body.has("empinfo") ? body.getAsJsonObject("empinfo") : new JsonObject();
@@ -314,15 +326,13 @@ public final class FrameworksHandlers {
         datas.add("custType", dict().get("custType"));
         datas.add("custLevel", dict().get("custLevel"));
         datas.add("crbecrlist", list);
-        JsonObject a = answer(1, "查询成功");
-        a.add("datas", datas);
-        return a;
+        return found(datas);
     }
 
     /** One customer (CR_BECR_CODE) as custinfo, with the dictionaries of its type; flag 0 when unknown. */
     static Object customerDetail(Req req) {
         if (employee(req) == null) {
-            return answer(0, "登录已失效");
+            return expired();
         }
         String code = req.param("CR_BECR_CODE", "");
         for (JsonObject c : customers()) {
@@ -331,9 +341,7 @@ public final class FrameworksHandlers {
                 datas.add("custinfo", c.deepCopy());
                 datas.addProperty("REM_PAY_COUNT", c.get("REM_PAY_COUNT").getAsInt());
                 addDictionaries(datas, str(c, "CR_BECR_TYPE"));
-                JsonObject a = answer(1, "查询成功");
-                a.add("datas", datas);
-                return a;
+                return found(datas);
             }
         }
         return answer(0, "客户不存在");
@@ -346,7 +354,7 @@ public final class FrameworksHandlers {
      */
     static Object checkUser(Req req) {
         if (employee(req) == null) {
-            return answer(0, "登录已失效");
+            return expired();
         }
         String name = req.param("username", "").trim();
         String idcard = req.param("identitycard", "").trim().toUpperCase(Locale.ROOT);
@@ -452,7 +460,7 @@ public final class FrameworksHandlers {
     static Object payList(Req req) {
         JsonObject user = employee(req);
         if (user == null) {
-            return answer(0, "登录已失效");
+            return expired();
         }
         String clerk = user.getAsJsonObject("employee").get("EMPLOYEE_ID").getAsString();
         String name = req.param("CR_BECR_NAME", "").trim();
@@ -478,9 +486,7 @@ public final class FrameworksHandlers {
         }
         JsonObject datas = new JsonObject();
         datas.add("paytable", list);
-        JsonObject a = answer(1, "查询成功");
-        a.add("datas", datas);
-        return a;
+        return found(datas);
     }
 
     /**
@@ -527,9 +533,7 @@ public final class FrameworksHandlers {
         datas.add("PENALTY_INTEREST", table.get("penalty"));
         datas.add("LEASEOBJ", things);
         datas.add("PAY_DETAILS", details);
-        JsonObject a = answer(1, "查询成功");
-        a.add("datas", datas);
-        return a;
+        return found(datas);
     }
 
     /** A fresh day format (SimpleDateFormat is not thread-safe and requests may overlap). */
@@ -588,12 +592,19 @@ public final class FrameworksHandlers {
         return rows;
     }
 
+    /** Days from one date (yyyy-MM-dd) to another. */
+    static long daysBetween(String from, String to) {
+        try {
+            return (day().parse(to).getTime() - day().parse(from).getTime()) / 86400000L;
+        } catch (java.text.ParseException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     static JsonObject listAnswer(String name, JsonArray list) {
         JsonObject datas = new JsonObject();
         datas.add(name, list);
-        JsonObject a = answer(1, "查询成功");
-        a.add("datas", datas);
-        return a;
+        return found(datas);
     }
 
     /**
@@ -603,7 +614,7 @@ public final class FrameworksHandlers {
     static Object overdue(Req req) {
         List<JsonObject> tables = myTables(req);
         if (tables == null) {
-            return answer(0, "登录已失效");
+            return expired();
         }
         String today = day().format(new Date());
         JsonArray list = new JsonArray();
@@ -625,12 +636,7 @@ public final class FrameworksHandlers {
                 o.add("RENTER_CODE", t.get("PAYLIST_CODE"));
                 o.addProperty("PAY_COUNT", String.valueOf(count));
                 o.addProperty("CURR_SUM_MONEY", String.format(Locale.ROOT, "%.2f", sum));
-                try {
-                    long days = (day().parse(today).getTime() - day().parse(first).getTime()) / 86400000L;
-                    o.addProperty("DUNDAY", String.valueOf(days));
-                } catch (java.text.ParseException e) {
-                    throw new IllegalStateException(e);
-                }
+                o.addProperty("DUNDAY", String.valueOf(daysBetween(first, today)));
                 list.add(o);
             }
         }
@@ -646,7 +652,7 @@ public final class FrameworksHandlers {
     static Object payState(Req req) {
         List<JsonObject> tables = myTables(req);
         if (tables == null) {
-            return answer(0, "登录已失效");
+            return expired();
         }
         String today = day().format(new Date());
         for (JsonObject t : tables) {
@@ -672,12 +678,7 @@ public final class FrameworksHandlers {
                 o.addProperty("BEGINNING_RECEIVE_DATA", due);
                 rows.add(o);
                 if (!isPaid) {
-                    try {
-                        long days = (day().parse(today).getTime() - day().parse(due).getTime()) / 86400000L;
-                        fines += Double.parseDouble(str(d, "MONTHPRICE")) * rate * days;
-                    } catch (java.text.ParseException e) {
-                        throw new IllegalStateException(e);
-                    }
+                    fines += Double.parseDouble(str(d, "MONTHPRICE")) * rate * daysBetween(due, today);
                 }
             }
             JsonObject fine = new JsonObject();
@@ -689,9 +690,7 @@ public final class FrameworksHandlers {
             JsonObject datas = new JsonObject();
             datas.add("paydata", rows);
             datas.add("fadata", fa);
-            JsonObject a = answer(1, "查询成功");
-            a.add("datas", datas);
-            return a;
+            return found(datas);
         }
         return answer(0, "支付表不存在");
     }
@@ -700,7 +699,7 @@ public final class FrameworksHandlers {
     static Object returnMoney(Req req) {
         List<JsonObject> tables = myTables(req);
         if (tables == null) {
-            return answer(0, "登录已失效");
+            return expired();
         }
         String today = day().format(new Date());
         JsonArray list = new JsonArray();
@@ -727,7 +726,7 @@ public final class FrameworksHandlers {
     static Object accountCustomers(Req req) {
         List<JsonObject> tables = myTables(req);
         if (tables == null) {
-            return answer(0, "登录已失效");
+            return expired();
         }
         String name = req.param("CLIENT_NAME", "").trim();
         JsonArray list = new JsonArray();
@@ -751,7 +750,7 @@ public final class FrameworksHandlers {
     static Object accountFunds(Req req) {
         List<JsonObject> tables = myTables(req);
         if (tables == null) {
-            return answer(0, "登录已失效");
+            return expired();
         }
         String client = req.param("CLIENT_ID", "");
         String from = req.param("FUND_ACCEPT_DATE1", "");
@@ -785,7 +784,7 @@ public final class FrameworksHandlers {
      */
     static Object projectForm(Req req) {
         if (employee(req) == null) {
-            return answer(0, "登录已失效");
+            return expired();
         }
         JsonObject datas = new JsonObject();
         datas.add("dicOptional", dict().get("dicOptional"));
@@ -804,9 +803,7 @@ public final class FrameworksHandlers {
         }
         datas.add("ProvinceList", provinces);
         datas.add("business", dict().get("business"));
-        JsonObject a = answer(1, "查询成功");
-        a.add("datas", datas);
-        return a;
+        return found(datas);
     }
 
     /**
@@ -886,16 +883,14 @@ public final class FrameworksHandlers {
     static Object projectSchemes(Req req) {
         JsonObject user = employee(req);
         if (user == null) {
-            return answer(0, "登录已失效");
+            return expired();
         }
         for (JsonObject p : projects(user)) {
             if (str(p, "ID").equals(req.param("PROJECT_ID", ""))) {
                 JsonObject datas = new JsonObject();
                 datas.addProperty("SUPPLIERS_NAME", str(p, "SUPPLIERS_NAME"));
                 datas.add("SCHEME_LIST", dict().get("schemes"));
-                JsonObject a = answer(1, "查询成功");
-                a.add("datas", datas);
-                return a;
+                return found(datas);
             }
         }
         return answer(0, "项目不存在");
@@ -905,7 +900,7 @@ public final class FrameworksHandlers {
     static Object projectList(Req req) {
         JsonObject user = employee(req);
         if (user == null) {
-            return answer(0, "登录已失效");
+            return expired();
         }
         String name = req.param("CR_BECR_NAME", "").trim();
         List<JsonObject> rows = new ArrayList<>();
@@ -938,7 +933,7 @@ public final class FrameworksHandlers {
     static Object discardProject(Req req) {
         JsonObject user = employee(req);
         if (user == null) {
-            return answer(0, "登录已失效");
+            return expired();
         }
         JsonObject datas = new JsonObject();
         datas.addProperty("feiflag", "0");
@@ -958,7 +953,7 @@ public final class FrameworksHandlers {
     static Object customerProjects(Req req) {
         JsonObject user = employee(req);
         if (user == null) {
-            return answer(0, "登录已失效");
+            return expired();
         }
         JsonArray list = new JsonArray();
         for (JsonObject p : projects(user)) {
@@ -980,7 +975,7 @@ public final class FrameworksHandlers {
     static Object approvalLog(Req req) {
         JsonObject user = employee(req);
         if (user == null) {
-            return answer(0, "登录已失效");
+            return expired();
         }
         for (JsonObject p : projects(user)) {
             if (str(p, "JBPM_ID").equals(req.param("JBPM_ID", ""))) {
@@ -1007,7 +1002,7 @@ public final class FrameworksHandlers {
                 list = e.getAsJsonObject().getAsJsonArray("cities");
             }
         }
-        return employee(req) == null ? answer(0, "登录已失效") : listAnswer("cityList", list);
+        return employee(req) == null ? expired() : listAnswer("cityList", list);
     }
 
     /** Dealers whose name contains SUPPLIERS_NAME. */
@@ -1019,7 +1014,7 @@ public final class FrameworksHandlers {
                 list.add(e);
             }
         }
-        return employee(req) == null ? answer(0, "登录已失效") : listAnswer("SUPPLIERLIST", list);
+        return employee(req) == null ? expired() : listAnswer("SUPPLIERLIST", list);
     }
 
     /** The car brands (FLAG name, CODE) whose name contains BRAND_NAME, code S00001. */
@@ -1037,7 +1032,7 @@ public final class FrameworksHandlers {
                 list.add(o);
             }
         }
-        JsonObject a = employee(req) == null ? answer(0, "登录已失效") : listAnswer("BRAND_LIST", list);
+        JsonObject a = employee(req) == null ? expired() : listAnswer("BRAND_LIST", list);
         a.addProperty("code", employee(req) == null ? "E00001" : "S00001");
         return a;
     }
@@ -1066,7 +1061,7 @@ public final class FrameworksHandlers {
             o.addProperty("SERIES_NUM", String.valueOf(counts.get(i)));
             list.add(o);
         }
-        return employee(req) == null ? answer(0, "登录已失效") : listAnswer("CARSERIES", list);
+        return employee(req) == null ? expired() : listAnswer("CARSERIES", list);
     }
 
     /** The models of a brand's series (BRAND_NAME, SERIES). */
@@ -1078,7 +1073,7 @@ public final class FrameworksHandlers {
                 list.add(c);
             }
         }
-        return employee(req) == null ? answer(0, "登录已失效") : listAnswer("CARS", list);
+        return employee(req) == null ? expired() : listAnswer("CARS", list);
     }
 
     static final String GUARANTOR = "fw.guarantor";
@@ -1089,7 +1084,7 @@ public final class FrameworksHandlers {
      */
     static Object quickMate(Req req) {
         if (employee(req) == null) {
-            return answer(0, "登录已失效");
+            return expired();
         }
         JsonObject c = StandinServer.store().get(CUSTOMER, req.param("EMPLOYEE_ID", ""));
         if (c == null || req.param("CR_NATU_MATE_NAME", "").trim().isEmpty() || req.param("CR_NATU_MATE_IDCARD", "").trim().isEmpty()) {
@@ -1111,7 +1106,7 @@ public final class FrameworksHandlers {
      */
     static Object saveGuarantor(Req req) {
         if (employee(req) == null) {
-            return answer(0, "登录已失效");
+            return expired();
         }
         JsonObject g = req.fields();
         if (str(g, "UNIT_NAME").trim().isEmpty() || str(g, "NATU_IDCARD").trim().isEmpty() || str(g, "NATU_MOBILE").trim().isEmpty()) {
@@ -1138,7 +1133,7 @@ public final class FrameworksHandlers {
     /** The guarantors of a credit application (PROJECT_ID, CREDIT_ID). */
     static Object guarantors(Req req) {
         if (employee(req) == null) {
-            return answer(0, "登录已失效");
+            return expired();
         }
         JsonArray list = new JsonArray();
         for (JsonObject g : guarantorsOf(req.param("PROJECT_ID", ""), req.param("CREDIT_ID", ""))) {
@@ -1150,7 +1145,7 @@ public final class FrameworksHandlers {
     /** Removes a guarantor (ID) of a credit application (PROJECT_ID, CREDIT_ID). */
     static Object deleteGuarantor(Req req) {
         if (employee(req) == null) {
-            return answer(0, "登录已失效");
+            return expired();
         }
         JsonObject g = StandinServer.store().get(GUARANTOR, req.param("ID", ""));
         if (g == null || !str(g, "PROJECT_ID").equals(req.param("PROJECT_ID", ""))
@@ -1187,7 +1182,7 @@ public final class FrameworksHandlers {
      */
     static Object alterCustomer(Req req) {
         if (employee(req) == null) {
-            return answer(0, "登录已失效");
+            return expired();
         }
         JsonObject body = req.json().getAsJsonObject();
         JsonObject info = body.has("custinfo") ? body.getAsJsonObject("custinfo") : new JsonObject();
@@ -1282,9 +1277,7 @@ public final class FrameworksHandlers {
         datas.addProperty("scheme", s.toString());
         datas.add("leasetermList", dict().get("leaseTerms"));
         datas.add("theWayAtTheEnd", dict().get("endWays"));
-        JsonObject a = answer(1, "查询成功");
-        a.add("datas", datas);
-        return a;
+        return found(datas);
     }
 
     /**
@@ -1530,9 +1523,7 @@ public final class FrameworksHandlers {
         datas.addProperty("CONTRACT_ID", str(p, "CONTRACT_ID"));
         datas.addProperty("ProjectArea", str(p, "PROJECT_AREA"));
         datas.addProperty("CyScheme", str(dictScheme, "SCHEMETYPENAME"));
-        JsonObject a = answer(1, "查询成功");
-        a.add("datas", datas);
-        return a;
+        return found(datas);
     }
 
     /**
@@ -1639,7 +1630,7 @@ public final class FrameworksHandlers {
                 }
             }
         }
-        return employee(req) == null ? answer(0, "登录已失效") : listAnswer("compList", list);
+        return employee(req) == null ? expired() : listAnswer("compList", list);
     }
 
     /** The enabled users of users.json who manage projects in an office (PROVINCE, CITY). */
@@ -1669,7 +1660,7 @@ public final class FrameworksHandlers {
                 }
             }
         }
-        return employee(req) == null ? answer(0, "登录已失效") : listAnswer("userList", list);
+        return employee(req) == null ? expired() : listAnswer("userList", list);
     }
 
     /**
@@ -1703,7 +1694,7 @@ public final class FrameworksHandlers {
     static Object discardCarProject(Req req) {
         JsonObject user = employee(req);
         if (user == null) {
-            return answer(0, "登录已失效");
+            return expired();
         }
         JsonObject p = null;
         for (JsonObject o : projects(user)) {

@@ -101,6 +101,18 @@ public class UsedcarHandlers {
         return answer(0, info, null);
     }
 
+    static JsonObject done(String info) {
+        return answer(1, info, null);
+    }
+
+    static JsonObject noClue() {
+        return fail("线索不存在");
+    }
+
+    static JsonObject noCar() {
+        return fail("车辆不存在");
+    }
+
     static JsonObject data() {
         return StandinServer.data("usedcar.json");
     }
@@ -302,7 +314,7 @@ public class UsedcarHandlers {
         car.addProperty("carNo", "UC" + (store().list(CAR).size() + 1001));
         car.addProperty("detectionState", "0");
         store().save(CAR, "id", car);
-        JsonObject a = answer(1, "保存成功", null);
+        JsonObject a = done("保存成功");
         a.addProperty("id", str(car, "id"));
         return a;
     }
@@ -315,7 +327,7 @@ public class UsedcarHandlers {
         }
         JsonObject car = store().get(CAR, str(sent, "id"));
         if (car == null) {
-            return fail("车辆不存在");
+            return noCar();
         }
         for (Map.Entry<String, JsonElement> e : sent.entrySet()) {
             if (!e.getKey().equals("state")) {
@@ -326,18 +338,18 @@ public class UsedcarHandlers {
             car.addProperty(stateField, str(sent, "state"));
         }
         car.addProperty("mdfTm", now());
-        JsonObject a = answer(1, "提交成功", null);
+        JsonObject a = done("提交成功");
         a.addProperty("id", str(car, "id"));
         return a;
     }
 
     static Object carDetail(Req req) {
         JsonObject car = store().get(CAR, req.param("id"));
-        return car == null ? fail("车辆不存在") : ok(filled(car));
+        return car == null ? noCar() : ok(filled(car));
     }
 
     static Object carRemove(Req req) {
-        return store().remove(CAR, req.param("id", "")) ? answer(1, "删除成功", null) : fail("车辆不存在");
+        return store().remove(CAR, req.param("id", "")) ? done("删除成功") : noCar();
     }
 
     static boolean matches(JsonObject car, String carNo) {
@@ -393,7 +405,7 @@ public class UsedcarHandlers {
     }
 
     static Object carVinExists(Req req) {
-        return findCarByVin(req.param("vin", "")) == null ? answer(1, "VIN可用", null) : fail("VIN已存在");
+        return findCarByVin(req.param("vin", "")) == null ? done("VIN可用") : fail("VIN已存在");
     }
 
     /**
@@ -498,7 +510,7 @@ public class UsedcarHandlers {
         JsonObject user = StartHandlers.caller(req);
         r.addProperty("crtUsrName", user == null ? "" : str(user.getAsJsonObject("employee"), "EMPLOYEE_NAME"));
         store().save(DEALER_RECORD, "id", r);
-        return answer(1, "添加成功", null);
+        return done("添加成功");
     }
 
     // ---- sales clues ----
@@ -531,7 +543,7 @@ public class UsedcarHandlers {
         clue.addProperty("crtTm", now());
         clue.addProperty("clueDt", now());
         store().save(CLUE, "id", clue);
-        return answer(1, "添加线索成功", null);
+        return done("添加线索成功");
     }
 
     /** The user's clues, newest first, in one state (clueStateCd; none: all), by phone if given. */
@@ -556,6 +568,11 @@ public class UsedcarHandlers {
         return ok(data);
     }
 
+    /** The clue the request names (clueId), or null. */
+    static JsonObject clue(Req req) {
+        return store().get(CLUE, req.param("clueId"));
+    }
+
     static List<JsonObject> records(String field, String value) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject r : store().list(CLUE_RECORD)) {
@@ -567,9 +584,9 @@ public class UsedcarHandlers {
     }
 
     static Object clueDetail(Req req) {
-        JsonObject clue = store().get(CLUE, req.param("clueId"));
+        JsonObject clue = clue(req);
         if (clue == null) {
-            return fail("线索不存在");
+            return noClue();
         }
         JsonObject data = new JsonObject();
         data.add("clueInfo", clue);
@@ -632,13 +649,13 @@ public class UsedcarHandlers {
         JsonObject user = StartHandlers.caller(req);
         r.addProperty("currentUsrNm", user == null ? "" : str(user.getAsJsonObject("employee"), "EMPLOYEE_NAME"));
         store().save(CLUE_RECORD, "id", r);
-        return answer(1, "添加记录成功", null);
+        return done("添加记录成功");
     }
 
     static Object clueState(Req req, String state, String info) {
-        JsonObject clue = store().get(CLUE, req.param("clueId"));
+        JsonObject clue = clue(req);
         if (clue == null) {
-            return fail("线索不存在");
+            return noClue();
         }
         clue.addProperty("clueStateCd", state);
         if (req.param("failInfo") != null) {
@@ -648,18 +665,18 @@ public class UsedcarHandlers {
             clue.addProperty("reason", req.param("clueRsText"));
         }
         clue.addProperty("mdfTm", now());
-        return answer(1, info, null);
+        return done(info);
     }
 
     static Object clueChangeCar(Req req) {
-        JsonObject clue = store().get(CLUE, req.param("clueId"));
+        JsonObject clue = clue(req);
         JsonObject car = store().get(CAR, req.param("carId"));
         if (clue == null || car == null) {
             return fail("线索或车辆不存在");
         }
         clue.addProperty("carId", str(car, "id"));
         clue.addProperty("prdNm", str(car, "prdNm"));
-        return answer(1, "更换车辆成功", null);
+        return done("更换车辆成功");
     }
 
     /** The service charge of a deal: 1% of the price (yuan), at least 100. */
@@ -692,6 +709,12 @@ public class UsedcarHandlers {
     static final String CHECK_CONDITION = "usedcar.checkCondition";
     static final String CHECK_SCORE = "usedcar.checkScore";
 
+    /** What was kept of kind for the car (carId), an empty object when nothing. */
+    static Object kept(String kind, Req req) {
+        JsonObject o = store().get(kind, req.param("carId", ""));
+        return ok(o == null ? new JsonObject() : o);
+    }
+
     static Object checkIndicators(Req req) {
         JsonElement items = data().getAsJsonObject("checkIndicators").get(req.param("tmplCd", ""));
         return items == null ? fail("没有该检测模板") : ok(items);
@@ -701,18 +724,17 @@ public class UsedcarHandlers {
     static Object checkConditionSave(Req req) {
         String carId = req.param("carId", "");
         if (store().get(CAR, carId) == null) {
-            return fail("车辆不存在");
+            return noCar();
         }
         JsonObject o = new JsonObject();
         o.addProperty("condition", req.param("condition", ""));
         o.addProperty("accident", req.param("accident", ""));
         store().put(CHECK_CONDITION, carId, o);
-        return answer(1, "保存成功", null);
+        return done("保存成功");
     }
 
     static Object checkConditionGet(Req req) {
-        JsonObject o = store().get(CHECK_CONDITION, req.param("carId", ""));
-        return ok(o == null ? new JsonObject() : o);
+        return kept(CHECK_CONDITION, req);
     }
 
     /** The check's scores by template (data: a JSON list whose items carry pkId, the car's id). */
@@ -723,25 +745,24 @@ public class UsedcarHandlers {
         }
         String carId = str(list.get(0).getAsJsonObject(), "pkId");
         if (store().get(CAR, carId) == null) {
-            return fail("车辆不存在");
+            return noCar();
         }
         JsonObject o = new JsonObject();
         o.add("list", list);
         o.addProperty("inspectionOverview", req.param("inspectionOverview", ""));
         store().put(CHECK_SCORE, carId, o);
-        return answer(1, "保存成功", null);
+        return done("保存成功");
     }
 
     static Object checkScoreGet(Req req) {
-        JsonObject o = store().get(CHECK_SCORE, req.param("carId", ""));
-        return ok(o == null ? new JsonObject() : o);
+        return kept(CHECK_SCORE, req);
     }
 
     /** A checker's decision on a car: flag is its new state; the other values sent are kept with it. */
     static Object carCheckModify(Req req) {
         JsonObject car = store().get(CAR, req.param("id", ""));
         if (car == null) {
-            return fail("车辆不存在");
+            return noCar();
         }
         if (req.param("flag", "").isEmpty()) {
             return fail("审核结果不能为空");
@@ -753,7 +774,7 @@ public class UsedcarHandlers {
         }
         car.addProperty("carState", req.param("flag"));
         car.addProperty("mdfTm", now());
-        return answer(1, "操作成功", null);
+        return done("操作成功");
     }
 
     /** Brands of a car type (stylePurposeId) with their series; one brand when makeId is given. */
@@ -796,9 +817,9 @@ public class UsedcarHandlers {
      * for payment; data is where the payment code picture is.
      */
     static Object purchase(Req req) {
-        JsonObject clue = store().get(CLUE, req.param("clueId"));
+        JsonObject clue = clue(req);
         if (clue == null) {
-            return fail("线索不存在");
+            return noClue();
         }
         if (req.param("tranAmount", "").isEmpty()) {
             return fail("成交价格不能为空");
@@ -828,16 +849,16 @@ public class UsedcarHandlers {
     }
 
     static Object clueAllot(Req req) {
-        JsonObject clue = store().get(CLUE, req.param("clueId"));
+        JsonObject clue = clue(req);
         if (clue == null) {
-            return fail("线索不存在");
+            return noClue();
         }
         if (req.param("mgrId", "").isEmpty()) {
             return fail("请选择客户经理");
         }
         clue.addProperty("mgrId", req.param("mgrId"));
         clue.addProperty("clueStateCd", "2");
-        return answer(1, "分配成功", null);
+        return done("分配成功");
     }
 
     // ---- valuation ----
@@ -862,7 +883,7 @@ public class UsedcarHandlers {
     static Object valuation(Req req) {
         JsonObject car = store().get(CAR, req.param("carId", ""));
         if (car == null) {
-            return fail("车辆不存在");
+            return noCar();
         }
         double price = number(str(car, "nakedPrice")) > 0 ? number(str(car, "nakedPrice")) : number(str(car, "slPrice"));
         String licDt = str(car, "licDt");

@@ -21,18 +21,18 @@ public class Zensazo2Handlers {
     static final String COLLECT = "zs2.collect";
 
     public static void register() {
-        StandinServer.handle("risk/ovdAppCollect/getOvdCstDtl.do", Zensazo2Handlers::overdueSummary);
-        StandinServer.handle("risk/ovdAppCollect/searchTypeDtl.do", Zensazo2Handlers::collectDicts);
-        StandinServer.handle("risk/ovdAppCollect/addRskCollRec.do", Zensazo2Handlers::addRecord);
-        StandinServer.handle("risk/ovdAppCollect/modifyRskCollRec.do", Zensazo2Handlers::modifyRecord);
-        StandinServer.handle("risk/ovdAppCollect/searchRskCommRecDtl.do", Zensazo2Handlers::records);
-        StandinServer.handle("project/prjbscinfo/getOverduePrjBscList.do", Zensazo2Handlers::contracts);
-        StandinServer.handle("risk/ovdAppCollect/searchAppDtlListByCstId.do", Zensazo2Handlers::periods);
-        StandinServer.handle("capital/reiFund/initList.do", Zensazo2Handlers::repayments);
-        StandinServer.handle("risk/ovdAppCollect/searchPayDtlList.do", Zensazo2Handlers::paySchedules);
-        StandinServer.handle("customer/cstbscinfo/getOverdueShowDetailById.do", Zensazo2Handlers::customerDetail);
-        StandinServer.handle("customer/cstbscinfo/getCstCreditList.do", Zensazo2Handlers::contractCredit);
-        StandinServer.handle("customer/cstbscinfo/getOverdueFilePath.do", Zensazo2Handlers::customerFiles);
+        StandinServer.handle("risk/ovdAppCollect/getOvdCstDtl.do", signedIn(Zensazo2Handlers::overdueSummary));
+        StandinServer.handle("risk/ovdAppCollect/searchTypeDtl.do", signedIn(Zensazo2Handlers::collectDicts));
+        StandinServer.handle("risk/ovdAppCollect/addRskCollRec.do", signedIn(Zensazo2Handlers::addRecord));
+        StandinServer.handle("risk/ovdAppCollect/modifyRskCollRec.do", signedIn(Zensazo2Handlers::modifyRecord));
+        StandinServer.handle("risk/ovdAppCollect/searchRskCommRecDtl.do", signedIn(Zensazo2Handlers::records));
+        StandinServer.handle("project/prjbscinfo/getOverduePrjBscList.do", signedIn(Zensazo2Handlers::contracts));
+        StandinServer.handle("risk/ovdAppCollect/searchAppDtlListByCstId.do", signedIn(Zensazo2Handlers::periods));
+        StandinServer.handle("capital/reiFund/initList.do", signedIn(Zensazo2Handlers::repayments));
+        StandinServer.handle("risk/ovdAppCollect/searchPayDtlList.do", signedIn(Zensazo2Handlers::paySchedules));
+        StandinServer.handle("customer/cstbscinfo/getOverdueShowDetailById.do", signedIn(Zensazo2Handlers::customerDetail));
+        StandinServer.handle("customer/cstbscinfo/getCstCreditList.do", signedIn(Zensazo2Handlers::contractCredit));
+        StandinServer.handle("customer/cstbscinfo/getOverdueFilePath.do", signedIn(Zensazo2Handlers::customerFiles));
         StandinServer.handle("project/prjbscinfo/showMgrListByOrgCd.do", Zensazo2Handlers::advisers);
         StandinServer.handle("riskctrl/rcCstBscInfo/saveChange.do", Zensazo2Handlers::handOver);
     }
@@ -95,6 +95,30 @@ public class Zensazo2Handlers {
         return total.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString();
     }
 
+    /** The handler h, answered only for a request with a valid login (a refusal otherwise). */
+    static Handler signedIn(Handler h) {
+        return req -> loggedIn(req) ? h.handle(req) : ZensazoHandlers.answer(9, "登录已失效，请重新登录");
+    }
+
+    /** The refusal of a request naming no overdue customer. */
+    static JsonObject unknownCustomer() {
+        return ZensazoHandlers.answer(0, "未找到该逾期客户");
+    }
+
+    /** The answer of a successful query, with its data. */
+    static JsonObject found(JsonElement data) {
+        JsonObject a = ZensazoHandlers.answer(1, "查询成功");
+        a.add("data", data);
+        return a;
+    }
+
+    /** A successful query's rows, as data.ovdListDtl. */
+    static JsonObject dtlList(JsonArray rows) {
+        JsonObject d = new JsonObject();
+        d.add("ovdListDtl", rows);
+        return found(d);
+    }
+
     static JsonObject paged(List<JsonObject> all, Req req) {
         int page = Math.max(1, ZensazoHandlers.intParam(req, "page", 1));
         int size = Math.max(1, ZensazoHandlers.intParam(req, "pagesize", 15));
@@ -112,13 +136,10 @@ public class Zensazo2Handlers {
 
     /** 逾期详情: the customer's overdue amounts, its overdue contracts and periods counted. */
     static Object overdueSummary(Req req) {
-        if (!loggedIn(req)) {
-            return ZensazoHandlers.answer(9, "登录已失效，请重新登录");
-        }
         String cstId = req.param("cstId", "");
         JsonObject cst = overdueCustomer(cstId);
         if (cst == null) {
-            return ZensazoHandlers.answer(0, "未找到该逾期客户");
+            return unknownCustomer();
         }
         List<JsonObject> periods = periodsOf(cstId);
         JsonObject d = new JsonObject();
@@ -129,19 +150,12 @@ public class Zensazo2Handlers {
         d.addProperty("fineAmt", sum(periods, "penaltyAmount"));
         d.addProperty("ovdCntQty", String.valueOf(contractsOf(cstId).size()));
         d.addProperty("ovdPayQty", String.valueOf(periods.size()));
-        JsonObject a = ZensazoHandlers.answer(1, "查询成功");
-        a.add("data", d);
-        return a;
+        return found(d);
     }
 
     /** The add-record form's choices: collection ways, overdue reasons, collection results. */
     static Object collectDicts(Req req) {
-        if (!loggedIn(req)) {
-            return ZensazoHandlers.answer(9, "登录已失效，请重新登录");
-        }
-        JsonObject a = ZensazoHandlers.answer(1, "查询成功");
-        a.add("data", data().getAsJsonObject("collectDicts").deepCopy());
-        return a;
+        return found(data().getAsJsonObject("collectDicts").deepCopy());
     }
 
     /** The dictionary value of key in the list name, "" when none. */
@@ -158,7 +172,7 @@ public class Zensazo2Handlers {
     /** The refusal for a record lacking a required choice or naming no overdue customer; null when fine. */
     static JsonObject checkRecord(Req req) {
         if (overdueCustomer(req.param("cstId", "")) == null) {
-            return ZensazoHandlers.answer(0, "未找到该逾期客户");
+            return unknownCustomer();
         }
         if (dictValue("collectWayCdMap", req.param("collectWayCd", "")).isEmpty()) {
             return ZensazoHandlers.answer(0, "请选择催收方式");
@@ -187,9 +201,6 @@ public class Zensazo2Handlers {
 
     /** 新增催收记录: stores the record; data is its id. */
     static Object addRecord(Req req) {
-        if (!loggedIn(req)) {
-            return ZensazoHandlers.answer(9, "登录已失效，请重新登录");
-        }
         JsonObject refused = checkRecord(req);
         if (refused != null) {
             return refused;
@@ -204,9 +215,6 @@ public class Zensazo2Handlers {
 
     /** 修改催收记录 id of the same customer. */
     static Object modifyRecord(Req req) {
-        if (!loggedIn(req)) {
-            return ZensazoHandlers.answer(9, "登录已失效，请重新登录");
-        }
         JsonObject rec = StandinServer.store().get(COLLECT, req.param("id", ""));
         if (rec == null || !ZensazoHandlers.str(rec, "cstId").equals(req.param("cstId", ""))) {
             return ZensazoHandlers.answer(0, "催收记录不存在");
@@ -223,9 +231,6 @@ public class Zensazo2Handlers {
 
     /** 催收明细: the customer's collection records, newest first. */
     static Object records(Req req) {
-        if (!loggedIn(req)) {
-            return ZensazoHandlers.answer(9, "登录已失效，请重新登录");
-        }
         String cstId = req.param("cstId", "");
         List<JsonObject> mine = new ArrayList<>();
         for (JsonObject r : StandinServer.store().list(COLLECT)) {
@@ -238,18 +243,11 @@ public class Zensazo2Handlers {
         for (JsonObject r : mine) {
             rows.add(r);
         }
-        JsonObject d = new JsonObject();
-        d.add("ovdListDtl", rows);
-        JsonObject a = ZensazoHandlers.answer(1, "查询成功");
-        a.add("data", d);
-        return a;
+        return dtlList(rows);
     }
 
     /** 逾期合同: the customer's overdue contracts, page by page. */
     static Object contracts(Req req) {
-        if (!loggedIn(req)) {
-            return ZensazoHandlers.answer(9, "登录已失效，请重新登录");
-        }
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject c : contractsOf(req.param("cstId", ""))) {
             JsonObject row = c.deepCopy();
@@ -261,29 +259,19 @@ public class Zensazo2Handlers {
 
     /** 逾期明细: the overdue periods of all the customer's contracts. */
     static Object periods(Req req) {
-        if (!loggedIn(req)) {
-            return ZensazoHandlers.answer(9, "登录已失效，请重新登录");
-        }
         String cstId = req.param("cstId", "");
         if (overdueCustomer(cstId) == null) {
-            return ZensazoHandlers.answer(0, "未找到该逾期客户");
+            return unknownCustomer();
         }
         JsonArray rows = new JsonArray();
         for (JsonObject p : periodsOf(cstId)) {
             rows.add(p.deepCopy());
         }
-        JsonObject d = new JsonObject();
-        d.add("ovdListDtl", rows);
-        JsonObject a = ZensazoHandlers.answer(1, "查询成功");
-        a.add("data", d);
-        return a;
+        return dtlList(rows);
     }
 
     /** 还款记录: the repayments received from the customer, page by page. */
     static Object repayments(Req req) {
-        if (!loggedIn(req)) {
-            return ZensazoHandlers.answer(9, "登录已失效，请重新登录");
-        }
         String cstId = req.param("cstId", "");
         List<JsonObject> out = new ArrayList<>();
         for (JsonElement e : data().getAsJsonArray("repayments")) {
@@ -296,9 +284,6 @@ public class Zensazo2Handlers {
 
     /** 逾期支付表: the overdue periods with their contract's vehicle. */
     static Object paySchedules(Req req) {
-        if (!loggedIn(req)) {
-            return ZensazoHandlers.answer(9, "登录已失效，请重新登录");
-        }
         JsonArray rows = new JsonArray();
         for (JsonObject c : contractsOf(req.param("cstId", ""))) {
             for (JsonElement e : c.getAsJsonArray("periods")) {
@@ -310,18 +295,11 @@ public class Zensazo2Handlers {
                 rows.add(p);
             }
         }
-        JsonObject d = new JsonObject();
-        d.add("ovdListDtl", rows);
-        JsonObject a = ZensazoHandlers.answer(1, "查询成功");
-        a.add("data", d);
-        return a;
+        return dtlList(rows);
     }
 
     /** 客户详情 of an overdue customer: a person's or a company's basic information, by its type. */
     static Object customerDetail(Req req) {
-        if (!loggedIn(req)) {
-            return ZensazoHandlers.answer(9, "登录已失效，请重新登录");
-        }
         String cstId = req.param("cstId", "");
         JsonObject cst = null;
         for (JsonObject c : ZensazoHandlers.records(ZensazoHandlers.CUSTOMER, "customers", "cstId")) {
@@ -353,20 +331,15 @@ public class Zensazo2Handlers {
             }
             d.add("cstNpBscInfoVO", info);
         }
-        JsonObject a = ZensazoHandlers.answer(1, "查询成功");
-        a.add("data", d);
-        return a;
+        return found(d);
     }
 
     /** 征信信息 of an overdue customer: per contract, its amount, products and what is overdue. */
     static Object contractCredit(Req req) {
-        if (!loggedIn(req)) {
-            return ZensazoHandlers.answer(9, "登录已失效，请重新登录");
-        }
         String cstId = req.param("cstId", "");
         JsonObject cst = overdueCustomer(cstId);
         if (cst == null) {
-            return ZensazoHandlers.answer(0, "未找到该逾期客户");
+            return unknownCustomer();
         }
         JsonArray rows = new JsonArray();
         for (JsonObject c : contractsOf(cstId)) {
@@ -383,9 +356,7 @@ public class Zensazo2Handlers {
             row.addProperty("overdueAmount", sum(periods, "overdueAmount"));
             rows.add(row);
         }
-        JsonObject a = ZensazoHandlers.answer(1, "查询成功");
-        a.add("data", rows);
-        return a;
+        return found(rows);
     }
 
     /** The employees of users.json whose accounts are enabled. */
@@ -451,9 +422,6 @@ public class Zensazo2Handlers {
      * customer or for one of its collection records.
      */
     static Object customerFiles(Req req) {
-        if (!loggedIn(req)) {
-            return ZensazoHandlers.answer(9, "登录已失效，请重新登录");
-        }
         String cstId = req.param("cstId", "");
         List<String> owners = new ArrayList<>();
         owners.add(cstId);
@@ -473,8 +441,6 @@ public class Zensazo2Handlers {
                 rows.add(row);
             }
         }
-        JsonObject a = ZensazoHandlers.answer(1, "查询成功");
-        a.add("data", rows);
-        return a;
+        return found(rows);
     }
 }
