@@ -33,8 +33,7 @@ public class TelbelixHandlers {
         StandinServer.handle("capital/payinfo/getPayeeList.do", TelbelixHandlers::payeeAccounts);
         StandinServer.handle("capital/payinfo/modify.do", req -> savePayees(req, false));
         StandinServer.handle("capital/payinfo/payApply.do", req -> savePayees(req, true));
-        // file uploads, used by several parts
-        StandinServer.handle("upload/sysuldatcfg/initCfgListByDataId.do", TelbelixHandlers::uploadConfigs);
+        // file uploads, used by several parts (their configurations: Zensazo4Handlers)
         StandinServer.handle("upload/sysuldatcfg/upload.do", TelbelixHandlers::upload);
         StandinServer.handle("upload/sysuldatcfg/file.do", TelbelixHandlers::uploadedFile);
         // a request's policies, its car's mortgage/certificate detail and its licence

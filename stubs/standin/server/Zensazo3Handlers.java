@@ -11,8 +11,9 @@ import java.util.Date;
  * Zensazo (3): a flow's task history (flow/flow/searchTaskRecHis.do), built from the flow steps the
  * other parts store: a zensazo project's flow (pInstId) from its submission, a project's review flow
  * (JBPM_ID) from its approval log, a supplier's flow (businessId) from its audit status; an unknown
- * flow has an empty history. Also a project's third-party account (InsInfoCollectActivity) and a
- * project's products with their lines (ProductInformation/ProductDetails/ProductDetailSmodify).
+ * flow has an empty history. Also a project's third-party account (InsInfoCollectActivity, answered
+ * through Zensazo5Handlers) and a project's products with their lines
+ * (ProductInformation/ProductDetails/ProductDetailSmodify; deleted through ProjectEntry3Handlers).
  */
 public final class Zensazo3Handlers {
     private Zensazo3Handlers() {
@@ -20,12 +21,9 @@ public final class Zensazo3Handlers {
 
     public static void register() {
         StandinServer.handle("flow/flow/searchTaskRecHis.do", Zensazo3Handlers::taskHistory);
-        StandinServer.handle("project/prjCstAccInfo/getPrjAccInfo.do", Zensazo3Handlers::account);
-        StandinServer.handle("project/prjCstAccInfo/modifyPrjAccInfo.do", Zensazo3Handlers::accountSave);
         StandinServer.handle("spl/sysregion/searchProvinceRegion.do", req -> CrmHandlers.regions("0"));
         StandinServer.handle("spl/sysregion/searchRegionByRgnPid.do", req -> CrmHandlers.regions(req.param("rgnPid", "")));
         StandinServer.handle("project/prjprdbscinfo/initList.do", Zensazo3Handlers::products);
-        StandinServer.handle("project/prjprdbscinfo/removeByIds.do", Zensazo3Handlers::removeProducts);
         StandinServer.handle("project/prjprdbscinfo/initPrjPrdDtlList.do", Zensazo3Handlers::productLines);
         StandinServer.handle("project/prjprdbscinfo/getPrjPrdDtlById.do", Zensazo3Handlers::productLine);
         StandinServer.handle("project/prjprdbscinfo/modifyPrjPrdDtl.do", Zensazo3Handlers::productLineSave);

@@ -10,8 +10,7 @@ import java.util.concurrent.ThreadLocalRandom;
 
 /**
  * Zensazo (5): a project's third-party account for the institutions spdbank and alipay (the other
- * institutions' accounts stay with Zensazo3Handlers: these two routes are registered again here,
- * after it, and hand their projects on to it), the SMS code and the account opening of spdbank,
+ * institutions' accounts are handed on to Zensazo3Handlers), the SMS code and the account opening of spdbank,
  * the banks an institution supports (zensazo5.json) and a project product's details (an overdue
  * contract's product of zensazo5.json, or a vehicle saved in project entry).
  */
