@@ -14,9 +14,10 @@ import static standin.server.UsedcarHandlers.intParam;
 
 /**
  * Payment requests (seeded from telbelix.json, then changed by modify.do and payApply.do): the list
- * by status, one request's payment info, the accounts a payee type offers, changing the payees, and
- * starting the payment, which moves a request from 待提交 or 已驳回 to 放款中. A request's policies,
- * its car's detail (vin, models, GPS) and its licence are kept as saved and shown again.
+ * by status, one request's payment info (and its detail page), the accounts a payee type offers,
+ * changing the payees, and starting the payment (with the payees kept when none are sent), which
+ * moves a request from 待提交 or 已驳回 to 放款中. A request's policies, its car's detail (vin, models,
+ * GPS) and its licence are kept as saved and shown again.
  */
 public class TelbelixHandlers {
     static final String PAY = "telbelix.pay";
@@ -30,6 +31,7 @@ public class TelbelixHandlers {
     public static void register() {
         StandinServer.handle("capital/payinfo/initList.do", TelbelixHandlers::list);
         StandinServer.handle("capital/payinfo/getPayInfo.do", TelbelixHandlers::payInfo);
+        StandinServer.handle("capital/payinfo/toDtlPage.do", TelbelixHandlers::detailPage);
         StandinServer.handle("capital/payinfo/getPayeeList.do", TelbelixHandlers::payeeAccounts);
         StandinServer.handle("capital/payinfo/modify.do", req -> savePayees(req, false));
         StandinServer.handle("capital/payinfo/payApply.do", req -> savePayees(req, true));
@@ -114,27 +116,49 @@ public class TelbelixHandlers {
         d.addProperty("prdLicInfo", 1);
         d.addProperty("prdCert", 1);
         d.addProperty("ulPrdFile", 1);
-        d.addProperty("rsrvPc", "0");
         JsonObject lic = licenceOf(str(r, "prjPrdDtlId"));
         if (lic != null) {
             d.addProperty("licId", str(lic, "id"));
         }
         JsonArray payees = new JsonArray();
         for (JsonElement e : r.getAsJsonArray("payeeList")) {
-            JsonObject p = e.getAsJsonObject().deepCopy();
-            JsonObject acc = account(str(p, "bkId"));
-            if (acc != null) {
-                for (String k : new String[]{"rcptUnt", "accNo", "payeeBkNm", "payeeBkNo"}) {
-                    p.addProperty(k, str(acc, k));
-                }
-            }
-            p.addProperty("payeeTypCdNm", typeName(str(p, "payeeTypCd")));
-            p.addProperty("purpCdNm", str(data().getAsJsonObject("purposes"), str(p, "purpCd")));
-            payees.add(p);
+            payees.add(payee(e.getAsJsonObject()));
         }
         d.add("payeeList", payees);
         d.add("payeeTypCdList", data().get("payeeTypes"));
         d.add("plcExpCdList", data().get("plcExpCds"));
+        return OthersReplies.ok(d);
+    }
+
+    /** A payee of a request with its account and the names of its type and purpose. */
+    static JsonObject payee(JsonObject saved) {
+        JsonObject p = saved.deepCopy();
+        JsonObject acc = account(str(p, "bkId"));
+        if (acc != null) {
+            for (String k : new String[]{"rcptUnt", "accNo", "payeeBkNm", "payeeBkNo"}) {
+                p.addProperty(k, str(acc, k));
+            }
+        }
+        p.addProperty("payeeTypCdNm", typeName(str(p, "payeeTypCd")));
+        p.addProperty("purpCdNm", str(data().getAsJsonObject("purposes"), str(p, "purpCd")));
+        return p;
+    }
+
+    /** 付款查看: the request with its first payee (account, type) on it. */
+    static Object detailPage(Req req) {
+        JsonObject r = find(req);
+        if (r == null) {
+            return OthersReplies.fail("付款信息不存在");
+        }
+        JsonObject d = r.deepCopy();
+        JsonArray payees = d.remove("payeeList").getAsJsonArray();
+        if (payees.size() > 0) {
+            for (java.util.Map.Entry<String, JsonElement> e : payee(payees.get(0).getAsJsonObject()).entrySet()) {
+                if (!d.has(e.getKey())) {
+                    d.add(e.getKey(), e.getValue());
+                }
+            }
+        }
         return OthersReplies.ok(d);
     }
 
@@ -193,9 +217,11 @@ public class TelbelixHandlers {
         if (!"1".equals(sts) && !"5".equals(sts)) {
             return OthersReplies.fail("当前状态不能修改付款信息");
         }
+        // without payeeList (a list's 放款申请) the request's payees stay
         JsonArray given;
         try {
-            given = new JsonParser().parse(req.param("payeeList", "[]")).getAsJsonArray();
+            given = req.param("payeeList") == null ? r.getAsJsonArray("payeeList")
+                    : new JsonParser().parse(req.param("payeeList")).getAsJsonArray();
         } catch (RuntimeException e) {
             return OthersReplies.fail("收款方信息有误");
         }

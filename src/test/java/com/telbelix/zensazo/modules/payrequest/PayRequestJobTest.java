@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -18,6 +19,7 @@ import android.widget.TextView;
 import com.example.admin.frameworks.R;
 import com.example.admin.frameworks.testsupport.StandIn;
 import com.zensazo.helper.activity.ChooseActivity;
+import com.zensazo.helper.activity.RepaymentViewActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -67,14 +69,27 @@ public class PayRequestJobTest {
         return new View(activity);
     }
 
-    @Test
-    public void aRequestWaitingIsAppliedForAndMovesToLending() throws Exception {
+    private static PayRequestActivity fromTile() throws Exception {
         PayRequestActivity list = Robolectric.buildActivity(PayRequestActivity.class,
                 com.helper.usedcar.UsedcarTestSupport.opens(com.helper.usedcar.UsedcarTestSupport.openFixedTile(com.example.admin.frameworks.R.id.linearlayout_fksq), PayRequestActivity.class)).setup().visible().get();
-        StandIn.waitFor(() -> StandIn.screen(list).contains("王强"));
+        StandIn.waitFor(() -> StandIn.texts(page(list, "1")).contains("王强"));
+        return list;
+    }
+
+    @Test
+    public void aRequestWaitingIsAppliedForAndMovesToLending() throws Exception {
+        PayRequestActivity list = fromTile();
+        // its row opens the payment's detail page: the request and its payee's account
+        ListView rows = page(list, "1").findViewById(R.id.project_list_xlv);
+        rows.performItemClick(rows.getChildAt(0), 0, 0);
+        RepaymentViewActivity view = next(list, RepaymentViewActivity.class);
+        StandIn.waitFor(() -> StandIn.screen(view).contains("工商银行杭州分行"));
+        assertTrue(StandIn.screen(view).toString(), StandIn.screen(view).containsAll(
+                java.util.Arrays.asList("[输入框] 王强", "[输入框] HT2026120001", "￥128000", "杭州恒通汽车销售有限公司")));
 
         PayRequestCarActivity car = open("2001");
         assertEquals("杭州恒通汽车销售有限公司", ((TextView) car.findViewById(R.id.show_payment_request_tv_jxs)).getText().toString());
+        assertEquals("1000", ((TextView) car.findViewById(R.id.show_payment_request_tv_lgj)).getText().toString());
         car.findViewById(R.id.show_payment_request_btn_sqfk).performClick();
         StandIn.waitFor(() -> "付款申请成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(car.isFinishing());
@@ -83,6 +98,17 @@ public class PayRequestJobTest {
         ((ViewPager) again.findViewById(R.id.pager)).setCurrentItem(2);
         StandIn.waitFor(() -> StandIn.texts(page(again, "2")).contains("王强"));
         StandIn.waitFor(() -> !StandIn.texts(page(again, "1")).contains("王强"));
+    }
+
+    @Test
+    public void theListsLoanTagAppliesWithTheRequestsPayees() throws Exception {
+        PayRequestActivity list = fromTile();
+        ViewGroup tags = page(list, "1").findViewById(R.id.payment_button_left_ll);
+        assertEquals("[放款申请]", StandIn.texts(tags).toString());
+        tags.getChildAt(0).performClick();
+        StandIn.waitFor(() -> "付款申请已提交".equals(ShadowToast.getTextOfLatestToast()));
+        PayRequestActivity again = Robolectric.buildActivity(PayRequestActivity.class).setup().visible().get();
+        StandIn.waitFor(() -> StandIn.texts(page(again, "")).contains("放款中"));
     }
 
     @Test
