@@ -237,10 +237,43 @@ public class ProjectEntry2Handlers {
         }
         d.addProperty("buOrgCdNm", str(user.getAsJsonObject("employee"), "ORG_NAME"));
         d.add("prjPrdArray", InsuranceHandlers.commitProducts(str(p, "id")));
-        d.add("prjQuatArray", new JsonArray());
+        d.add("prjQuatArray", quotes(p));
         JsonObject a = ZensazoHandlers.answer(1, "查询成功");
         a.add("data", d);
         return a;
+    }
+
+    /**
+     * The project's quote as the commit screen shows it: its plan, its vehicles' value, and of its
+     * fees 首付款 (01) with its percentage, 保证金 (02) and the percentage of 咨询费 (04).
+     */
+    static JsonArray quotes(JsonObject p) {
+        JsonArray out = new JsonArray();
+        JsonObject q = StandinServer.store().get(ProjectEntryHandlers.QUOTE, str(p, "quatPrpsId"));
+        if (q == null) {
+            return out;
+        }
+        JsonObject plan = ProjectEntryHandlers.plan(q);
+        double value = 0;
+        for (JsonObject v : ProjectEntry3Handlers.vehiclesOf(str(p, "id"))) {
+            value += Zensazo3Handlers.number(str(v, "guidePc")) * Zensazo3Handlers.quantity(v);
+        }
+        plan.addProperty("actLsAmt", ProjectEntry3Handlers.money(value));
+        plan.addProperty("preRntPct", str(q, "preRntPct"));
+        for (JsonElement e : plan.getAsJsonArray("feeArray")) {
+            JsonObject f = e.getAsJsonObject();
+            if ("01".equals(str(f, "feeTypCd"))) {
+                plan.addProperty("firstAmt", str(f, "feeAmt"));
+                plan.addProperty("firstPct", str(f, "feePct"));
+            } else if ("02".equals(str(f, "feeTypCd"))) {
+                plan.addProperty("depAmt", str(f, "feeAmt"));
+            } else if ("04".equals(str(f, "feeTypCd"))) {
+                plan.addProperty("consultPct", str(f, "feePct"));
+            }
+        }
+        plan.add("feeList", plan.get("feeArray"));
+        out.add(plan);
+        return out;
     }
 
     /** Starts the project's flow: every step entered, else refused with the first missing one. */

@@ -520,7 +520,14 @@ public class ProjectEntryHandlers {
         JsonObject a = (JsonObject) ZensazoHandlers.schemes(req);
         JsonObject q = StandinServer.store().get(QUOTE, ZensazoHandlers.str(p, "quatPrpsId"));
         if (q != null) {
-            a.getAsJsonObject("data").add("prpsObj", q);
+            JsonObject shown = q.deepCopy();
+            JsonObject plan = plan(q);
+            for (String k : new String[] {"payWayCdNm", "firstTotalAmt"}) {
+                if (!shown.has(k)) {
+                    shown.add(k, plan.get(k));
+                }
+            }
+            a.getAsJsonObject("data").add("prpsObj", shown);
         }
         return a;
     }
@@ -858,8 +865,15 @@ public class ProjectEntryHandlers {
         if (q == null) {
             return ZensazoHandlers.answer(0, "报价方案不存在");
         }
+        JsonObject a = ZensazoHandlers.answer("1", "查询成功");
+        a.add("data", plan(q));
+        return a;
+    }
+
+    /** The plan of saved quote q (quotePlan). */
+    static JsonObject plan(JsonObject q) {
         java.util.List<JsonObject> tables = payTables(q);
-        int periods = tables.get(0).getAsJsonArray("payArray").size();
+        int periods = Math.max(1, (int) Zensazo3Handlers.number(ZensazoHandlers.str(q, "lsPd")));
         double[] flows = new double[periods + 1];
         java.util.Map<String, JsonObject> fees = new java.util.LinkedHashMap<>();
         double contAmt = 0;
@@ -895,8 +909,7 @@ public class ProjectEntryHandlers {
         for (String k : new String[] {"id", "prjId", "prpsCfgNm", "payWayCd", "lsPd", "lsPdUntCd", "annIntRatePct", "isAllowChg", "isAllowAdd"}) {
             d.addProperty(k, ZensazoHandlers.str(q, k));
         }
-        JsonObject t0 = tables.get(0);
-        d.addProperty("payWayCdNm", ZensazoHandlers.str(t0, "payWayCdNm"));
+        d.addProperty("payWayCdNm", name("payWayCdArray", ZensazoHandlers.str(q, "payWayCd")));
         d.addProperty("totLsItmAmt", money(contAmt));
         d.addProperty("contAmt", money(contAmt));
         d.addProperty("firstTotalAmt", money(first));
@@ -906,8 +919,6 @@ public class ProjectEntryHandlers {
         JsonArray feeArray = new JsonArray();
         fees.values().forEach(feeArray::add);
         d.add("feeArray", feeArray);
-        JsonObject a = ZensazoHandlers.answer("1", "查询成功");
-        a.add("data", d);
-        return a;
+        return d;
     }
 }

@@ -35,7 +35,8 @@ import standin.server.StartHandlers;
 
 /**
  * J13 project entry: from the tile a new project for a customer, its basic information saved and
- * shown again, and the project in the list; then its vehicle and its quote saved from the hub.
+ * shown again, and the project in the list; then its vehicle and its quote saved from the hub, the
+ * quote shown in the scheme list and on the commit screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProjectEntryTest {
@@ -255,6 +256,22 @@ public class ProjectEntryTest {
         assertEquals(ProjectQuotePriceInfoActivity.class.getName(), next(quote).getComponent().getClassName());
         hubRun.pause().resume();
         StandIn.waitFor(() -> hub.findViewById(R.id.show_payment_request_iv_sucess6).getVisibility() == View.VISIBLE);
+
+        // The scheme list shows the saved quote with its way of paying and what is paid first.
+        StandIn.idle(Duration.ofSeconds(1));
+        hub.findViewById(R.id.project_approval_ll_schem).performClick();
+        ProjectPriceSchemeActivity again = open(ProjectPriceSchemeActivity.class, next(hub));
+        StandIn.waitFor(() -> StandIn.texts(again.findViewById(R.id.chose_schme_ll)).contains("重卡标准方案36期"));
+        // 首付: its fees (首付款 20%, 保证金 5%, 咨询费 2% of the vehicle's 458000)
+        assertEquals("[重卡标准方案36期, 等额本息\t36期, 首付:123660.00, 总价:458000.00]",
+                StandIn.texts(again.findViewById(R.id.chose_schme_ll)).toString());
+
+        // The commit screen (what the hub's 提交 opens) shows the quote and the vehicle's value.
+        Intent commitIntent = new Intent().putExtra("prjId", shadowOf(form).getResultIntent().getStringExtra("prjId"));
+        CommitConfirmActivity commit = Robolectric.buildActivity(CommitConfirmActivity.class, commitIntent).setup().get();
+        StandIn.waitFor(() -> StandIn.screen(commit).contains("重卡标准方案36期"));
+        assertTrue(StandIn.screen(commit).toString(), StandIn.screen(commit).containsAll(
+                Arrays.asList("￥458000.00", "20%", "￥91600.00", "6.5%", "等额本息", "J6P 460马力 6X4 牵引车 CA4250P66K25T1E6")));
     }
 
     /** Clicks the view showing text (or its enclosing row of id row). */
