@@ -1,10 +1,12 @@
 package com.helper.usedcar.bean;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.io.Serializable;
 
 /**
  * A pushed message as it reaches PushIntentService: its body with the title and text shown and
- * the custom part (a clue id as JSON, or the payment flag).
+ * the custom part (a clue id or a customer id as JSON, or the payment flag), and the action on opening.
  */
 public class NetPushIntentEntry implements Serializable {
 
@@ -19,6 +21,8 @@ public class NetPushIntentEntry implements Serializable {
         private String title;
         private String text;
         private String custom;
+        @SerializedName("after_open")
+        private String afterOpen;
 
         public String getTitle() {
             return title;
@@ -30,6 +34,10 @@ public class NetPushIntentEntry implements Serializable {
 
         public String getCustom() {
             return custom;
+        }
+
+        public String getAfterOpen() {
+            return afterOpen;
         }
     }
 }

@@ -18,6 +18,8 @@ import com.example.admin.frameworks.fragment.FirstFragment;
 import com.example.admin.frameworks.fragment.FragmentMainActivity;
 import com.example.admin.frameworks.myview.CustomerApplication;
 import com.example.admin.frameworks.testsupport.StandIn;
+import com.helper.usedcar.activity.PushIntentService;
+import com.helper.usedcar.activity.push.MyNotificationService;
 import com.zensazo.helper.base.CommonWebViewActivity;
 import com.zensazo.helper.bean.SchmeBean;
 
@@ -232,10 +234,13 @@ public class ZensazoJobsTest {
     }
 
     @Test
-    public void notifications_showTheStoredMessages_andOpenTheCreditResult() {
+    public void notifications_showThePushedMessages_andOpenTheCreditResult() {
         CustomerApplication app = (CustomerApplication) RuntimeEnvironment.getApplication();
-        new DBDao(app).insertTell("1001", "{\"msgTitle\":\"征信结果\",\"msgContent\":\"王建国的征信已出结果\","
-                + "\"msgDate\":\"2026-12-01\",\"msgAfterOpen\":\"creditresult\",\"msgCustom\":{\"cstId\":\"6001\"}}");
+        Intent push = new Intent();
+        push.putExtra("body", "{\"body\":{\"title\":\"征信结果\",\"text\":\"王建国的征信已出结果\","
+                + "\"after_open\":\"creditresult\",\"custom\":\"{\\\"cstId\\\":\\\"6001\\\"}\"}}");
+        new PushIntentService().onMessage(app, push);
+        Robolectric.buildService(MyNotificationService.class, shadowOf(app).getNextStartedService()).create().startCommand(0, 1);
         menu().getView().findViewById(R.id.ll_notification).performClick();
         Intent intent = started();
         assertEquals("notification", intent.getStringExtra("entry"));

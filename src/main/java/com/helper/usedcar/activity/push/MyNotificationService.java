@@ -12,18 +12,26 @@ import android.os.IBinder;
 import android.text.TextUtils;
 
 import com.example.admin.frameworks.R;
+import com.example.admin.frameworks.bean.EmployeeBean;
+import com.example.admin.frameworks.db.DBDao;
 import com.google.gson.Gson;
 import com.helper.usedcar.activity.ChargeStatusActivity;
 import com.helper.usedcar.activity.ClienteleDetailsActivity;
 import com.helper.usedcar.bean.NetPushIntentEntry;
+import com.utils.DateUtil;
 import com.utils.LogUtils;
+import com.zensazo.helper.bean.MessageTellBean;
+import com.zensazo.helper.utils.Utils;
 
 import org.json.JSONObject;
 
+import java.util.Date;
+
 /**
- * Shows a pushed message (extra "UmengMsg", started by PushIntentService) as a notification. Its
- * tap opens the screen the message names: the clue's details when the custom part carries a
- * clueId, else the charge status screen (the payment flags 12000-0 / 12000-1).
+ * Shows a pushed message (extra "UmengMsg", started by PushIntentService) as a notification and
+ * keeps it for the logged-in employee's notifications list (消息通知). Its tap opens the screen the
+ * message names: the clue's details when the custom part carries a clueId, else the charge status
+ * screen (the payment flags 12000-0 / 12000-1).
  */
 public class MyNotificationService extends Service {
 
@@ -41,6 +49,7 @@ public class MyNotificationService extends Service {
             try {
                 NetPushIntentEntry entry = new Gson().fromJson(message, NetPushIntentEntry.class);
                 if (entry != null && entry.getBody() != null) {
+                    keepForEmployee(entry.getBody());
                     showNotification(entry, intent.getStringExtra("flag"));
                 }
             } catch (Exception e) {
@@ -75,19 +84,39 @@ public class MyNotificationService extends Service {
         manager.notify((int) System.currentTimeMillis(), builder.build());
     }
 
+    /** Stores the message as the notifications list reads it (DBDao.selectTell, MessageTellBean). */
+    private void keepForEmployee(NetPushIntentEntry.BodyBean body) {
+        EmployeeBean employee = Utils.getEmployee(this);
+        if (employee == null) {
+            return;
+        }
+        MessageTellBean tell = new MessageTellBean();
+        tell.setMsgTitle(body.getTitle());
+        tell.setMsgContent(body.getText());
+        tell.setMsgDate(DateUtil.yyyy_MM_dd_HHmmss.format(new Date()));
+        tell.setMsgAfterOpen(body.getAfterOpen());
+        MessageTellBean.MsgCustomBean custom = new MessageTellBean.MsgCustomBean();
+        custom.setCstId(customJson(body.getCustom()).optString("cstId", null));
+        tell.setMsgCustom(custom);
+        new DBDao(this).insertTell(employee.getEMPLOYEE_ID(), new Gson().toJson(tell));
+    }
+
     private Intent targetIntent(String custom) {
-        if (!TextUtils.isEmpty(custom)) {
-            try {
-                JSONObject json = new JSONObject(custom);
-                if (json.has("clueId")) {
-                    Intent intent = new Intent(this, ClienteleDetailsActivity.class);
-                    intent.putExtra("clueId", json.getString("clueId"));
-                    return intent;
-                }
-            } catch (Exception e) {
-                LogUtils.e(e.toString());
-            }
+        JSONObject json = customJson(custom);
+        if (json.has("clueId")) {
+            Intent intent = new Intent(this, ClienteleDetailsActivity.class);
+            intent.putExtra("clueId", json.optString("clueId"));
+            return intent;
         }
         return new Intent(this, ChargeStatusActivity.class);
+    }
+
+    /** The custom part as JSON; empty when it is none (a payment flag). */
+    private static JSONObject customJson(String custom) {
+        try {
+            return new JSONObject(custom);
+        } catch (Exception e) {
+            return new JSONObject();
+        }
     }
 }
