@@ -1242,8 +1242,6 @@ public class ProjectBasicInfoActivity extends BaseActivity {
             ToastUtils.showSingleToast("请先选择主货物大类");
             return;
         }
-        // Uses showDialog here instead of showLoadingProgressDialog, but the callbacks still close
-        // it with dismissProgressDialog.
         showDialog();
         StringCallback stringCallback = new StringCallback() {
             @Override

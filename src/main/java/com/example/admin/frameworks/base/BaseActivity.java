@@ -134,7 +134,9 @@ public class BaseActivity extends AppCompatActivity implements View.OnClickListe
         showLoadingProgressDialog(this);
     }
 
+    /** 关闭加载框（showLoadingProgressDialog 与 showDialog 打开的） */
     public void dismissProgressDialog() {
+        progressDialogUtils.dismissDialog();
         try {
             if (progressDialog != null && progressDialog.isShowing()) {
                 progressDialog.dismiss();
@@ -155,7 +157,7 @@ public class BaseActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     public void dismissDialog() {
-        progressDialogUtils.dismissDialog();
+        dismissProgressDialog();
     }
 
     protected void Toast(String msg) {

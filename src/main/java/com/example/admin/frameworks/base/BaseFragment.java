@@ -88,6 +88,7 @@ public class BaseFragment extends Fragment {
 
     public void dismissDialog() {
         progressDialogUtils.dismissDialog();
+        dismissProgressDialog();
     }
 
     protected void Toast(String msg) {

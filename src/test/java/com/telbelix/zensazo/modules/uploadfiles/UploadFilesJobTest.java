@@ -1,6 +1,7 @@
 package com.telbelix.zensazo.modules.uploadfiles;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,7 @@ import android.widget.TextView;
 
 import com.example.admin.frameworks.R;
 import com.example.admin.frameworks.testsupport.StandIn;
+import com.example.admin.frameworks.utils.CustomProgressDialog;
 import com.telbelix.zensazo.utils.SerializableMap;
 
 import org.junit.After;
@@ -105,6 +107,10 @@ public class UploadFilesJobTest {
         activity.onActivityResult(UploadFilesActivity.PHOTO_PICKED_WITH_DATA, Activity.RESULT_OK,
                 new Intent().putStringArrayListExtra("picker_result", picked));
         StandIn.waitFor(() -> StandIn.screen(activity).contains("1张"));
+        // the compression's loading dialog is closed again
+        Dialog loading = ShadowDialog.getLatestDialog();
+        assertTrue(loading instanceof CustomProgressDialog);
+        assertFalse(loading.isShowing());
 
         StandIn.idle(Duration.ofSeconds(2));
         activity.findViewById(R.id.zpsc).performClick();
