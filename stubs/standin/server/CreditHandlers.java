@@ -242,8 +242,14 @@ public class CreditHandlers {
         return TelbelixHandlers.reCommit(req);
     }
 
+    /** A supplier's credit result, named by its id (cstId) or its customer-organisation id (cstOrgRId). */
     static Object detail(Req req) {
         JsonObject s = find(req.param("cstId"));
+        for (JsonObject o : suppliers()) {
+            if (s == null && str(o, "cstAndOrgId").equals(req.param("cstOrgRId"))) {
+                s = o;
+            }
+        }
         if (s == null) {
             return OthersReplies.fail("供应商不存在");
         }

@@ -101,9 +101,6 @@ public class SupplierDetailActivity extends BaseActivity {
     private Context context;
     private SupplierDetailMLVAdapter infoAdapter;
     private SupplierDetailMLVAdapter resultAdapter;
-    /**
-     * Read from the "cstAndOrgId" extra, not "cstOrgRId"; callers must use that key.
-     */
     private String cstOrgRId;
 
     private String splId;

@@ -963,12 +963,12 @@ public class SeacherAcitity extends BaseActivity {
                     case "3":
                         // 供应商查询
                         intent = new Intent(context, SupplierDetailActivity.class);
-                        intent.putExtra("cstOrgRId", ((SupplierListBean.ResultListBean) adapterForSupplier.getList().get(position)).getCstAndOrgId());
+                        intent.putExtra("cstAndOrgId", ((SupplierListBean.ResultListBean) adapterForSupplier.getList().get(position)).getCstAndOrgId());
                         startActivity(intent);
                         break;
                     case "5":
                         intent = new Intent(context, SupplierDetailActivity.class);
-                        intent.putExtra("cstOrgRId", ((SupplierListBeanNew) adapterForSupplier2.getList().get(position)).getSplId());
+                        intent.putExtra("cstAndOrgId", ((SupplierListBeanNew) adapterForSupplier2.getList().get(position)).getSplId());
                         startActivity(intent);
                         break;
                 }

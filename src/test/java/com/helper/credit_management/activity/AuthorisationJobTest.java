@@ -115,6 +115,24 @@ public class AuthorisationJobTest {
     }
 
     @Test
+    public void aSearchedSupplierOpensItsDetail() {
+        SupplierListActivity activity = Robolectric.buildActivity(SupplierListActivity.class).setup().visible().get();
+        activity.findViewById(R.id.iv_titlebar_right).performClick();
+        com.zensazo.helper.activity.SeacherAcitity search = Robolectric.buildActivity(com.zensazo.helper.activity.SeacherAcitity.class,
+                shadowOf(activity).getNextStartedActivity()).setup().visible().get();
+        android.widget.ListView results = search.findViewById(R.id.project_list_xlv);
+        StandIn.waitFor(() -> results.getCount() == 2);
+        EditText name = search.findViewById(R.id.edt_seacher1);
+        name.setText("宏达");
+        name.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        StandIn.waitFor(() -> results.getCount() == 1);
+        results.performItemClick(results.getAdapter().getView(0, null, results), 0, 0);
+        SupplierDetailActivity detail = Robolectric.buildActivity(SupplierDetailActivity.class,
+                shadowOf(search).getNextStartedActivity()).setup().visible().get();
+        StandIn.waitFor(() -> StandIn.screen(detail).contains("苏州宏达卡车服务有限公司"));
+    }
+
+    @Test
     public void aCompanyContactIsRefusedWithoutNameThenSavedAndShownAgain() {
         Intent open = new Intent().putExtra("splId", "3001");
         CompanyContactAddActivity add = Robolectric.buildActivity(CompanyContactAddActivity.class, open).setup().visible().get();
