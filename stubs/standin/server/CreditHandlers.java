@@ -33,6 +33,7 @@ public class CreditHandlers {
         StandinServer.handle("customer/kcrzcstbscinfo/modify.do", CreditHandlers::save);
         StandinServer.handle("customer/kcrzcstbscinfo/getById.do", CreditHandlers::baseInfo);
         StandinServer.handle("customer/kcrzcstbscinfo/checkSplFill.do", CreditHandlers::fillCheck);
+        StandinServer.handle("customer/kcrzcstbscinfo/checkSpl.do", CreditHandlers::check);
         StandinServer.handle("product/splInfo/addSplFlowStart.do", req -> submit(req.param("splId")));
         StandinServer.handle("flow/flow/modifyFlowComplete.do", CreditHandlers::flowComplete);
         StandinServer.handle("customer/kcrzcstcrliminfo/getCstLimApplyResult.do", CreditHandlers::detail);
@@ -96,6 +97,7 @@ public class CreditHandlers {
         o.addProperty("bizLicNo", str(s, "succ"));
         o.addProperty("flowMyTask", str(s, "splId"));
         o.add("buttonList", data().getAsJsonObject("buttons").get(sts));
+        o.add("flowHisObj", flowHisObj("SPL_BSC_INFO"));
         return o;
     }
 
@@ -141,14 +143,19 @@ public class CreditHandlers {
         pager.addProperty("currentPage", page);
         pager.addProperty("hasNextPage", page * size < all.size());
         pager.add("resultList", a);
+        JsonObject d = new JsonObject();
+        d.add("pager", pager);
+        d.add("flowHisObj", flowHisObj("KCRZ_CST_BSC_INFO"));
+        return OthersReplies.ok(d);
+    }
+
+    /** What a supplier's audit flow is looked up by (flow/flow/searchTaskRecHis.do) from the list of this table. */
+    static JsonObject flowHisObj(String table) {
         JsonObject flow = new JsonObject();
         flow.addProperty("busTyp", "SPL");
         flow.addProperty("flowSysCd", "11002");
-        flow.addProperty("wordsInTheTable", "KCRZ_CST_BSC_INFO");
-        JsonObject d = new JsonObject();
-        d.add("pager", pager);
-        d.add("flowHisObj", flow);
-        return OthersReplies.ok(d);
+        flow.addProperty("wordsInTheTable", table);
+        return flow;
     }
 
     static final String[] BASE_FIELDS = {"othInfoCd", "monthSalesUntCd", "monthSalesAmt", "monthProfitUntCd",
@@ -177,7 +184,7 @@ public class CreditHandlers {
             s = new JsonObject();
             s.addProperty("splId", "3" + (100 + store().list(SPL).size() + 1));
             s.addProperty("splAudStsCd", "0");
-            s.addProperty("splAttrCd", "1");
+            s.addProperty("splAttrCd", "2");
             s.addProperty("splAttrCdNm", "法人");
             s.addProperty("splCstTypCd", "1");
             s.addProperty("splCstTypCdNm", "经销商");
@@ -212,13 +219,28 @@ public class CreditHandlers {
         JsonObject d = new JsonObject();
         d.addProperty("splId", req.param("splId", ""));
         d.addProperty("cstAndOrgId", req.param("cstAndOrgId", ""));
-        d.addProperty("attrCd", s == null ? "1" : str(s, "splAttrCd"));
+        d.addProperty("attrCd", s == null ? "2" : str(s, "splAttrCd"));
         d.addProperty("isMarried", false);
         d.addProperty("info", s != null && !str(s, "regAddr").isEmpty());
         d.addProperty("bank", false);
         d.addProperty("psn", false);
         d.addProperty("limInfo", false);
         return OthersReplies.ok(d);
+    }
+
+    /** A supplier already known by the name (splNm) or credit code (succ) typed: its ids, so the form loads it; none, a new one. */
+    static Object check(Req req) {
+        for (JsonObject s : suppliers()) {
+            if (str(s, "splNm").equals(req.param("splNm")) || str(s, "succ").equals(req.param("succ"))) {
+                JsonObject d = new JsonObject();
+                d.addProperty("splId", str(s, "splId"));
+                d.addProperty("cstAndOrgId", str(s, "cstAndOrgId"));
+                d.addProperty("splNm", str(s, "splNm"));
+                d.addProperty("bizLicNo", str(s, "succ"));
+                return OthersReplies.ok(d);
+            }
+        }
+        return OthersReplies.ok(null);
     }
 
     static Object submit(String splId) {
@@ -472,7 +494,7 @@ public class CreditHandlers {
             s = new JsonObject();
             splId = store().nextKey(SPL);
             s.addProperty("splId", splId);
-            s.addProperty("splAttrCd", "2");
+            s.addProperty("splAttrCd", "1");
             s.addProperty("splAttrCdNm", "自然人");
             s.addProperty("splAudStsCd", "0");
             s.addProperty("crtUsrId", OthersReplies.userId(req));

@@ -78,6 +78,21 @@ public class AuthorisationJobTest {
         return add;
     }
 
+    /** 基本信息 -> 基本信息核对: the name and credit code typed, 下一步; the form it opens. */
+    private static CompanyBaseInfoAddActivity checked(CompanyBaseInfoActivity info, String name, String code) {
+        shadowOf(info).clearNextStartedActivities();
+        info.findViewById(R.id.baseinfo_setting_rl).performClick();
+        CompanyBaseInfoCheckActivity check = Robolectric.buildActivity(CompanyBaseInfoCheckActivity.class,
+                shadowOf(info).getNextStartedActivity()).setup().visible().get();
+        ((EditText) check.findViewById(R.id.info_check_name_et)).setText(name);
+        ((EditText) check.findViewById(R.id.info_check_business_no_et)).setText(code);
+        check.findViewById(R.id.info_check_next_bt).performClick();
+        StandIn.waitFor(() -> shadowOf(check).peekNextStartedActivity() != null);
+        Intent form = shadowOf(check).getNextStartedActivity();
+        assertEquals(CompanyBaseInfoAddActivity.class.getName(), form.getComponent().getClassName());
+        return Robolectric.buildActivity(CompanyBaseInfoAddActivity.class, form).setup().visible().get();
+    }
+
     @Test
     public void passedSuppliersListAndANewOneWaitsUnsubmitted() throws Exception {
         SupplierListActivityNew activity = Robolectric.buildActivity(SupplierListActivityNew.class,
@@ -86,16 +101,45 @@ public class AuthorisationJobTest {
         StandIn.waitFor(() -> StandIn.texts(list(passed)).contains("杭州恒通汽车销售有限公司"));
 
         activity.findViewById(R.id.tv_titlebar_right).performClick();
-        assertEquals(CompanyBaseInfoActivity.class.getName(),
-                shadowOf(activity).getNextStartedActivityForResult().intent.getComponent().getClassName());
-
-        CompanyBaseInfoAddActivity add = addForm("温州瑞安汽车销售有限公司", "91330300MA2C000003");
+        Intent opened = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(CompanyBaseInfoActivity.class.getName(), opened.getComponent().getClassName());
+        CompanyBaseInfoActivity info = Robolectric.buildActivity(CompanyBaseInfoActivity.class, opened).setup().visible().get();
+        CompanyBaseInfoAddActivity add = checked(info, "温州瑞安汽车销售有限公司", "91330300MA2C000003");
+        assertEquals("温州瑞安汽车销售有限公司", ((EditText) add.findViewById(R.id.add_legal_name_et)).getText().toString());
+        ((EditText) add.findViewById(R.id.add_legal_register_address_et)).setText("温州市瑞安市安阳街道100号");
+        add.findViewById(R.id.info_add_submit_bt).performClick();
         StandIn.waitFor(add::isFinishing);
+        loaded(info);
+        info.findViewById(R.id.baseinfo_setting_rl).performClick();
+        assertEquals(CompanyBaseInfoAddActivity.class.getName(), shadowOf(info).getNextStartedActivity().getComponent().getClassName());
 
         SupplierListActivityNew again = Robolectric.buildActivity(SupplierListActivityNew.class).setup().visible().get();
         ((ViewPager) again.findViewById(R.id.supplier_list_vp)).setCurrentItem(1);
         StandIn.waitFor(() -> StandIn.texts(list(page(again, "0"))).contains("温州瑞安汽车销售有限公司"));
         assertTrue(!StandIn.texts(list(page(again, "2"))).contains("温州瑞安汽车销售有限公司"));
+    }
+
+    @Test
+    public void aSentBackSuppliersEditFindsItByItsCodeAndItsFlowShowsTheRefusal() {
+        SupplierListActivityNew activity = Robolectric.buildActivity(SupplierListActivityNew.class).setup().visible().get();
+        ((ViewPager) activity.findViewById(R.id.supplier_list_vp)).setCurrentItem(3);
+        RecyclerView rows = list(page(activity, "4"));
+        StandIn.waitFor(() -> StandIn.texts(rows).contains("苏州宏达卡车服务有限公司"));
+
+        rows.getChildAt(0).findViewById(R.id.item_supplier_actions_1_btn).performClick();
+        CompanyBaseInfoActivity info = Robolectric.buildActivity(CompanyBaseInfoActivity.class,
+                shadowOf(activity).getNextStartedActivity()).setup().visible().get();
+        loaded(info);
+        CompanyBaseInfoAddActivity add = checked(info, "", "91320500MA1X000002");
+        StandIn.waitFor(() -> "苏州宏达卡车服务有限公司".equals(((EditText) add.findViewById(R.id.add_legal_name_et)).getText().toString()));
+
+        rows.getChildAt(0).findViewById(R.id.item_supplier_actions_3_btn).performClick();
+        SupplierFlowViewActivity flow = Robolectric.buildActivity(SupplierFlowViewActivity.class,
+                shadowOf(activity).getNextStartedActivity()).setup().visible().get();
+        ((ViewPager) flow.findViewById(R.id.project_view_pager)).setCurrentItem(1);
+        android.widget.ListView steps = (android.widget.ListView) flow.findViewById(R.id.process_review_lv);
+        StandIn.waitFor(() -> steps.getAdapter() != null && steps.getAdapter().getCount() == 2);
+        assertTrue(StandIn.texts(steps.getAdapter().getView(1, null, steps)).contains("审核驳回"));
     }
 
     @Test
