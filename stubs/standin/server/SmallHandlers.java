@@ -8,9 +8,11 @@ import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.List;
 import static standin.server.UsedcarHandlers.intParam;
+import static standin.server.ZensazoHandlers.str;
 
 /**
- * Projects in progress and their guarantors come from small.json; a transfer (add.do) is stored and
+ * Projects in progress and their guarantors come from small.json; the receivers of a transfer are the
+ * employees of users.json; a transfer (add.do) is stored and
  * from then on the project leaves the to-do list and shows in the done list; a guarantor's role
  * change (updatePrjCstBscInfo.do) is stored and comes back in its detail.
  */
@@ -22,6 +24,7 @@ public class SmallHandlers {
         StandinServer.handle("project/prjtranslog/initUnTransPrjList.do", SmallHandlers::undoneList);
         StandinServer.handle("project/prjtranslog/initPrjTransLogList.do", SmallHandlers::doneList);
         StandinServer.handle("project/prjtranslog/add.do", SmallHandlers::transferAdd);
+        StandinServer.handle("project/prjTransSetting/searchUserList.do", SmallHandlers::receivers);
         StandinServer.handle("project/prjcstbscInfo/toUpdatePrjCstBscInfo.do", SmallHandlers::guarantor);
         StandinServer.handle("project/prjcstbscInfo/updatePrjCstBscInfo.do", SmallHandlers::guarantorUpdate);
     }
@@ -93,6 +96,47 @@ public class SmallHandlers {
         log.addProperty("crtTm", OthersReplies.now());
         store().put(TRANSFER, p.get("id").getAsString(), log);
         return OthersReplies.ok(p.get("id"));
+    }
+
+    /**
+     * Whom a project can be handed to, from the enabled employees of users.json: their branches at the
+     * top, the employees of one branch (inOrgId), or those whose name holds rlNm.
+     */
+    static Object receivers(Req req) {
+        String org = req.param("inOrgId");
+        String name = req.param("rlNm");
+        JsonArray orgs = new JsonArray();
+        JsonArray users = new JsonArray();
+        for (JsonObject e : Zensazo2Handlers.employees()) {
+            String orgId = str(e, "ORGID");
+            if (name != null ? str(e, "EMPLOYEE_NAME").contains(name) : orgId.equals(org)) {
+                JsonObject role = e.getAsJsonArray("funauth").get(0).getAsJsonObject();
+                JsonObject u = new JsonObject();
+                u.addProperty("usrId", Long.parseLong(str(e, "EMPLOYEE_ID")));
+                u.addProperty("usrNm", str(e, "EMPLOYEE_CODE"));
+                u.addProperty("rlNm", str(e, "EMPLOYEE_NAME"));
+                u.addProperty("roleId", Integer.parseInt(str(role, "roleid")));
+                u.addProperty("roleNm", str(role, "rolename"));
+                u.addProperty("orgId", orgId);
+                u.addProperty("orgCd", str(e, "buOrgCd"));
+                u.addProperty("orgDispNm", str(e, "ORG_NAME"));
+                users.add(u);
+            } else if (name == null && org == null) {
+                JsonObject o = new JsonObject();
+                o.addProperty("id", Integer.parseInt(orgId));
+                o.addProperty("pid", 1);
+                o.addProperty("text", str(e, "ORG_NAME"));
+                o.addProperty("orgCd", str(e, "buOrgCd"));
+                o.addProperty("orgDispNm", str(e, "ORG_NAME"));
+                if (!orgs.contains(o)) {
+                    orgs.add(o);
+                }
+            }
+        }
+        JsonObject d = new JsonObject();
+        d.add("orgList", orgs);
+        d.add("usrList", users);
+        return OthersReplies.ok(d);
     }
 
     static JsonObject guarantorRecord(String id) {

@@ -7,13 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.example.admin.frameworks.R;
 import com.example.admin.frameworks.testsupport.StandIn;
+import com.helper.usedcar.UsedcarTestSupport;
 import com.views.recyclerview.EasyRecyclerView;
 import com.zensazo.helper.activity.PeerStaffActivity;
-import com.zensazo.helper.bean.TreeBean;
 
 import org.junit.After;
 import org.junit.Before;
@@ -21,9 +22,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.ArrayList;
 
 import standin.server.StandinServer;
 
@@ -49,7 +49,7 @@ public class ProjectTransferJobTest {
     @Test
     public void aTransferredProjectLeavesTheToDoList() throws Exception {
         ProjectTransferActivity activity = Robolectric.buildActivity(ProjectTransferActivity.class,
-                com.helper.usedcar.UsedcarTestSupport.opens(com.helper.usedcar.UsedcarTestSupport.openTile("11002XMZB"), ProjectTransferActivity.class)).setup().visible().get();
+                UsedcarTestSupport.opens(UsedcarTestSupport.openTile("11002XMZB"), ProjectTransferActivity.class)).setup().visible().get();
         Fragment todo = activity.getSupportFragmentManager().getFragments().get(0);
         StandIn.waitFor(() -> StandIn.texts(list(todo)).contains("上海顺达物流有限公司"));
         assertEquals("王强", ((TextView) list(todo).getChildAt(0).findViewById(R.id.transferTitleTv)).getText().toString());
@@ -58,13 +58,17 @@ public class ProjectTransferJobTest {
         Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(PeerStaffActivity.class.getName(), picker.getComponent().getClassName());
 
-        TreeBean chosen = new TreeBean();
-        chosen.setUsrId(1002L);
-        chosen.setRlNm("李娜");
-        chosen.setOrgCd("0001003");
-        ArrayList<TreeBean> result = new ArrayList<>();
-        result.add(chosen);
-        todo.onActivityResult(0, 38183, new Intent().putExtra("peerstaffactivity_result", result));
+        // the receiver as a user finds him: a branch of the tree, then a name search
+        PeerStaffActivity staff = Robolectric.buildActivity(PeerStaffActivity.class, picker).setup().visible().get();
+        UsedcarTestSupport.tapWhenShown(staff, "华南分公司");
+        StandIn.waitFor(() -> StandIn.screen(staff).contains("李娜"));
+        assertTrue(!StandIn.screen(staff).contains("周杰"));
+        ((EditText) staff.findViewById(R.id.chipView)).setText("周");
+        UsedcarTestSupport.tapWhenShown(staff, "周杰");
+        staff.findViewById(R.id.tv_titlebar_right).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos).performClick();
+        assertTrue(staff.isFinishing());
+        shadowOf(activity).receiveResult(picker, shadowOf(staff).getResultCode(), shadowOf(staff).getResultIntent());
 
         StandIn.waitFor(() -> "项目转办成功！".equals(ShadowToast.getTextOfLatestToast()));
         StandIn.waitFor(() -> !StandIn.texts(list(todo)).contains("王强"));
