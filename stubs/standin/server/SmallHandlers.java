@@ -11,14 +11,13 @@ import static standin.server.UsedcarHandlers.intParam;
 import static standin.server.ZensazoHandlers.str;
 
 /**
- * Projects in progress and their guarantors come from small.json; the receivers of a transfer are the
- * employees of users.json; a transfer (add.do) is stored and
- * from then on the project leaves the to-do list and shows in the done list; a guarantor's role
- * change (updatePrjCstBscInfo.do) is stored and comes back in its detail.
+ * Projects in progress come from small.json, the receivers of a transfer from users.json's employees;
+ * a transfer (add.do) is stored and from then on the project leaves the to-do list and shows in the
+ * done list. A guarantor added to a project is one of ProjectEntry2Handlers' records; its role change
+ * (updatePrjCstBscInfo.do) is kept in it and comes back in its detail.
  */
 public class SmallHandlers {
     static final String TRANSFER = "small.transfer";
-    static final String GUARANTOR = "small.guarantor";
 
     public static void register() {
         StandinServer.handle("project/prjtranslog/initUnTransPrjList.do", SmallHandlers::undoneList);
@@ -139,17 +138,9 @@ public class SmallHandlers {
         return OthersReplies.ok(d);
     }
 
+    /** A project's guarantor as arrival management's 添加担保人 (ProjectEntry2Handlers) stored it, or null. */
     static JsonObject guarantorRecord(String id) {
-        JsonObject saved = store().get(GUARANTOR, id);
-        if (saved != null) {
-            return saved;
-        }
-        for (JsonElement e : data().getAsJsonArray("guarantors")) {
-            if (e.getAsJsonObject().get("id").getAsString().equals(id)) {
-                return e.getAsJsonObject().deepCopy();
-            }
-        }
-        return null;
+        return store().get(ProjectEntry2Handlers.GUAR, id);
     }
 
     static Object guarantor(Req req) {
@@ -175,7 +166,6 @@ public class SmallHandlers {
         g.addProperty("rlCd", rlCd);
         g.addProperty("rlCdNm", data().getAsJsonObject("guarantorRoles").get(rlCd).getAsString());
         g.addProperty("visRec", req.param("visRec", ""));
-        store().put(GUARANTOR, g.get("id").getAsString(), g);
         return OthersReplies.answer(1, "保存成功", null);
     }
 }

@@ -237,9 +237,9 @@ public class ZensazoHandlers {
     }
 
     /**
-     * 项目列表: the caller's projects, all of them (no prjStsCd, or "all" as the tab 全部 sends), those
-     * whose review is over ("over", the tab 评审结束: passed or not passed, zensazo.json's
-     * reviewOverStatuses) or those of status prjStsCd.
+     * 项目列表: the caller's projects whose customer's name holds cstNm: all of them (no prjStsCd, or
+     * "all" as the tab 全部 sends), those whose review is over ("over", the tab 评审结束: passed or not
+     * passed, zensazo.json's reviewOverStatuses) or those of status prjStsCd.
      */
     static Object projects(Req req) {
         String me = me(req);
@@ -252,7 +252,7 @@ public class ZensazoHandlers {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject p : records(PROJECT, "projects", "id")) {
             boolean match = "over".equals(status) ? over.contains(p.get("prjStsCd")) : status.equals(str(p, "prjStsCd"));
-            if (me.equals(str(p, "mgrId")) && (all || match)) {
+            if (me.equals(str(p, "mgrId")) && (all || match) && matches(p, "cstNm", req.param("cstNm", ""))) {
                 out.add(p);
             }
         }

@@ -1,13 +1,21 @@
 package com.helper.loanedmgt;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.ListView;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.example.admin.frameworks.R;
 import com.example.admin.frameworks.testsupport.StandIn;
+import com.zensazo.helper.activity.AddGuaranteeActivity;
+import com.zensazo.helper.activity.GuaranteeListActivity;
+import com.zensazo.helper.activity.SeacherAcitity;
 import com.zensazo.helper.bean.GuaranteeBean;
 
 import org.junit.After;
@@ -16,11 +24,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.server.StandinServer;
 
-/** J23 arrival management: the list screen and a guarantor's role and visit record. */
+/** J23 arrival management: the list and its search, a guarantor added to a project and its role and visit record. */
 @RunWith(RobolectricTestRunner.class)
 public class ArrivalManagementJobTest {
 
@@ -43,22 +52,66 @@ public class ArrivalManagementJobTest {
         return Robolectric.buildActivity(GuranteeInfoSupplyActivity.class, intent).setup().visible().get();
     }
 
-    @Test
-    public void aGuarantorsVisitRecordIsSavedAndShownAgain() throws Exception {
-        LoanedManagementActivity list = Robolectric.buildActivity(LoanedManagementActivity.class,
-                com.helper.usedcar.UsedcarTestSupport.opens(com.helper.usedcar.UsedcarTestSupport.openTile("11002DHGL"), LoanedManagementActivity.class)).setup().get();
-        assertEquals("贷后管理", ((TextView) list.findViewById(R.id.tv_titlebar_title)).getText().toString());
+    /** The project list's rows (its ListView) once the server answered with one of them. */
+    private static ListView projects(android.app.Activity screen, String customer) {
+        ListView rows = (ListView) screen.findViewById(R.id.project_list_xlv);
+        StandIn.waitFor(() -> StandIn.screen(screen).contains(customer));
+        return rows;
+    }
 
-        GuranteeInfoSupplyActivity first = guarantor("8001");
-        StandIn.waitFor(() -> "担保人".equals(((TextView) first.findViewById(R.id.gurInfoSuppTvCstRela)).getText().toString()));
+    @Test
+    public void aGuarantorAddedHereGetsItsVisitRecordSavedAndShownAgain() throws Exception {
+        LoanedManagementActivity list = Robolectric.buildActivity(LoanedManagementActivity.class,
+                com.helper.usedcar.UsedcarTestSupport.opens(com.helper.usedcar.UsedcarTestSupport.openTile("11002DHGL"), LoanedManagementActivity.class)).setup().visible().get();
+        assertEquals("贷后管理", ((TextView) list.findViewById(R.id.tv_titlebar_title)).getText().toString());
+        ListView rows = projects(list, "陈丽华");
+
+        // 添加担保人: a customer chosen in the guarantor list is listed for the project
+        rows.getAdapter().getView(0, null, rows).findViewById(R.id.prjLvBtnAddGurentee).performClick();
+        ActivityController<AddGuaranteeActivity> guarRun = Robolectric.buildActivity(AddGuaranteeActivity.class,
+                shadowOf(list).getNextStartedActivity()).setup();
+        AddGuaranteeActivity guar = guarRun.get();
+        guar.findViewById(R.id.iv_titlebar_right).performClick();
+        GuaranteeListActivity pick = Robolectric.buildActivity(GuaranteeListActivity.class, shadowOf(guar).getNextStartedActivity()).setup().get();
+        ListView people = (ListView) pick.findViewById(R.id.cp_lv_pull_list);
+        StandIn.waitFor(() -> StandIn.texts(people).contains("王建国"));
+        for (int i = 0; i < people.getAdapter().getCount(); i++) {
+            View row = people.getAdapter().getView(i, null, people);
+            if (StandIn.texts(row).contains("王建国")) {
+                row.findViewById(R.id.item_guarantee_btn_choose).performClick();
+            }
+        }
+        StandIn.waitFor(pick::isFinishing);
+        guarRun.pause().resume();
+        ListView listed = (ListView) guar.findViewById(R.id.cp_lv_add_gute);
+        StandIn.waitFor(() -> listed.getAdapter().getCount() == 1);
+
+        // 编辑: its role and visit record, saved and shown again
+        listed.getAdapter().getView(0, null, listed).findViewById(R.id.item_add_gu_btn_edit).performClick();
+        Intent edit = shadowOf(guar).getNextStartedActivity();
+        GuranteeInfoSupplyActivity first = Robolectric.buildActivity(GuranteeInfoSupplyActivity.class, edit).setup().visible().get();
+        StandIn.waitFor(() -> "其他".equals(((TextView) first.findViewById(R.id.gurInfoSuppTvCstRela)).getText().toString()));
         ((EditText) first.findViewById(R.id.gurInfoSuppEtRec)).setText("已上门核实担保人收入");
         first.findViewById(R.id.gurInfoSuppBtnSave).performClick();
         StandIn.waitFor(first::isFinishing);
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
 
-        GuranteeInfoSupplyActivity again = guarantor("8001");
+        GuranteeInfoSupplyActivity again = Robolectric.buildActivity(GuranteeInfoSupplyActivity.class, edit).setup().visible().get();
         StandIn.waitFor(() -> "已上门核实担保人收入".equals(
                 ((EditText) again.findViewById(R.id.gurInfoSuppEtRec)).getText().toString()));
+    }
+
+    @Test
+    public void theSearchListsOnlyTheCustomerNamed() {
+        LoanedManagementActivity list = Robolectric.buildActivity(LoanedManagementActivity.class).setup().visible().get();
+        list.findViewById(R.id.iv_titlebar_right).performClick();
+        SeacherAcitity search = Robolectric.buildActivity(SeacherAcitity.class, shadowOf(list).getNextStartedActivity()).setup().visible().get();
+        projects(search, "陈丽华");
+        EditText box = (EditText) search.findViewById(R.id.edt_seacher1);
+        box.setText("不存在的客户");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        StandIn.waitFor(() -> "暂无此客户信息".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(!StandIn.screen(search).contains("陈丽华"));
     }
 
     @Test
