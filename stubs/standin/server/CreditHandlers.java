@@ -149,7 +149,7 @@ public class CreditHandlers {
         return OthersReplies.ok(d);
     }
 
-    /** What a supplier's audit flow is looked up by (flow/flow/searchTaskRecHis.do) from the list of this table. */
+    /** What a list row's audit flow is looked up by (flow/flow/searchTaskRecHis.do), for the list of this table. */
     static JsonObject flowHisObj(String table) {
         JsonObject flow = new JsonObject();
         flow.addProperty("busTyp", "SPL");
@@ -228,7 +228,10 @@ public class CreditHandlers {
         return OthersReplies.ok(d);
     }
 
-    /** A supplier already known by the name (splNm) or credit code (succ) typed: its ids, so the form loads it; none, a new one. */
+    /**
+     * 基本信息核对: the supplier already known by the name (splNm) or credit code (succ) typed, its ids, so
+     * that the form loads it; none for a new one.
+     */
     static Object check(Req req) {
         for (JsonObject s : suppliers()) {
             if (str(s, "splNm").equals(req.param("splNm")) || str(s, "succ").equals(req.param("succ"))) {
