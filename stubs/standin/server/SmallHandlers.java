@@ -8,20 +8,22 @@ import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.List;
 import static standin.server.UsedcarHandlers.intParam;
+import static standin.server.ZensazoHandlers.str;
 
 /**
- * Projects in progress and their guarantors come from small.json; a transfer (add.do) is stored and
- * from then on the project leaves the to-do list and shows in the done list; a guarantor's role
- * change (updatePrjCstBscInfo.do) is stored and comes back in its detail.
+ * Projects in progress come from small.json, the receivers of a transfer from users.json's employees;
+ * a transfer (add.do) is stored and from then on the project leaves the to-do list and shows in the
+ * done list. A guarantor added to a project is one of ProjectEntry2Handlers' records; its role change
+ * (updatePrjCstBscInfo.do) is kept in it and comes back in its detail.
  */
 public class SmallHandlers {
     static final String TRANSFER = "small.transfer";
-    static final String GUARANTOR = "small.guarantor";
 
     public static void register() {
         StandinServer.handle("project/prjtranslog/initUnTransPrjList.do", SmallHandlers::undoneList);
         StandinServer.handle("project/prjtranslog/initPrjTransLogList.do", SmallHandlers::doneList);
         StandinServer.handle("project/prjtranslog/add.do", SmallHandlers::transferAdd);
+        StandinServer.handle("project/prjTransSetting/searchUserList.do", SmallHandlers::receivers);
         StandinServer.handle("project/prjcstbscInfo/toUpdatePrjCstBscInfo.do", SmallHandlers::guarantor);
         StandinServer.handle("project/prjcstbscInfo/updatePrjCstBscInfo.do", SmallHandlers::guarantorUpdate);
     }
@@ -95,17 +97,50 @@ public class SmallHandlers {
         return OthersReplies.ok(p.get("id"));
     }
 
-    static JsonObject guarantorRecord(String id) {
-        JsonObject saved = store().get(GUARANTOR, id);
-        if (saved != null) {
-            return saved;
-        }
-        for (JsonElement e : data().getAsJsonArray("guarantors")) {
-            if (e.getAsJsonObject().get("id").getAsString().equals(id)) {
-                return e.getAsJsonObject().deepCopy();
+    /**
+     * Whom a project can be handed to, from the enabled employees of users.json: their branches at the
+     * top, the employees of one branch (inOrgId), or those whose name holds rlNm.
+     */
+    static Object receivers(Req req) {
+        String org = req.param("inOrgId");
+        String name = req.param("rlNm");
+        JsonArray orgs = new JsonArray();
+        JsonArray users = new JsonArray();
+        for (JsonObject e : Zensazo2Handlers.employees()) {
+            String orgId = str(e, "ORGID");
+            if (name != null ? str(e, "EMPLOYEE_NAME").contains(name) : orgId.equals(org)) {
+                JsonObject role = e.getAsJsonArray("funauth").get(0).getAsJsonObject();
+                JsonObject u = new JsonObject();
+                u.addProperty("usrId", Long.parseLong(str(e, "EMPLOYEE_ID")));
+                u.addProperty("usrNm", str(e, "EMPLOYEE_CODE"));
+                u.addProperty("rlNm", str(e, "EMPLOYEE_NAME"));
+                u.addProperty("roleId", Integer.parseInt(str(role, "roleid")));
+                u.addProperty("roleNm", str(role, "rolename"));
+                u.addProperty("orgId", orgId);
+                u.addProperty("orgCd", str(e, "buOrgCd"));
+                u.addProperty("orgDispNm", str(e, "ORG_NAME"));
+                users.add(u);
+            } else if (name == null && org == null) {
+                JsonObject o = new JsonObject();
+                o.addProperty("id", Integer.parseInt(orgId));
+                o.addProperty("pid", 1);
+                o.addProperty("text", str(e, "ORG_NAME"));
+                o.addProperty("orgCd", str(e, "buOrgCd"));
+                o.addProperty("orgDispNm", str(e, "ORG_NAME"));
+                if (!orgs.contains(o)) {
+                    orgs.add(o);
+                }
             }
         }
-        return null;
+        JsonObject d = new JsonObject();
+        d.add("orgList", orgs);
+        d.add("usrList", users);
+        return OthersReplies.ok(d);
+    }
+
+    /** A project's guarantor as arrival management's 添加担保人 (ProjectEntry2Handlers) stored it, or null. */
+    static JsonObject guarantorRecord(String id) {
+        return store().get(ProjectEntry2Handlers.GUAR, id);
     }
 
     static Object guarantor(Req req) {
@@ -131,7 +166,6 @@ public class SmallHandlers {
         g.addProperty("rlCd", rlCd);
         g.addProperty("rlCdNm", data().getAsJsonObject("guarantorRoles").get(rlCd).getAsString());
         g.addProperty("visRec", req.param("visRec", ""));
-        store().put(GUARANTOR, g.get("id").getAsString(), g);
         return OthersReplies.answer(1, "保存成功", null);
     }
 }
