@@ -127,7 +127,7 @@ public final class FrameworksHandlers {
     /**
      * Change password: EMPLOYEE_PWD and NEW_PWD DES-encrypted as at login. datas.pwdflag 1 changed,
      * 2 old password wrong, 0 refused (no login, new password empty or unreadable). The new password
-     * is kept and is the one the next change checks against.
+     * is kept and is the one login and the next change check against.
      */
     static Object updatePwd(Req req) {
         JsonObject user = employee(req);
@@ -142,9 +142,7 @@ public final class FrameworksHandlers {
             return a;
         }
         String code = user.getAsJsonObject("employee").get("EMPLOYEE_CODE").getAsString();
-        JsonObject changed = StandinServer.store().get(PASSWORD, code);
-        String current = changed != null ? str(changed, "password") : user.get("password").getAsString();
-        if (!current.equals(oldPwd)) {
+        if (!StartHandlers.password(user).equals(oldPwd)) {
             datas.addProperty("pwdflag", 2);
             a.addProperty("msg", "原密码错误");
             return a;

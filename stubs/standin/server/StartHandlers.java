@@ -50,7 +50,7 @@ public final class StartHandlers {
             return answer;
         }
         String password = decrypt(encrypted);
-        if (password == null || !password.equals(user.get("password").getAsString())) {
+        if (password == null || !password.equals(password(user))) {
             answer.addProperty("msg", "密码错误");
             return answer;
         }
@@ -145,6 +145,13 @@ public final class StartHandlers {
             }
         }
         return null;
+    }
+
+    /** The user's current password: the last one changed to (FrameworksHandlers.updatePwd), else users.json's. */
+    static String password(JsonObject user) {
+        JsonObject changed = StandinServer.store().get(FrameworksHandlers.PASSWORD,
+                user.getAsJsonObject("employee").get("EMPLOYEE_CODE").getAsString());
+        return changed != null ? changed.get("password").getAsString() : user.get("password").getAsString();
     }
 
     /** The password from its DES/ECB/PKCS5 hex form, or null when it isn't one. */

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -55,16 +56,30 @@ public class SettingsJobTest {
         screen.findViewById(R.id.btn_password_confirm).performClick();
     }
 
+    private static void logIn(LoginActivity login, String password) {
+        ((EditText) login.findViewById(R.id.login_activity_name)).setText("zhangwei");
+        ((EditText) login.findViewById(R.id.login_activity_password)).setText(password);
+        login.findViewById(R.id.login_activity_button).performClick();
+    }
+
     @Test
     public void changePasswordThenLogOut() {
         Framwwork_setting_Activity settings = Robolectric.buildActivity(Framwwork_setting_Activity.class).setup().get();
         Setting_passwordActivity screen = passwordScreen(settings);
         change(screen, "123456", "654321", "654321");
         StandIn.waitFor(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(LoginActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
-        // the old password no longer passes
+        Intent relogin = shadowOf(screen).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), relogin.getComponent().getClassName());
+        // the old password no longer passes, neither to change it nor to log in; the new one logs in
         change(passwordScreen(settings), "123456", "111111", "111111");
         StandIn.waitFor(() -> "原密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        StandIn.grant(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.READ_PHONE_STATE, Manifest.permission.CAMERA, Manifest.permission.CALL_PHONE);
+        LoginActivity loginScreen = Robolectric.buildActivity(LoginActivity.class, relogin).setup().get();
+        logIn(loginScreen, "123456");
+        StandIn.waitFor(() -> "密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        logIn(loginScreen, "654321");
+        StandIn.waitFor(() -> "登录成功".equals(ShadowToast.getTextOfLatestToast()));
 
         settings.findViewById(R.id.btn_setting_logout).performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
