@@ -703,9 +703,9 @@ public final class Frameworks2Handlers {
     }
 
     /**
-     * Quote calculation: the rent a period (MONTH_PRICE) of the amount financed (LEASE_SUBFIRENT)
-     * over LEASE_TERM periods of LEASE_PERIOD months at YEAR_INTEREST, paid at each period's end,
-     * and the client's yearly rate (irrrate) counting the fee (LEASE_POUNDAGE) taken at the start.
+     * Quote calculation: the rent a period (MONTH_PRICE) of the amount financed (RZE: LEASE_SUBFIRENT,
+     * plus GPS_FEE when GPS_TYPE is 0, 计入融资额; with 1, 计入首期款, it is paid apart) over LEASE_TERM
+     * periods of LEASE_PERIOD months at YEAR_INTEREST, paid at each period's end, and the client's yearly rate (irrrate) counting the fee (LEASE_POUNDAGE) taken at the start.
      * With splitFlag 1 the fee is split out of the rent: the interest is lowered so that the cost
      * stays as without the fee; "不支持拆分" when that rate would fall below 0. flag 0 on bad numbers.
      */
@@ -719,7 +719,8 @@ public final class Frameworks2Handlers {
         int term;
         int months;
         try {
-            amount = Double.parseDouble(req.param("LEASE_SUBFIRENT", ""));
+            amount = Double.parseDouble(req.param("LEASE_SUBFIRENT", ""))
+                    + ("0".equals(req.param("GPS_TYPE", "")) ? Double.parseDouble(req.param("GPS_FEE", "")) : 0);
             fee = Double.parseDouble(req.param("LEASE_POUNDAGE", "0").isEmpty() ? "0" : req.param("LEASE_POUNDAGE", "0"));
             yearRate = Double.parseDouble(req.param("YEAR_INTEREST", "")) / 100;
             term = Integer.parseInt(req.param("LEASE_TERM", ""));

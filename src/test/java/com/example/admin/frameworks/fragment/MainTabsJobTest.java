@@ -74,6 +74,7 @@ public class MainTabsJobTest {
         ((EditText) main.findViewById(R.id.bd_quote_price_info_tv_zlnll)).setText("7.2");
         main.findViewById(R.id.start_cs).performClick();
         StandIn.waitFor(() -> "测算成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("13859.04", ((TextView) main.findViewById(R.id.bd_quote_price_result_tv_mqzj)).getText().toString());
+        // 160000 financed and the GPS fee 1000 (计入融资额)
+        assertEquals("13945.65", ((TextView) main.findViewById(R.id.bd_quote_price_result_tv_mqzj)).getText().toString());
     }
 }

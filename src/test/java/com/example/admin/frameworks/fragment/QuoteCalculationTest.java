@@ -50,7 +50,14 @@ public class QuoteCalculationTest {
     public void monthlyRentOfTheAmountFinanced() {
         fill("200000", "24", "20", "40000", "1500", "6");
         StandIn.waitFor(() -> "测算成功".equals(ShadowToast.getTextOfLatestToast()));
-        // 160000 over 24 months at 6 % a year, paid at each month's end
+        // GPS 计入融资额: 161500 over 24 months at 6 % a year, paid at each month's end
+        assertEquals("7157.78", ((TextView) main.findViewById(R.id.bd_quote_price_result_tv_mqzj)).getText().toString());
+        assertEquals("161500.00", ((TextView) main.findViewById(R.id.bd_quote_price_result_tv_sqk)).getText().toString());
+        // GPS 计入首期款: 160000 financed
+        ((RadioButton) main.findViewById(R.id.bd_quote_price_info_rb_sqk)).setChecked(true);
+        ShadowToast.reset();
+        fill("200000", "24", "20", "40000", "1500", "6");
+        StandIn.waitFor(() -> "测算成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("7091.3", ((TextView) main.findViewById(R.id.bd_quote_price_result_tv_mqzj)).getText().toString());
         assertEquals("160000.00", ((TextView) main.findViewById(R.id.bd_quote_price_result_tv_sqk)).getText().toString());
     }
