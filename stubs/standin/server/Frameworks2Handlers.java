@@ -122,31 +122,34 @@ public final class Frameworks2Handlers {
         return listAnswer("overList", list);
     }
 
-    /** The next three unpaid instalments, due today or later, of one pay table (RENTER_CODE) of the caller. */
+    /** The next three unpaid instalments, due today or later, of each pay table of one lessee (RENTER_CODE: CLIENT_ID) of the caller. */
     static Object reminderDetail(Req req) {
         List<JsonObject> tables = myTables(req);
         if (tables == null) {
             return expired();
         }
-        JsonObject t = table(tables, req.param("RENTER_CODE", ""));
-        if (t == null) {
+        tables.removeIf(t -> !str(t, "CLIENT_ID").equals(req.param("RENTER_CODE", "")));
+        if (tables.isEmpty()) {
             return answer(0, "支付表不存在");
         }
         JsonArray list = new JsonArray();
-        int paid = t.get("paid").getAsInt();
-        for (JsonObject d : schedule(t)) {
-            if (parse(str(d, "PERIOD_NUM"), 0) > paid && daysSince(str(d, "DUE_DATE")) <= 0 && list.size() < 3) {
-                JsonObject o = new JsonObject();
-                o.add("RENTER_NAME", t.get("RENTER_NAME"));
-                o.add("RENTER_CODE", t.get("PAYLIST_CODE"));
-                o.add("PAYLIST_CODE", t.get("PAYLIST_CODE"));
-                o.add("PAY_ID", t.get("PAY_ID"));
-                o.add("CURR_PRICE", d.get("MONTHPRICE"));
-                o.addProperty("CURR_ARD", money(0));
-                o.add("CURR_SUM_MONEY", d.get("MONTHPRICE"));
-                o.add("CURR_PERIOD_NUM", d.get("PERIOD_NUM"));
-                o.add("CURR_DATE", d.get("DUE_DATE"));
-                list.add(o);
+        for (JsonObject t : tables) {
+            int paid = t.get("paid").getAsInt();
+            int next = 0;
+            for (JsonObject d : schedule(t)) {
+                if (parse(str(d, "PERIOD_NUM"), 0) > paid && daysSince(str(d, "DUE_DATE")) <= 0 && next++ < 3) {
+                    JsonObject o = new JsonObject();
+                    o.add("RENTER_NAME", t.get("RENTER_NAME"));
+                    o.add("RENTER_CODE", t.get("CLIENT_ID"));
+                    o.add("PAYLIST_CODE", t.get("PAYLIST_CODE"));
+                    o.add("PAY_ID", t.get("PAY_ID"));
+                    o.add("CURR_PRICE", d.get("MONTHPRICE"));
+                    o.addProperty("CURR_ARD", money(0));
+                    o.add("CURR_SUM_MONEY", d.get("MONTHPRICE"));
+                    o.add("CURR_PERIOD_NUM", d.get("PERIOD_NUM"));
+                    o.add("CURR_DATE", d.get("DUE_DATE"));
+                    list.add(o);
+                }
             }
         }
         return listAnswer("remList", list);

@@ -693,29 +693,42 @@ public final class FrameworksHandlers {
         return answer(0, "支付表不存在");
     }
 
-    /** Money to come in: per pay table of the caller, the first unpaid instalment due today or later. */
+    /**
+     * Money to come in: per lessee (RENTER_CODE: CLIENT_ID) of the caller's pay tables, the count of its pay
+     * tables with an unpaid instalment due today or later, the sum of their first such instalments and the earliest date.
+     */
     static Object returnMoney(Req req) {
         List<JsonObject> tables = myTables(req);
         if (tables == null) {
             return expired();
         }
         String today = day().format(new Date());
-        JsonArray list = new JsonArray();
+        JsonObject lessees = new JsonObject();
         for (JsonObject t : tables) {
             int paid = t.get("paid").getAsInt();
             for (JsonObject d : schedule(t)) {
                 if (parse(str(d, "PERIOD_NUM"), 0) > paid && str(d, "DUE_DATE").compareTo(today) >= 0) {
-                    JsonObject o = new JsonObject();
-                    o.add("RENTER_NAME", t.get("RENTER_NAME"));
-                    o.add("RENTER_CODE", t.get("PAYLIST_CODE"));
-                    o.add("PAY_CODE_COUNT", d.get("PERIOD_NUM"));
-                    o.add("CURR_PRICE", d.get("MONTHPRICE"));
-                    o.add("CURR_SUM_MONEY", d.get("MONTHPRICE"));
-                    o.add("CURR_DATE", d.get("DUE_DATE"));
-                    list.add(o);
+                    JsonObject o = lessees.getAsJsonObject(str(t, "CLIENT_ID"));
+                    if (o == null) {
+                        o = new JsonObject();
+                        o.add("RENTER_NAME", t.get("RENTER_NAME"));
+                        o.add("RENTER_CODE", t.get("CLIENT_ID"));
+                        o.add("CURR_DATE", d.get("DUE_DATE"));
+                        lessees.add(str(t, "CLIENT_ID"), o);
+                    }
+                    o.addProperty("PAY_CODE_COUNT", String.valueOf(parse(str(o, "PAY_CODE_COUNT"), 0) + 1));
+                    o.addProperty("CURR_PRICE", money(num(str(o, "CURR_PRICE")) + num(str(d, "MONTHPRICE"))));
+                    o.add("CURR_SUM_MONEY", o.get("CURR_PRICE"));
+                    if (str(d, "DUE_DATE").compareTo(str(o, "CURR_DATE")) < 0) {
+                        o.add("CURR_DATE", d.get("DUE_DATE"));
+                    }
                     break;
                 }
             }
+        }
+        JsonArray list = new JsonArray();
+        for (String client : lessees.keySet()) {
+            list.add(lessees.get(client));
         }
         return listAnswer("remoneylist", list);
     }

@@ -62,6 +62,8 @@ public class OverdueAndReminderJobTest {
         ((RadioButton) main.findViewById(R.id.pay_radio_fkqd)).performClick();
         ListView coming = main.findViewById(R.id.frament_listview_feturn);
         StandIn.waitFor(() -> coming.getCount() > 0);
+        // one row per lessee, with the count of its pay tables
+        assertEquals("支付表数（1）", ((TextView) coming.getChildAt(0).findViewById(R.id.textView_fet_zfbs)).getText().toString());
         coming.performItemClick(coming.getChildAt(0), 0, 0);
         ReminderDetailActivity reminder = Robolectric.buildActivity(ReminderDetailActivity.class,
                 shadowOf(main).getNextStartedActivity()).setup().visible().get();
