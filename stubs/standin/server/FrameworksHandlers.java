@@ -452,20 +452,18 @@ public final class FrameworksHandlers {
     }
 
     /**
-     * Pay tables (paytables of frameworks.json) of the calling clerk whose lessee's name contains
+     * Pay tables (myTables) of the calling clerk whose lessee's name contains
      * CR_BECR_NAME, rows PAGE_BEGIN..PAGE_END: {flag, datas:{paytable:[...]}}.
      */
     static Object payList(Req req) {
-        JsonObject user = employee(req);
-        if (user == null) {
+        List<JsonObject> tables = myTables(req);
+        if (tables == null) {
             return expired();
         }
-        String clerk = user.getAsJsonObject("employee").get("EMPLOYEE_ID").getAsString();
         String name = req.param("CR_BECR_NAME", "").trim();
         List<JsonObject> rows = new ArrayList<>();
-        for (JsonElement e : dict().getAsJsonArray("paytables")) {
-            JsonObject p = e.getAsJsonObject();
-            if (clerk.equals(str(p, "CLERK_ID")) && str(p, "RENTER_NAME").contains(name)) {
+        for (JsonObject p : tables) {
+            if (str(p, "RENTER_NAME").contains(name)) {
                 rows.add(p);
             }
         }
@@ -493,16 +491,13 @@ public final class FrameworksHandlers {
      * percent over LEASE_TERM months. flag 0 when unknown or not the caller's.
      */
     static Object payInfo(Req req) {
-        JsonObject user = employee(req);
-        String id = req.param("id", "");
         JsonObject table = null;
-        for (JsonElement e : dict().getAsJsonArray("paytables")) {
-            if (id.equals(str(e.getAsJsonObject(), "PAY_ID"))) {
-                table = e.getAsJsonObject();
+        for (JsonObject t : myTables(req) == null ? new ArrayList<JsonObject>() : myTables(req)) {
+            if (req.param("id", "").equals(str(t, "PAY_ID"))) {
+                table = t;
             }
         }
-        if (user == null || table == null
-                || !str(table, "CLERK_ID").equals(user.getAsJsonObject("employee").get("EMPLOYEE_ID").getAsString())) {
+        if (table == null) {
             return answer(0, "支付表不存在");
         }
         JsonObject head = table.getAsJsonObject("head").deepCopy();
@@ -574,7 +569,9 @@ public final class FrameworksHandlers {
         return rows;
     }
 
-    /** The calling clerk's pay tables; null without a login. */
+    static final String PAYTABLE = "fw.paytable";
+
+    /** The calling clerk's pay tables (those of frameworks.json and the ones split since); null without a login. */
     static List<JsonObject> myTables(Req req) {
         JsonObject user = employee(req);
         if (user == null) {
@@ -583,10 +580,10 @@ public final class FrameworksHandlers {
         String clerk = user.getAsJsonObject("employee").get("EMPLOYEE_ID").getAsString();
         List<JsonObject> rows = new ArrayList<>();
         for (JsonElement e : dict().getAsJsonArray("paytables")) {
-            if (clerk.equals(str(e.getAsJsonObject(), "CLERK_ID"))) {
-                rows.add(e.getAsJsonObject());
-            }
+            rows.add(e.getAsJsonObject());
         }
+        rows.addAll(StandinServer.store().list(PAYTABLE));
+        rows.removeIf(t -> !clerk.equals(str(t, "CLERK_ID")));
         return rows;
     }
 
@@ -1748,7 +1745,8 @@ public final class FrameworksHandlers {
 
     /**
      * Splits the pay table of a project's contract (PROJECT_ID, CONTRACT_ID as made) onto one of the
-     * lessor's accounts (bankInfo.BABA_ID): kept with the project, datas.PAYPLAN_ID; flag 0 otherwise.
+     * lessor's accounts (bankInfo.BABA_ID): kept with the project, and the pay table (payTable) among the
+     * pay tables, datas.PAYPLAN_ID; flag 0 otherwise.
      */
     static Object splitPayTable(Req req) {
         JsonObject p = ownProject(req, employee(req));
@@ -1769,11 +1767,74 @@ public final class FrameworksHandlers {
         if (str(p, "PAYPLAN_ID").isEmpty()) {
             p.addProperty("PAYPLAN_ID", "PP" + str(p, "ID"));
         }
+        StandinServer.store().put(PAYTABLE, str(p, "PAYPLAN_ID"), payTable(p, account));
         JsonObject datas = new JsonObject();
         datas.addProperty("PAYPLAN_ID", str(p, "PAYPLAN_ID"));
         JsonObject a = answer(1, "拆分成功");
         a.add("datas", datas);
         return a;
+    }
+
+    /**
+     * The pay table of a project's contract, in the form of paytables in frameworks.json: its saved quote's
+     * prices and rates, paid to the lessor's account, the first rent due a month from today, none paid yet.
+     */
+    static JsonObject payTable(JsonObject p, JsonObject account) {
+        JsonObject q = p.getAsJsonObject("quote");
+        JsonObject t = new JsonObject();
+        t.addProperty("PAY_ID", str(p, "PAYPLAN_ID"));
+        t.addProperty("CLERK_ID", str(p, "CLERK_ID"));
+        t.addProperty("CLERK_NAME", str(p, "CLERK_NAME"));
+        t.addProperty("LEASE_CODE", str(p, "LEASE_CODE"));
+        t.addProperty("PAYLIST_CODE", "ZFB" + str(p, "LEASE_CODE").substring(2) + "-1");
+        t.addProperty("N_PAYSTATUS", "正常");
+        t.addProperty("LEASE_TERM", str(q, "LEASE_TERM"));
+        t.addProperty("RENTER_NAME", str(p, "CR_BECR_NAME"));
+        java.util.Calendar due = java.util.Calendar.getInstance();
+        t.addProperty("CREATE_DATE", day().format(due.getTime()));
+        due.add(java.util.Calendar.MONTH, 1);
+        JsonObject head = new JsonObject();
+        head.addProperty("START_DATE", day().format(due.getTime()));
+        head.addProperty("CALCULATE_WAY", "等额租金");
+        head.addProperty("INTER_UPRATE", "0");
+        String[][] fromQuote = {{"DEPOSIT_RATE", "BAIL_PERCENT"}, {"DEPOSIT_VALUE", "LEASE_BAIL"}, {"FIRSTRENT_RATE", "HIRE_PERCENT"},
+                {"FIRSTRENT_VALUE", "HEAD_HIRE"}, {"LEASE_TOPRIC", "LEASE_TOPRIC"}, {"POUNDAGE_RATE", "POUNDAGE_RATE"},
+                {"POUNDAGE_VALUE", "LEASE_POUNDAGE"}, {"YEAR_INTEREST", "YEAR_INTEREST"}, {"PAY_WAY", "PAY_WAY"}, {"LEASE_PERIOD", "LEASE_PERIOD"}};
+        for (String[] k : fromQuote) {
+            head.addProperty(k[0], str(q, k[1]));
+        }
+        t.add("head", head);
+        JsonObject bank = new JsonObject();
+        JsonObject scheme = new JsonObject();
+        JsonObject thing = new JsonObject();
+        for (String k : new String[]{"BANK_NAME", "ACCOUNT_NAME", "ACCOUNT_NO"}) {
+            bank.addProperty(k, str(account, k));
+        }
+        for (String k : new String[]{"REBATES_PRICE", "GPS_FEE", "GPS_TYPE", "SALVAGE_RATE", "SALVAGE_VALUE"}) {
+            scheme.addProperty(k, str(q, k));
+        }
+        for (String k : new String[]{"THING_NAME", "STAYBUY_PRICE", "ISNEWCAR", "OPTIONAL_TOTAL"}) {
+            thing.addProperty(k, str(p, k));
+        }
+        thing.addProperty("TOTAL", "1");
+        t.add("bank", bank);
+        t.add("scheme", scheme);
+        t.add("things", new JsonArray());
+        t.getAsJsonArray("things").add(thing);
+        JsonObject penalty = new JsonObject();
+        penalty.addProperty("SHORTNAME", "日罚息率");
+        penalty.addProperty("CODE", str(schemeOfType(str(q, "SCHEMETYPE")), "DAY_PUACCRATE"));
+        t.add("penalty", new JsonArray());
+        t.getAsJsonArray("penalty").add(penalty);
+        t.add("others", new JsonArray());
+        t.addProperty("paid", 0);
+        t.addProperty("CLIENT_ID", str(p, "BECR_ID"));
+        for (JsonObject c : customers()) {
+            if (str(c, "BECR_ID").equals(str(p, "BECR_ID"))) {
+                t.addProperty("CLIENT_MOBILE", "1".equals(str(c, "CR_BECR_TYPE")) ? str(c, "CR_NATU_MOBILE") : str(c, "RMATION_PHONE1"));
+            }
+        }
+        return t;
     }
 
     static int parse(String s, int dflt) {

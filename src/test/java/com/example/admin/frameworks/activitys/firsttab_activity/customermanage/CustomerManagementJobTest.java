@@ -19,6 +19,8 @@ import com.example.admin.frameworks.R;
 import com.example.admin.frameworks.activitys.AlertPayActivity;
 import com.example.admin.frameworks.activitys.firsttab_activity.activitydialog.ChooseYwzlActivity;
 import com.example.admin.frameworks.activitys.firsttab_activity.activitydialog.ZChooseHYZKActivity;
+import com.example.admin.frameworks.activitys.firsttab_activity.paytable.LookPayTableActivity;
+import com.example.admin.frameworks.activitys.firsttab_activity.paytable.PayTableSelectActivity;
 import com.example.admin.frameworks.activitys.firsttab_activity.project.ProjectSelectActivity;
 import com.example.admin.frameworks.activitys.project_activity.ProjectCityActivity;
 import com.example.admin.frameworks.activitys.project_activity.ProjectCompanyCityActivity;
@@ -368,6 +370,15 @@ public class CustomerManagementJobTest {
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
         shadowOf(sponsor).receiveResult(splitIntent.intent, shadowOf(split).getResultCode(), shadowOf(split).getResultIntent());
         assertEquals(View.VISIBLE, sponsor.findViewById(R.id.button_fqps).getVisibility());
+        // the pay table query finds the split pay table by its lessee's name, paid to the account chosen
+        PayTableSelectActivity tables = Robolectric.buildActivity(PayTableSelectActivity.class).setup().visible().get();
+        ((EditText) tables.findViewById(R.id.pay_filter_editczr)).setText("刘洋");
+        tables.findViewById(R.id.pay_filter_button).performClick();
+        StandIn.waitFor(() -> StandIn.screen(tables).contains("刘洋"));
+        ((ListView) tables.findViewById(R.id.country_lvcountry)).getChildAt(0).findViewById(R.id.lookpaytable).performClick();
+        LookPayTableActivity table = Robolectric.buildActivity(LookPayTableActivity.class,
+                shadowOf(tables).getNextStartedActivity()).setup().visible().get();
+        StandIn.waitFor(() -> StandIn.screen(table).contains("招商银行上海分行"));
 
         // the documents' remark, then the review starts
         sponsor.findViewById(R.id.button_fqps).performClick();
