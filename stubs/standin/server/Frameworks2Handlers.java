@@ -27,7 +27,6 @@ import static standin.server.FrameworksHandlers.str;
 
 public final class Frameworks2Handlers {
     static final String ABANDONED = "fw2.abandoned";
-    static final String CHANGED = "fw2.project";
     static final String CERTIFICATE = "fw2.certificate";
 
     private Frameworks2Handlers() {
@@ -187,44 +186,24 @@ public final class Frameworks2Handlers {
 
     /**
      * The caller's open projects at a stage ("review": waiting for the review result or sent back for
-     * reconsideration; "quote": without a quote yet), not abandoned: those of frameworks2.json and,
-     * for review, the projects saved since (FrameworksHandlers, still 审核中).
+     * reconsideration, 审核中; "quote": without a quote yet, 待报价), not abandoned, of FrameworksHandlers'
+     * projects, in the form the progress query reads.
      */
     static List<JsonObject> projects(JsonObject user, String stage) {
-        String clerk = user.getAsJsonObject("employee").get("EMPLOYEE_ID").getAsString();
-        List<JsonObject> all = new ArrayList<>();
-        for (JsonElement e : data().getAsJsonArray("projects")) {
-            JsonObject p = e.getAsJsonObject();
-            JsonObject changed = StandinServer.store().get(CHANGED, str(p, "PROJECT_ID"));
-            if (stage.equals(str(p, "STAGE"))) {
-                all.add(changed != null ? changed : p);
-            }
-        }
-        if ("review".equals(stage)) {
-            for (JsonObject p : FrameworksHandlers.projects(user)) {
-                if ("审核中".equals(str(p, "STATUS"))) {
-                    JsonObject o = new JsonObject();
-                    o.addProperty("PROJECT_ID", str(p, "ID"));
-                    o.addProperty("CLERK_ID", str(p, "CLERK_ID"));
-                    o.addProperty("CLERK_NAME", str(p, "CLERK_NAME"));
-                    o.addProperty("BECR_ID", str(p, "BECR_ID"));
-                    o.addProperty("BECR_NAME", str(p, "CR_BECR_NAME"));
-                    o.addProperty("CR_BECR_TYPE", str(p, "CR_BECR_TYPE"));
-                    o.addProperty("PROJECT_NAME", str(p, "PROJECT_NAME"));
-                    o.addProperty("PLATFORM", "直租".equals(str(p, "PLATFORM")) ? "0" : "1");
-                    o.addProperty("SUPPLIERS_NAME", str(p, "SUPPLIERS_NAME"));
-                    o.addProperty("ISNEWCAR", str(p, "ISNEWCAR").isEmpty() ? "1" : str(p, "ISNEWCAR"));
-                    o.addProperty("JBPM_ID", str(p, "JBPM_ID"));
-                    o.addProperty("CONTRACT_ID", "");
-                    o.addProperty("CREDIT_ID", "");
-                    all.add(o);
-                }
-            }
-        }
         List<JsonObject> mine = new ArrayList<>();
-        for (JsonObject p : all) {
-            if (clerk.equals(str(p, "CLERK_ID")) && StandinServer.store().get(ABANDONED, str(p, "PROJECT_ID")) == null) {
-                mine.add(p);
+        for (JsonObject p : FrameworksHandlers.projects(user)) {
+            if (("review".equals(stage) ? "审核中" : "待报价").equals(str(p, "STATUS"))
+                    && StandinServer.store().get(ABANDONED, str(p, "ID")) == null) {
+                JsonObject o = p.deepCopy();
+                o.remove("log");
+                o.remove("quote");
+                o.addProperty("PROJECT_ID", str(p, "ID"));
+                o.addProperty("BECR_NAME", str(p, "CR_BECR_NAME"));
+                o.addProperty("PLATFORM", "直租".equals(str(p, "PLATFORM")) ? "0" : "1");
+                o.addProperty("ISNEWCAR", str(p, "ISNEWCAR").isEmpty() ? "1" : str(p, "ISNEWCAR"));
+                o.addProperty("CONTRACT_ID", str(p, "CONTRACT_ID"));
+                o.addProperty("CREDIT_ID", str(p, "CREDIT_ID"));
+                mine.add(o);
             }
         }
         return mine;
@@ -239,9 +218,7 @@ public final class Frameworks2Handlers {
         JsonArray list = new JsonArray();
         for (JsonObject p : projects(user, stage)) {
             if (str(p, "BECR_NAME").contains(name)) {
-                JsonObject o = p.deepCopy();
-                o.remove("STAGE");
-                list.add(o);
+                list.add(p);
             }
         }
         return listAnswer("PROJECT_LIST", list);
@@ -331,13 +308,12 @@ public final class Frameworks2Handlers {
                 return answer(0, "保存失败[" + k + "为空]");
             }
         }
-        JsonObject changed = p.deepCopy();
+        JsonObject changed = FrameworksHandlers.ownProject(req, user);
         for (String k : new String[]{"CY_BUSINESS_TYPE", "PROJECT_AREA", "PROJECT_CITY", "PROJECT_CITY_ID",
                 "SUPPLIERS_ID", "SUPPLIERS_NAME", "THING_NAME", "BRAND", "SERIES", "UNIT_PRICE", "STAYBUY_PRICE", "VIN", "ISNEWCAR"}) {
             changed.addProperty(k, req.param(k, ""));
         }
         changed.addProperty("PROJECT_NAME", str(p, "BECR_NAME") + "-" + req.param("THING_NAME", ""));
-        StandinServer.store().put(CHANGED, str(p, "PROJECT_ID"), changed);
         return answer(1, "修改成功");
     }
 
@@ -515,10 +491,10 @@ public final class Frameworks2Handlers {
             equip.add("STAYBUY_PRICE", thing.get("STAYBUY_PRICE"));
             equip.add("UNIT_PRICE", head.get("LEASE_TOPRIC"));
             equip.addProperty("SUPPLIERS_NAME", "");
-            for (JsonElement e : FrameworksHandlers.dict().getAsJsonArray("projects")) {
-                if (str(e.getAsJsonObject(), "LEASE_CODE").equals(str(t, "LEASE_CODE"))) {
-                    pay.add("PROJECT_ID", e.getAsJsonObject().get("ID"));
-                    equip.addProperty("SUPPLIERS_NAME", str(e.getAsJsonObject(), "SUPPLIERS_NAME"));
+            for (JsonObject e : FrameworksHandlers.projects(employee(req))) {
+                if (str(e, "LEASE_CODE").equals(str(t, "LEASE_CODE"))) {
+                    pay.add("PROJECT_ID", e.get("ID"));
+                    equip.addProperty("SUPPLIERS_NAME", str(e, "SUPPLIERS_NAME"));
                 }
             }
             JsonObject datas = new JsonObject();

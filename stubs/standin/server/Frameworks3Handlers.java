@@ -36,19 +36,8 @@ public final class Frameworks3Handlers {
 
     /** Whether a project has this id: one of frameworks.json, of frameworks2.json, or one saved since. */
     static boolean project(String id) {
-        if (id.isEmpty()) {
-            return false;
-        }
-        if (StandinServer.store().get(FrameworksHandlers.PROJECT, id) != null) {
-            return true;
-        }
-        for (JsonElement e : FrameworksHandlers.dict().getAsJsonArray("projects")) {
-            if (id.equals(str(e.getAsJsonObject(), "ID"))) {
-                return true;
-            }
-        }
-        for (JsonElement e : Frameworks2Handlers.data().getAsJsonArray("projects")) {
-            if (id.equals(str(e.getAsJsonObject(), "PROJECT_ID"))) {
+        for (JsonObject p : FrameworksHandlers.allProjects()) {
+            if (!id.isEmpty() && id.equals(str(p, "ID"))) {
                 return true;
             }
         }

@@ -851,7 +851,7 @@ public final class FrameworksHandlers {
         p.addProperty("JBPMPASS_DATE", "");
         p.addProperty("PROJECT_TRADE", "汽车金融事业部");
         p.addProperty("INVALID_FLAG", "0");
-        p.addProperty("ID", String.valueOf(800 + StandinServer.store().list(PROJECT).size() + 1));
+        p.addProperty("ID", String.valueOf(800 + Integer.parseInt(StandinServer.store().nextKey(PROJECT))));
         p.addProperty("JBPM_ID", "");
         JsonArray log = new JsonArray();
         JsonObject step = new JsonObject();
@@ -870,16 +870,28 @@ public final class FrameworksHandlers {
         return a;
     }
 
-    /** All projects the caller can see: those of projects in frameworks.json and the saved ones. */
-    static List<JsonObject> projects(JsonObject user) {
-        String clerk = user.getAsJsonObject("employee").get("EMPLOYEE_ID").getAsString();
+    /**
+     * Every project, the one source of them for every handler: those of projects in frameworks.json and
+     * frameworks2.json (once one is changed, its copy in the store) and the saved ones.
+     */
+    static List<JsonObject> allProjects() {
         List<JsonObject> all = new ArrayList<>();
-        for (JsonElement e : dict().getAsJsonArray("projects")) {
-            all.add(e.getAsJsonObject());
+        for (JsonObject data : new JsonObject[]{dict(), Frameworks2Handlers.data()}) {
+            for (JsonElement e : data.getAsJsonArray("projects")) {
+                if (StandinServer.store().get(PROJECT, str(e.getAsJsonObject(), "ID")) == null) {
+                    all.add(e.getAsJsonObject());
+                }
+            }
         }
         all.addAll(StandinServer.store().list(PROJECT));
+        return all;
+    }
+
+    /** All projects the caller can see. */
+    static List<JsonObject> projects(JsonObject user) {
+        String clerk = user.getAsJsonObject("employee").get("EMPLOYEE_ID").getAsString();
         List<JsonObject> mine = new ArrayList<>();
-        for (JsonObject p : all) {
+        for (JsonObject p : allProjects()) {
             if (clerk.equals(str(p, "CLERK_ID"))) {
                 mine.add(p);
             }
@@ -887,7 +899,7 @@ public final class FrameworksHandlers {
         return mine;
     }
 
-    /** The quote schemes a saved project (PROJECT_ID) can take, with its dealer's name. */
+    /** The quote schemes a project (PROJECT_ID) can take, with its dealer's name. */
     static Object projectSchemes(Req req) {
         JsonObject user = employee(req);
         if (user == null) {
@@ -945,9 +957,8 @@ public final class FrameworksHandlers {
         }
         JsonObject datas = new JsonObject();
         datas.addProperty("feiflag", "0");
-        JsonObject p = StandinServer.store().get(PROJECT, req.param("PROJECT_ID", ""));
-        if (p != null && "审核中".equals(str(p, "STATUS"))
-                && str(p, "CLERK_ID").equals(user.getAsJsonObject("employee").get("EMPLOYEE_ID").getAsString())) {
+        JsonObject p = ownProject(req, user);
+        if (p != null && "审核中".equals(str(p, "STATUS"))) {
             p.addProperty("STATUS", "已作废");
             p.addProperty("INVALID_FLAG", "1");
             datas.addProperty("feiflag", "1");
@@ -1232,15 +1243,22 @@ public final class FrameworksHandlers {
         }
     }
 
-    /** A saved project (PROJECT_ID) of the caller, or null. */
+    /** A project (PROJECT_ID) of the caller, or null; one of the data files' is stored from then on, to keep its changes. */
     static JsonObject ownProject(Req req, JsonObject user) {
-        JsonObject p = StandinServer.store().get(PROJECT, req.param("PROJECT_ID", ""));
-        return p != null && user != null
-                && str(p, "CLERK_ID").equals(user.getAsJsonObject("employee").get("EMPLOYEE_ID").getAsString()) ? p : null;
+        for (JsonObject p : user == null ? new ArrayList<JsonObject>() : projects(user)) {
+            if (str(p, "ID").equals(req.param("PROJECT_ID", ""))) {
+                if (StandinServer.store().get(PROJECT, str(p, "ID")) == null) {
+                    p = p.deepCopy();
+                    StandinServer.store().put(PROJECT, str(p, "ID"), p);
+                }
+                return p;
+            }
+        }
+        return null;
     }
 
     /**
-     * The quote screen of a saved project (PROJECT_ID) under one scheme (ID): the contract total is the
+     * The quote screen of a project (PROJECT_ID) under one scheme (ID): the contract total is the
      * car price with the extra fees, the first payment, fee and deposit its scheme percentages, the
      * financed amount (RZE) what is left after the first payment; scheme, lease terms and end ways.
      */
@@ -1384,7 +1402,7 @@ public final class FrameworksHandlers {
     }
 
     /**
-     * A saved project (PROJECT_ID) for its edit screen: ProjectObj (its values with the names of its
+     * A project (PROJECT_ID) for its edit screen: ProjectObj (its values with the names of its
      * area, branch company and office), EquipObj (its car and dealer) and what the new-project screen
      * chooses from.
      */
@@ -1427,7 +1445,7 @@ public final class FrameworksHandlers {
         return a;
     }
 
-    /** Changes a saved project (PROJECT_ID) with the posted values; refused once its credit is submitted. */
+    /** Changes a project (PROJECT_ID) with the posted values; refused once its credit is submitted. */
     static Object updateProject(Req req) {
         JsonObject p = ownProject(req, employee(req));
         if (p == null || "2".equals(str(p, "CREDIT_STATUS"))) {
@@ -1672,7 +1690,7 @@ public final class FrameworksHandlers {
     }
 
     /**
-     * Discards a saved project of the caller (PROJECT_ID) without contract or submitted credit: it leaves
+     * Discards a project of the caller (PROJECT_ID) without contract or submitted credit: it leaves
      * the customer's projects and shows invalid in the project query. flag 0 otherwise.
      */
     static Object deleteProject(Req req) {
@@ -1704,14 +1722,8 @@ public final class FrameworksHandlers {
         if (user == null) {
             return expired();
         }
-        JsonObject p = null;
-        for (JsonObject o : projects(user)) {
-            if (str(o, "ID").equals(req.param("PROJECT_ID", ""))) {
-                p = o;
-            }
-        }
-        boolean done = p != null && StandinServer.store().get(PROJECT, str(p, "ID")) == p
-                && "CA".equals(tradeCode(str(p, "PROJECT_TRADE"))) && "0".equals(str(p, "INVALID_FLAG"))
+        JsonObject p = ownProject(req, user);
+        boolean done = p != null && "CA".equals(tradeCode(str(p, "PROJECT_TRADE"))) && "0".equals(str(p, "INVALID_FLAG"))
                 && str(p, "LEASE_CODE").equals(req.param("LEASE_CODE", "")) && "审核中".equals(str(p, "STATUS"));
         if (done) {
             p.addProperty("STATUS", "已作废");

@@ -227,11 +227,7 @@ public final class Zensazo3Handlers {
                             "客户经理", "提交" + ZensazoHandlers.str(p, "prInsNo")));
                 }
             }
-            java.util.List<JsonObject> projects = new java.util.ArrayList<>(StandinServer.store().list(FrameworksHandlers.PROJECT));
-            for (JsonElement e : FrameworksHandlers.dict().getAsJsonArray("projects")) {
-                projects.add(e.getAsJsonObject());
-            }
-            for (JsonObject p : projects) {
+            for (JsonObject p : FrameworksHandlers.allProjects()) {
                 if (flow.equals(ZensazoHandlers.str(p, "JBPM_ID")) && p.has("log")) {
                     for (JsonElement e : p.getAsJsonArray("log")) {
                         JsonObject s = e.getAsJsonObject();

@@ -8,11 +8,14 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.RadioButton;
+import android.widget.TextView;
 
 import com.example.admin.frameworks.R;
 import com.example.admin.frameworks.activitys.firsttab_activity.paymentrequest.BDAddOrShowActivity;
 import com.example.admin.frameworks.activitys.firsttab_activity.paymentrequest.ChooseOrShowCountActivity;
 import com.example.admin.frameworks.activitys.firsttab_activity.paymentrequest.PaymentShowCarActivity;
+import com.example.admin.frameworks.activitys.firsttab_activity.quickentry.QuotePriceInfoActivity;
+import com.example.admin.frameworks.activitys.firsttab_activity.quickentry.QuotedPriceSchemeActivity;
 import com.example.admin.frameworks.activitys.firsttab_activity.quickentry.SubmittedCreditActivity;
 import com.example.admin.frameworks.testsupport.StandIn;
 
@@ -59,6 +62,17 @@ public class ProjectProgressJobTest {
         ((RadioButton) process.findViewById(R.id.process_rb_quoteprice)).performClick();
         View quotes = page(process, QuotePriceFragment.class);
         StandIn.waitFor(() -> StandIn.texts(quotes).contains("赵刚-丰田凯美瑞 2.5L"));
+        // 报价: the project's schemes, then the first one's quote screen with the project's price
+        quotes.findViewById(R.id.process_quoteprice_listview_btn_price).performClick();
+        StandIn.waitFor(() -> shadowOf(process).peekNextStartedActivity() != null);
+        QuotedPriceSchemeActivity schemes = Robolectric.buildActivity(QuotedPriceSchemeActivity.class,
+                shadowOf(process).getNextStartedActivity()).setup().get();
+        assertEquals("912", schemes.getIntent().getStringExtra("PROJECT_ID"));
+        shadowOf((ListView) schemes.findViewById(R.id.bd_qoute_price_lv)).performItemClick(0);
+        QuotePriceInfoActivity quote = Robolectric.buildActivity(QuotePriceInfoActivity.class,
+                shadowOf(schemes).getNextStartedActivity()).setup().get();
+        TextView total = quote.findViewById(R.id.bd_quote_price_info_et_htze);
+        StandIn.waitFor(() -> "189800.00".equals(total.getText().toString()));
 
         ((RadioButton) process.findViewById(R.id.process_rb_project)).performClick();
         View review = page(process, ProjectJudgeFragment.class);
