@@ -25,7 +25,6 @@ import static standin.server.UsedcarHandlers.userId;
 public class LoanByCarHandlers {
     static final String ORDER = "loan.order";
     static final String MORTGAGE = "loan.mortgage";
-    static final String CUSTOMER = "loan.customer";
     static final String CONTACT = "loan.contact";
 
     public static void register() {
@@ -222,13 +221,8 @@ public class LoanByCarHandlers {
         return answer(1, "保存成功", null);
     }
 
-    /** The customer with this certificate number: one saved here, else one of zensazo.json's customers. */
+    /** The customer with this certificate number among the customers (zensazo.json's and the ones saved since). */
     static JsonObject findCustomer(String certNo) {
-        for (JsonObject c : store().list(CUSTOMER)) {
-            if (certNo.equalsIgnoreCase(str(c, "certNo"))) {
-                return c;
-            }
-        }
         for (JsonObject c : ZensazoHandlers.records(ZensazoHandlers.CUSTOMER, "customers", "cstId")) {
             if (certNo.equalsIgnoreCase(str(c, "certNo"))) {
                 return c;
@@ -264,7 +258,10 @@ public class LoanByCarHandlers {
         return answer(1, c.has("cstId") ? "客户已存在" : "新客户", data);
     }
 
-    /** Saves (or updates, by certificate number) a customer; the spouse fields rl_* go with it. */
+    /**
+     * Saves (or updates, by certificate number) a customer; the spouse fields rl_* go with it. A new one
+     * is the caller's (mgrId), a person; the gender's name (genderCdNm) goes with its code.
+     */
     static Object customerSave(Req req) {
         String certNo = req.param("certNo", "");
         if (certNo.isEmpty() || req.param("cstNm", "").isEmpty()) {
@@ -274,13 +271,21 @@ public class LoanByCarHandlers {
         JsonObject sent = req.fields();
         if (c == null) {
             sent.remove("cstId");
-            store().save(CUSTOMER, "cstId", sent);
+            sent.addProperty("mgrId", userId(req));
+            sent.addProperty("cstTypCd", "1");
+            sent.addProperty("cstTypCdNm", "自然人");
+            store().save(ZensazoHandlers.CUSTOMER, "cstId", sent);
             c = sent;
         } else {
             for (java.util.Map.Entry<String, JsonElement> e : sent.entrySet()) {
                 if (!e.getKey().equals("cstId")) {
                     c.add(e.getKey(), e.getValue());
                 }
+            }
+        }
+        for (JsonElement e : StandinServer.data("loanbycar.json").getAsJsonArray("genderCd")) {
+            if (str(e.getAsJsonObject(), "key").equals(str(c, "genderCd"))) {
+                c.addProperty("genderCdNm", str(e.getAsJsonObject(), "value"));
             }
         }
         c.addProperty("mdfTm", now());

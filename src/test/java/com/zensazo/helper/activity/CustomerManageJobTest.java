@@ -1,8 +1,11 @@
 package com.zensazo.helper.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TextView;
 
 import com.example.admin.frameworks.R;
 import com.example.admin.frameworks.fragment.FragmentMainActivity;
@@ -17,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.server.StandinServer;
 
-/** J14 customer management: the adviser's customers, a search by name, a customer's details. */
+/** J14 customer management: the adviser's customers (one added in project entry too), a search by name, a customer's details. */
 @RunWith(RobolectricTestRunner.class)
 public class CustomerManageJobTest {
 
@@ -35,6 +38,24 @@ public class CustomerManageJobTest {
     @Test
     public void adviserFindsACustomerByNameAndOpensTheDetails() {
         FragmentMainActivity main = Robolectric.buildActivity(FragmentMainActivity.class).setup().visible().get();
+        // a customer added in project entry (添加, +) is the adviser's, with the gender chosen
+        Screens.tapRow(main.findViewById(R.id.recyclerview), "快捷报单");
+        ProjectActivity projects = Screens.next(main, ProjectActivity.class);
+        Screens.tap(projects, R.id.btn_addcar);
+        CustomerManageActivity choose = Screens.next(projects, CustomerManageActivity.class);
+        Screens.tap(choose, R.id.iv_titlebar_right);
+        ShowResultsActivity form = Screens.next(choose, ShowResultsActivity.class);
+        ((EditText) form.findViewById(R.id.bd_et_name)).setText("周晓梅");
+        ((EditText) form.findViewById(R.id.bd_et_sfz)).setText("310101199203034568");
+        Screens.pick(form, R.id.bd_rl_hyzk, "未婚");
+        ((Spinner) form.findViewById(R.id.bd_et_xb)).setSelection(1);
+        ((TextView) form.findViewById(R.id.bd_tv_csrq)).setText("1992-03-03");
+        ((EditText) form.findViewById(R.id.bd_et_zz)).setText("上海市黄浦区南京东路1号");
+        ((EditText) form.findViewById(R.id.bd_et_phone)).setText("13800000009");
+        ((EditText) form.findViewById(R.id.bd_et_txzz)).setText("上海市黄浦区南京东路1号");
+        Screens.tap(form, R.id.bd_btn_confirm);
+        Screens.next(form, ProjectBasicInfoActivity.class);
+
         Screens.tapRow(main.findViewById(R.id.recyclerview), "客户管理");
         CustomerManageActivity list = Screens.next(main, CustomerManageActivity.class);
         Screens.shows(list, "王建国", "陈丽华");
@@ -47,5 +68,12 @@ public class CustomerManageJobTest {
         Screens.loaded();
         assertTrue(StandIn.screen(details).toString(), StandIn.screen(details).contains("[输入框] 310101198505052345"));
         StandIn.waitFor(() -> StandIn.screen(details).contains("[输入框] 13800000002"));
+
+        ((EditText) list.findViewById(R.id.edt_titlebar)).setText("周");
+        Screens.tap(list, R.id.btn_titlebar);
+        Screens.tapRow(list, "周晓梅");
+        ShowResultsActivity saved = Screens.next(list, ShowResultsActivity.class);
+        StandIn.waitFor(() -> StandIn.screen(saved).contains("[输入框] 13800000009"));
+        assertEquals("女", ((Spinner) saved.findViewById(R.id.bd_et_xb)).getSelectedItem());
     }
 }
