@@ -27,7 +27,6 @@ import static standin.server.FrameworksHandlers.str;
 
 public final class Frameworks2Handlers {
     static final String ABANDONED = "fw2.abandoned";
-    static final String CHANGED = "fw2.project";
     static final String CERTIFICATE = "fw2.certificate";
 
     private Frameworks2Handlers() {
@@ -122,31 +121,34 @@ public final class Frameworks2Handlers {
         return listAnswer("overList", list);
     }
 
-    /** The next three unpaid instalments, due today or later, of one pay table (RENTER_CODE) of the caller. */
+    /** The next three unpaid instalments, due today or later, of each pay table of one lessee (RENTER_CODE: CLIENT_ID) of the caller. */
     static Object reminderDetail(Req req) {
         List<JsonObject> tables = myTables(req);
         if (tables == null) {
             return expired();
         }
-        JsonObject t = table(tables, req.param("RENTER_CODE", ""));
-        if (t == null) {
+        tables.removeIf(t -> !str(t, "CLIENT_ID").equals(req.param("RENTER_CODE", "")));
+        if (tables.isEmpty()) {
             return answer(0, "支付表不存在");
         }
         JsonArray list = new JsonArray();
-        int paid = t.get("paid").getAsInt();
-        for (JsonObject d : schedule(t)) {
-            if (parse(str(d, "PERIOD_NUM"), 0) > paid && daysSince(str(d, "DUE_DATE")) <= 0 && list.size() < 3) {
-                JsonObject o = new JsonObject();
-                o.add("RENTER_NAME", t.get("RENTER_NAME"));
-                o.add("RENTER_CODE", t.get("PAYLIST_CODE"));
-                o.add("PAYLIST_CODE", t.get("PAYLIST_CODE"));
-                o.add("PAY_ID", t.get("PAY_ID"));
-                o.add("CURR_PRICE", d.get("MONTHPRICE"));
-                o.addProperty("CURR_ARD", money(0));
-                o.add("CURR_SUM_MONEY", d.get("MONTHPRICE"));
-                o.add("CURR_PERIOD_NUM", d.get("PERIOD_NUM"));
-                o.add("CURR_DATE", d.get("DUE_DATE"));
-                list.add(o);
+        for (JsonObject t : tables) {
+            int paid = t.get("paid").getAsInt();
+            int next = 0;
+            for (JsonObject d : schedule(t)) {
+                if (parse(str(d, "PERIOD_NUM"), 0) > paid && daysSince(str(d, "DUE_DATE")) <= 0 && next++ < 3) {
+                    JsonObject o = new JsonObject();
+                    o.add("RENTER_NAME", t.get("RENTER_NAME"));
+                    o.add("RENTER_CODE", t.get("CLIENT_ID"));
+                    o.add("PAYLIST_CODE", t.get("PAYLIST_CODE"));
+                    o.add("PAY_ID", t.get("PAY_ID"));
+                    o.add("CURR_PRICE", d.get("MONTHPRICE"));
+                    o.addProperty("CURR_ARD", money(0));
+                    o.add("CURR_SUM_MONEY", d.get("MONTHPRICE"));
+                    o.add("CURR_PERIOD_NUM", d.get("PERIOD_NUM"));
+                    o.add("CURR_DATE", d.get("DUE_DATE"));
+                    list.add(o);
+                }
             }
         }
         return listAnswer("remList", list);
@@ -184,44 +186,24 @@ public final class Frameworks2Handlers {
 
     /**
      * The caller's open projects at a stage ("review": waiting for the review result or sent back for
-     * reconsideration; "quote": without a quote yet), not abandoned: those of frameworks2.json and,
-     * for review, the projects saved since (FrameworksHandlers, still 审核中).
+     * reconsideration, 审核中; "quote": without a quote yet, 待报价), not abandoned, of FrameworksHandlers'
+     * projects, in the form the progress query reads.
      */
     static List<JsonObject> projects(JsonObject user, String stage) {
-        String clerk = user.getAsJsonObject("employee").get("EMPLOYEE_ID").getAsString();
-        List<JsonObject> all = new ArrayList<>();
-        for (JsonElement e : data().getAsJsonArray("projects")) {
-            JsonObject p = e.getAsJsonObject();
-            JsonObject changed = StandinServer.store().get(CHANGED, str(p, "PROJECT_ID"));
-            if (stage.equals(str(p, "STAGE"))) {
-                all.add(changed != null ? changed : p);
-            }
-        }
-        if ("review".equals(stage)) {
-            for (JsonObject p : FrameworksHandlers.projects(user)) {
-                if ("审核中".equals(str(p, "STATUS"))) {
-                    JsonObject o = new JsonObject();
-                    o.addProperty("PROJECT_ID", str(p, "ID"));
-                    o.addProperty("CLERK_ID", str(p, "CLERK_ID"));
-                    o.addProperty("CLERK_NAME", str(p, "CLERK_NAME"));
-                    o.addProperty("BECR_ID", str(p, "BECR_ID"));
-                    o.addProperty("BECR_NAME", str(p, "CR_BECR_NAME"));
-                    o.addProperty("CR_BECR_TYPE", str(p, "CR_BECR_TYPE"));
-                    o.addProperty("PROJECT_NAME", str(p, "PROJECT_NAME"));
-                    o.addProperty("PLATFORM", "直租".equals(str(p, "PLATFORM")) ? "0" : "1");
-                    o.addProperty("SUPPLIERS_NAME", str(p, "SUPPLIERS_NAME"));
-                    o.addProperty("ISNEWCAR", str(p, "ISNEWCAR").isEmpty() ? "1" : str(p, "ISNEWCAR"));
-                    o.addProperty("JBPM_ID", str(p, "JBPM_ID"));
-                    o.addProperty("CONTRACT_ID", "");
-                    o.addProperty("CREDIT_ID", "");
-                    all.add(o);
-                }
-            }
-        }
         List<JsonObject> mine = new ArrayList<>();
-        for (JsonObject p : all) {
-            if (clerk.equals(str(p, "CLERK_ID")) && StandinServer.store().get(ABANDONED, str(p, "PROJECT_ID")) == null) {
-                mine.add(p);
+        for (JsonObject p : FrameworksHandlers.projects(user)) {
+            if (("review".equals(stage) ? "审核中" : "待报价").equals(str(p, "STATUS"))
+                    && StandinServer.store().get(ABANDONED, str(p, "ID")) == null) {
+                JsonObject o = p.deepCopy();
+                o.remove("log");
+                o.remove("quote");
+                o.addProperty("PROJECT_ID", str(p, "ID"));
+                o.addProperty("BECR_NAME", str(p, "CR_BECR_NAME"));
+                o.addProperty("PLATFORM", "直租".equals(str(p, "PLATFORM")) ? "0" : "1");
+                o.addProperty("ISNEWCAR", str(p, "ISNEWCAR").isEmpty() ? "1" : str(p, "ISNEWCAR"));
+                o.addProperty("CONTRACT_ID", str(p, "CONTRACT_ID"));
+                o.addProperty("CREDIT_ID", str(p, "CREDIT_ID"));
+                mine.add(o);
             }
         }
         return mine;
@@ -236,9 +218,7 @@ public final class Frameworks2Handlers {
         JsonArray list = new JsonArray();
         for (JsonObject p : projects(user, stage)) {
             if (str(p, "BECR_NAME").contains(name)) {
-                JsonObject o = p.deepCopy();
-                o.remove("STAGE");
-                list.add(o);
+                list.add(p);
             }
         }
         return listAnswer("PROJECT_LIST", list);
@@ -328,13 +308,12 @@ public final class Frameworks2Handlers {
                 return answer(0, "保存失败[" + k + "为空]");
             }
         }
-        JsonObject changed = p.deepCopy();
+        JsonObject changed = FrameworksHandlers.ownProject(req, user);
         for (String k : new String[]{"CY_BUSINESS_TYPE", "PROJECT_AREA", "PROJECT_CITY", "PROJECT_CITY_ID",
                 "SUPPLIERS_ID", "SUPPLIERS_NAME", "THING_NAME", "BRAND", "SERIES", "UNIT_PRICE", "STAYBUY_PRICE", "VIN", "ISNEWCAR"}) {
             changed.addProperty(k, req.param(k, ""));
         }
         changed.addProperty("PROJECT_NAME", str(p, "BECR_NAME") + "-" + req.param("THING_NAME", ""));
-        StandinServer.store().put(CHANGED, str(p, "PROJECT_ID"), changed);
         return answer(1, "修改成功");
     }
 
@@ -512,10 +491,10 @@ public final class Frameworks2Handlers {
             equip.add("STAYBUY_PRICE", thing.get("STAYBUY_PRICE"));
             equip.add("UNIT_PRICE", head.get("LEASE_TOPRIC"));
             equip.addProperty("SUPPLIERS_NAME", "");
-            for (JsonElement e : FrameworksHandlers.dict().getAsJsonArray("projects")) {
-                if (str(e.getAsJsonObject(), "LEASE_CODE").equals(str(t, "LEASE_CODE"))) {
-                    pay.add("PROJECT_ID", e.getAsJsonObject().get("ID"));
-                    equip.addProperty("SUPPLIERS_NAME", str(e.getAsJsonObject(), "SUPPLIERS_NAME"));
+            for (JsonObject e : FrameworksHandlers.projects(employee(req))) {
+                if (str(e, "LEASE_CODE").equals(str(t, "LEASE_CODE"))) {
+                    pay.add("PROJECT_ID", e.get("ID"));
+                    equip.addProperty("SUPPLIERS_NAME", str(e, "SUPPLIERS_NAME"));
                 }
             }
             JsonObject datas = new JsonObject();
@@ -703,9 +682,9 @@ public final class Frameworks2Handlers {
     }
 
     /**
-     * Quote calculation: the rent a period (MONTH_PRICE) of the amount financed (LEASE_SUBFIRENT)
-     * over LEASE_TERM periods of LEASE_PERIOD months at YEAR_INTEREST, paid at each period's end,
-     * and the client's yearly rate (irrrate) counting the fee (LEASE_POUNDAGE) taken at the start.
+     * Quote calculation: the rent a period (MONTH_PRICE) of the amount financed (RZE: LEASE_SUBFIRENT,
+     * plus GPS_FEE when GPS_TYPE is 0, 计入融资额; with 1, 计入首期款, it is paid apart) over LEASE_TERM
+     * periods of LEASE_PERIOD months at YEAR_INTEREST, paid at each period's end, and the client's yearly rate (irrrate) counting the fee (LEASE_POUNDAGE) taken at the start.
      * With splitFlag 1 the fee is split out of the rent: the interest is lowered so that the cost
      * stays as without the fee; "不支持拆分" when that rate would fall below 0. flag 0 on bad numbers.
      */
@@ -719,7 +698,8 @@ public final class Frameworks2Handlers {
         int term;
         int months;
         try {
-            amount = Double.parseDouble(req.param("LEASE_SUBFIRENT", ""));
+            amount = Double.parseDouble(req.param("LEASE_SUBFIRENT", ""))
+                    + ("0".equals(req.param("GPS_TYPE", "")) ? Double.parseDouble(req.param("GPS_FEE", "")) : 0);
             fee = Double.parseDouble(req.param("LEASE_POUNDAGE", "0").isEmpty() ? "0" : req.param("LEASE_POUNDAGE", "0"));
             yearRate = Double.parseDouble(req.param("YEAR_INTEREST", "")) / 100;
             term = Integer.parseInt(req.param("LEASE_TERM", ""));

@@ -127,7 +127,7 @@ public final class FrameworksHandlers {
     /**
      * Change password: EMPLOYEE_PWD and NEW_PWD DES-encrypted as at login. datas.pwdflag 1 changed,
      * 2 old password wrong, 0 refused (no login, new password empty or unreadable). The new password
-     * is kept and is the one the next change checks against.
+     * is kept and is the one login and the next change check against.
      */
     static Object updatePwd(Req req) {
         JsonObject user = employee(req);
@@ -142,9 +142,7 @@ public final class FrameworksHandlers {
             return a;
         }
         String code = user.getAsJsonObject("employee").get("EMPLOYEE_CODE").getAsString();
-        JsonObject changed = StandinServer.store().get(PASSWORD, code);
-        String current = changed != null ? str(changed, "password") : user.get("password").getAsString();
-        if (!current.equals(oldPwd)) {
+        if (!StartHandlers.password(user).equals(oldPwd)) {
             datas.addProperty("pwdflag", 2);
             a.addProperty("msg", "原密码错误");
             return a;
@@ -454,20 +452,18 @@ public final class FrameworksHandlers {
     }
 
     /**
-     * Pay tables (paytables of frameworks.json) of the calling clerk whose lessee's name contains
+     * Pay tables (myTables) of the calling clerk whose lessee's name contains
      * CR_BECR_NAME, rows PAGE_BEGIN..PAGE_END: {flag, datas:{paytable:[...]}}.
      */
     static Object payList(Req req) {
-        JsonObject user = employee(req);
-        if (user == null) {
+        List<JsonObject> tables = myTables(req);
+        if (tables == null) {
             return expired();
         }
-        String clerk = user.getAsJsonObject("employee").get("EMPLOYEE_ID").getAsString();
         String name = req.param("CR_BECR_NAME", "").trim();
         List<JsonObject> rows = new ArrayList<>();
-        for (JsonElement e : dict().getAsJsonArray("paytables")) {
-            JsonObject p = e.getAsJsonObject();
-            if (clerk.equals(str(p, "CLERK_ID")) && str(p, "RENTER_NAME").contains(name)) {
+        for (JsonObject p : tables) {
+            if (str(p, "RENTER_NAME").contains(name)) {
                 rows.add(p);
             }
         }
@@ -495,16 +491,13 @@ public final class FrameworksHandlers {
      * percent over LEASE_TERM months. flag 0 when unknown or not the caller's.
      */
     static Object payInfo(Req req) {
-        JsonObject user = employee(req);
-        String id = req.param("id", "");
         JsonObject table = null;
-        for (JsonElement e : dict().getAsJsonArray("paytables")) {
-            if (id.equals(str(e.getAsJsonObject(), "PAY_ID"))) {
-                table = e.getAsJsonObject();
+        for (JsonObject t : myTables(req) == null ? new ArrayList<JsonObject>() : myTables(req)) {
+            if (req.param("id", "").equals(str(t, "PAY_ID"))) {
+                table = t;
             }
         }
-        if (user == null || table == null
-                || !str(table, "CLERK_ID").equals(user.getAsJsonObject("employee").get("EMPLOYEE_ID").getAsString())) {
+        if (table == null) {
             return answer(0, "支付表不存在");
         }
         JsonObject head = table.getAsJsonObject("head").deepCopy();
@@ -576,7 +569,9 @@ public final class FrameworksHandlers {
         return rows;
     }
 
-    /** The calling clerk's pay tables; null without a login. */
+    static final String PAYTABLE = "fw.paytable";
+
+    /** The calling clerk's pay tables (those of frameworks.json and the ones split since); null without a login. */
     static List<JsonObject> myTables(Req req) {
         JsonObject user = employee(req);
         if (user == null) {
@@ -585,10 +580,10 @@ public final class FrameworksHandlers {
         String clerk = user.getAsJsonObject("employee").get("EMPLOYEE_ID").getAsString();
         List<JsonObject> rows = new ArrayList<>();
         for (JsonElement e : dict().getAsJsonArray("paytables")) {
-            if (clerk.equals(str(e.getAsJsonObject(), "CLERK_ID"))) {
-                rows.add(e.getAsJsonObject());
-            }
+            rows.add(e.getAsJsonObject());
         }
+        rows.addAll(StandinServer.store().list(PAYTABLE));
+        rows.removeIf(t -> !clerk.equals(str(t, "CLERK_ID")));
         return rows;
     }
 
@@ -695,29 +690,42 @@ public final class FrameworksHandlers {
         return answer(0, "支付表不存在");
     }
 
-    /** Money to come in: per pay table of the caller, the first unpaid instalment due today or later. */
+    /**
+     * Money to come in: per lessee (RENTER_CODE: CLIENT_ID) of the caller's pay tables, the count of its pay
+     * tables with an unpaid instalment due today or later, the sum of their first such instalments and the earliest date.
+     */
     static Object returnMoney(Req req) {
         List<JsonObject> tables = myTables(req);
         if (tables == null) {
             return expired();
         }
         String today = day().format(new Date());
-        JsonArray list = new JsonArray();
+        JsonObject lessees = new JsonObject();
         for (JsonObject t : tables) {
             int paid = t.get("paid").getAsInt();
             for (JsonObject d : schedule(t)) {
                 if (parse(str(d, "PERIOD_NUM"), 0) > paid && str(d, "DUE_DATE").compareTo(today) >= 0) {
-                    JsonObject o = new JsonObject();
-                    o.add("RENTER_NAME", t.get("RENTER_NAME"));
-                    o.add("RENTER_CODE", t.get("PAYLIST_CODE"));
-                    o.add("PAY_CODE_COUNT", d.get("PERIOD_NUM"));
-                    o.add("CURR_PRICE", d.get("MONTHPRICE"));
-                    o.add("CURR_SUM_MONEY", d.get("MONTHPRICE"));
-                    o.add("CURR_DATE", d.get("DUE_DATE"));
-                    list.add(o);
+                    JsonObject o = lessees.getAsJsonObject(str(t, "CLIENT_ID"));
+                    if (o == null) {
+                        o = new JsonObject();
+                        o.add("RENTER_NAME", t.get("RENTER_NAME"));
+                        o.add("RENTER_CODE", t.get("CLIENT_ID"));
+                        o.add("CURR_DATE", d.get("DUE_DATE"));
+                        lessees.add(str(t, "CLIENT_ID"), o);
+                    }
+                    o.addProperty("PAY_CODE_COUNT", String.valueOf(parse(str(o, "PAY_CODE_COUNT"), 0) + 1));
+                    o.addProperty("CURR_PRICE", money(num(str(o, "CURR_PRICE")) + num(str(d, "MONTHPRICE"))));
+                    o.add("CURR_SUM_MONEY", o.get("CURR_PRICE"));
+                    if (str(d, "DUE_DATE").compareTo(str(o, "CURR_DATE")) < 0) {
+                        o.add("CURR_DATE", d.get("DUE_DATE"));
+                    }
                     break;
                 }
             }
+        }
+        JsonArray list = new JsonArray();
+        for (String client : lessees.keySet()) {
+            list.add(lessees.get(client));
         }
         return listAnswer("remoneylist", list);
     }
@@ -843,7 +851,7 @@ public final class FrameworksHandlers {
         p.addProperty("JBPMPASS_DATE", "");
         p.addProperty("PROJECT_TRADE", "汽车金融事业部");
         p.addProperty("INVALID_FLAG", "0");
-        p.addProperty("ID", String.valueOf(800 + StandinServer.store().list(PROJECT).size() + 1));
+        p.addProperty("ID", String.valueOf(800 + Integer.parseInt(StandinServer.store().nextKey(PROJECT))));
         p.addProperty("JBPM_ID", "");
         JsonArray log = new JsonArray();
         JsonObject step = new JsonObject();
@@ -862,16 +870,28 @@ public final class FrameworksHandlers {
         return a;
     }
 
-    /** All projects the caller can see: those of projects in frameworks.json and the saved ones. */
-    static List<JsonObject> projects(JsonObject user) {
-        String clerk = user.getAsJsonObject("employee").get("EMPLOYEE_ID").getAsString();
+    /**
+     * Every project, the one source of them for every handler: those of projects in frameworks.json and
+     * frameworks2.json (once one is changed, its copy in the store) and the saved ones.
+     */
+    static List<JsonObject> allProjects() {
         List<JsonObject> all = new ArrayList<>();
-        for (JsonElement e : dict().getAsJsonArray("projects")) {
-            all.add(e.getAsJsonObject());
+        for (JsonObject data : new JsonObject[]{dict(), Frameworks2Handlers.data()}) {
+            for (JsonElement e : data.getAsJsonArray("projects")) {
+                if (StandinServer.store().get(PROJECT, str(e.getAsJsonObject(), "ID")) == null) {
+                    all.add(e.getAsJsonObject());
+                }
+            }
         }
         all.addAll(StandinServer.store().list(PROJECT));
+        return all;
+    }
+
+    /** All projects the caller can see. */
+    static List<JsonObject> projects(JsonObject user) {
+        String clerk = user.getAsJsonObject("employee").get("EMPLOYEE_ID").getAsString();
         List<JsonObject> mine = new ArrayList<>();
-        for (JsonObject p : all) {
+        for (JsonObject p : allProjects()) {
             if (clerk.equals(str(p, "CLERK_ID"))) {
                 mine.add(p);
             }
@@ -879,7 +899,7 @@ public final class FrameworksHandlers {
         return mine;
     }
 
-    /** The quote schemes a saved project (PROJECT_ID) can take, with its dealer's name. */
+    /** The quote schemes a project (PROJECT_ID) can take, with its dealer's name. */
     static Object projectSchemes(Req req) {
         JsonObject user = employee(req);
         if (user == null) {
@@ -937,9 +957,8 @@ public final class FrameworksHandlers {
         }
         JsonObject datas = new JsonObject();
         datas.addProperty("feiflag", "0");
-        JsonObject p = StandinServer.store().get(PROJECT, req.param("PROJECT_ID", ""));
-        if (p != null && "审核中".equals(str(p, "STATUS"))
-                && str(p, "CLERK_ID").equals(user.getAsJsonObject("employee").get("EMPLOYEE_ID").getAsString())) {
+        JsonObject p = ownProject(req, user);
+        if (p != null && "审核中".equals(str(p, "STATUS"))) {
             p.addProperty("STATUS", "已作废");
             p.addProperty("INVALID_FLAG", "1");
             datas.addProperty("feiflag", "1");
@@ -1224,15 +1243,22 @@ public final class FrameworksHandlers {
         }
     }
 
-    /** A saved project (PROJECT_ID) of the caller, or null. */
+    /** A project (PROJECT_ID) of the caller, or null; one of the data files' is stored from then on, to keep its changes. */
     static JsonObject ownProject(Req req, JsonObject user) {
-        JsonObject p = StandinServer.store().get(PROJECT, req.param("PROJECT_ID", ""));
-        return p != null && user != null
-                && str(p, "CLERK_ID").equals(user.getAsJsonObject("employee").get("EMPLOYEE_ID").getAsString()) ? p : null;
+        for (JsonObject p : user == null ? new ArrayList<JsonObject>() : projects(user)) {
+            if (str(p, "ID").equals(req.param("PROJECT_ID", ""))) {
+                if (StandinServer.store().get(PROJECT, str(p, "ID")) == null) {
+                    p = p.deepCopy();
+                    StandinServer.store().put(PROJECT, str(p, "ID"), p);
+                }
+                return p;
+            }
+        }
+        return null;
     }
 
     /**
-     * The quote screen of a saved project (PROJECT_ID) under one scheme (ID): the contract total is the
+     * The quote screen of a project (PROJECT_ID) under one scheme (ID): the contract total is the
      * car price with the extra fees, the first payment, fee and deposit its scheme percentages, the
      * financed amount (RZE) what is left after the first payment; scheme, lease terms and end ways.
      */
@@ -1376,7 +1402,7 @@ public final class FrameworksHandlers {
     }
 
     /**
-     * A saved project (PROJECT_ID) for its edit screen: ProjectObj (its values with the names of its
+     * A project (PROJECT_ID) for its edit screen: ProjectObj (its values with the names of its
      * area, branch company and office), EquipObj (its car and dealer) and what the new-project screen
      * chooses from.
      */
@@ -1419,7 +1445,7 @@ public final class FrameworksHandlers {
         return a;
     }
 
-    /** Changes a saved project (PROJECT_ID) with the posted values; refused once its credit is submitted. */
+    /** Changes a project (PROJECT_ID) with the posted values; refused once its credit is submitted. */
     static Object updateProject(Req req) {
         JsonObject p = ownProject(req, employee(req));
         if (p == null || "2".equals(str(p, "CREDIT_STATUS"))) {
@@ -1664,7 +1690,7 @@ public final class FrameworksHandlers {
     }
 
     /**
-     * Discards a saved project of the caller (PROJECT_ID) without contract or submitted credit: it leaves
+     * Discards a project of the caller (PROJECT_ID) without contract or submitted credit: it leaves
      * the customer's projects and shows invalid in the project query. flag 0 otherwise.
      */
     static Object deleteProject(Req req) {
@@ -1696,14 +1722,8 @@ public final class FrameworksHandlers {
         if (user == null) {
             return expired();
         }
-        JsonObject p = null;
-        for (JsonObject o : projects(user)) {
-            if (str(o, "ID").equals(req.param("PROJECT_ID", ""))) {
-                p = o;
-            }
-        }
-        boolean done = p != null && StandinServer.store().get(PROJECT, str(p, "ID")) == p
-                && "CA".equals(tradeCode(str(p, "PROJECT_TRADE"))) && "0".equals(str(p, "INVALID_FLAG"))
+        JsonObject p = ownProject(req, user);
+        boolean done = p != null && "CA".equals(tradeCode(str(p, "PROJECT_TRADE"))) && "0".equals(str(p, "INVALID_FLAG"))
                 && str(p, "LEASE_CODE").equals(req.param("LEASE_CODE", "")) && "审核中".equals(str(p, "STATUS"));
         if (done) {
             p.addProperty("STATUS", "已作废");
@@ -1737,7 +1757,8 @@ public final class FrameworksHandlers {
 
     /**
      * Splits the pay table of a project's contract (PROJECT_ID, CONTRACT_ID as made) onto one of the
-     * lessor's accounts (bankInfo.BABA_ID): kept with the project, datas.PAYPLAN_ID; flag 0 otherwise.
+     * lessor's accounts (bankInfo.BABA_ID): kept with the project, and the pay table (payTable) among the
+     * pay tables, datas.PAYPLAN_ID; flag 0 otherwise.
      */
     static Object splitPayTable(Req req) {
         JsonObject p = ownProject(req, employee(req));
@@ -1758,11 +1779,74 @@ public final class FrameworksHandlers {
         if (str(p, "PAYPLAN_ID").isEmpty()) {
             p.addProperty("PAYPLAN_ID", "PP" + str(p, "ID"));
         }
+        StandinServer.store().put(PAYTABLE, str(p, "PAYPLAN_ID"), payTable(p, account));
         JsonObject datas = new JsonObject();
         datas.addProperty("PAYPLAN_ID", str(p, "PAYPLAN_ID"));
         JsonObject a = answer(1, "拆分成功");
         a.add("datas", datas);
         return a;
+    }
+
+    /**
+     * The pay table of a project's contract, in the form of paytables in frameworks.json: its saved quote's
+     * prices and rates, paid to the lessor's account, the first rent due a month from today, none paid yet.
+     */
+    static JsonObject payTable(JsonObject p, JsonObject account) {
+        JsonObject q = p.getAsJsonObject("quote");
+        JsonObject t = new JsonObject();
+        t.addProperty("PAY_ID", str(p, "PAYPLAN_ID"));
+        t.addProperty("CLERK_ID", str(p, "CLERK_ID"));
+        t.addProperty("CLERK_NAME", str(p, "CLERK_NAME"));
+        t.addProperty("LEASE_CODE", str(p, "LEASE_CODE"));
+        t.addProperty("PAYLIST_CODE", "ZFB" + str(p, "LEASE_CODE").substring(2) + "-1");
+        t.addProperty("N_PAYSTATUS", "正常");
+        t.addProperty("LEASE_TERM", str(q, "LEASE_TERM"));
+        t.addProperty("RENTER_NAME", str(p, "CR_BECR_NAME"));
+        java.util.Calendar due = java.util.Calendar.getInstance();
+        t.addProperty("CREATE_DATE", day().format(due.getTime()));
+        due.add(java.util.Calendar.MONTH, 1);
+        JsonObject head = new JsonObject();
+        head.addProperty("START_DATE", day().format(due.getTime()));
+        head.addProperty("CALCULATE_WAY", "等额租金");
+        head.addProperty("INTER_UPRATE", "0");
+        String[][] fromQuote = {{"DEPOSIT_RATE", "BAIL_PERCENT"}, {"DEPOSIT_VALUE", "LEASE_BAIL"}, {"FIRSTRENT_RATE", "HIRE_PERCENT"},
+                {"FIRSTRENT_VALUE", "HEAD_HIRE"}, {"LEASE_TOPRIC", "LEASE_TOPRIC"}, {"POUNDAGE_RATE", "POUNDAGE_RATE"},
+                {"POUNDAGE_VALUE", "LEASE_POUNDAGE"}, {"YEAR_INTEREST", "YEAR_INTEREST"}, {"PAY_WAY", "PAY_WAY"}, {"LEASE_PERIOD", "LEASE_PERIOD"}};
+        for (String[] k : fromQuote) {
+            head.addProperty(k[0], str(q, k[1]));
+        }
+        t.add("head", head);
+        JsonObject bank = new JsonObject();
+        JsonObject scheme = new JsonObject();
+        JsonObject thing = new JsonObject();
+        for (String k : new String[]{"BANK_NAME", "ACCOUNT_NAME", "ACCOUNT_NO"}) {
+            bank.addProperty(k, str(account, k));
+        }
+        for (String k : new String[]{"REBATES_PRICE", "GPS_FEE", "GPS_TYPE", "SALVAGE_RATE", "SALVAGE_VALUE"}) {
+            scheme.addProperty(k, str(q, k));
+        }
+        for (String k : new String[]{"THING_NAME", "STAYBUY_PRICE", "ISNEWCAR", "OPTIONAL_TOTAL"}) {
+            thing.addProperty(k, str(p, k));
+        }
+        thing.addProperty("TOTAL", "1");
+        t.add("bank", bank);
+        t.add("scheme", scheme);
+        t.add("things", new JsonArray());
+        t.getAsJsonArray("things").add(thing);
+        JsonObject penalty = new JsonObject();
+        penalty.addProperty("SHORTNAME", "日罚息率");
+        penalty.addProperty("CODE", str(schemeOfType(str(q, "SCHEMETYPE")), "DAY_PUACCRATE"));
+        t.add("penalty", new JsonArray());
+        t.getAsJsonArray("penalty").add(penalty);
+        t.add("others", new JsonArray());
+        t.addProperty("paid", 0);
+        t.addProperty("CLIENT_ID", str(p, "BECR_ID"));
+        for (JsonObject c : customers()) {
+            if (str(c, "BECR_ID").equals(str(p, "BECR_ID"))) {
+                t.addProperty("CLIENT_MOBILE", "1".equals(str(c, "CR_BECR_TYPE")) ? str(c, "CR_NATU_MOBILE") : str(c, "RMATION_PHONE1"));
+            }
+        }
+        return t;
     }
 
     static int parse(String s, int dflt) {
