@@ -709,10 +709,9 @@ public class UsedcarHandlers {
     static final String CHECK_CONDITION = "usedcar.checkCondition";
     static final String CHECK_SCORE = "usedcar.checkScore";
 
-    /** What was kept of kind for the car (carId), an empty object when nothing. */
+    /** What was kept of kind for the car (carId), no data when nothing. */
     static Object kept(String kind, Req req) {
-        JsonObject o = store().get(kind, req.param("carId", ""));
-        return ok(o == null ? new JsonObject() : o);
+        return ok(store().get(kind, req.param("carId", "")));
     }
 
     static Object checkIndicators(Req req) {

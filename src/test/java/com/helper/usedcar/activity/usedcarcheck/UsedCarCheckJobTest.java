@@ -1,6 +1,7 @@
 package com.helper.usedcar.activity.usedcarcheck;
 
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -8,6 +9,7 @@ import com.example.admin.frameworks.R;
 import com.google.gson.JsonParser;
 import com.helper.usedcar.UsedcarTestSupport;
 import com.helper.usedcar.activity.carvaluation.UsedCarValuationOnlineActivity;
+import com.views.recyclerview.EasyRecyclerView;
 import com.zensazo.helper.ConfigNew;
 
 import org.junit.After;
@@ -19,7 +21,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -53,12 +57,46 @@ public class UsedCarCheckJobTest {
         UsedcarTestSupport.click((View) top.getParent());
         Intent infoIntent = shadowOf(list).getNextStartedActivity();
         final UsedCarCheckInfoActivity info = Robolectric.buildActivity(UsedCarCheckInfoActivity.class, infoIntent).setup().get();
+        // the grades: none kept yet, so each group's first is chosen; the user takes others and saves
+        UsedCarCheckStandardAccidentActivity grades = openGrades(info);
+        assertTrue(UsedcarTestSupport.shows(grades.getWindow().getDecorView(), "事故等级"));
+        UsedcarTestSupport.tapWhenShown(grades, "良好");
+        UsedcarTestSupport.tapWhenShown(grades, "轻微事故");
+        UsedcarTestSupport.click(grades.findViewById(R.id.btnCommit));
+        UsedcarTestSupport.waitUntil(grades::isFinishing);
+        grades = openGrades(info);
+        assertEquals("[良好, 轻微事故]", chosen(grades).toString());
         UsedcarTestSupport.click(info.findViewById(R.id.btnCommit));
         UsedcarTestSupport.waitUntil(info::isFinishing);
 
         String examine = UsedcarTestSupport.post(ConfigNew.USED_CAR_CHECK_initList,
                 Collections.singletonMap("detectionState", "2"));
         assertTrue(examine, examine.contains("丰田 卡罗拉 2019款"));
+    }
+
+    /** Taps 事故标准 on the check screen and opens the grade screen it starts, with its rows shown. */
+    private static UsedCarCheckStandardAccidentActivity openGrades(UsedCarCheckInfoActivity info) throws Exception {
+        shadowOf(info).clearNextStartedActivities();
+        UsedcarTestSupport.click(info.findViewById(R.id.layoutStandardAccident));
+        UsedcarTestSupport.waitUntil(() -> shadowOf(info).peekNextStartedActivity() != null);
+        UsedCarCheckStandardAccidentActivity grades = Robolectric.buildActivity(UsedCarCheckStandardAccidentActivity.class,
+                shadowOf(info).getNextStartedActivity()).setup().visible().get();
+        UsedcarTestSupport.waitUntil(() -> UsedcarTestSupport.shows(grades.getWindow().getDecorView(), "车况等级"));
+        return grades;
+    }
+
+    /** The grades shown as chosen (in the chosen colour). */
+    private static List<String> chosen(UsedCarCheckStandardAccidentActivity grades) {
+        List<String> out = new ArrayList<>();
+        RecyclerView rows = ((EasyRecyclerView) grades.findViewById(R.id.recyclerview)).getRecyclerView();
+        int blue = grades.getResources().getColor(R.color.common_text_blue);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            TextView name = rows.getChildAt(i).findViewById(R.id.tvName);
+            if (name.getCurrentTextColor() == blue) {
+                out.add(name.getText().toString());
+            }
+        }
+        return out;
     }
 
     @Test
