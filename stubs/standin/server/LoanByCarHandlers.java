@@ -5,7 +5,10 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 
 import static standin.server.UsedcarHandlers.answer;
@@ -108,10 +111,21 @@ public class LoanByCarHandlers {
         }
         setStatus(o, status);
         o.addProperty("odrRem", req.param("odrRem", ""));
-        if (!req.param("odrDt", "").isEmpty()) {
-            o.addProperty("odrDt", req.param("odrDt"));
-        }
+        keepBookingDate(o, req);
         return answer(1, "操作成功", null);
+    }
+
+    /** The booking date sent (odrDt, yyyy-MM-dd), kept as the milliseconds the detail screen parses. */
+    static void keepBookingDate(JsonObject order, Req req) {
+        String date = req.param("odrDt", "");
+        if (date.isEmpty()) {
+            return;
+        }
+        try {
+            order.addProperty("odrDt", String.valueOf(new SimpleDateFormat("yyyy-MM-dd").parse(date).getTime()));
+        } catch (ParseException e) {
+            throw new IllegalArgumentException("预约时间有误: " + date);
+        }
     }
 
     static Object modify(Req req) {
@@ -119,31 +133,57 @@ public class LoanByCarHandlers {
         if (o == null) {
             return fail("订单不存在");
         }
-        for (String k : new String[]{"odrDt", "cstBankId", "odrRem"}) {
+        for (String k : new String[]{"cstBankId", "odrRem"}) {
             if (req.param(k) != null) {
                 o.addProperty(k, req.param(k));
             }
         }
+        keepBookingDate(o, req);
         if (req.param("vin") != null) {
             o.getAsJsonObject("odrPrdBscInfoVO").addProperty("vin", req.param("vin"));
         }
         return answer(1, "保存成功", null);
     }
 
+    /** The yearly flat rate of a loan: each payment is the amount and its interest over the period, in equal parts. */
+    static final double FLAT_YEAR_RATE = 0.04;
+
+    /**
+     * The plan's new amount (contAmt, in fen as the app sends it) and period (lsPd, months): the
+     * amounts shown (contAmtD, eachPayAmtD, in yuan) and the payment (eachPayAmt, in fen) follow.
+     */
     static Object modifyMoney(Req req) {
+        long amount = 0;
+        int months = 0;
+        try {
+            amount = Long.parseLong(req.param("contAmt", ""));
+            months = Integer.parseInt(req.param("lsPd", ""));
+        } catch (NumberFormatException e) {
+            // refused below
+        }
+        if (amount <= 0 || months <= 0) {
+            return fail("贷款金额或期限有误");
+        }
         for (JsonObject o : orders()) {
             JsonObject q = o.getAsJsonObject("odrQuatPrpsVO");
             if (q != null && str(q, "id").equals(req.param("id", ""))) {
-                for (String k : new String[]{"contAmt", "lsPd", "lsPdUntCd", "eachPayAmt"}) {
-                    if (req.param(k) != null) {
-                        q.addProperty(k, req.param(k));
-                    }
-                }
+                long each = Math.round(amount * (1 + FLAT_YEAR_RATE * months / 12) / months);
+                q.addProperty("contAmt", String.valueOf(amount));
+                q.addProperty("contAmtD", yuan(amount));
+                q.addProperty("lsPd", String.valueOf(months));
+                q.addProperty("lsPdUntCd", req.param("lsPdUntCd", str(q, "lsPdUntCd")));
+                q.addProperty("eachPayAmt", String.valueOf(each));
+                q.addProperty("eachPayAmtD", yuan(each));
+                o.addProperty("contAmtD", yuan(amount));
                 o.addProperty("lsPd", str(q, "lsPd"));
                 return answer(1, "保存成功", null);
             }
         }
         return fail("方案不存在");
+    }
+
+    static String yuan(long fen) {
+        return String.format(java.util.Locale.ROOT, "%.2f", fen / 100.0);
     }
 
     static Object banks(Req req) {
@@ -162,7 +202,7 @@ public class LoanByCarHandlers {
         r.addProperty("cstNm", str(o, "cstNm"));
         r.addProperty("certNo", str(o, "certNo"));
         r.addProperty("mp1", str(o, "cstMp"));
-        r.addProperty("crtTmStr", str(o, "odrDt"));
+        r.addProperty("crtTmStr", new SimpleDateFormat("yyyy-MM-dd").format(new Date(Long.parseLong(str(o, "odrDt")))));
         boolean rejected = "13".equals(str(o, "odrStsCd")) || "9".equals(str(o, "odrStsCd"));
         r.addProperty("audStsDesc", rejected ? "审核不通过" : "审核通过");
         r.addProperty("rskLvlCdNm", rejected ? "高风险" : "低风险");
@@ -399,7 +439,7 @@ public class LoanByCarHandlers {
         }
         double price = 0;
         try {
-            price = Double.parseDouble(str(o, "prdAmtD")) * 10000;
+            price = Double.parseDouble(str(o, "prdAmtD"));
         } catch (NumberFormatException e) {
             price = 0;
         }

@@ -41,11 +41,15 @@ public class LoanByCarJobTest {
         final LoanByCarListActivity list = Robolectric.buildActivity(LoanByCarListActivity.class, tile).setup().visible().get();
         UsedcarTestSupport.waitUntil(() -> list.findViewById(R.id.tvName) != null);
         assertEquals("赵磊", ((TextView) list.findViewById(R.id.tvName)).getText().toString());
+        assertEquals("大众 朗逸 1.6L 舒适版", ((TextView) list.findViewById(R.id.tvCarName)).getText().toString());
+        assertEquals("80000.00元/128000.00元", ((TextView) list.findViewById(R.id.tvLoanMoneyContent)).getText().toString());
 
         UsedcarTestSupport.click(list.findViewById(R.id.rlItem));
         Intent detailIntent = shadowOf(list).getNextStartedActivity();
         final ProjectDetailActivity detail = Robolectric.buildActivity(ProjectDetailActivity.class, detailIntent).setup().get();
         UsedcarTestSupport.waitUntil(() -> "赵磊".equals(((TextView) detail.findViewById(R.id.tvClientName)).getText().toString()));
+        assertEquals("2026-12-10", ((TextView) detail.findViewById(R.id.tvBookingTime)).getText().toString());
+        assertEquals("3600.00", ((TextView) detail.findViewById(R.id.tvRepaymentEveryTime)).getText().toString());
     }
 
     @Test
@@ -107,11 +111,30 @@ public class LoanByCarJobTest {
     }
 
     @Test
-    public void aBankCardPickedForTheLoanShowsInItsDetails() throws Exception {
+    public void aBankCardAmountAndPeriodEditedForTheLoanAreSavedAndListed() throws Exception {
         ProjectDetailActivity detail = Robolectric.buildActivity(ProjectDetailActivity.class, fromTheList("编辑资料")).setup().visible().get();
         UsedcarTestSupport.waitUntil(() -> "赵磊".equals(((TextView) detail.findViewById(R.id.tvClientName)).getText().toString()));
         UsedcarTestSupport.choose(detail, R.id.rlBankCard, SelectBankCardActivity.class, "招商银行");
         assertEquals("招商银行1234", ((TextView) detail.findViewById(R.id.tvBankCardNO)).getText().toString());
+
+        // at most 80% of the car's 128000 yuan; the payment follows the amount and period entered
+        UsedcarTestSupport.click(detail.findViewById(R.id.tvModify));
+        UsedcarTestSupport.waitUntil(() -> "102400.0".equals(((TextView) detail.findViewById(R.id.tvMaxLoanMoney)).getText().toString()));
+        TextView amount = detail.findViewById(R.id.etLoanByCarMoney);
+        amount.setText("110000");
+        UsedcarTestSupport.click(detail.findViewById(R.id.tvConfirm));
+        assertEquals("可贷金额不能超过最高可贷金额", ShadowToast.getTextOfLatestToast());
+        amount.setText("90000");
+        UsedcarTestSupport.pick(detail, R.id.llLoanAmountDuration, 2);
+        UsedcarTestSupport.click(detail.findViewById(R.id.tvConfirm));
+        UsedcarTestSupport.waitUntil(() -> "2800.00".equals(((TextView) detail.findViewById(R.id.tvRepaymentEveryTime)).getText().toString()));
+        UsedcarTestSupport.click(detail.findViewById(R.id.btnConfirm));
+        UsedcarTestSupport.waitUntil(detail::isFinishing);
+
+        LoanByCarListActivity list = Robolectric.buildActivity(LoanByCarListActivity.class,
+                UsedcarTestSupport.openTile("11002CDD")).setup().visible().get();
+        UsedcarTestSupport.waitUntil(() -> UsedcarTestSupport.shows(list.getWindow().getDecorView(), "90000.00元/128000.00元"));
+        assertEquals("36个月", ((TextView) list.findViewById(R.id.tvTimeContent)).getText().toString());
     }
 
     /** Opens the details of the loan waiting to be handed in, to be edited, and taps one of its rows. */
