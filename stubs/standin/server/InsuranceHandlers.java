@@ -204,8 +204,13 @@ public class InsuranceHandlers {
         JsonArray lines = new JsonArray();
         for (JsonElement e : ins) {
             JsonObject i = e.getAsJsonObject();
-            BigDecimal amt = amount(str(i, "insAmt"));
-            if (amt.signum() <= 0) {
+            JsonObject type = insType(str(i, "insTypeCd"));
+            if (type == null) {
+                return OthersReplies.fail("险种信息有误");
+            }
+            // a type that may be left out (isCheck 0) is kept without premium, for the draft to show its row
+            BigDecimal amt = amount(str(i, "insAmt")).max(BigDecimal.ZERO);
+            if (amt.signum() == 0 && "1".equals(str(type, "isCheck"))) {
                 return OthersReplies.fail("请填写" + str(i, "insName") + "的保费");
             }
             if (str(i, "insTypeCd").equals(str(data(), "compulsoryTypeId"))) {
@@ -214,9 +219,9 @@ public class InsuranceHandlers {
                 busi = busi.add(amt);
             }
             JsonObject line = new JsonObject();
-            line.addProperty("insId", str(i, "insTypeCd"));
+            line.addProperty("insId", str(type, "insId"));
             line.addProperty("insName", str(i, "insName"));
-            line.addProperty("insAmt", amt.toPlainString());
+            line.addProperty("insAmt", amt.signum() == 0 ? "" : amt.toPlainString());
             line.addProperty("insBeginDt", str(i, "insBeginDt"));
             line.addProperty("insEndDt", str(i, "insEndDt"));
             line.addProperty("insBeginDtNm", str(i, "insBeginDt"));
@@ -253,6 +258,16 @@ public class InsuranceHandlers {
         JsonObject d = new JsonObject();
         d.addProperty("applyId", str(a, "applyId"));
         return OthersReplies.ok(d);
+    }
+
+    /** The insurance type of insurance.json with this code (insTypeId), or null. */
+    static JsonObject insType(String insTypeId) {
+        for (JsonElement t : data().getAsJsonArray("insTypes")) {
+            if (str(t.getAsJsonObject(), "insTypeId").equals(insTypeId)) {
+                return t.getAsJsonObject();
+            }
+        }
+        return null;
     }
 
     static JsonObject find(Req req) {
@@ -307,7 +322,13 @@ public class InsuranceHandlers {
         d.addProperty("rgnPrNm", str(a, "insProName"));
         d.addProperty("rgnCyCd", str(a, "insCityCd"));
         d.addProperty("rgnCyNm", str(a, "insCityName"));
-        d.add("insPolicyDetailListVoList", a.get("ins"));
+        JsonArray taken = new JsonArray();
+        for (JsonElement line : a.getAsJsonArray("ins")) {
+            if (!str(line.getAsJsonObject(), "insAmt").isEmpty()) {
+                taken.add(line);
+            }
+        }
+        d.add("insPolicyDetailListVoList", taken);
         d.add("insFileAttrsVoList", new JsonArray());
         return OthersReplies.ok(d);
     }

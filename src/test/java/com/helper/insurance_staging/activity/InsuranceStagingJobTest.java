@@ -66,23 +66,115 @@ public class InsuranceStagingJobTest {
     }
 
     @Test
-    public void anApplicationShowsInTheListWithItsDetailAndPlan() throws Exception {
-        applyForFirstVehicle();
-        Intent open = new Intent().putExtra("prjId", "8001");
-        InsuranceStagingListActivity list = Robolectric.buildActivity(InsuranceStagingListActivity.class,
-                open).setup().visible().get();
-        StandIn.waitFor(() -> StandIn.texts(rows(list)).contains("大众朗逸 2026款 1.5L 自动舒适版"));
+    public void anApplicationEnteredThroughItsScreensShowsInTheListWithItsDetailAndPlan() throws Exception {
+        InsuranceStagingListActivity adding = Robolectric.buildActivity(InsuranceStagingListActivity.class,
+                new Intent().putExtra("prjId", "8001")).setup().visible().get();
+        adding.findViewById(R.id.common_toolbar_right_image).performClick();
+        InsuranceStagingProductSelectActivity select = Robolectric.buildActivity(InsuranceStagingProductSelectActivity.class,
+                shadowOf(adding).getNextStartedActivity()).setup().visible().get();
+        StandIn.waitFor(() -> StandIn.texts(rows(select)).size() > 0);
+        rows(select).getChildAt(0).performClick();
+        StandIn.waitFor(() -> shadowOf(select).peekNextStartedActivity() != null);
+        InsuranceStagingInputInfoActivity input = Robolectric.buildActivity(InsuranceStagingInputInfoActivity.class,
+                shadowOf(select).getNextStartedActivity()).setup().visible().get();
+        // the insurance types in their order, each with its premium and start date
+        StandIn.waitFor(() -> fees(input).getChildCount() == 3);
+        assertEquals("[交强险金额, 车损险金额, 第三者责任险金额]", java.util.Arrays.asList(fee(input, 0, R.id.infoInsTitleTv).getText(),
+                fee(input, 1, R.id.infoInsTitleTv).getText(), fee(input, 2, R.id.infoInsTitleTv).getText()).toString());
+        input.findViewById(R.id.infoTypePersonRb).performClick();
+        input.findViewById(R.id.infoTypeNewRb).performClick();
+        input.findViewById(R.id.infoInsCompanyLl).performClick();
+        pick("中国人民财产保险");
+        input.findViewById(R.id.infoInsCompany2Ll).performClick();
+        pick("人保财险杭州分公司");
+        assertEquals("杭州市", ((android.widget.TextView) input.findViewById(R.id.infoInsCityTv)).getText().toString());
+        premium(input, 0, "950");
+        premium(input, 1, "4050");
+        input.findViewById(R.id.stagingInfoNextBtn).performClick();
+        // a new car without licence files goes on to the insured's identity card
+        StandIn.waitFor(() -> shadowOf(input).peekNextStartedActivity() != null);
+        assertEquals(InsuranceStagingCardInfoUploadActivity.class.getName(),
+                shadowOf(input).getNextStartedActivity().getComponent().getClassName());
 
+        InsuranceStagingListActivity list = Robolectric.buildActivity(InsuranceStagingListActivity.class,
+                new Intent().putExtra("prjId", "8001")).setup().visible().get();
+        StandIn.waitFor(() -> StandIn.texts(rows(list)).contains("大众朗逸 2026款 1.5L 自动舒适版"));
         View row = rows(list).getChildAt(0);
         row.performClick();
         Intent detailIntent = shadowOf(list).getNextStartedActivity();
         InsuranceStagingDetailActivity detail = Robolectric.buildActivity(InsuranceStagingDetailActivity.class,
                 detailIntent).setup().visible().get();
         StandIn.waitFor(() -> StandIn.screen(detail).contains("浙A12345"));
+        // the rows below the screen's fold: the premiums taken, each with its period
+        java.util.List<?> shown = ((com.views.recyclerview.adapter.RecyclerArrayAdapter<?>) ((RecyclerView)
+                detail.findViewById(R.id.stagingDetailInfoRv)).getAdapter()).getAllData();
+        assertEquals("[人保财险杭州分公司, ￥950元  2026-12-20~2027-12-19, ￥4050元  2026-12-20~2027-12-19]",
+                shown.subList(8, shown.size()).toString());
 
         row.findViewById(R.id.stagingListPayDetailBtn).performClick();
-        assertEquals(InsuranceStagingPayDetailActivity.class.getName(),
-                shadowOf(list).getNextStartedActivity().getComponent().getClassName());
+        Intent planIntent = shadowOf(list).getNextStartedActivity();
+        assertEquals(InsuranceStagingPayDetailActivity.class.getName(), planIntent.getComponent().getClassName());
+        InsuranceStagingPayDetailActivity plan = Robolectric.buildActivity(InsuranceStagingPayDetailActivity.class, planIntent).setup().get();
+        StandIn.waitFor(() -> "5000".equals(((android.widget.TextView) plan.findViewById(R.id.paySJRZETv)).getText().toString()));
+        assertEquals("500.00", ((android.widget.TextView) plan.findViewById(R.id.paySQZFTv)).getText().toString());
+
+        // the draft comes back to be edited, its types in their rows
+        row.findViewById(R.id.stagingListEditBtn).performClick();
+        InsuranceStagingInputInfoActivity edit = Robolectric.buildActivity(InsuranceStagingInputInfoActivity.class,
+                shadowOf(list).getNextStartedActivity()).setup().visible().get();
+        StandIn.waitFor(() -> "4050".equals(fee(edit, 1, R.id.infoInsAmountEt).getText().toString()));
+        assertEquals("人保财险杭州分公司", ((android.widget.TextView) edit.findViewById(R.id.infoInsCompany2Tv)).getText().toString());
+    }
+
+    private static android.widget.ListView fees(InsuranceStagingInputInfoActivity input) {
+        return input.findViewById(R.id.infoInsFeeLl);
+    }
+
+    private static android.widget.TextView fee(InsuranceStagingInputInfoActivity input, int row, int id) {
+        return fees(input).getChildAt(row).findViewById(id);
+    }
+
+    /** Types the premium of a row of the input screen and picks its start, 2026-12-20. */
+    private static void premium(InsuranceStagingInputInfoActivity input, int row, String amount) {
+        fee(input, row, R.id.infoInsAmountEt).setText(amount);
+        fee(input, row, R.id.infoInsDeadlineTv).performClick();
+        android.app.AlertDialog picker = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+        datePicker(picker.getWindow().getDecorView()).updateDate(2026, java.util.Calendar.DECEMBER, 20);
+        picker.getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+        StandIn.waitFor(() -> fee(input, row, R.id.infoInsDeadlineTv).length() > 0);
+    }
+
+    private static android.widget.DatePicker datePicker(View root) {
+        if (root instanceof android.widget.DatePicker) {
+            return (android.widget.DatePicker) root;
+        }
+        for (int i = 0; root instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+            android.widget.DatePicker found = datePicker(((android.view.ViewGroup) root).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Waits for a picker on screen showing this text and taps that row. */
+    private static void pick(String text) {
+        StandIn.waitFor(() -> shownRow(text) != null);
+        View row = shownRow(text);
+        while (!row.hasOnClickListeners()) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+    }
+
+    private static View shownRow(String text) {
+        for (android.app.Dialog dialog : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            View found = dialog.isShowing() ? withText(dialog.getWindow().getDecorView(), text) : null;
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     @Test
