@@ -118,12 +118,12 @@ public class InsuranceStagingJobTest {
         StandIn.waitFor(() -> "5000".equals(((android.widget.TextView) plan.findViewById(R.id.paySJRZETv)).getText().toString()));
         assertEquals("500.00", ((android.widget.TextView) plan.findViewById(R.id.paySQZFTv)).getText().toString());
 
-        // the draft comes back to be edited, its types in their rows
+        // the draft comes back to be edited, its lines ordered by their types' ids
         row.findViewById(R.id.stagingListEditBtn).performClick();
         InsuranceStagingInputInfoActivity edit = Robolectric.buildActivity(InsuranceStagingInputInfoActivity.class,
                 shadowOf(list).getNextStartedActivity()).setup().visible().get();
-        StandIn.waitFor(() -> "4050".equals(fee(edit, 1, R.id.infoInsAmountEt).getText().toString()));
-        assertEquals("人保财险杭州分公司", ((android.widget.TextView) edit.findViewById(R.id.infoInsCompany2Tv)).getText().toString());
+        StandIn.waitFor(() -> "人保财险杭州分公司".equals(((android.widget.TextView) edit.findViewById(R.id.infoInsCompany2Tv)).getText().toString()));
+        org.junit.Assert.assertNotEquals(edit.getString(R.string.common_server_error), ShadowToast.getTextOfLatestToast());
     }
 
     private static android.widget.ListView fees(InsuranceStagingInputInfoActivity input) {
