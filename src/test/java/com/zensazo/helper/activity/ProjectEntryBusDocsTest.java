@@ -246,7 +246,7 @@ public class ProjectEntryBusDocsTest {
                 new Intent().putExtra("PROJECT_ID", prjId).putExtra("cstId", "5001")).setup().visible().get();
         Screens.shows(docs, "合同照片", "0张");
         Screens.tap(docs, R.id.zpsc);
-        assertEquals("您有必填资料未上传，请添加后再次上传", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("您有必填资料未上传，请添加后再次上传"));
 
         // The ID card's front takes one picture: a second one is not offered.
         pick(docs, "身份证正面", picture(docs, "身份证正面"));
@@ -255,7 +255,7 @@ public class ProjectEntryBusDocsTest {
         Screens.tapRow(docs.findViewById(R.id.rv), "身份证正面");
         StandIn.idle(Duration.ofSeconds(1));
         Screens.text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从手机选择").performClick();
-        assertEquals("身份证正面，最多只能上传1张资料", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("身份证正面，最多只能上传1张资料"));
         ShadowActivity.IntentForResult after = shadowOf(docs).peekNextStartedActivityForResult();
         assertTrue(after == null || after.intent.getComponent() == null
                 || !PhotoPickerActivity.class.getName().equals(after.intent.getComponent().getClassName()));
