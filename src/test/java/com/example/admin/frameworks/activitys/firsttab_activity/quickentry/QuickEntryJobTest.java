@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -69,6 +70,13 @@ public class QuickEntryJobTest {
 
     private static void type(Activity a, int id, String text) {
         ((EditText) a.findViewById(id)).setText(text);
+    }
+
+    /** The view, which the user sees or scrolls to: it has a height on the screen. */
+    private static <T extends android.view.View> T shown(Activity a, int id) {
+        T view = a.findViewById(id);
+        assertTrue(view.isShown() && view.getHeight() > 0);
+        return view;
     }
 
     @Test
@@ -134,6 +142,7 @@ public class QuickEntryJobTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void theCarIsChosenQuotedAndTheCreditReachesTheAcceptedScreen() {
         Intent start = new Intent(RuntimeEnvironment.getApplication(), ChooseCarActivity.class)
                 .putExtra("BECR_ID", "9002").putExtra("BECR_NAME", "赵刚");
@@ -173,18 +182,27 @@ public class QuickEntryJobTest {
         QuotePriceInfoActivity quote = next(schemes, QuotePriceInfoActivity.class);
         StandIn.waitFor(() -> !text(quote, R.id.bd_quote_price_info_et_htze).isEmpty());
         assertEquals("36", text(quote, R.id.bd_quote_price_info_et_zlqs));
-        type(quote, R.id.bd_quote_price_info_et_gpsfee, "2000");
-        String firstRate = text(quote, R.id.bd_quote_price_info_et_sqzjbl);
-        type(quote, R.id.bd_quote_price_info_et_sqzjbl, "5");
-        quote.findViewById(R.id.bd_quote_price_info_btn_next).performClick();
+        // the down-payment ratio the user types is worked into the first rent when the field is left
+        EditText ratio = shown(quote, R.id.bd_quote_price_info_et_sqzjbl);
+        assertTrue(ratio.requestFocus());
+        ratio.setText("30");
+        assertTrue(quote.findViewById(R.id.bd_quote_price_info_et_htze).requestFocus());
+        double total = Double.parseDouble(text(quote, R.id.bd_quote_price_info_et_htze));
+        assertEquals(total * 0.3, Double.parseDouble(text(quote, R.id.bd_quote_price_info_tv_sqzj)), 0.01);
+        assertTrue(StandIn.screen(quote).contains("(*) 融资额"));
+        ((EditText) shown(quote, R.id.bd_quote_price_info_et_gpsfee)).setText("2000");
+        ratio.setText("5");
+        shown(quote, R.id.bd_quote_price_info_btn_next).performClick();
         assertEquals("首期比例最低为20.0", ShadowToast.getTextOfLatestToast());
-        type(quote, R.id.bd_quote_price_info_et_sqzjbl, firstRate);
+        ratio.setText("30");
         StandIn.idle(Duration.ofSeconds(2));
         quote.findViewById(R.id.bd_quote_price_info_btn_next).performClick();
         StandIn.waitFor(() -> "测算成功".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(text(quote, R.id.bd_quote_price_result_tv_mqzj).isEmpty());
+        // lent: the total less the 30 % first rent, with the GPS fee financed
+        assertEquals(total * 0.7 + 2000, Double.parseDouble(text(quote, R.id.bd_quote_price_result_tv_sqk)), 0.01);
         StandIn.idle(Duration.ofSeconds(2));
-        quote.findViewById(R.id.bd_quote_price_result_btn_gen).performClick();
+        shown(quote, R.id.bd_quote_price_result_btn_gen).performClick();
         StandIn.waitFor(() -> shadowOf(quote).peekNextStartedActivity() != null);
         SubmittedCreditActivity credit = next(quote, SubmittedCreditActivity.class);
 
