@@ -211,7 +211,7 @@ public final class FrameworksHandlers {
         JsonObject d = dict();
         datas.add("custLevel", d.get("custLevel"));
         if ("1".equals(type)) {
-            for (String k : new String[]{"hyTypeList", "whTypeList", "occupation", "industry", "bankList"}) {
+            for (String k : new String[]{"hyTypeList", "whTypeList", "occupation", "industry", "duty", "caste", "highedudegree", "residential", "bankList"}) {
                 datas.add(k, d.get(k));
             }
         } else {
