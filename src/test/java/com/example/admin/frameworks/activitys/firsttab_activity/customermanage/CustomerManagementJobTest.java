@@ -37,6 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -75,6 +76,7 @@ public class CustomerManagementJobTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void addAPersonCustomerAndFindItInTheList() {
         Customer_add_step1Activity step1 = step1("陈明", "310104198503122019");
         StandIn.waitFor(() -> "校验成功".equals(ShadowToast.getTextOfLatestToast()));
@@ -95,15 +97,17 @@ public class CustomerManagementJobTest {
         assertTrue(StandIn.screen(chooser).contains("已婚"));
         shadowOf(step2).receiveResult(marriage, 18, new Intent().putExtra("customer_hy", "已婚"));
 
-        step2.findViewById(R.id.customerz_add_btn_bcxg).performClick();
+        shown(step2, R.id.customerz_add_btn_bcxg).performClick();
         assertEquals("请输入手机号码", ShadowToast.getTextOfLatestToast());
-        ((EditText) step2.findViewById(R.id.customerz_add_et_sjh)).setText("13812345678");
-        ((EditText) step2.findViewById(R.id.customerz_add_et_jtzz)).setText("上海市徐汇区漕溪北路88号");
+        ((EditText) shown(step2, R.id.customerz_add_et_sjh)).setText("13812345678");
+        ((EditText) shown(step2, R.id.customerz_add_et_jtzz)).setText("上海市徐汇区漕溪北路88号");
         step2.findViewById(R.id.customerz_add_btn_bcxg).performClick();
         StandIn.waitFor(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
 
         CustomerManagementActivity list = Robolectric.buildActivity(CustomerManagementActivity.class).setup().get();
         StandIn.waitFor(() -> names(list).contains("陈明"));
+        // choosing a car is offered in the progress query's list, not on these rows
+        assertFalse(StandIn.screen(list).contains("[按钮] 选车"));
     }
 
     /** The customers' names the list holds (shown or scrolled away). */
@@ -129,38 +133,42 @@ public class CustomerManagementJobTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void openAnIntendedCustomerFromTheListAndEditIt() {
         CustomerManagementActivity list = Robolectric.buildActivity(CustomerManagementActivity.class).setup().get();
-        StandIn.waitFor(() -> names(list).contains("王磊"));
-        ListView rows = list.findViewById(R.id.custlist);
-        int row = -1;
-        for (int i = 0; i < rows.getAdapter().getCount(); i++) {
-            Object item = rows.getAdapter().getItem(i);
-            if (item instanceof CustomerList.DatasEntity.CrbecrlistEntity
-                    && "王磊".equals(((CustomerList.DatasEntity.CrbecrlistEntity) item).getCR_BECR_NAME())) {
-                row = i;
-            }
-        }
-        shadowOf(rows).performItemClick(row);
-        Intent open = shadowOf(list).getNextStartedActivity();
+        Intent open = openCustomer(list, "王磊");
         assertEquals(CustomerZ_InfoActivity.class.getName(), open.getComponent().getClassName());
         CustomerZ_InfoActivity info = Robolectric.buildActivity(CustomerZ_InfoActivity.class, open).setup().get();
         StandIn.waitFor(() -> StandIn.screen(info).contains("110101199203157716"));
 
-        info.findViewById(R.id.customerz_add_rl_hyzk).performClick();
+        shown(info, R.id.customerz_add_rl_hyzk).performClick();
         Intent marriage = shadowOf(info).getNextStartedActivityForResult().intent;
         assertEquals(ZChooseHYZKActivity.class.getName(), marriage.getComponent().getClassName());
-        shadowOf(info).receiveResult(marriage, 18, new Intent().putExtra("customer_hy", "未婚"));
+        shadowOf(info).receiveResult(marriage, 18, new Intent().putExtra("customer_hy", "离婚"));
         ((EditText) info.findViewById(R.id.customerz_add_et_sjh)).setText("13698765432");
         ((EditText) info.findViewById(R.id.customerz_add_et_gzdw)).setText("北京顺通运输有限公司");
         ((EditText) info.findViewById(R.id.customerz_add_et_sfzdz)).setText("北京市东城区东四北大街1号");
         ((EditText) info.findViewById(R.id.customerz_add_et_txzz)).setText("北京市东城区东四北大街1号");
         ((EditText) info.findViewById(R.id.customerz_add_et_dwdz)).setText("北京市朝阳区望京街9号");
         StandIn.idle(java.time.Duration.ofSeconds(2));
-        info.findViewById(R.id.customerz_add_btn_bcxg).performClick();
+        shown(info, R.id.customerz_add_btn_bcxg).performClick();
         StandIn.waitFor(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
         info.findViewById(R.id.customerz_add_btn_lx).performClick();
         assertEquals("非汽车金融不能立项", ShadowToast.getTextOfLatestToast());
+
+        // opened again, the divorced customer shows no spouse fields and is saved without them
+        CustomerZ_InfoActivity again = Robolectric.buildActivity(CustomerZ_InfoActivity.class, open).setup().get();
+        StandIn.waitFor(() -> StandIn.screen(again).contains("离婚"));
+        assertFalse(again.findViewById(R.id.customerz_add_ll_poxx).isShown());
+        tap(again, R.id.customerz_add_btn_bcxg);
+        StandIn.waitFor(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** The view, which the user sees or scrolls to: it has a height on the screen. */
+    private static View shown(Activity screen, int id) {
+        View view = screen.findViewById(id);
+        assertTrue(view.isShown() && view.getHeight() > 0);
+        return view;
     }
 
     /** Runs a chooser screen with its clicks, and hands its answer back as Android does. */
@@ -264,6 +272,7 @@ public class CustomerManagementJobTest {
      * sends it to review; the project query then shows it under review, and it can be discarded there.
      */
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void aCarFinanceUserStartsAProjectFromTheCustomerScreenAndSendsItToReview() throws InterruptedException {
         new DBDao(RuntimeEnvironment.getApplication()).deleteInfo();
         StandIn.saveLogin("zhaomin");
@@ -275,7 +284,7 @@ public class CustomerManagementJobTest {
         CustomerManagementActivity list = Robolectric.buildActivity(CustomerManagementActivity.class, open).setup().get();
         CustomerZ_InfoActivity info = Robolectric.buildActivity(CustomerZ_InfoActivity.class, openCustomer(list, "刘洋")).setup().get();
         StandIn.waitFor(() -> StandIn.screen(info).contains("320106199008153511"));
-        info.findViewById(R.id.customerz_add_rl_hyzk).performClick();
+        shown(info, R.id.customerz_add_rl_hyzk).performClick();
         shadowOf(info).receiveResult(shadowOf(info).getNextStartedActivityForResult().intent, 18,
                 new Intent().putExtra("customer_hy", "未婚"));
         shadowOf(info).clearNextStartedActivities();
@@ -323,14 +332,14 @@ public class CustomerManagementJobTest {
         assertEquals(Supervise_lixiang_PriceActivity.class.getName(), priceIntent.getComponent().getClassName());
         Supervise_lixiang_PriceActivity price = Robolectric.buildActivity(Supervise_lixiang_PriceActivity.class, priceIntent).setup().visible().get();
         StandIn.waitFor(() -> !((TextView) price.findViewById(R.id.lixiang_et_htze)).getText().toString().isEmpty());
-        ((EditText) price.findViewById(R.id.lixiang_et_gps)).setText("");
-        price.findViewById(R.id.lixiang_bt_cs).performClick();
+        ((EditText) shown(price, R.id.lixiang_et_gps)).setText("");
+        shown(price, R.id.lixiang_bt_cs).performClick();
         assertEquals("请填写GPS费用", ShadowToast.getTextOfLatestToast());
         ((EditText) price.findViewById(R.id.lixiang_et_gps)).setText("2000");
         price.findViewById(R.id.lixiang_bt_cs).performClick();
         StandIn.waitFor(() -> "测算成功".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(((TextView) price.findViewById(R.id.textView_bj_mqygzj)).getText().toString().isEmpty());
-        price.findViewById(R.id.lixaing_btn_save).performClick();
+        shown(price, R.id.lixaing_btn_save).performClick();
         StandIn.waitFor(price::isFinishing);
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
 
@@ -386,14 +395,19 @@ public class CustomerManagementJobTest {
         // the project query shows it under review; a car-finance project is discarded there with its contract
         ProjectSelectActivity query = Robolectric.buildActivity(ProjectSelectActivity.class).setup().visible().get();
         StandIn.waitFor(() -> StandIn.screen(query).contains("审核中"));
-        discardFirstRow(query);
+        discardFirstRow(query, "审核中");
         StandIn.waitFor(() -> "废弃成功".equals(ShadowToast.getTextOfLatestToast()));
         StandIn.waitFor(() -> StandIn.screen(query).contains("已作废"));
     }
 
-    /** Taps the discard button of the query's first row (the screen keeps it hidden) and confirms. */
-    private static void discardFirstRow(ProjectSelectActivity query) {
-        ((RecyclerView) query.findViewById(R.id.recyclerView)).getChildAt(0).findViewById(R.id.fq_button).performClick();
+    /** Taps the discard button of the query's first row in that state (the screen keeps it hidden) and confirms. */
+    private static void discardFirstRow(ProjectSelectActivity query, String state) {
+        RecyclerView rows = query.findViewById(R.id.recyclerView);
+        int row = 0;
+        while (!StandIn.texts(rows.getChildAt(row)).contains(state)) { // past the list's header and other projects
+            row++;
+        }
+        rows.getChildAt(row).findViewById(R.id.fq_button).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos).performClick();
     }
 
@@ -402,7 +416,7 @@ public class CustomerManagementJobTest {
         ProjectSelectActivity query = Robolectric.buildActivity(ProjectSelectActivity.class).setup().visible().get();
         StandIn.waitFor(() -> "已放款".equals(((TextView) ((RecyclerView) query.findViewById(R.id.recyclerView)).getChildAt(0)
                 .findViewById(R.id.textView5)).getText().toString()));
-        discardFirstRow(query);
+        discardFirstRow(query, "已放款");
         StandIn.waitFor(() -> "废弃失败".equals(ShadowToast.getTextOfLatestToast()));
     }
 }

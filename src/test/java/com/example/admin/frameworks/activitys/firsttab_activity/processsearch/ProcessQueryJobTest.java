@@ -1,6 +1,7 @@
 package com.example.admin.frameworks.activitys.firsttab_activity.processsearch;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.support.v4.app.Fragment;
 import android.view.View;
@@ -15,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import standin.server.StandinServer;
 
@@ -34,10 +36,13 @@ public class ProcessQueryJobTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void customersToCompleteByStatus() {
         ProcessActivity process = Robolectric.buildActivity(ProcessActivity.class).setup().visible().get();
         StandIn.waitFor(() -> StandIn.screen(process).contains("王磊"));
         assertFalse(StandIn.screen(process).contains("赵刚"));
+        // a car is chosen only for a customer whose details are complete
+        assertFalse(StandIn.screen(process).contains("[按钮] 选车"));
 
         ((RadioButton) process.findViewById(R.id.process_rb_choosecar)).performClick();
         ChooseCarFragment cars = null;
@@ -50,5 +55,6 @@ public class ProcessQueryJobTest {
         View page = cars.getView();
         StandIn.waitFor(() -> StandIn.texts(page).contains("上海顺达物流有限公司"));
         assertFalse(StandIn.texts(page).contains("王磊"));
+        assertTrue(StandIn.texts(page).contains("[按钮] 选车"));
     }
 }
