@@ -31,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.server.StandinServer;
@@ -198,6 +199,7 @@ public class ProjectEntryVehicleQuoteTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void quote_calculatedByTheServer_fromTheHubsQuoteStep() throws Exception {
         String prjId = projectWithVehicle("ZCZL", "200000", "1000");
         ActivityController<ProjectApprovalActivity> hubRun = hub(prjId);
@@ -207,7 +209,7 @@ public class ProjectEntryVehicleQuoteTest {
         ProjectPriceSchemeActivity schemes = Screens.next(hub, ProjectPriceSchemeActivity.class);
         Screens.tapRow(schemes, "重卡标准方案36期");
         ProjectQuotePriceFlexibleActivity quote = Screens.next(schemes, ProjectQuotePriceFlexibleActivity.class);
-        Screens.shows(quote, "[输入框] 200000.00", "[输入框] 36");
+        Screens.shows(quote, "[输入框] 200000.00", "[输入框] 36", "首付款", "保证金", "咨询费");
 
         // 等额本息 at 6% a year: the fees of the scheme (首付款 20%, 保证金 5%, 咨询费 2%) paid first,
         // the rest repaid as an annuity.
@@ -225,6 +227,16 @@ public class ProjectEntryVehicleQuoteTest {
         Screens.tap(quote, R.id.quote_price_info_btn_next);
         String first = String.format(java.util.Locale.ROOT, "%.2f", 160000.0 / 36 + 160000 * r);
         StandIn.waitFor(() -> first.equals(text(quote, R.id.quote_price_result_tv_mqzj)));
+
+        // the user's down payment, 30 % in its fee row, is what the server works with
+        EditText downPayment = feeRow(quote, "首付款").findViewById(R.id.itemFlexibleCfgEtFeePct);
+        assertTrue(downPayment.getHeight() > 0 && downPayment.requestFocus());
+        downPayment.setText("30");
+        assertTrue(quote.findViewById(R.id.quote_price_info_et_zlnll).requestFocus());
+        Screens.tap(quote, R.id.quote_price_info_btn_next);
+        String lessLent = String.format(java.util.Locale.ROOT, "%.2f", 140000.0 / 36 + 140000 * r);
+        StandIn.waitFor(() -> lessLent.equals(text(quote, R.id.quote_price_result_tv_mqzj)));
+        assertEquals("74000.00", text(quote, R.id.quote_price_result_tv_sqk));
 
         // No periods: the server refuses with its message.
         type((EditText) quote.findViewById(R.id.quote_price_info_et_zlqs), "0");
@@ -248,6 +260,20 @@ public class ProjectEntryVehicleQuoteTest {
         StandIn.waitFor(() -> "此方案不支持该期次".equals(ShadowToast.getTextOfLatestToast()));
         periods.setText("12");
         StandIn.waitFor(() -> "0".equals(((EditText) quote.findViewById(R.id.quote_price_info_et_zlnll)).getText().toString()));
+    }
+
+    /** The quote's fee row of that name. */
+    static View feeRow(android.app.Activity quote, String name) {
+        android.view.ViewGroup rows = ((com.views.recyclerview.EasyRecyclerView) quote.findViewById(R.id.recyclerview)).getRecyclerView();
+        int row = 0;
+        while (!name.equals(text(rows.getChildAt(row), R.id.itemFlexibleCfgTvNm))) {
+            row++;
+        }
+        return rows.getChildAt(row);
+    }
+
+    static String text(View v, int id) {
+        return ((TextView) v.findViewById(id)).getText().toString();
     }
 
     static String text(android.app.Activity a, int id) {
