@@ -93,7 +93,9 @@ public class InsuranceStagingJobTest {
         org.robolectric.android.controller.ActivityController<com.zensazo.helper.activity.ProjectApprovalActivity> hubRun =
                 Robolectric.buildActivity(com.zensazo.helper.activity.ProjectApprovalActivity.class, hubIntent).setup();
         com.zensazo.helper.activity.ProjectApprovalActivity hub = hubRun.get();
-        StandIn.waitFor(() -> hub.findViewById(R.id.show_payment_request_iv_sucess3).getVisibility() == View.GONE);
+        // the hub's steps answered (its loading closed): no vehicle yet
+        StandIn.waitFor(() -> !org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(View.GONE, hub.findViewById(R.id.show_payment_request_iv_sucess3).getVisibility());
         hub.findViewById(R.id.project_approval_ll_insurance).performClick();
         assertEquals("请添加车辆信息", ShadowToast.getTextOfLatestToast());
 

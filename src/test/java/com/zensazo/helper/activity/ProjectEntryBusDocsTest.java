@@ -75,7 +75,8 @@ public class ProjectEntryBusDocsTest {
                 .putExtra("addorupdate", "add");
         ActivityController<ProjectApprovalActivity> run = Robolectric.buildActivity(ProjectApprovalActivity.class, intent).setup();
         // the steps answered: a new project has no vehicle yet
-        StandIn.waitFor(() -> run.get().findViewById(R.id.show_payment_request_iv_sucess3).getVisibility() == View.GONE);
+        Screens.loaded();
+        assertEquals(View.GONE, run.get().findViewById(R.id.show_payment_request_iv_sucess3).getVisibility());
         return run;
     }
 
@@ -133,7 +134,8 @@ public class ProjectEntryBusDocsTest {
         hubRun.pause();
         shadowOf(hub).receiveResult(formIntent, shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
         hubRun.resume();
-        StandIn.waitFor(() -> hub.findViewById(R.id.show_payment_request_iv_sucess3).getVisibility() == View.GONE);
+        Screens.loaded();
+        assertEquals(View.GONE, hub.findViewById(R.id.show_payment_request_iv_sucess3).getVisibility());
 
         // The model picked opens the bus configuration (not the general one) for this user.
         BusToConfigureActivity bus = ProjectEntryTest.open(BusToConfigureActivity.class, pickModel(hub));

@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.server.StandinServer;
@@ -78,6 +79,7 @@ public class ProjectEntryTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void newProject_savedFromTheTile_comesBackInTheHubTheFormAndTheList() {
         FragmentMainActivity main = Robolectric.buildActivity(FragmentMainActivity.class).setup().get();
         StandIn.waitFor(() -> main.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof FirstFragment));
@@ -100,10 +102,18 @@ public class ProjectEntryTest {
                 Robolectric.buildActivity(ProjectApprovalActivity.class, hubIntent).setup();
         ProjectApprovalActivity hub = hubRun.get();
 
-        // No step opens before the basic information is saved.
+        // No step opens before the basic information is saved, and none is ticked.
         hub.findViewById(R.id.project_approval_ll_gurangtee).performClick();
         assertEquals("请先添加项目基础信息", ShadowToast.getTextOfLatestToast());
         StandIn.idle(Duration.ofSeconds(1));
+        assertTrue(StandIn.screen(hub).containsAll(Arrays.asList(
+                "客户信息", "项目基础信息", "车辆信息", "紧急联系人", "担保人", "报价方案", "资料信息")));
+        assertTrue(hub.findViewById(R.id.project_approval_ll_proinfo).getHeight() > 0);
+        for (int tick : new int[]{R.id.show_payment_request_iv_sucess1, R.id.show_payment_request_iv_sucess2,
+                R.id.show_payment_request_iv_sucess3, R.id.show_payment_request_iv_sucess4, R.id.show_payment_request_iv_sucess5,
+                R.id.show_payment_request_iv_sucess6, R.id.show_payment_request_iv_sucess7}) {
+            assertFalse(hub.findViewById(tick).isShown());
+        }
 
         hub.findViewById(R.id.project_approval_ll_proinfo).performClick();
         Intent formIntent = next(hub);
@@ -122,7 +132,8 @@ public class ProjectEntryTest {
         hubRun.pause();
         shadowOf(hub).receiveResult(formIntent, shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
         hubRun.resume();
-        StandIn.waitFor(() -> hub.findViewById(R.id.show_payment_request_iv_sucess3).getVisibility() == View.GONE);
+        Screens.loaded();
+        assertEquals(View.GONE, hub.findViewById(R.id.show_payment_request_iv_sucess3).getVisibility());
         assertEquals(View.VISIBLE, hub.findViewById(R.id.show_payment_request_iv_sucess1).getVisibility());
         assertEquals(View.VISIBLE, hub.findViewById(R.id.show_payment_request_iv_sucess2).getVisibility());
         assertEquals(View.GONE, hub.findViewById(R.id.show_payment_request_iv_sucess5).getVisibility());
@@ -212,7 +223,8 @@ public class ProjectEntryTest {
         hubRun.pause();
         shadowOf(hub).receiveResult(formIntent, shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
         hubRun.resume();
-        StandIn.waitFor(() -> hub.findViewById(R.id.show_payment_request_iv_sucess3).getVisibility() == View.GONE);
+        Screens.loaded();
+        assertEquals(View.GONE, hub.findViewById(R.id.show_payment_request_iv_sucess3).getVisibility());
 
         // The vehicle: brand, series and model picked from the library, configured and saved.
         hub.findViewById(R.id.project_approval_ll_addcar).performClick();
