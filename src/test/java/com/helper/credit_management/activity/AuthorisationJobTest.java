@@ -1,6 +1,7 @@
 package com.helper.credit_management.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -79,6 +81,7 @@ public class AuthorisationJobTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void passedSuppliersListAndANewOneWaitsUnsubmitted() throws Exception {
         SupplierListActivityNew activity = Robolectric.buildActivity(SupplierListActivityNew.class,
                 com.helper.usedcar.UsedcarTestSupport.opens(com.helper.usedcar.UsedcarTestSupport.openTile("11002SQGL"), SupplierListActivityNew.class)).setup().visible().get();
@@ -86,8 +89,16 @@ public class AuthorisationJobTest {
         StandIn.waitFor(() -> StandIn.texts(list(passed)).contains("杭州恒通汽车销售有限公司"));
 
         activity.findViewById(R.id.tv_titlebar_right).performClick();
-        assertEquals(CompanyBaseInfoActivity.class.getName(),
-                shadowOf(activity).getNextStartedActivityForResult().intent.getComponent().getClassName());
+        Intent baseInfo = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(CompanyBaseInfoActivity.class.getName(), baseInfo.getComponent().getClassName());
+        // a new supplier's sections, by name, none filed; they open once the basic information is filed
+        CompanyBaseInfoActivity sections = Robolectric.buildActivity(CompanyBaseInfoActivity.class, baseInfo).setup().get();
+        StandIn.idle(java.time.Duration.ofMillis(100));
+        assertTrue(StandIn.screen(sections).containsAll(java.util.Arrays.asList("基本信息备案", "联系人", "账户信息", "申请额度", "照片上传")));
+        assertFalse(sections.findViewById(R.id.baseinfo_setting_done_iv).isShown());
+        assertTrue(sections.findViewById(R.id.baseinfo_contact_rl).getHeight() > 0);
+        sections.findViewById(R.id.baseinfo_contact_rl).performClick();
+        assertEquals("请先添加基本信息备案", ShadowToast.getTextOfLatestToast());
 
         CompanyBaseInfoAddActivity add = addForm("温州瑞安汽车销售有限公司", "91330300MA2C000003");
         StandIn.waitFor(add::isFinishing);
