@@ -2,9 +2,11 @@ package com.helper.usedcar.activity.usedcarcheck;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.example.admin.frameworks.R;
+import com.example.admin.frameworks.testsupport.StandIn;
 import com.google.gson.JsonParser;
 import com.helper.usedcar.UsedcarTestSupport;
 import com.helper.usedcar.activity.carvaluation.UsedCarValuationOnlineActivity;
@@ -17,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
@@ -40,6 +43,7 @@ public class UsedCarCheckJobTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void aCarToCheckOpensAndGoesToReview() throws Exception {
         UsedcarTestSupport.post(ConfigNew.CAR_ADD, Collections.singletonMap("vo",
                 "{\"prdNm\":\"丰田 卡罗拉 2019款\",\"vin\":\"LFMARE2C0K0000003\",\"carState\":\"1\",\"carType\":\"1\",\"mil\":\"5.1\"}"));
@@ -53,6 +57,21 @@ public class UsedCarCheckJobTest {
         UsedcarTestSupport.click((View) top.getParent());
         Intent infoIntent = shadowOf(list).getNextStartedActivity();
         final UsedCarCheckInfoActivity info = Robolectric.buildActivity(UsedCarCheckInfoActivity.class, infoIntent).setup().get();
+
+        // the check's details: the grades beside the templates, the assessor's overview, 提交
+        UsedcarTestSupport.click(info.findViewById(R.id.layoutCheckInfo));
+        UsedcarTestSupport.waitUntil(() -> shadowOf(info).peekNextStartedActivity() != null);
+        UsedCarCheckDetailActivity detail = Robolectric.buildActivity(UsedCarCheckDetailActivity.class,
+                shadowOf(info).getNextStartedActivity()).setup().get();
+        View grades = detail.findViewById(R.id.recycleChild);
+        UsedcarTestSupport.waitUntil(() -> UsedcarTestSupport.shows(grades, "A级") && grades.getHeight() > 0);
+        UsedcarTestSupport.tapWhenShown(detail, "评估师回复");
+        EditText overview = detail.findViewById(R.id.etEvaluerResopnse);
+        StandIn.waitFor(() -> overview.isShown() && overview.getHeight() > 0 && detail.findViewById(R.id.btnCommit).getHeight() > 0);
+        overview.setText("车况良好，无事故");
+        UsedcarTestSupport.click(detail.findViewById(R.id.btnCommit));
+        UsedcarTestSupport.waitUntil(detail::isFinishing);
+
         UsedcarTestSupport.click(info.findViewById(R.id.btnCommit));
         UsedcarTestSupport.waitUntil(info::isFinishing);
 
