@@ -1,6 +1,7 @@
 package com.example.admin.frameworks.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.widget.RadioButton;
 import android.widget.TextView;
@@ -14,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.server.StandinServer;
@@ -47,7 +49,12 @@ public class QuoteCalculationTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void monthlyRentOfTheAmountFinanced() {
+        // the tab, once it is scrolled in: what each field asks for, the choices' words, 测算 on the screen
+        StandIn.waitFor(() -> StandIn.screen(main).containsAll(java.util.Arrays.asList("[输入框] (合同总额)",
+                "[输入框] (首期租金比例)", "[输入框] (GPS金额)", "[输入框] (年利率)", "(*) 拆分", "( ) 不拆分", "(*) 融资额", "( ) 首期款")));
+        assertTrue(main.findViewById(R.id.start_cs).getHeight() > 0);
         fill("200000", "24", "20", "40000", "1500", "6");
         StandIn.waitFor(() -> "测算成功".equals(ShadowToast.getTextOfLatestToast()));
         // 160000 over 24 months at 6 % a year, paid at each month's end

@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import standin.server.StandinServer;
 
@@ -39,9 +40,11 @@ public class OverdueAndReminderJobTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void overdueDetailPaymentStateAndReminder() {
         FragmentMainActivity main = Robolectric.buildActivity(FragmentMainActivity.class).setup().visible().get();
         ((RadioButton) main.findViewById(R.id.radio_contacts)).performClick();
+        assertTrue(StandIn.screen(main).containsAll(java.util.Arrays.asList("(*) 付款清单", "( ) 欠款提醒")));
         ((RadioButton) main.findViewById(R.id.pay_radio_fx)).performClick();
         ListView overdue = main.findViewById(R.id.listView_over);
         StandIn.waitFor(() -> overdue.getCount() > 0);
