@@ -2,6 +2,7 @@ package com.example.admin.frameworks.activitys.firsttab_activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -20,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -77,11 +79,13 @@ public class SettingsJobTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void feedbackIsSentAndTheMenuIsToldToRefresh() {
         Framwwork_setting_Activity settings = Robolectric.buildActivity(Framwwork_setting_Activity.class).setup().get();
         settings.findViewById(R.id.ll_setting_help).performClick();
         Intent next = shadowOf(settings).getNextStartedActivity();
         Setting_helpfeedbackActivity help = Robolectric.buildActivity(Setting_helpfeedbackActivity.class, next).setup().get();
+        assertTrue(StandIn.screen(help).containsAll(java.util.Arrays.asList("(*) 出错", "( ) 建议", "( ) 帮助", "[输入框] (反馈内容)")));
         help.findViewById(R.id.help_send_email).performClick();
         assertEquals("请输入反馈内容", ShadowToast.getTextOfLatestToast());
         ((EditText) help.findViewById(R.id.send_email_text)).setText("客户列表搜索太慢");
