@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import okhttp3.FormBody;
@@ -146,7 +147,20 @@ public class InsuranceStagingJobTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void aVehicleWithAnApplicationCannotBeChosenAgain() throws Exception {
+        // chosen before any application, the vehicle opens the insurance form, its choices in words
+        InsuranceStagingProductSelectActivity first = Robolectric.buildActivity(InsuranceStagingProductSelectActivity.class,
+                new Intent().putExtra("prjId", "8001")).setup().visible().get();
+        StandIn.waitFor(() -> StandIn.texts(rows(first)).size() > 0);
+        rows(first).getChildAt(0).performClick();
+        StandIn.waitFor(() -> shadowOf(first).peekNextStartedActivity() != null);
+        InsuranceStagingInputInfoActivity form = Robolectric.buildActivity(InsuranceStagingInputInfoActivity.class,
+                shadowOf(first).getNextStartedActivity()).setup().get();
+        assertTrue(StandIn.screen(form).containsAll(java.util.Arrays.asList("( ) 个人", "( ) 企业", "( ) 新车", "( ) 非新车")));
+        form.findViewById(R.id.stagingInfoNextBtn).performClick();
+        assertEquals("请选择保险公司", ShadowToast.getTextOfLatestToast());
+
         applyForFirstVehicle();
         InsuranceStagingProductSelectActivity select = Robolectric.buildActivity(InsuranceStagingProductSelectActivity.class,
                 new Intent().putExtra("prjId", "8001")).setup().visible().get();
