@@ -1,6 +1,7 @@
 package com.helper.credit_management.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -94,6 +96,7 @@ public class AuthorisationJobTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void passedSuppliersListAndANewOneWaitsUnsubmitted() throws Exception {
         SupplierListActivityNew activity = Robolectric.buildActivity(SupplierListActivityNew.class,
                 com.helper.usedcar.UsedcarTestSupport.opens(com.helper.usedcar.UsedcarTestSupport.openTile("11002SQGL"), SupplierListActivityNew.class)).setup().visible().get();
@@ -104,6 +107,14 @@ public class AuthorisationJobTest {
         Intent opened = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(CompanyBaseInfoActivity.class.getName(), opened.getComponent().getClassName());
         CompanyBaseInfoActivity info = Robolectric.buildActivity(CompanyBaseInfoActivity.class, opened).setup().visible().get();
+        // a new supplier's sections, by name, none filed; they open once the basic information is filed
+        StandIn.idle(java.time.Duration.ofMillis(100));
+        assertTrue(StandIn.screen(info).containsAll(java.util.Arrays.asList("基本信息备案", "联系人", "账户信息", "申请额度", "照片上传")));
+        assertFalse(info.findViewById(R.id.baseinfo_setting_done_iv).isShown());
+        assertTrue(info.findViewById(R.id.baseinfo_contact_rl).getHeight() > 0);
+        info.findViewById(R.id.baseinfo_contact_rl).performClick();
+        assertEquals("请先添加基本信息备案", ShadowToast.getTextOfLatestToast());
+
         CompanyBaseInfoAddActivity add = checked(info, "温州瑞安汽车销售有限公司", "91330300MA2C000003");
         assertEquals("温州瑞安汽车销售有限公司", ((EditText) add.findViewById(R.id.add_legal_name_et)).getText().toString());
         ((EditText) add.findViewById(R.id.add_legal_register_address_et)).setText("温州市瑞安市安阳街道100号");

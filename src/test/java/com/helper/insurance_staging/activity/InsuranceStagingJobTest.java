@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import okhttp3.FormBody;
@@ -185,7 +186,9 @@ public class InsuranceStagingJobTest {
         org.robolectric.android.controller.ActivityController<com.zensazo.helper.activity.ProjectApprovalActivity> hubRun =
                 Robolectric.buildActivity(com.zensazo.helper.activity.ProjectApprovalActivity.class, hubIntent).setup();
         com.zensazo.helper.activity.ProjectApprovalActivity hub = hubRun.get();
-        StandIn.waitFor(() -> hub.findViewById(R.id.show_payment_request_iv_sucess3).getVisibility() == View.GONE);
+        // the hub's steps answered (its loading closed): no vehicle yet
+        StandIn.waitFor(() -> !org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(View.GONE, hub.findViewById(R.id.show_payment_request_iv_sucess3).getVisibility());
         hub.findViewById(R.id.project_approval_ll_insurance).performClick();
         assertEquals("请添加车辆信息", ShadowToast.getTextOfLatestToast());
 
@@ -236,7 +239,20 @@ public class InsuranceStagingJobTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void aVehicleWithAnApplicationCannotBeChosenAgain() throws Exception {
+        // chosen before any application, the vehicle opens the insurance form, its choices in words
+        InsuranceStagingProductSelectActivity first = Robolectric.buildActivity(InsuranceStagingProductSelectActivity.class,
+                new Intent().putExtra("prjId", "8001")).setup().visible().get();
+        StandIn.waitFor(() -> StandIn.texts(rows(first)).size() > 0);
+        rows(first).getChildAt(0).performClick();
+        StandIn.waitFor(() -> shadowOf(first).peekNextStartedActivity() != null);
+        InsuranceStagingInputInfoActivity form = Robolectric.buildActivity(InsuranceStagingInputInfoActivity.class,
+                shadowOf(first).getNextStartedActivity()).setup().get();
+        assertTrue(StandIn.screen(form).containsAll(java.util.Arrays.asList("( ) 个人", "( ) 企业", "( ) 新车", "( ) 非新车")));
+        form.findViewById(R.id.stagingInfoNextBtn).performClick();
+        assertEquals("请选择保险公司", ShadowToast.getTextOfLatestToast());
+
         applyForFirstVehicle();
         InsuranceStagingProductSelectActivity select = Robolectric.buildActivity(InsuranceStagingProductSelectActivity.class,
                 new Intent().putExtra("prjId", "8001")).setup().visible().get();
