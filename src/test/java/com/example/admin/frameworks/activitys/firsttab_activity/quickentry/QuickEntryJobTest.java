@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -134,12 +135,17 @@ public class QuickEntryJobTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void theCarIsChosenQuotedAndTheCreditReachesTheAcceptedScreen() {
         Intent start = new Intent(RuntimeEnvironment.getApplication(), ChooseCarActivity.class)
                 .putExtra("BECR_ID", "9002").putExtra("BECR_NAME", "赵刚");
         ChooseCarActivity car = Robolectric.buildActivity(ChooseCarActivity.class, start).setup().visible().get();
         // the regions to choose from come with the screen's first answer
         StandIn.waitFor(() -> !((java.util.List<?>) org.robolectric.util.ReflectionHelpers.getField(car, "areaLists")).isEmpty());
+        // on a phone each row shows its word and the form scrolls down to its last button
+        for (int id : new int[] {R.id.bd_choose_car_ll_qy, R.id.bd_choose_car_ll_jxs, R.id.bd_choose_car_ll_cx, R.id.bd_choose_car_btn_next}) {
+            assertTrue(car.findViewById(id).isShown() && car.findViewById(id).getHeight() > 0);
+        }
 
         car.findViewById(R.id.bd_choose_car_ll_qy).performClick();
         choose(car, com.example.admin.frameworks.activitys.project_activity.ProjectCityActivity.class, s -> {
@@ -188,6 +194,7 @@ public class QuickEntryJobTest {
         StandIn.waitFor(() -> shadowOf(quote).peekNextStartedActivity() != null);
         SubmittedCreditActivity credit = next(quote, SubmittedCreditActivity.class);
 
+        assertFalse(credit.findViewById(R.id.bd_quote_price_result_iv_success).isShown());
         credit.findViewById(R.id.bd_quote_price_result_btn_submit).performClick();
         assertEquals("请选择账户", ShadowToast.getTextOfLatestToast());
         credit.findViewById(R.id.bd_quote_price_result_ll_xszl).performClick();
@@ -195,6 +202,7 @@ public class QuickEntryJobTest {
         credit.findViewById(R.id.bd_quote_price_result_ll_skjxs).performClick();
         choose(credit, com.example.admin.frameworks.activitys.firsttab_activity.paymentrequest.ChooseOrShowCountActivity.class,
                 s -> s.findViewById(R.id.show_and_choose_count_btn_confirm).performClick());
+        assertTrue(credit.findViewById(R.id.bd_quote_price_result_iv_success).isShown());
         type(credit, R.id.bd_quote_price_result_et_reamrk, "客户资料齐全");
         StandIn.idle(Duration.ofSeconds(2));
         credit.findViewById(R.id.bd_quote_price_result_btn_submit).performClick();
