@@ -1,6 +1,7 @@
 package com.example.admin.frameworks.activitys.firsttab_activity.processsearch;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.support.v4.app.Fragment;
 import android.view.View;
@@ -15,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import standin.server.StandinServer;
 
@@ -34,10 +36,13 @@ public class ProcessQueryJobTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void customersToCompleteByStatus() {
         ProcessActivity process = Robolectric.buildActivity(ProcessActivity.class).setup().visible().get();
         StandIn.waitFor(() -> StandIn.screen(process).contains("王磊"));
         assertFalse(StandIn.screen(process).contains("赵刚"));
+        // the tabs and the kinds of customer read as words
+        assertTrue(StandIn.screen(process).containsAll(java.util.Arrays.asList("(*) 客户", "( ) 选车", "(*) 意向客户", "( ) 正式客户")));
 
         ((RadioButton) process.findViewById(R.id.process_rb_choosecar)).performClick();
         ChooseCarFragment cars = null;
