@@ -43,6 +43,8 @@ public class ProcessQueryJobTest {
         assertFalse(StandIn.screen(process).contains("赵刚"));
         // a car is chosen only for a customer whose details are complete
         assertFalse(StandIn.screen(process).contains("[按钮] 选车"));
+        // the tabs and the kinds of customer read as words
+        assertTrue(StandIn.screen(process).containsAll(java.util.Arrays.asList("(*) 客户", "( ) 选车", "(*) 意向客户", "( ) 正式客户")));
 
         ((RadioButton) process.findViewById(R.id.process_rb_choosecar)).performClick();
         ChooseCarFragment cars = null;
