@@ -102,14 +102,14 @@ public final class UsedcarTestSupport {
     }
 
     /**
-     * Runs the main looper (and lets time pass) until the condition holds (the server answers on another thread), at most
+     * Runs the main looper until the condition holds (the server answers on another thread), at most
      * 30 s. A condition that throws (a view not there yet) counts as not yet.
      */
     public static void waitUntil(Callable<Boolean> condition) throws Exception {
         long end = System.currentTimeMillis() + 30000;
         Exception last = null;
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            shadowOf(Looper.getMainLooper()).idle();
             try {
                 if (condition.call()) {
                     return;

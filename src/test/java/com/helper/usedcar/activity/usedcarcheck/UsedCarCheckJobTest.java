@@ -81,6 +81,8 @@ public class UsedCarCheckJobTest {
         UsedcarTestSupport.tapWhenShown(detail, "评估师回复");
         EditText overview = detail.findViewById(R.id.etEvaluerResopnse);
         StandIn.waitFor(() -> overview.isShown() && overview.getHeight() > 0 && detail.findViewById(R.id.btnCommit).getHeight() > 0);
+        // every template's items loaded (the loading dialog gone), as the user waits before 提交
+        StandIn.waitFor(() -> !org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
         overview.setText("车况良好，无事故");
         UsedcarTestSupport.click(detail.findViewById(R.id.btnCommit));
         UsedcarTestSupport.waitUntil(detail::isFinishing);
