@@ -26,7 +26,6 @@ import static standin.server.FrameworksHandlers.schedule;
 import static standin.server.FrameworksHandlers.str;
 
 public final class Frameworks2Handlers {
-    static final String ABANDONED = "fw2.abandoned";
     static final String CERTIFICATE = "fw2.certificate";
 
     private Frameworks2Handlers() {
@@ -192,8 +191,7 @@ public final class Frameworks2Handlers {
     static List<JsonObject> projects(JsonObject user, String stage) {
         List<JsonObject> mine = new ArrayList<>();
         for (JsonObject p : FrameworksHandlers.projects(user)) {
-            if (("review".equals(stage) ? "审核中" : "待报价").equals(str(p, "STATUS"))
-                    && StandinServer.store().get(ABANDONED, str(p, "ID")) == null) {
+            if (("review".equals(stage) ? "审核中" : "待报价").equals(str(p, "STATUS"))) {
                 JsonObject o = p.deepCopy();
                 o.remove("log");
                 o.remove("quote");
@@ -349,7 +347,10 @@ public final class Frameworks2Handlers {
         return answer(0, "未查到该VIN的车辆");
     }
 
-    /** Abandons a project (PROJECT_ID) of the caller under review: it leaves the lists. flag 0 for another's or an unknown one. */
+    /**
+     * Abandons a project (PROJECT_ID) of the caller under review: it leaves the lists and shows invalid in the
+     * project query. flag 0 for another's or an unknown one.
+     */
     static Object abandon(Req req) {
         JsonObject user = employee(req);
         if (user == null) {
@@ -358,9 +359,9 @@ public final class Frameworks2Handlers {
         String id = req.param("PROJECT_ID", "");
         for (JsonObject p : projects(user, "review")) {
             if (str(p, "PROJECT_ID").equals(id)) {
-                JsonObject record = new JsonObject();
-                record.addProperty("CONTRACT_ID", req.param("CONTRACT_ID", ""));
-                StandinServer.store().put(ABANDONED, id, record);
+                JsonObject project = FrameworksHandlers.ownProject(req, user);
+                project.addProperty("STATUS", "已作废");
+                project.addProperty("INVALID_FLAG", "1");
                 return answer(1, "废弃成功");
             }
         }

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.TextView;
@@ -14,6 +15,7 @@ import com.example.admin.frameworks.R;
 import com.example.admin.frameworks.activitys.firsttab_activity.paymentrequest.BDAddOrShowActivity;
 import com.example.admin.frameworks.activitys.firsttab_activity.paymentrequest.ChooseOrShowCountActivity;
 import com.example.admin.frameworks.activitys.firsttab_activity.paymentrequest.PaymentShowCarActivity;
+import com.example.admin.frameworks.activitys.firsttab_activity.project.ProjectSelectActivity;
 import com.example.admin.frameworks.activitys.firsttab_activity.quickentry.QuotePriceInfoActivity;
 import com.example.admin.frameworks.activitys.firsttab_activity.quickentry.QuotedPriceSchemeActivity;
 import com.example.admin.frameworks.activitys.firsttab_activity.quickentry.SubmittedCreditActivity;
@@ -28,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
 import java.util.List;
 
 import standin.server.StandinServer;
@@ -88,6 +91,11 @@ public class ProjectProgressJobTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos).performClick();
         StandIn.waitFor(() -> ShadowToast.showedToast("废弃成功"));
         StandIn.waitFor(() -> !StandIn.texts(review).contains("王磊-大众帕萨特 330TSI"));
+        // the project query shows it abandoned too
+        ProjectSelectActivity query = Robolectric.buildActivity(ProjectSelectActivity.class).setup().visible().get();
+        ((EditText) query.findViewById(R.id.filter_editczr)).setText("王磊");
+        query.findViewById(R.id.filter_button).performClick();
+        StandIn.waitFor(() -> StandIn.screen(query).containsAll(Arrays.asList("王磊-大众帕萨特 330TSI", "已作废")));
 
         ((RadioButton) process.findViewById(R.id.process_rb_request)).performClick();
         View payments = page(process, RequestMoneyFragment.class);
