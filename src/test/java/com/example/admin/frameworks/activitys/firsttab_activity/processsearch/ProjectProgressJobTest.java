@@ -19,6 +19,7 @@ import com.example.admin.frameworks.activitys.firsttab_activity.project.ProjectS
 import com.example.admin.frameworks.activitys.firsttab_activity.quickentry.QuotePriceInfoActivity;
 import com.example.admin.frameworks.activitys.firsttab_activity.quickentry.QuotedPriceSchemeActivity;
 import com.example.admin.frameworks.activitys.firsttab_activity.quickentry.SubmittedCreditActivity;
+import com.example.admin.frameworks.activitys.firsttab_activity.quickentry.SuccessfulAcceptanceActivity;
 import com.example.admin.frameworks.testsupport.StandIn;
 
 import org.junit.After;
@@ -30,6 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
 
@@ -76,6 +78,22 @@ public class ProjectProgressJobTest {
                 shadowOf(schemes).getNextStartedActivity()).setup().get();
         TextView total = quote.findViewById(R.id.bd_quote_price_info_et_htze);
         StandIn.waitFor(() -> "189800.00".equals(total.getText().toString()));
+        // quoted, and its credit submitted to the dealer's account, it goes to review
+        ((EditText) quote.findViewById(R.id.bd_quote_price_info_et_gpsfee)).setText("2000");
+        StandIn.idle(Duration.ofSeconds(2));
+        quote.findViewById(R.id.bd_quote_price_result_btn_gen).performClick();
+        StandIn.waitFor(() -> shadowOf(quote).peekNextStartedActivity() != null);
+        SubmittedCreditActivity submit = Robolectric.buildActivity(SubmittedCreditActivity.class,
+                shadowOf(quote).getNextStartedActivity()).setup().get();
+        submit.findViewById(R.id.bd_quote_price_result_ll_skjxs).performClick();
+        Intent pick = shadowOf(submit).getNextStartedActivity();
+        ChooseOrShowCountActivity account = Robolectric.buildActivity(ChooseOrShowCountActivity.class, pick).setup().get();
+        account.findViewById(R.id.show_and_choose_count_btn_confirm).performClick();
+        shadowOf(submit).receiveResult(pick, shadowOf(account).getResultCode(), shadowOf(account).getResultIntent());
+        StandIn.idle(Duration.ofSeconds(2));
+        submit.findViewById(R.id.bd_quote_price_result_btn_submit).performClick();
+        StandIn.waitFor(() -> shadowOf(submit).peekNextStartedActivity() != null);
+        assertEquals(SuccessfulAcceptanceActivity.class.getName(), shadowOf(submit).getNextStartedActivity().getComponent().getClassName());
 
         ((RadioButton) process.findViewById(R.id.process_rb_project)).performClick();
         View review = page(process, ProjectJudgeFragment.class);
