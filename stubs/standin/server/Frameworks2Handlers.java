@@ -91,30 +91,32 @@ public final class Frameworks2Handlers {
         return days > 0 ? Double.parseDouble(str(d, "MONTHPRICE")) * fineRate(t) * days : 0;
     }
 
-    /** The overdue instalments (unpaid, due before today) of one pay table (RENTER_CODE) of the caller. */
+    /** The overdue instalments (unpaid, due before today) of each pay table of one lessee (RENTER_CODE: CLIENT_ID) of the caller. */
     static Object overdueDetail(Req req) {
         List<JsonObject> tables = myTables(req);
         if (tables == null) {
             return expired();
         }
-        JsonObject t = table(tables, req.param("RENTER_CODE", ""));
-        if (t == null) {
+        tables.removeIf(t -> !str(t, "CLIENT_ID").equals(req.param("RENTER_CODE", "")));
+        if (tables.isEmpty()) {
             return answer(0, "支付表不存在");
         }
         JsonArray list = new JsonArray();
-        int paid = t.get("paid").getAsInt();
-        for (JsonObject d : schedule(t)) {
-            if (parse(str(d, "PERIOD_NUM"), 0) > paid && daysSince(str(d, "DUE_DATE")) > 0) {
-                JsonObject o = new JsonObject();
-                o.add("RENTER_NAME", t.get("RENTER_NAME"));
-                o.add("RENTER_CODE", t.get("PAYLIST_CODE"));
-                o.add("PAYLIST_CODE", t.get("PAYLIST_CODE"));
-                o.add("CURR_SUM_MONEY", d.get("MONTHPRICE"));
-                o.add("CURR_OVERDUN_PRICE", d.get("MONTHPRICE"));
-                o.addProperty("SUM_FINE", money(fine(t, d)));
-                o.addProperty("DUNDAY", String.valueOf(daysSince(str(d, "DUE_DATE"))));
-                o.add("BEGINNING_RECEIVE_DATA", d.get("DUE_DATE"));
-                list.add(o);
+        for (JsonObject t : tables) {
+            int paid = t.get("paid").getAsInt();
+            for (JsonObject d : schedule(t)) {
+                if (parse(str(d, "PERIOD_NUM"), 0) > paid && daysSince(str(d, "DUE_DATE")) > 0) {
+                    JsonObject o = new JsonObject();
+                    o.add("RENTER_NAME", t.get("RENTER_NAME"));
+                    o.add("RENTER_CODE", t.get("CLIENT_ID"));
+                    o.add("PAYLIST_CODE", t.get("PAYLIST_CODE"));
+                    o.add("CURR_SUM_MONEY", d.get("MONTHPRICE"));
+                    o.add("CURR_OVERDUN_PRICE", d.get("MONTHPRICE"));
+                    o.addProperty("SUM_FINE", money(fine(t, d)));
+                    o.addProperty("DUNDAY", String.valueOf(daysSince(str(d, "DUE_DATE"))));
+                    o.add("BEGINNING_RECEIVE_DATA", d.get("DUE_DATE"));
+                    list.add(o);
+                }
             }
         }
         return listAnswer("overList", list);

@@ -603,8 +603,9 @@ public final class FrameworksHandlers {
     }
 
     /**
-     * Overdue collection list: per pay table of the caller, the instalments due before today beyond
-     * the paid ones: their count, sum and the days since the first of them.
+     * Overdue collection list: per lessee (RENTER_CODE: CLIENT_ID) of the caller's pay tables, the count of
+     * its pay tables with instalments due before today beyond the paid ones, their sum and the days since
+     * the first of them.
      */
     static Object overdue(Req req) {
         List<JsonObject> tables = myTables(req);
@@ -612,7 +613,7 @@ public final class FrameworksHandlers {
             return expired();
         }
         String today = day().format(new Date());
-        JsonArray list = new JsonArray();
+        JsonObject lessees = new JsonObject();
         for (JsonObject t : tables) {
             int paid = t.get("paid").getAsInt();
             int count = 0;
@@ -626,14 +627,21 @@ public final class FrameworksHandlers {
                 }
             }
             if (count > 0) {
-                JsonObject o = new JsonObject();
-                o.add("RENTER_NAME", t.get("RENTER_NAME"));
-                o.add("RENTER_CODE", t.get("PAYLIST_CODE"));
-                o.addProperty("PAY_COUNT", String.valueOf(count));
-                o.addProperty("CURR_SUM_MONEY", String.format(Locale.ROOT, "%.2f", sum));
-                o.addProperty("DUNDAY", String.valueOf(daysBetween(first, today)));
-                list.add(o);
+                JsonObject o = lessees.getAsJsonObject(str(t, "CLIENT_ID"));
+                if (o == null) {
+                    o = new JsonObject();
+                    o.add("RENTER_NAME", t.get("RENTER_NAME"));
+                    o.add("RENTER_CODE", t.get("CLIENT_ID"));
+                    lessees.add(str(t, "CLIENT_ID"), o);
+                }
+                o.addProperty("PAY_COUNT", String.valueOf(parse(str(o, "PAY_COUNT"), 0) + 1));
+                o.addProperty("CURR_SUM_MONEY", money(num(str(o, "CURR_SUM_MONEY")) + sum));
+                o.addProperty("DUNDAY", String.valueOf(Math.max(parse(str(o, "DUNDAY"), 0), daysBetween(first, today))));
             }
+        }
+        JsonArray list = new JsonArray();
+        for (String client : lessees.keySet()) {
+            list.add(lessees.get(client));
         }
         return listAnswer("overduelist", list);
     }

@@ -45,6 +45,8 @@ public class OverdueAndReminderJobTest {
         ((RadioButton) main.findViewById(R.id.pay_radio_fx)).performClick();
         ListView overdue = main.findViewById(R.id.listView_over);
         StandIn.waitFor(() -> overdue.getCount() > 0);
+        // one row per lessee, with the count of its overdue pay tables (not of its instalments)
+        assertEquals("支付表数（1）", ((TextView) overdue.getChildAt(0).findViewById(R.id.textView_fet_zfbs)).getText().toString());
         overdue.performItemClick(overdue.getChildAt(0), 0, 0);
         Intent detail = shadowOf(main).getNextStartedActivity();
         OverDetailActivity over = Robolectric.buildActivity(OverDetailActivity.class, detail).setup().visible().get();
