@@ -1106,14 +1106,19 @@ public final class FrameworksHandlers {
     static final String GUARANTOR = "fw.guarantor";
 
     /**
-     * The mate of a quick-entry customer (EMPLOYEE_ID carries the customer's id): name and id number
+     * The mate of a customer being completed (EMPLOYEE_ID carries the customer's id): name and id number
      * required; kept on the customer. code S00001 when kept.
      */
     static Object quickMate(Req req) {
         if (employee(req) == null) {
             return expired();
         }
-        JsonObject c = StandinServer.store().get(CUSTOMER, req.param("EMPLOYEE_ID", ""));
+        JsonObject c = null;
+        for (JsonObject customer : customers()) {
+            if (str(customer, "BECR_ID").equals(req.param("EMPLOYEE_ID", ""))) {
+                c = customer;
+            }
+        }
         if (c == null || req.param("CR_NATU_MATE_NAME", "").trim().isEmpty() || req.param("CR_NATU_MATE_IDCARD", "").trim().isEmpty()) {
             JsonObject a = answer(0, "添加失败");
             a.addProperty("code", "E00001");
@@ -1122,6 +1127,7 @@ public final class FrameworksHandlers {
         for (String k : new String[]{"CR_NATU_MATE_NAME", "CR_NATU_MATE_IDCARD", "CR_NATU_MATE_IDCARD_ADDRESS"}) {
             c.addProperty(k, req.param(k, ""));
         }
+        StandinServer.store().put(CUSTOMER, str(c, "BECR_ID"), c);
         JsonObject a = answer(1, "保存成功");
         a.addProperty("code", "S00001");
         return a;

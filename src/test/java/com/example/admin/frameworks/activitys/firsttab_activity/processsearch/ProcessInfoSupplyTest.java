@@ -3,11 +3,16 @@ package com.example.admin.frameworks.activitys.firsttab_activity.processsearch;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.net.Uri;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.example.admin.frameworks.R;
+import com.example.admin.frameworks.activitys.firsttab_activity.quickentry.QuickEntryMateActivity;
+import com.example.admin.frameworks.activitys.firsttab_activity.quickentry.ShowResultMateActivity;
 import com.example.admin.frameworks.testsupport.StandIn;
 
 import org.junit.After;
@@ -16,11 +21,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
+
+import kernal.idcard.android.RecogService;
 import standin.server.StandinServer;
 
-/** J10 progress query, add-customer page: a customer to complete opens with its details; phone, address and marriage state are required. */
+/** J10 progress query, add-customer page: a customer to complete opens with its details; phone, address and marriage state are required; a married one gets its mate. */
 @RunWith(RobolectricTestRunner.class)
 public class ProcessInfoSupplyTest {
 
@@ -28,6 +38,10 @@ public class ProcessInfoSupplyTest {
     public void setUp() throws Exception {
         StandIn.start();
         StandIn.saveLogin("zhangwei");
+        Intent bind = new Intent(RuntimeEnvironment.getApplication(), RecogService.class);
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(bind,
+                new ComponentName(RuntimeEnvironment.getApplication(), RecogService.class),
+                Robolectric.setupService(RecogService.class).onBind(bind));
     }
 
     @After
@@ -36,7 +50,7 @@ public class ProcessInfoSupplyTest {
     }
 
     @Test
-    public void customerToCompleteOpensWithItsDetails() {
+    public void customerToCompleteOpensWithItsDetails() throws Exception {
         ProcessActivity process = Robolectric.buildActivity(ProcessActivity.class).setup().visible().get();
         ListView customers = process.findViewById(R.id.process_search_choosecar_xlv);
         StandIn.waitFor(() -> StandIn.screen(process).contains("王磊"));
@@ -54,5 +68,28 @@ public class ProcessInfoSupplyTest {
         StandIn.idle(java.time.Duration.ofMillis(600)); // the save button takes one tap at a time
         screen.findViewById(R.id.bd_info_supply_btn_next).performClick();
         assertEquals("信息不全", ShadowToast.getTextOfLatestToast()); // the marriage state is still to be chosen
+
+        // married: the mate, typed in after the refused scan, is kept on this customer
+        screen.findViewById(R.id.bd_info_supply_rl_hyzk).performClick();
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), 18, new Intent().putExtra("customer_hy", "已婚"));
+        QuickEntryMateActivity capture = Robolectric.buildActivity(QuickEntryMateActivity.class,
+                shadowOf(screen).getNextStartedActivity()).setup().get();
+        capture.findViewById(R.id.btn_quick_entry_import).performClick();
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "mate.jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            out.write(new byte[]{1, 2, 3});
+        }
+        shadowOf(capture).receiveResult(shadowOf(capture).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        StandIn.waitFor(() -> shadowOf(capture).peekNextStartedActivity() != null);
+        ShowResultMateActivity mate = Robolectric.buildActivity(ShowResultMateActivity.class,
+                shadowOf(capture).getNextStartedActivity()).setup().get();
+        String[] typed = {"李静", "310101198807081226", "女", "1988-07-08", "上海市黄浦区南京东路1号"};
+        int[] fields = {R.id.bd_et_name, R.id.bd_et_sfz, R.id.bd_et_xb, R.id.bd_et_csrq, R.id.bd_et_zz};
+        for (int i = 0; i < fields.length; i++) {
+            ((TextView) mate.findViewById(fields[i])).setText(typed[i]);
+        }
+        StandIn.idle(java.time.Duration.ofSeconds(2));
+        mate.findViewById(R.id.bd_btn_confirm).performClick();
+        StandIn.waitFor(mate::isFinishing);
     }
 }
