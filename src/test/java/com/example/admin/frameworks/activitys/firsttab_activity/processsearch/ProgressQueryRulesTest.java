@@ -48,7 +48,9 @@ public class ProgressQueryRulesTest {
         View page = review;
         StandIn.waitFor(() -> StandIn.texts(page).contains("王磊-大众帕萨特 330TSI"));
         // abandoned on another device after the list was loaded
-        StandinServer.store().put("fw2.abandoned", "911", new JsonObject());
+        JsonObject abandoned = StandinServer.data("frameworks2.json").getAsJsonArray("projects").get(0).getAsJsonObject();
+        abandoned.addProperty("STATUS", "已作废");
+        StandinServer.store().put("fw.project", "911", abandoned);
 
         page.findViewById(R.id.process_projectreview_btn_bj).performClick();
         StandIn.waitFor(() -> ShadowToast.showedToast("项目不存在"));

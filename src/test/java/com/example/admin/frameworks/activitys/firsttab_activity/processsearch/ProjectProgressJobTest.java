@@ -111,6 +111,7 @@ public class ProjectProgressJobTest {
         StandIn.waitFor(() -> !StandIn.texts(review).contains("王磊-大众帕萨特 330TSI"));
         // the project query shows it abandoned too
         ProjectSelectActivity query = Robolectric.buildActivity(ProjectSelectActivity.class).setup().visible().get();
+        StandIn.waitFor(() -> StandIn.screen(query).contains("上海顺达物流有限公司-解放J6P 牵引车"));
         ((EditText) query.findViewById(R.id.filter_editczr)).setText("王磊");
         query.findViewById(R.id.filter_button).performClick();
         StandIn.waitFor(() -> StandIn.screen(query).containsAll(Arrays.asList("王磊-大众帕萨特 330TSI", "已作废")));
