@@ -26,7 +26,6 @@ import static standin.server.FrameworksHandlers.schedule;
 import static standin.server.FrameworksHandlers.str;
 
 public final class Frameworks2Handlers {
-    static final String ABANDONED = "fw2.abandoned";
     static final String CERTIFICATE = "fw2.certificate";
 
     private Frameworks2Handlers() {
@@ -92,30 +91,32 @@ public final class Frameworks2Handlers {
         return days > 0 ? Double.parseDouble(str(d, "MONTHPRICE")) * fineRate(t) * days : 0;
     }
 
-    /** The overdue instalments (unpaid, due before today) of one pay table (RENTER_CODE) of the caller. */
+    /** The overdue instalments (unpaid, due before today) of each pay table of one lessee (RENTER_CODE: CLIENT_ID) of the caller. */
     static Object overdueDetail(Req req) {
         List<JsonObject> tables = myTables(req);
         if (tables == null) {
             return expired();
         }
-        JsonObject t = table(tables, req.param("RENTER_CODE", ""));
-        if (t == null) {
+        tables.removeIf(t -> !str(t, "CLIENT_ID").equals(req.param("RENTER_CODE", "")));
+        if (tables.isEmpty()) {
             return answer(0, "支付表不存在");
         }
         JsonArray list = new JsonArray();
-        int paid = t.get("paid").getAsInt();
-        for (JsonObject d : schedule(t)) {
-            if (parse(str(d, "PERIOD_NUM"), 0) > paid && daysSince(str(d, "DUE_DATE")) > 0) {
-                JsonObject o = new JsonObject();
-                o.add("RENTER_NAME", t.get("RENTER_NAME"));
-                o.add("RENTER_CODE", t.get("PAYLIST_CODE"));
-                o.add("PAYLIST_CODE", t.get("PAYLIST_CODE"));
-                o.add("CURR_SUM_MONEY", d.get("MONTHPRICE"));
-                o.add("CURR_OVERDUN_PRICE", d.get("MONTHPRICE"));
-                o.addProperty("SUM_FINE", money(fine(t, d)));
-                o.addProperty("DUNDAY", String.valueOf(daysSince(str(d, "DUE_DATE"))));
-                o.add("BEGINNING_RECEIVE_DATA", d.get("DUE_DATE"));
-                list.add(o);
+        for (JsonObject t : tables) {
+            int paid = t.get("paid").getAsInt();
+            for (JsonObject d : schedule(t)) {
+                if (parse(str(d, "PERIOD_NUM"), 0) > paid && daysSince(str(d, "DUE_DATE")) > 0) {
+                    JsonObject o = new JsonObject();
+                    o.add("RENTER_NAME", t.get("RENTER_NAME"));
+                    o.add("RENTER_CODE", t.get("CLIENT_ID"));
+                    o.add("PAYLIST_CODE", t.get("PAYLIST_CODE"));
+                    o.add("CURR_SUM_MONEY", d.get("MONTHPRICE"));
+                    o.add("CURR_OVERDUN_PRICE", d.get("MONTHPRICE"));
+                    o.addProperty("SUM_FINE", money(fine(t, d)));
+                    o.addProperty("DUNDAY", String.valueOf(daysSince(str(d, "DUE_DATE"))));
+                    o.add("BEGINNING_RECEIVE_DATA", d.get("DUE_DATE"));
+                    list.add(o);
+                }
             }
         }
         return listAnswer("overList", list);
@@ -192,8 +193,7 @@ public final class Frameworks2Handlers {
     static List<JsonObject> projects(JsonObject user, String stage) {
         List<JsonObject> mine = new ArrayList<>();
         for (JsonObject p : FrameworksHandlers.projects(user)) {
-            if (("review".equals(stage) ? "审核中" : "待报价").equals(str(p, "STATUS"))
-                    && StandinServer.store().get(ABANDONED, str(p, "ID")) == null) {
+            if (("review".equals(stage) ? "审核中" : "待报价").equals(str(p, "STATUS"))) {
                 JsonObject o = p.deepCopy();
                 o.remove("log");
                 o.remove("quote");
@@ -349,7 +349,10 @@ public final class Frameworks2Handlers {
         return answer(0, "未查到该VIN的车辆");
     }
 
-    /** Abandons a project (PROJECT_ID) of the caller under review: it leaves the lists. flag 0 for another's or an unknown one. */
+    /**
+     * Abandons a project (PROJECT_ID) of the caller under review: it leaves the lists and shows invalid in the
+     * project query. flag 0 for another's or an unknown one.
+     */
     static Object abandon(Req req) {
         JsonObject user = employee(req);
         if (user == null) {
@@ -358,9 +361,9 @@ public final class Frameworks2Handlers {
         String id = req.param("PROJECT_ID", "");
         for (JsonObject p : projects(user, "review")) {
             if (str(p, "PROJECT_ID").equals(id)) {
-                JsonObject record = new JsonObject();
-                record.addProperty("CONTRACT_ID", req.param("CONTRACT_ID", ""));
-                StandinServer.store().put(ABANDONED, id, record);
+                JsonObject project = FrameworksHandlers.ownProject(req, user);
+                project.addProperty("STATUS", "已作废");
+                project.addProperty("INVALID_FLAG", "1");
                 return answer(1, "废弃成功");
             }
         }

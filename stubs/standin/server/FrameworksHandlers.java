@@ -603,8 +603,9 @@ public final class FrameworksHandlers {
     }
 
     /**
-     * Overdue collection list: per pay table of the caller, the instalments due before today beyond
-     * the paid ones: their count, sum and the days since the first of them.
+     * Overdue collection list: per lessee (RENTER_CODE: CLIENT_ID) of the caller's pay tables, the count of
+     * its pay tables with instalments due before today beyond the paid ones, their sum and the days since
+     * the first of them.
      */
     static Object overdue(Req req) {
         List<JsonObject> tables = myTables(req);
@@ -612,7 +613,7 @@ public final class FrameworksHandlers {
             return expired();
         }
         String today = day().format(new Date());
-        JsonArray list = new JsonArray();
+        JsonObject lessees = new JsonObject();
         for (JsonObject t : tables) {
             int paid = t.get("paid").getAsInt();
             int count = 0;
@@ -626,14 +627,21 @@ public final class FrameworksHandlers {
                 }
             }
             if (count > 0) {
-                JsonObject o = new JsonObject();
-                o.add("RENTER_NAME", t.get("RENTER_NAME"));
-                o.add("RENTER_CODE", t.get("PAYLIST_CODE"));
-                o.addProperty("PAY_COUNT", String.valueOf(count));
-                o.addProperty("CURR_SUM_MONEY", String.format(Locale.ROOT, "%.2f", sum));
-                o.addProperty("DUNDAY", String.valueOf(daysBetween(first, today)));
-                list.add(o);
+                JsonObject o = lessees.getAsJsonObject(str(t, "CLIENT_ID"));
+                if (o == null) {
+                    o = new JsonObject();
+                    o.add("RENTER_NAME", t.get("RENTER_NAME"));
+                    o.add("RENTER_CODE", t.get("CLIENT_ID"));
+                    lessees.add(str(t, "CLIENT_ID"), o);
+                }
+                o.addProperty("PAY_COUNT", String.valueOf(parse(str(o, "PAY_COUNT"), 0) + 1));
+                o.addProperty("CURR_SUM_MONEY", money(num(str(o, "CURR_SUM_MONEY")) + sum));
+                o.addProperty("DUNDAY", String.valueOf(Math.max(parse(str(o, "DUNDAY"), 0), daysBetween(first, today))));
             }
+        }
+        JsonArray list = new JsonArray();
+        for (String client : lessees.keySet()) {
+            list.add(lessees.get(client));
         }
         return listAnswer("overduelist", list);
     }
@@ -1098,14 +1106,19 @@ public final class FrameworksHandlers {
     static final String GUARANTOR = "fw.guarantor";
 
     /**
-     * The mate of a quick-entry customer (EMPLOYEE_ID carries the customer's id): name and id number
+     * The mate of a customer being completed (EMPLOYEE_ID carries the customer's id): name and id number
      * required; kept on the customer. code S00001 when kept.
      */
     static Object quickMate(Req req) {
         if (employee(req) == null) {
             return expired();
         }
-        JsonObject c = StandinServer.store().get(CUSTOMER, req.param("EMPLOYEE_ID", ""));
+        JsonObject c = null;
+        for (JsonObject customer : customers()) {
+            if (str(customer, "BECR_ID").equals(req.param("EMPLOYEE_ID", ""))) {
+                c = customer;
+            }
+        }
         if (c == null || req.param("CR_NATU_MATE_NAME", "").trim().isEmpty() || req.param("CR_NATU_MATE_IDCARD", "").trim().isEmpty()) {
             JsonObject a = answer(0, "添加失败");
             a.addProperty("code", "E00001");
@@ -1114,6 +1127,7 @@ public final class FrameworksHandlers {
         for (String k : new String[]{"CR_NATU_MATE_NAME", "CR_NATU_MATE_IDCARD", "CR_NATU_MATE_IDCARD_ADDRESS"}) {
             c.addProperty(k, req.param(k, ""));
         }
+        StandinServer.store().put(CUSTOMER, str(c, "BECR_ID"), c);
         JsonObject a = answer(1, "保存成功");
         a.addProperty("code", "S00001");
         return a;

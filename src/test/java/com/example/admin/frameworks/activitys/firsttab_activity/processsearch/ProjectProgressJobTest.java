@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.TextView;
@@ -14,9 +15,11 @@ import com.example.admin.frameworks.R;
 import com.example.admin.frameworks.activitys.firsttab_activity.paymentrequest.BDAddOrShowActivity;
 import com.example.admin.frameworks.activitys.firsttab_activity.paymentrequest.ChooseOrShowCountActivity;
 import com.example.admin.frameworks.activitys.firsttab_activity.paymentrequest.PaymentShowCarActivity;
+import com.example.admin.frameworks.activitys.firsttab_activity.project.ProjectSelectActivity;
 import com.example.admin.frameworks.activitys.firsttab_activity.quickentry.QuotePriceInfoActivity;
 import com.example.admin.frameworks.activitys.firsttab_activity.quickentry.QuotedPriceSchemeActivity;
 import com.example.admin.frameworks.activitys.firsttab_activity.quickentry.SubmittedCreditActivity;
+import com.example.admin.frameworks.activitys.firsttab_activity.quickentry.SuccessfulAcceptanceActivity;
 import com.example.admin.frameworks.testsupport.StandIn;
 
 import org.junit.After;
@@ -28,6 +31,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
+import java.util.Arrays;
 import java.util.List;
 
 import standin.server.StandinServer;
@@ -73,6 +78,22 @@ public class ProjectProgressJobTest {
                 shadowOf(schemes).getNextStartedActivity()).setup().get();
         TextView total = quote.findViewById(R.id.bd_quote_price_info_et_htze);
         StandIn.waitFor(() -> "189800.00".equals(total.getText().toString()));
+        // quoted, and its credit submitted to the dealer's account, it goes to review
+        ((EditText) quote.findViewById(R.id.bd_quote_price_info_et_gpsfee)).setText("2000");
+        StandIn.idle(Duration.ofSeconds(2));
+        quote.findViewById(R.id.bd_quote_price_result_btn_gen).performClick();
+        StandIn.waitFor(() -> shadowOf(quote).peekNextStartedActivity() != null);
+        SubmittedCreditActivity submit = Robolectric.buildActivity(SubmittedCreditActivity.class,
+                shadowOf(quote).getNextStartedActivity()).setup().get();
+        submit.findViewById(R.id.bd_quote_price_result_ll_skjxs).performClick();
+        Intent pick = shadowOf(submit).getNextStartedActivity();
+        ChooseOrShowCountActivity account = Robolectric.buildActivity(ChooseOrShowCountActivity.class, pick).setup().get();
+        account.findViewById(R.id.show_and_choose_count_btn_confirm).performClick();
+        shadowOf(submit).receiveResult(pick, shadowOf(account).getResultCode(), shadowOf(account).getResultIntent());
+        StandIn.idle(Duration.ofSeconds(2));
+        submit.findViewById(R.id.bd_quote_price_result_btn_submit).performClick();
+        StandIn.waitFor(() -> shadowOf(submit).peekNextStartedActivity() != null);
+        assertEquals(SuccessfulAcceptanceActivity.class.getName(), shadowOf(submit).getNextStartedActivity().getComponent().getClassName());
 
         ((RadioButton) process.findViewById(R.id.process_rb_project)).performClick();
         View review = page(process, ProjectJudgeFragment.class);
@@ -88,6 +109,12 @@ public class ProjectProgressJobTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos).performClick();
         StandIn.waitFor(() -> ShadowToast.showedToast("废弃成功"));
         StandIn.waitFor(() -> !StandIn.texts(review).contains("王磊-大众帕萨特 330TSI"));
+        // the project query shows it abandoned too
+        ProjectSelectActivity query = Robolectric.buildActivity(ProjectSelectActivity.class).setup().visible().get();
+        StandIn.waitFor(() -> StandIn.screen(query).contains("上海顺达物流有限公司-解放J6P 牵引车"));
+        ((EditText) query.findViewById(R.id.filter_editczr)).setText("王磊");
+        query.findViewById(R.id.filter_button).performClick();
+        StandIn.waitFor(() -> StandIn.screen(query).containsAll(Arrays.asList("王磊-大众帕萨特 330TSI", "已作废")));
 
         ((RadioButton) process.findViewById(R.id.process_rb_request)).performClick();
         View payments = page(process, RequestMoneyFragment.class);
