@@ -12,7 +12,7 @@ import java.util.Date;
  * A new project's basic information (the form's choices from projectentry.json, saved into the
  * projects of ZensazoHandlers, so it shows in the list), the step flags of the project hub
  * computed from what was saved, the customer's credit assessment from the credit checks, and the
- * project's emergency contacts.
+ * project's emergency contacts, and the deletion of contacts and of projects not yet submitted.
  */
 public class ProjectEntryHandlers {
 
@@ -23,6 +23,8 @@ public class ProjectEntryHandlers {
         StandinServer.handle("riskctrl/rcCstBscInfo/getNewAudInfo.do", ProjectEntryHandlers::assessment);
         StandinServer.handle("project/prjlinkman/initList.do", ProjectEntryHandlers::contacts);
         StandinServer.handle("project/prjlinkman/add.do", ProjectEntryHandlers::saveContacts);
+        StandinServer.handle("project/prjlinkman/removeByIds.do", ProjectEntryHandlers::removeContacts);
+        StandinServer.handle("project/prjbscinfo/removeByIds.do", ProjectEntryHandlers::removeProjects);
         StandinServer.handle("vehicle/dic/brand.do", req -> library(req, "vehicleBrands", "", ""));
         StandinServer.handle("vehicle/dic/carModel.do", req -> library(req, "vehicleModels", "brandId", req.param("brandId", "")));
         StandinServer.handle("vehicle/dic/carUsage.do", ProjectEntryHandlers::usages);
@@ -289,6 +291,52 @@ public class ProjectEntryHandlers {
         }
         p.addProperty("urgentId", first);
         return ZensazoHandlers.answer(1, "保存成功");
+    }
+
+    /** Deletes the saved contacts ids (a JSON array); a project left with none has no contact step done. */
+    static Object removeContacts(Req req) {
+        if (StartHandlers.caller(req) == null) {
+            return ZensazoHandlers.answer(9, "登录已失效，请重新登录");
+        }
+        for (JsonElement e : new com.google.gson.JsonParser().parse(req.param("ids", "[]")).getAsJsonArray()) {
+            JsonObject c = StandinServer.store().get(CONTACT, e.getAsString());
+            if (c == null) {
+                return ZensazoHandlers.answer(0, "联系人不存在");
+            }
+            StandinServer.store().remove(CONTACT, e.getAsString());
+            JsonObject p = project(ZensazoHandlers.str(c, "prjId"));
+            if (p != null && ZensazoHandlers.str(p, "urgentId").equals(e.getAsString())) {
+                p.addProperty("urgentId", "");
+                for (JsonObject left : StandinServer.store().list(CONTACT)) {
+                    if (ZensazoHandlers.str(c, "prjId").equals(ZensazoHandlers.str(left, "prjId"))) {
+                        p.addProperty("urgentId", ZensazoHandlers.str(left, "id"));
+                    }
+                }
+            }
+        }
+        return ZensazoHandlers.answer(1, "删除成功");
+    }
+
+    /** Deletes the caller's projects ids (a JSON array), each not submitted yet (0) or not passed (3), as the list offers. */
+    static Object removeProjects(Req req) {
+        String me = ZensazoHandlers.me(req);
+        if (me == null) {
+            return ZensazoHandlers.answer(9, "登录已失效，请重新登录");
+        }
+        JsonArray ids = new com.google.gson.JsonParser().parse(req.param("ids", "[]")).getAsJsonArray();
+        for (JsonElement e : ids) {
+            JsonObject p = project(e.getAsString());
+            if (p == null || !me.equals(ZensazoHandlers.str(p, "mgrId"))) {
+                return ZensazoHandlers.answer(0, "项目不存在");
+            }
+            if (!"0".equals(ZensazoHandlers.str(p, "prjStsCd")) && !"3".equals(ZensazoHandlers.str(p, "prjStsCd"))) {
+                return ZensazoHandlers.answer(0, "项目已提交，无法删除");
+            }
+        }
+        for (JsonElement e : ids) {
+            StandinServer.store().remove(ZensazoHandlers.PROJECT, e.getAsString());
+        }
+        return ZensazoHandlers.answer(1, "删除成功");
     }
 
     static JsonArray rows(String array) {

@@ -98,17 +98,18 @@ public class SmallHandlers {
     }
 
     /**
-     * Whom a project can be handed to, from the enabled employees of users.json: their branches at the
-     * top, the employees of one branch (inOrgId), or those whose name holds rlNm.
+     * Whom a project can be handed to (J22), or who went along on a collection (J15), from the enabled
+     * employees of users.json: their branches at the top (the app's first tab, 0000), the employees of one
+     * branch (J22 names it by its id, inOrgId; J15 by its code, orgId), or those whose name holds rlNm.
      */
     static Object receivers(Req req) {
-        String org = req.param("inOrgId");
+        String org = req.param("inOrgId", req.param("orgId", "0000"));
         String name = req.param("rlNm");
         JsonArray orgs = new JsonArray();
         JsonArray users = new JsonArray();
         for (JsonObject e : Zensazo2Handlers.employees()) {
             String orgId = str(e, "ORGID");
-            if (name != null ? str(e, "EMPLOYEE_NAME").contains(name) : orgId.equals(org)) {
+            if (name != null ? str(e, "EMPLOYEE_NAME").contains(name) : orgId.equals(org) || str(e, "buOrgCd").equals(org)) {
                 JsonObject role = e.getAsJsonArray("funauth").get(0).getAsJsonObject();
                 JsonObject u = new JsonObject();
                 u.addProperty("usrId", Long.parseLong(str(e, "EMPLOYEE_ID")));
@@ -120,7 +121,7 @@ public class SmallHandlers {
                 u.addProperty("orgCd", str(e, "buOrgCd"));
                 u.addProperty("orgDispNm", str(e, "ORG_NAME"));
                 users.add(u);
-            } else if (name == null && org == null) {
+            } else if (name == null && "0000".equals(org)) {
                 JsonObject o = new JsonObject();
                 o.addProperty("id", Integer.parseInt(orgId));
                 o.addProperty("pid", 1);

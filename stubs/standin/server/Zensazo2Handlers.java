@@ -35,6 +35,8 @@ public class Zensazo2Handlers {
         StandinServer.handle("customer/cstbscinfo/getOverdueFilePath.do", signedIn(Zensazo2Handlers::customerFiles));
         StandinServer.handle("project/prjbscinfo/showMgrListByOrgCd.do", Zensazo2Handlers::advisers);
         StandinServer.handle("riskctrl/rcCstBscInfo/saveChange.do", Zensazo2Handlers::handOver);
+        StandinServer.handle("risk/ovdAppCollect/searchUserList.do", signedIn(SmallHandlers::receivers));
+        StandinServer.handle("risk/ovdAppCollect/searchRskUser.do", signedIn(SmallHandlers::receivers));
     }
 
     static JsonObject data() {

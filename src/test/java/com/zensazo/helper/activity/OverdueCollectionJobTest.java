@@ -3,6 +3,7 @@ package com.zensazo.helper.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -21,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -65,6 +67,15 @@ public class OverdueCollectionJobTest {
         Screens.pick(add, R.id.ll_harvest_results, "承诺还款");
         ((EditText) add.findViewById(R.id.tv_cost_of_collecting)).setText("20");
         ((EditText) add.findViewById(R.id.tv_collection_record)).setText("已发短信提醒，客户承诺月底还款");
+        // the colleague who went along, found in his branch
+        Screens.tap(add, R.id.ll_peer_staff);
+        PeerStaffActivity staff = Screens.next(add, PeerStaffActivity.class);
+        Screens.tapRow(staff, "华东分公司");
+        Screens.tapRow(staff, "赵敏");
+        Screens.tap(staff, R.id.tv_titlebar_right);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos).performClick();
+        shadowOf(add).receiveResult(staff.getIntent(), shadowOf(staff).getResultCode(), shadowOf(staff).getResultIntent());
+        assertEquals("赵敏", ((android.widget.TextView) add.findViewById(R.id.tv_peer_staff)).getText().toString());
         Screens.tap(add, R.id.cp_button_fh);
         StandIn.waitFor(add::isFinishing);
         assertEquals("新增催收记录成功！", ShadowToast.getTextOfLatestToast());

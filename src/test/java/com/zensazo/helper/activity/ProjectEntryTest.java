@@ -159,12 +159,30 @@ public class ProjectEntryTest {
         StandIn.waitFor(() -> saved2.getAdapter().getCount() == 1);
         assertEquals("王小明", ((EditText) saved2.getAdapter().getView(0, null, saved2)
                 .findViewById(R.id.project_listview_item_emrcontact_et_name)).getText().toString());
+        // The saved contact deleted is gone from the server too.
+        saved2.getAdapter().getView(0, null, saved2).findViewById(R.id.project_listview_item_emrcontact_ll_del).performClick();
+        StandIn.waitFor(() -> saved2.getAdapter().getCount() == 0);
+        assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
+        ListView none = (ListView) open(EmergencyContactActivity.class, contactsIntent).findViewById(R.id.emergency_contact_lv);
+        StandIn.idle(Duration.ofSeconds(1));
+        assertEquals(0, none.getAdapter().getCount());
 
         // The project list shows the new project, waiting to be submitted.
         ProjectActivity list = Robolectric.buildActivity(ProjectActivity.class, tile).setup().get();
         StandIn.waitFor(() -> ZensazoJobsTest.joined(list.getWindow().getDecorView()).contains("回租"));
         String shown = ZensazoJobsTest.joined(list.getWindow().getDecorView());
         assertTrue(shown, shown.contains("王建国, 待提交, 自然人, 回租"));
+
+        // Not submitted yet, it can be deleted from the list.
+        ListView projects2 = (ListView) list.findViewById(R.id.project_list_xlv);
+        for (int i = 0; i < projects2.getAdapter().getCount(); i++) {
+            View row = projects2.getAdapter().getView(i, null, projects2);
+            if (StandIn.texts(row).contains("回租")) {
+                row.findViewById(R.id.project_listview_btn_delete).performClick();
+            }
+        }
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos).performClick();
+        StandIn.waitFor(() -> !ZensazoJobsTest.rows(projects2).contains("回租"));
     }
 
     @Test
