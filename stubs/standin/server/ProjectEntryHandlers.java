@@ -132,7 +132,7 @@ public class ProjectEntryHandlers {
             p.addProperty("certNo", ZensazoHandlers.str(c, "certNo"));
             p.addProperty("cstTypCdNm", ZensazoHandlers.str(c, "cstTypCdNm"));
             p.addProperty("lsCntNo", "");
-            p.addProperty("crtTm", new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()));
+            p.addProperty("crtTm", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
             p.addProperty("cstMgrNm", ZensazoHandlers.str(employee, "EMPLOYEE_NAME"));
             p.addProperty("prjStsCd", "0");
             p.addProperty("prjStsCdNm", "待提交");

@@ -72,6 +72,9 @@ public class CreditResultActionsTest {
         ShowResultsActivity form = Screens.next(result, ShowResultsActivity.class);
         Screens.loaded();
         assertEquals("110101198001011234", ((EditText) form.findViewById(R.id.bd_et_sfz)).getText().toString());
+        // the customer's address comes back; emptied, it is asked for
+        assertEquals("上海市浦东新区世纪大道100号", ((EditText) form.findViewById(R.id.bd_et_zz)).getText().toString());
+        ((EditText) form.findViewById(R.id.bd_et_zz)).setText("");
         Screens.tap(form, R.id.bd_btn_confirm);
         assertEquals("请填写住址", ShadowToast.getTextOfLatestToast());
         ((EditText) form.findViewById(R.id.bd_et_zz)).setText("上海市浦东新区张江路1号");

@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import standin.server.StandinServer;
 
@@ -68,6 +69,11 @@ public class CustomerManageJobTest {
         Screens.loaded();
         assertTrue(StandIn.screen(details).toString(), StandIn.screen(details).contains("[输入框] 310101198505052345"));
         StandIn.waitFor(() -> StandIn.screen(details).contains("[输入框] 13800000002"));
+        // the customer's own gender and address come back, so a change of phone is saved as it is
+        assertEquals("女", ((Spinner) details.findViewById(R.id.bd_et_xb)).getSelectedItem());
+        ((EditText) details.findViewById(R.id.bd_et_phone)).setText("13900000077");
+        Screens.tap(details, R.id.bd_btn_confirm);
+        StandIn.waitFor(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
 
         ((EditText) list.findViewById(R.id.edt_titlebar)).setText("周");
         Screens.tap(list, R.id.btn_titlebar);

@@ -171,7 +171,7 @@ public class ProjectEntryTest {
         ProjectActivity list = Robolectric.buildActivity(ProjectActivity.class, tile).setup().get();
         StandIn.waitFor(() -> ZensazoJobsTest.joined(list.getWindow().getDecorView()).contains("回租"));
         String shown = ZensazoJobsTest.joined(list.getWindow().getDecorView());
-        assertTrue(shown, shown.contains("王建国, 待提交, 自然人, 回租"));
+        assertTrue(shown, shown.contains("王建国, 待提交, 自然人, 回租") && shown.matches(".*创建时间：\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d.*"));
 
         // Not submitted yet, it can be deleted from the list.
         ListView projects2 = (ListView) list.findViewById(R.id.project_list_xlv);
