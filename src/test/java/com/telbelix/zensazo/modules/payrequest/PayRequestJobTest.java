@@ -112,6 +112,20 @@ public class PayRequestJobTest {
     }
 
     @Test
+    public void theSearchListsOnlyTheCustomerNamed() throws Exception {
+        PayRequestActivity list = fromTile();
+        list.findViewById(R.id.iv_titlebar_right).performClick();
+        com.zensazo.helper.activity.SeacherAcitity search = Robolectric.buildActivity(com.zensazo.helper.activity.SeacherAcitity.class,
+                shadowOf(list).getNextStartedActivity()).setup().visible().get();
+        StandIn.waitFor(() -> StandIn.screen(search).contains("王强"));
+        EditText box = (EditText) search.findViewById(R.id.edt_seacher1);
+        box.setText("顺达");
+        box.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        StandIn.waitFor(() -> StandIn.screen(search).contains("上海顺达物流有限公司"));
+        assertFalse(StandIn.screen(search).toString(), StandIn.screen(search).contains("王强"));
+    }
+
+    @Test
     public void aPaidRequestCannotBeAppliedForAgain() {
         PayRequestCarActivity car = open("2002");
         car.findViewById(R.id.show_payment_request_btn_sqfk).performClick();
