@@ -102,18 +102,30 @@ public final class Zensazo3Handlers {
         return OthersReplies.answer(1, "删除成功", null);
     }
 
-    /** The lines (one a car, prdQty of them) of a project's product prjPrdId. */
+    /**
+     * The lines (one a car, prdQty of them) of a project's product prjPrdId, or, without it, of all the
+     * products of project prjId (the documents' 设备资料), each with its product's name and model.
+     */
     static Object productLines(Req req) {
         if (!Zensazo2Handlers.loggedIn(req)) {
             return ZensazoHandlers.notLoggedIn();
         }
-        JsonObject v = StandinServer.store().get(ProjectEntryHandlers.VEHICLE, req.param("prjPrdId", ""));
-        if (v == null) {
-            return OthersReplies.fail("产品不存在");
-        }
+        String prjPrdId = req.param("prjPrdId", "");
         JsonArray out = new JsonArray();
-        for (int n = 1; n <= quantity(v); n++) {
-            out.add(line(ZensazoHandlers.str(v, "id") + "-" + n));
+        for (JsonObject v : StandinServer.store().list(ProjectEntryHandlers.VEHICLE)) {
+            if (prjPrdId.isEmpty() ? req.param("prjId", "").equals(ZensazoHandlers.str(v, "prjId")) : prjPrdId.equals(ZensazoHandlers.str(v, "id"))) {
+                JsonObject car = car(ZensazoHandlers.str(v, "prdId"));
+                for (int n = 1; n <= quantity(v); n++) {
+                    JsonObject l = line(ZensazoHandlers.str(v, "id") + "-" + n).deepCopy();
+                    l.addProperty("prjPrdId", ZensazoHandlers.str(v, "id"));
+                    l.addProperty("prdNm", ZensazoHandlers.str(car, "styleName"));
+                    l.addProperty("prdMdl", ZensazoHandlers.str(v, "prdMdl").isEmpty() ? ZensazoHandlers.str(car, "styleBulletinModel") : ZensazoHandlers.str(v, "prdMdl"));
+                    out.add(l);
+                }
+            }
+        }
+        if (out.size() == 0 && !prjPrdId.isEmpty()) {
+            return OthersReplies.fail("产品不存在");
         }
         return OthersReplies.answer(1, "查询成功", out);
     }

@@ -150,6 +150,10 @@ public class ZensazoDetailsTest {
         StandIn.waitFor(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
         ProductDetailsActivty again = Robolectric.buildActivity(ProductDetailsActivty.class, lines.getIntent()).setup().get();
         StandIn.waitFor(() -> ZensazoJobsTest.joined(again.getWindow().getDecorView()).contains("LFWADRJF1J1000001"));
+        // the project's documents list the same car under 设备资料
+        DatumActivity docs = Robolectric.buildActivity(DatumActivity.class,
+                new Intent().putExtra("PROJECT_ID", "8001").putExtra("cstId", "5001")).setup().visible().get();
+        StandIn.waitFor(() -> ZensazoJobsTest.joined(docs.getWindow().getDecorView()).contains("名称:J6P 460马力 6X4 牵引车"));
     }
 
     @Test
