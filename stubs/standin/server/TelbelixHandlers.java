@@ -72,7 +72,8 @@ public class TelbelixHandlers {
         String sts = req.param("payStsCd", "");
         List<JsonObject> all = new ArrayList<>();
         for (JsonObject r : requests()) {
-            if ((sts.isEmpty() || sts.equals(str(r, "payStsCd"))) && ZensazoHandlers.matches(r, "cstNm", req.param("cstNm", ""))) {
+            if ((sts.isEmpty() || sts.equals(str(r, "payStsCd"))) && ZensazoHandlers.matches(r, "cstNm", req.param("cstNm", ""))
+                    && ZensazoHandlers.matches(r, "buOrgCd", req.param("buOrgCd", ""))) {
                 JsonObject row = r.deepCopy();
                 row.remove("payeeList");
                 row.addProperty("payStsCdNm", data().getAsJsonObject("statusNames").get(str(r, "payStsCd")).getAsString());

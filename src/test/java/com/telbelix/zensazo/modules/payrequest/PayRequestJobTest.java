@@ -29,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -123,6 +124,17 @@ public class PayRequestJobTest {
         box.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
         StandIn.waitFor(() -> StandIn.screen(search).contains("上海顺达物流有限公司"));
         assertFalse(StandIn.screen(search).toString(), StandIn.screen(search).contains("王强"));
+    }
+
+    @Test
+    public void anotherBranchSeesNoneOfTheseRequests() {
+        // zhangwei logged out, lina (华南分公司) logged in
+        new com.example.admin.frameworks.db.DBDao(org.robolectric.RuntimeEnvironment.getApplication()).deleteInfo();
+        StandIn.saveLogin("lina");
+        PayRequestActivity list = Robolectric.buildActivity(PayRequestActivity.class).setup().visible().get();
+        // every page's request answered
+        StandIn.waitFor(() -> !ShadowDialog.getShownDialogs().isEmpty() && ShadowDialog.getShownDialogs().stream().noneMatch(android.app.Dialog::isShowing));
+        assertFalse(StandIn.texts(page(list, "1")).contains("王强"));
     }
 
     @Test
