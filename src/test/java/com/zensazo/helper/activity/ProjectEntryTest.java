@@ -175,13 +175,16 @@ public class ProjectEntryTest {
 
         // Not submitted yet, it can be deleted from the list.
         ListView projects2 = (ListView) list.findViewById(R.id.project_list_xlv);
+        StandIn.waitFor(() -> ZensazoJobsTest.rows(projects2).contains("回租"));
         for (int i = 0; i < projects2.getAdapter().getCount(); i++) {
             View row = projects2.getAdapter().getView(i, null, projects2);
             if (StandIn.texts(row).contains("回租")) {
                 row.findViewById(R.id.project_listview_btn_delete).performClick();
             }
         }
-        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos).performClick();
+        // the confirmation (a loading dialog of another page may have opened after it)
+        org.robolectric.shadows.ShadowDialog.getShownDialogs().stream().filter(d -> d.isShowing() && d.findViewById(R.id.btn_pos) != null)
+                .findFirst().get().findViewById(R.id.btn_pos).performClick();
         StandIn.waitFor(() -> !ZensazoJobsTest.rows(projects2).contains("回租"));
     }
 
