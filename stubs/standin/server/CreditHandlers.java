@@ -35,6 +35,7 @@ public class CreditHandlers {
         StandinServer.handle("customer/kcrzcstbscinfo/checkSplFill.do", CreditHandlers::fillCheck);
         StandinServer.handle("customer/kcrzcstbscinfo/checkSpl.do", CreditHandlers::check);
         StandinServer.handle("product/splInfo/addSplFlowStart.do", req -> submit(req.param("splId")));
+        StandinServer.handle("customer/kcrzcstbscinfo/addFlowStart.do", CreditHandlers::submitByCstAndOrgId);
         StandinServer.handle("flow/flow/modifyFlowComplete.do", CreditHandlers::flowComplete);
         StandinServer.handle("customer/kcrzcstcrliminfo/getCstLimApplyResult.do", CreditHandlers::detail);
         StandinServer.handle("customer/kcrzcstbscinfo/getRegionByRgnCd.do", CreditHandlers::regions);
@@ -47,6 +48,7 @@ public class CreditHandlers {
         StandinServer.handle("customer/kcrzcstcrliminfo/toAddInfo.do", req -> OthersReplies.ok(data().get("amountDicts")));
         StandinServer.handle("customer/kcrzcstcrliminfo/getApplyCstLim.do", CreditHandlers::amounts);
         StandinServer.handle("customer/kcrzcstcrliminfo/addCstLim.do", CreditHandlers::amountSave);
+        StandinServer.handle("customer/kcrzcstcrliminfo/getCurrentOrgOrSub.do", CreditHandlers::orgs);
         StandinServer.handle("customer/kcrzcstbscinfo/getRlPsnListById.do", CreditHandlers::companyContacts);
         StandinServer.handle("customer/kcrzcstbscinfo/addPsn.do", CreditHandlers::companyContactSave);
         StandinServer.handle("customer/kcrzcstbscinfo/modifyPsn.do", CreditHandlers::companyContactSave);
@@ -213,18 +215,20 @@ public class CreditHandlers {
         return s == null ? OthersReplies.fail("供应商不存在") : OthersReplies.ok(s);
     }
 
-    /** Which parts of the application are filled in: base info once it was saved. */
+    /** Which parts of the application are filled in, from what their saves stored. */
     static Object fillCheck(Req req) {
-        JsonObject s = find(req.param("splId"));
+        String splId = req.param("splId", "");
+        JsonObject s = find(splId);
+        JsonObject person = store().get(PERSON, splId);
         JsonObject d = new JsonObject();
-        d.addProperty("splId", req.param("splId", ""));
+        d.addProperty("splId", splId);
         d.addProperty("cstAndOrgId", req.param("cstAndOrgId", ""));
         d.addProperty("attrCd", s == null ? "2" : str(s, "splAttrCd"));
-        d.addProperty("isMarried", false);
-        d.addProperty("info", s != null && !str(s, "regAddr").isEmpty());
-        d.addProperty("bank", false);
-        d.addProperty("psn", false);
-        d.addProperty("limInfo", false);
+        d.addProperty("isMarried", person != null && "已婚".equals(dictName("marriageCds", str(person, "marStsCd"))));
+        d.addProperty("info", person != null || s != null && !str(s, "regAddr").isEmpty());
+        d.addProperty("bank", ofSupplier(ACCOUNT, splId).size() > 0);
+        d.addProperty("psn", ofSupplier(PSN, splId).size() + ofSupplier(NP_RL, splId).size() > 0);
+        d.addProperty("limInfo", store().get(AMOUNT, splId) != null);
         return OthersReplies.ok(d);
     }
 
@@ -257,6 +261,21 @@ public class CreditHandlers {
         }
         s.addProperty("splAudStsCd", "1");
         return OthersReplies.answer(1, "提交成功", null);
+    }
+
+    /** The truck-finance search submits a supplier by its customer-organisation id. */
+    static Object submitByCstAndOrgId(Req req) {
+        for (JsonObject s : suppliers()) {
+            if (str(s, "cstAndOrgId").equals(req.param("id"))) {
+                return submit(str(s, "splId"));
+            }
+        }
+        return OthersReplies.fail("供应商不存在");
+    }
+
+    /** 选择组织架构 of a credit line: the branches of users.json's employees at the top (pid empty), none below them. */
+    static Object orgs(Req req) {
+        return req.param("pid", "").isEmpty() ? SmallHandlers.receivers(req) : OthersReplies.ok(new JsonObject());
     }
 
     /** Starting a flow again: a supplier's (flowMyTask) here, a payment request's (businessKey) in J8. */
@@ -373,7 +392,7 @@ public class CreditHandlers {
         return OthersReplies.ok(a);
     }
 
-    /** A credit line applied for: amount in 万元, dates as given. */
+    /** A credit line applied for: amount in yuan, dates (yyyy-MM-dd) kept in milliseconds as the screen reads them back. */
     static Object amountSave(Req req) {
         JsonObject s = find(req.param("cstId"));
         if (s == null) {
@@ -388,21 +407,30 @@ public class CreditHandlers {
         if (amt <= 0) {
             return OthersReplies.fail("请输入申请额度");
         }
+        java.util.Date start;
+        java.util.Date end;
+        try {
+            java.text.SimpleDateFormat day = new java.text.SimpleDateFormat("yyyy-MM-dd");
+            start = day.parse(req.param("startDt", ""));
+            end = day.parse(req.param("endDt", ""));
+        } catch (java.text.ParseException e) {
+            return OthersReplies.fail("请选择起止日期");
+        }
         JsonObject a = new JsonObject();
         String key = req.param("cstOrgRId", str(s, "splId"));
         a.addProperty("id", key);
-        a.addProperty("crLimAmtD", (long) (amt * 10000));
-        a.addProperty("leftAmtD", (long) (amt * 10000));
-        a.addProperty("startDt", req.param("startDt", ""));
-        a.addProperty("endDt", req.param("endDt", ""));
+        a.addProperty("crLimAmtD", (long) amt);
+        a.addProperty("leftAmtD", (long) amt);
+        a.addProperty("startDt", String.valueOf(start.getTime()));
+        a.addProperty("endDt", String.valueOf(end.getTime()));
         a.addProperty("orgDispNm", req.param("orgDispNm", ""));
         a.addProperty("crTypCdNm", dictValue("amountDicts", "crTypCdList", req.param("crTypCd", "")));
         a.addProperty("assTypCdNm", dictValue("amountDicts", "assTypCdList", req.param("assTypCd", "")));
-        a.addProperty("bizTypCdNm", dictValue("accountDicts", "bizTypCdList", req.param("bizTypCd", "")));
+        a.addProperty("bizTypCdNm", dictValue("amountDicts", "bizModelCdList", req.param("bizTypCd", "")));
         a.addProperty("crStsCdNm", "审核中");
         a.add("crTypCdList", data().getAsJsonObject("amountDicts").get("crTypCdList"));
         store().put(AMOUNT, key, a);
-        s.addProperty("crLimAmt", String.valueOf(amt));
+        s.addProperty("crLimAmt", String.valueOf(amt / 10000));
         return OthersReplies.answer(1, "保存成功", null);
     }
 

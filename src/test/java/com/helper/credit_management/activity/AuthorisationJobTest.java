@@ -177,6 +177,82 @@ public class AuthorisationJobTest {
     }
 
     @Test
+    public void aNewSupplierFoundByTheTruckFinanceSearchIsSubmitted() throws Exception {
+        StandIn.waitFor(addForm("宁波东海汽车销售有限公司", "91330200MA2D000005")::isFinishing);
+        SupplierListActivity activity = Robolectric.buildActivity(SupplierListActivity.class).setup().visible().get();
+        activity.findViewById(R.id.iv_titlebar_right).performClick();
+        com.zensazo.helper.activity.SeacherAcitity search = Robolectric.buildActivity(com.zensazo.helper.activity.SeacherAcitity.class,
+                shadowOf(activity).getNextStartedActivity()).setup().visible().get();
+        EditText name = search.findViewById(R.id.edt_seacher1);
+        name.setText("东海");
+        name.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        com.helper.usedcar.UsedcarTestSupport.tapWhenShown(search, "提交审核");
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos).performClick();
+        StandIn.waitFor(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
+        StandIn.waitFor(() -> StandIn.screen(search).contains("审核中"));
+    }
+
+    /** Picks a day of December 2026 in the date picker a tap on this row shows. */
+    private static void day(android.app.Activity form, int row, int day) {
+        com.helper.usedcar.UsedcarTestSupport.click(form.findViewById(row));
+        android.app.AlertDialog picker = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+        java.util.ArrayDeque<android.view.View> views = new java.util.ArrayDeque<>();
+        views.add(picker.getWindow().getDecorView());
+        while (!(views.peek() instanceof android.widget.DatePicker)) {
+            android.view.View v = views.remove();
+            for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                views.add(((android.view.ViewGroup) v).getChildAt(i));
+            }
+        }
+        ((android.widget.DatePicker) views.peek()).updateDate(2026, java.util.Calendar.DECEMBER, day);
+        picker.getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+    }
+
+    /** Taps a row that opens the list of choices (ChooseActivity), taps the one showing this text, hands the choice back. */
+    private static void choose(android.app.Activity form, int row, String text) {
+        com.helper.usedcar.UsedcarTestSupport.click(form.findViewById(row));
+        Intent request = shadowOf(form).getNextStartedActivity();
+        android.app.Activity chooser = Robolectric.buildActivity(com.zensazo.helper.activity.ChooseActivity.class, request).setup().visible().get();
+        android.widget.ListView choices = chooser.findViewById(R.id.choose_listview);
+        for (int i = 0; i < choices.getCount(); i++) {
+            if (StandIn.texts(choices.getAdapter().getView(i, null, choices)).contains(text)) {
+                choices.performItemClick(choices.getChildAt(i), i, i);
+            }
+        }
+        shadowOf(form).receiveResult(request, shadowOf(chooser).getResultCode(), shadowOf(chooser).getResultIntent());
+    }
+
+    @Test
+    public void aCreditLineAppliedForIsMarkedDoneAndComesBackAsSaved() throws Exception {
+        CompanyBaseInfoActivity info = Robolectric.buildActivity(CompanyBaseInfoActivity.class).setup().visible().get();
+        CompanyBaseInfoAddActivity add = checked(info, "宁波东海汽车销售有限公司", "91330200MA2D000005");
+        ((EditText) add.findViewById(R.id.add_legal_register_address_et)).setText("宁波市海曙区中山西路1号");
+        add.findViewById(R.id.info_add_submit_bt).performClick();
+        StandIn.waitFor(add::isFinishing);
+        loaded(info);
+        com.helper.usedcar.UsedcarTestSupport.click(info.findViewById(R.id.baseinfo_amount_rl));
+        Intent opened = shadowOf(info).getNextStartedActivity();
+        CompanyApplyAmountActivity amount = Robolectric.buildActivity(CompanyApplyAmountActivity.class, opened).setup().visible().get();
+        loaded(amount);
+        choose(amount, R.id.amount_business_type_tv, "回租");
+        day(amount, R.id.amount_star_date_tv, 20);
+        day(amount, R.id.amount_end_date_tv, 30);
+        com.helper.usedcar.UsedcarTestSupport.choose(amount, R.id.amount_chart_tv, com.zensazo.helper.activity.PeerStaffActivity.class, "华南分公司", "确定");
+        choose(amount, R.id.amount_apply_type_tv, "单笔授信");
+        ((EditText) amount.findViewById(R.id.amount_apply_amount_et)).setText("50");
+        com.helper.usedcar.UsedcarTestSupport.click(amount.findViewById(R.id.amount_save_bt));
+        StandIn.waitFor(amount::isFinishing);
+
+        shadowOf(info).receiveResult(opened, shadowOf(amount).getResultCode(), null);
+        StandIn.waitFor(() -> info.findViewById(R.id.baseinfo_amount_done_iv).getVisibility() == android.view.View.VISIBLE);
+        com.helper.usedcar.UsedcarTestSupport.click(info.findViewById(R.id.baseinfo_amount_rl));
+        CompanyApplyAmountActivity again = Robolectric.buildActivity(CompanyApplyAmountActivity.class,
+                shadowOf(info).getNextStartedActivity()).setup().visible().get();
+        StandIn.waitFor(() -> StandIn.screen(again).containsAll(java.util.Arrays.asList(
+                "回租", "2026年12月20日", "2026年12月30日", "华南分公司", "单笔授信", "[输入框] 50")));
+    }
+
+    @Test
     public void aCompanyContactIsRefusedWithoutNameThenSavedAndShownAgain() {
         Intent open = new Intent().putExtra("splId", "3001");
         CompanyContactAddActivity add = Robolectric.buildActivity(CompanyContactAddActivity.class, open).setup().visible().get();
