@@ -44,12 +44,25 @@ public class SmallHandlers {
         return a;
     }
 
+    /** The projects of small.json, kept in the one store of projects, where the project view (commitInfo) finds them too. */
+    static List<JsonObject> projects() {
+        ZensazoHandlers.records(ZensazoHandlers.PROJECT, "projects", "id");
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : data().getAsJsonArray("projects")) {
+            String id = e.getAsJsonObject().get("id").getAsString();
+            if (store().get(ZensazoHandlers.PROJECT, id) == null) {
+                store().put(ZensazoHandlers.PROJECT, id, e.getAsJsonObject().deepCopy());
+            }
+            out.add(store().get(ZensazoHandlers.PROJECT, id));
+        }
+        return out;
+    }
+
     /** The caller's projects still in progress that were not transferred away. */
     static Object undoneList(Req req) {
         String userId = OthersReplies.userId(req);
         List<JsonObject> all = new ArrayList<>();
-        for (JsonElement e : data().getAsJsonArray("projects")) {
-            JsonObject p = e.getAsJsonObject();
+        for (JsonObject p : projects()) {
             JsonObject moved = store().get(TRANSFER, p.get("id").getAsString());
             String mgr = moved != null ? moved.get("newCstMgrId").getAsString() : p.get("cstMgrId").getAsString();
             if (mgr.equals(userId) && p.get("prjStsCd").getAsString().equals(req.param("prjStsCd", "0"))) {
@@ -59,17 +72,22 @@ public class SmallHandlers {
         return OthersReplies.ok(page(all, req));
     }
 
-    /** The transfers stored so far, newest first. */
+    /** The caller's transfers stored so far, newest first. */
     static Object doneList(Req req) {
-        List<JsonObject> all = store().list(TRANSFER);
+        List<JsonObject> all = new ArrayList<>();
+        for (JsonObject t : store().list(TRANSFER)) {
+            if (t.get("crtUsrId").getAsString().equals(OthersReplies.userId(req))) {
+                all.add(t);
+            }
+        }
         java.util.Collections.reverse(all);
         return OthersReplies.ok(page(all, req));
     }
 
     static JsonObject project(String prjId) {
-        for (JsonElement e : data().getAsJsonArray("projects")) {
-            if (e.getAsJsonObject().get("id").getAsString().equals(prjId)) {
-                return e.getAsJsonObject();
+        for (JsonObject p : projects()) {
+            if (p.get("id").getAsString().equals(prjId)) {
+                return p;
             }
         }
         return null;
@@ -93,6 +111,7 @@ public class SmallHandlers {
         log.addProperty("newCstMgrOrgCd", req.param("newCstMgrOrgCd", ""));
         log.addProperty("transRem", req.param("transRem", ""));
         log.addProperty("crtTm", OthersReplies.now());
+        log.addProperty("crtUsrId", OthersReplies.userId(req));
         store().put(TRANSFER, p.get("id").getAsString(), log);
         return OthersReplies.ok(p.get("id"));
     }

@@ -73,5 +73,11 @@ public class ProjectTransferJobTest {
         StandIn.waitFor(() -> "项目转办成功！".equals(ShadowToast.getTextOfLatestToast()));
         StandIn.waitFor(() -> !StandIn.texts(list(todo)).contains("王强"));
         assertTrue(StandIn.texts(list(todo)).contains("上海顺达物流有限公司"));
+
+        // a row opens the project's view, filled from what the server holds of that project
+        list(todo).getChildAt(0).performClick();
+        com.zensazo.helper.activity.ProjectViewActivity view = Robolectric.buildActivity(com.zensazo.helper.activity.ProjectViewActivity.class,
+                shadowOf(activity).getNextStartedActivity()).setup().visible().get();
+        StandIn.waitFor(() -> StandIn.screen(view).contains("[输入框] HT2026120002"));
     }
 }
