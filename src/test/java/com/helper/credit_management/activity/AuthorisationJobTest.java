@@ -223,13 +223,17 @@ public class AuthorisationJobTest {
     }
 
     @Test
-    public void aCreditLineAppliedForIsMarkedDoneAndComesBackAsSaved() throws Exception {
+    public void aSavedSuppliersDocumentsAndCreditLineOpenAndTheCreditLineComesBackAsSaved() throws Exception {
         CompanyBaseInfoActivity info = Robolectric.buildActivity(CompanyBaseInfoActivity.class).setup().visible().get();
         CompanyBaseInfoAddActivity add = checked(info, "宁波东海汽车销售有限公司", "91330200MA2D000005");
         ((EditText) add.findViewById(R.id.add_legal_register_address_et)).setText("宁波市海曙区中山西路1号");
         add.findViewById(R.id.info_add_submit_bt).performClick();
         StandIn.waitFor(add::isFinishing);
         loaded(info);
+        com.helper.usedcar.UsedcarTestSupport.click(info.findViewById(R.id.baseinfo_uploader_rl));
+        android.app.Activity files = Robolectric.buildActivity(com.telbelix.zensazo.modules.uploadfiles.UploadFilesActivity.class,
+                shadowOf(info).getNextStartedActivity()).setup().visible().get();
+        StandIn.waitFor(() -> StandIn.screen(files).contains("营业执照"));
         com.helper.usedcar.UsedcarTestSupport.click(info.findViewById(R.id.baseinfo_amount_rl));
         Intent opened = shadowOf(info).getNextStartedActivity();
         CompanyApplyAmountActivity amount = Robolectric.buildActivity(CompanyApplyAmountActivity.class, opened).setup().visible().get();
