@@ -370,7 +370,7 @@ public class CreditHandlers {
         a.addProperty("audStsCd", "0");
         a.addProperty("audStsCdNm", "未提交");
         store().save(ACCOUNT, "id", a);
-        return OthersReplies.answer(1, "保存成功", null);
+        return OthersReplies.answer(1, "保存成功", new com.google.gson.JsonPrimitive(str(a, "id")));
     }
 
     static Object account(Req req) {

@@ -257,6 +257,22 @@ public class AuthorisationJobTest {
     }
 
     @Test
+    public void anAccountSavedForItsPhotosIsSavedAgainUnderItsId() {
+        Intent open = new Intent().putExtra("splId", "3001");
+        CompanyAccountAddActivity add = Robolectric.buildActivity(CompanyAccountAddActivity.class, open).setup().visible().get();
+        loaded(add);
+        ((EditText) add.findViewById(R.id.account_accept_et)).setText("杭州恒通汽车销售有限公司");
+        ((EditText) add.findViewById(R.id.account_accept_no_et)).setText("6222020200112233445");
+        com.helper.usedcar.UsedcarTestSupport.click(add.findViewById(R.id.account_pics_tv));
+        StandIn.waitFor(() -> shadowOf(add).peekNextStartedActivity() != null);
+        Intent photos = shadowOf(add).getNextStartedActivity();
+        assertEquals("[\"1\"]", photos.getStringExtra("dataIdList"));
+        com.helper.usedcar.UsedcarTestSupport.click(add.findViewById(R.id.account_save_bt));
+        StandIn.waitFor(add::isFinishing);
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void aCompanyContactIsRefusedWithoutNameThenSavedAndShownAgain() {
         Intent open = new Intent().putExtra("splId", "3001");
         CompanyContactAddActivity add = Robolectric.buildActivity(CompanyContactAddActivity.class, open).setup().visible().get();
