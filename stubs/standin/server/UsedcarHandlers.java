@@ -179,12 +179,38 @@ public class UsedcarHandlers {
         return o;
     }
 
-    static List<JsonObject> filled(List<JsonObject> records) {
+    /** Cars as the screens read them (see car). */
+    static List<JsonObject> cars(List<JsonObject> records) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject r : records) {
-            out.add(filled(r));
+            out.add(car(r));
         }
         return out;
+    }
+
+    /** A car with its pictures (the files uploaded for it) and the names of its region and choices. */
+    static JsonObject car(JsonObject car) {
+        JsonObject o = filled(car);
+        JsonArray images = new JsonArray();
+        for (JsonObject file : store().list(TelbelixHandlers.FILE)) {
+            if (str(file, "pkId").equals(str(car, "id"))) {
+                images.add(file);
+            }
+        }
+        o.add("imgList", images);
+        JsonObject dictionaries = data().getAsJsonObject("dictionaries");
+        o.addProperty("isTransNm", named(dictionaries.get("VEH0017"), "code", "codeNm", str(car, "isTrans")));
+        o.addProperty("fuelTypeNm", named(dictionaries.get("CVM0004"), "code", "codeNm", str(car, "fuelTypeId")));
+        o.addProperty("vehSourceNm", named(dictionaries.get("VEH0044"), "code", "codeNm", str(car, "vehSource")));
+        o.addProperty("businessTypeNm", named(dictionaries.get("VEH0039"), "code", "codeNm", str(car, "businessType")));
+        for (JsonElement p : data().getAsJsonArray("provinces")) {
+            JsonElement city = p.getAsJsonObject().get("cities");
+            if (named(city, "code", "name", str(car, "cityCode")) != null) {
+                o.addProperty("prvName", str(p.getAsJsonObject(), "name"));
+                o.addProperty("cityName", named(city, "code", "name", str(car, "cityCode")));
+            }
+        }
+        return o;
     }
 
     // ---- dictionaries and regions ----
@@ -345,7 +371,7 @@ public class UsedcarHandlers {
 
     static Object carDetail(Req req) {
         JsonObject car = store().get(CAR, req.param("id"));
-        return car == null ? noCar() : ok(filled(car));
+        return car == null ? noCar() : ok(car(car));
     }
 
     static Object carRemove(Req req) {
@@ -360,10 +386,10 @@ public class UsedcarHandlers {
     static Object carPage(Req req, List<JsonObject> cars) {
         int page = intParam(req, "page", 1);
         int size = intParam(req, "pagesize", 10);
-        return ok(array(filled(Store.page(cars, page, size))));
+        return ok(array(cars(Store.page(cars, page, size))));
     }
 
-    /** Every car that is not a draft, for all users; filtered by the search text, type and city. */
+    /** Every car that is not a draft, for all users; filtered by the search text, type, city and price ("a-b" or "a" 万元 and up). */
     static Object carListAll(Req req) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject car : store().list(CAR)) {
@@ -376,19 +402,24 @@ public class UsedcarHandlers {
             if (!req.param("cityCode", "").isEmpty() && !req.param("cityCode").equals(str(car, "cityCode"))) {
                 continue;
             }
+            String[] range = req.param("priceRange", "").split("-");
+            double price = number(str(car, "slPrice"));
+            if (!range[0].isEmpty() && (price < number(range[0]) || range.length > 1 && price > number(range[1]))) {
+                continue;
+            }
             out.add(car);
         }
         return carPage(req, out);
     }
 
-    /** The user's own cars in one state (carState; none: all). */
+    /** The user's own cars in one state (carState; none: all), of one dealer when mfrId is given. */
     static Object carListMine(Req req) {
         String me = userId(req);
         String state = req.param("carState", "");
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject car : store().list(CAR)) {
             if (me.equals(str(car, "crtUsrId")) && (state.isEmpty() || state.equals(str(car, "carState")))
-                    && matches(car, req.param("carNo"))) {
+                    && matches(car, req.param("carNo")) && (req.param("mfrId", "").isEmpty() || req.param("mfrId").equals(str(car, "mfrId")))) {
                 out.add(car);
             }
         }
@@ -491,7 +522,7 @@ public class UsedcarHandlers {
                 out.add(car);
             }
         }
-        return ok(array(filled(Store.page(out, intParam(req, "page", 1), intParam(req, "pagesize", 10)))));
+        return ok(array(cars(Store.page(out, intParam(req, "page", 1), intParam(req, "pagesize", 10)))));
     }
 
     static Object dealerRecordAdd(Req req) {
@@ -524,13 +555,18 @@ public class UsedcarHandlers {
         clue.addProperty("customerNm", req.param("customerNm"));
         clue.addProperty("customerPhone", phone);
         clue.addProperty("sex", req.param("sex", ""));
-        clue.addProperty("purchaseIntention", req.param("purchaseIntention", ""));
+        // the screens show the intention, purpose, brand and region by their names
+        String level = named(data().getAsJsonObject("dictionaries").get("VEH0010"), "code", "codeNm", req.param("purchaseIntention", ""));
+        clue.addProperty("purchaseIntention", level != null ? level : req.param("purchaseIntention", ""));
         clue.addProperty("carPurpose", req.param("carType", ""));
+        clue.addProperty("carPurposeNm", named(data().get("carTypes"), "key", "value", req.param("carType", "")));
         clue.addProperty("carType", req.param("carType", ""));
         clue.addProperty("budget", req.param("budget", ""));
         clue.addProperty("brand", req.param("brand", ""));
+        clue.addProperty("brandNm", named(data().get("brands"), "makeid", "makename", req.param("brand", "")));
         clue.addProperty("isLoan", req.param("Is_loan", ""));
         clue.addProperty("cityCode", req.param("cityCode", ""));
+        clue.addProperty("cityNm", named(data().get("provinces"), "code", "name", req.param("cityCode", "")));
         clue.addProperty("channelSource", req.param("channelSource", ""));
         clue.addProperty("clueStateCd", req.param("clueStateCd", "2"));
         clue.addProperty("clueTypeCd", req.param("clueType", "0"));
@@ -544,6 +580,16 @@ public class UsedcarHandlers {
         clue.addProperty("clueDt", now());
         store().save(CLUE, "id", clue);
         return done("添加线索成功");
+    }
+
+    /** The name of the item of list whose codeField is code (null when none). */
+    static String named(JsonElement list, String codeField, String nameField, String code) {
+        for (JsonElement e : list.getAsJsonArray()) {
+            if (str(e.getAsJsonObject(), codeField).equals(code)) {
+                return str(e.getAsJsonObject(), nameField);
+            }
+        }
+        return null;
     }
 
     /** The user's clues, newest first, in one state (clueStateCd; none: all), by phone if given. */
@@ -592,7 +638,7 @@ public class UsedcarHandlers {
         data.add("clueInfo", clue);
         JsonObject car = store().get(CAR, str(clue, "carId"));
         if (car != null) {
-            data.add("srcInfo", car);
+            data.add("srcInfo", car(car));
         }
         data.add("recordList", array(records("clueId", str(clue, "id"))));
         return ok(data);
@@ -614,6 +660,8 @@ public class UsedcarHandlers {
         info.addProperty("customerNm", str(found, "customerNm"));
         info.addProperty("customerPhone", phone);
         info.addProperty("customerSex", str(found, "sex"));
+        info.addProperty("prvCode", str(found, "cityCode"));
+        info.addProperty("prvNm", str(found, "cityNm"));
         info.addProperty("cityCode", str(found, "cityCode"));
         info.addProperty("customerLevel", str(found, "purchaseIntention"));
         JsonObject data = new JsonObject();
@@ -703,7 +751,7 @@ public class UsedcarHandlers {
                 out.add(car);
             }
         }
-        return ok(array(filled(Store.page(out, intParam(req, "page", 1), intParam(req, "pagesize", 10)))));
+        return ok(array(cars(Store.page(out, intParam(req, "page", 1), intParam(req, "pagesize", 10)))));
     }
 
     static final String CHECK_CONDITION = "usedcar.checkCondition";
@@ -820,11 +868,12 @@ public class UsedcarHandlers {
         if (clue == null) {
             return noClue();
         }
-        if (req.param("tranAmount", "").isEmpty()) {
+        if (req.param("totalAmount", "").isEmpty()) {
             return fail("成交价格不能为空");
         }
-        clue.addProperty("purchasePric", req.param("tranAmount"));
-        clue.addProperty("poundage", req.param("totalAmount", ""));
+        // the customer pays the service charge (tranAmount) of the deal's price (totalAmount)
+        clue.addProperty("purchasePric", req.param("totalAmount"));
+        clue.addProperty("poundage", req.param("tranAmount", ""));
         clue.addProperty("finanState", req.param("flnan_state", ""));
         clue.addProperty("clueStateCd", "7");
         clue.addProperty("mdfTm", now());
@@ -885,9 +934,11 @@ public class UsedcarHandlers {
             return noCar();
         }
         double price = number(str(car, "nakedPrice")) > 0 ? number(str(car, "nakedPrice")) : number(str(car, "slPrice"));
-        String licDt = str(car, "licDt");
-        int age = licDt.length() >= 4 ? Math.max(0, java.util.Calendar.getInstance().get(java.util.Calendar.YEAR)
-                - (int) number(licDt.substring(0, 4))) : 0;
+        // licDt: the milliseconds the car form sends
+        java.util.Calendar licensed = java.util.Calendar.getInstance();
+        licensed.setTimeInMillis((long) number(str(car, "licDt")));
+        int age = str(car, "licDt").isEmpty() ? 0 : Math.max(0, java.util.Calendar.getInstance().get(java.util.Calendar.YEAR)
+                - licensed.get(java.util.Calendar.YEAR));
         double mil = number(str(car, "mil"));
         double value = Math.max(price * 0.1, price * (1 - 0.1 * age) * (1 - 0.01 * mil));
         JsonObject est = new JsonObject();

@@ -75,7 +75,7 @@ public class TransactionSuccessActivity extends BaseActivity implements View.OnC
      */
     List<NetTransactionSuccessEntry.DataBean> mlist = new ArrayList<>();
     NetTransactionSuccessEntry successEntry;
-    int clueId;
+    String clueId;
     //员工信息
     private EmployeeBean employeeBean;
     /**
@@ -93,8 +93,7 @@ public class TransactionSuccessActivity extends BaseActivity implements View.OnC
         // view by id and a missing required view fails.
         setContentView(R.layout.activity_transaction_success);
         ButterKnife.inject(this);
-        // The current field value, 0, is the fallback, so a missing "clueId" extra yields 0.
-        clueId = getIntent().getIntExtra("clueId", clueId);
+        clueId = getIntent().getStringExtra("clueId");
         employeeBean = Utils.getEmployee(this);
         // Order matters here: the adapter must exist before initData, whose response calls
         // notifyDataSetChanged on it.
@@ -235,6 +234,9 @@ public class TransactionSuccessActivity extends BaseActivity implements View.OnC
     public void onClick(View v) {
         VdsAgent.onClick(this, v);
         switch (v.getId()) {
+            case R.id.tv_transcationSuccess_calcBtn:
+                initPoundageData();
+                break;
             case R.id.tv_transactionSuccess_getmoney_Btn:
                 // Checks run in order: amount, then fee, then financing state. Only the first
                 // missing value is reported.
@@ -261,7 +263,7 @@ public class TransactionSuccessActivity extends BaseActivity implements View.OnC
                 // the entered amount under "totalAmount".
                 bundle.putString("tranAmount",sxfMoney);
                 bundle.putString("totalAmount",totalAmount);
-                bundle.putInt("clueId",clueId);
+                bundle.putString("clueId",clueId);
                 bundle.putString("flnan_state",flnan_state);
                 bundle.putString("reason",reason);
                 bundle.putString("reason_txt",reason_txt);
