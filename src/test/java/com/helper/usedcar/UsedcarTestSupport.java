@@ -25,6 +25,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.IOException;
@@ -158,6 +159,18 @@ public final class UsedcarTestSupport {
     public static void tapWhenShown(final Activity screen, final String text) throws Exception {
         waitUntil(() -> find(screen.getWindow().getDecorView(), text) != null);
         View v = find(screen.getWindow().getDecorView(), text);
+        while (!v.hasOnClickListeners()) {
+            v = (View) v.getParent();
+        }
+        click(v);
+    }
+
+    /** Taps a row that opens a choice dialog, then the choice with this text once the dialog shows it. */
+    public static void pickInDialog(View row, final String text) throws Exception {
+        final android.app.Dialog before = ShadowDialog.getLatestDialog();
+        click(row);
+        waitUntil(() -> ShadowDialog.getLatestDialog() != before && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text) != null);
+        View v = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
         while (!v.hasOnClickListeners()) {
             v = (View) v.getParent();
         }

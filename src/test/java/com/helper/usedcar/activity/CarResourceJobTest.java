@@ -23,6 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Collections;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -43,7 +44,7 @@ public class CarResourceJobTest {
     @Test
     public void aStoredCarShowsInMyCarsAndItsDetails() throws Exception {
         UsedcarTestSupport.post(ConfigNew.CAR_ADD, Collections.singletonMap("vo",
-                "{\"prdNm\":\"大众 朗逸 2020款 1.5L\",\"vin\":\"LSVAA4180E2000001\",\"carState\":\"1\",\"carType\":\"1\",\"mil\":\"3.2\"}"));
+                "{\"prdNm\":\"大众 朗逸 2020款 1.5L\",\"vin\":\"LSVAA4180E2000001\",\"carState\":\"1\",\"carType\":\"1\",\"mil\":\"3.2\",\"cityCode\":\"320100\",\"slPrice\":\"8.5\"}"));
         Intent tile = UsedcarTestSupport.openTile("11002CLGL");
         assertEquals(CarResourceManageActivity.class.getName(), tile.getComponent().getClassName());
         CarResourceManageActivity menu = Robolectric.buildActivity(CarResourceManageActivity.class, tile).setup().get();
@@ -62,6 +63,11 @@ public class CarResourceJobTest {
         final CarResourceDetailActivity detail = Robolectric.buildActivity(CarResourceDetailActivity.class, detailIntent).setup().get();
         UsedcarTestSupport.waitUntil(() -> "大众 朗逸 2020款 1.5L".equals(
                 ((TextView) detail.findViewById(R.id.car_detail_tv_prdNm)).getText().toString()));
+        // the whole detail shows, its region by name
+        assertEquals("江苏省/南京市", ((TextView) detail.findViewById(R.id.car_add_tv_area)).getText().toString());
+        // all sources, by price (万元)
+        assertTrue(UsedcarTestSupport.post(ConfigNew.GET_ALL_CAR_RESURCE, Collections.singletonMap("priceRange", "5-10")).contains("LSVAA4180E2000001"));
+        assertFalse(UsedcarTestSupport.post(ConfigNew.GET_ALL_CAR_RESURCE, Collections.singletonMap("priceRange", "10")).contains("LSVAA4180E2000001"));
     }
 
     @Test

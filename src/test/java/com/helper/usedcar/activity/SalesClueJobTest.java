@@ -54,7 +54,8 @@ public class SalesClueJobTest {
         UsedcarTestSupport.click(add.findViewById(R.id.tv_titlebar_right));
         assertEquals("请输入姓名", ShadowToast.getTextOfLatestToast());
         ((TextView) add.findViewById(R.id.edt_addClue_name)).setText("周杰");
-        ((TextView) add.findViewById(R.id.tv_addClue_rank)).setText("A级(一周内购车)");
+        UsedcarTestSupport.pickInDialog(add.findViewById(R.id.rela_addClue_rank), "A级(一周内购车)");
+        UsedcarTestSupport.pickInDialog(add.findViewById(R.id.rela_addClue_use), "乘用车");
         UsedcarTestSupport.click(add.findViewById(R.id.tv_titlebar_right));
         UsedcarTestSupport.waitUntil(add::isFinishing);
 
@@ -68,6 +69,38 @@ public class SalesClueJobTest {
                 .setup().get();
         UsedcarTestSupport.waitUntil(() -> "13912345678".equals(
                 ((TextView) detail.findViewById(R.id.tv_clienteleDetail_customerPhone)).getText().toString()));
+        assertTrue(UsedcarTestSupport.shows(detail.getWindow().getDecorView(), "A级(一周内购车)"));
+        assertTrue(UsedcarTestSupport.shows(detail.getWindow().getDecorView(), "乘用车"));
+    }
+
+    @Test
+    public void aDealFromTheClueDetailsCalculatesTheChargeAndKeepsThePrice() throws Exception {
+        Map<String, String> clue = new HashMap<>();
+        clue.put("phone", "13500003333");
+        clue.put("customerNm", "冯涛");
+        clue.put("clueStateCd", "5");
+        UsedcarTestSupport.post(ConfigNew.ADDCLUE, clue);
+        MyClueActivity clues = Robolectric.buildActivity(MyClueActivity.class, UsedcarTestSupport.openTile("11002XSGL")).setup().visible().get();
+        UsedcarTestSupport.waitUntil(() -> UsedcarTestSupport.shows(clues.getWindow().getDecorView(), "冯涛"));
+        UsedcarTestSupport.click(clues.findViewById(R.id.linear_allClue_aboveAll));
+        ClienteleDetailsActivity detail = Robolectric.buildActivity(ClienteleDetailsActivity.class, shadowOf(clues).getNextStartedActivity()).setup().get();
+        UsedcarTestSupport.click(detail.findViewById(R.id.tv_clienteleDetail_lookCar_buyBtn));
+        final TransactionSuccessActivity deal = Robolectric.buildActivity(TransactionSuccessActivity.class,
+                shadowOf(detail).getNextStartedActivity()).setup().get();
+        ((TextView) deal.findViewById(R.id.tv_transcationSuccess_transactionPrice)).setText("85000");
+        UsedcarTestSupport.click(deal.findViewById(R.id.tv_transcationSuccess_calcBtn));
+        UsedcarTestSupport.waitUntil(() -> "850  元".equals(((TextView) deal.findViewById(R.id.tv_transcationSuccess_serviceCharge)).getText().toString()));
+        ((TextView) deal.findViewById(R.id.edt_transcationSuccess_transactionPrice)).setText("850");
+        UsedcarTestSupport.click(deal.findViewById(R.id.cb_transcationSuccess_checkBox1));
+        UsedcarTestSupport.click(deal.findViewById(R.id.tv_transactionSuccess_getmoney_Btn));
+        ChargeStatusActivity charge = Robolectric.buildActivity(ChargeStatusActivity.class, shadowOf(deal).getNextStartedActivity()).setup().get();
+        UsedcarTestSupport.waitUntil(() -> UsedcarTestSupport.shows(charge.getWindow().getDecorView(), "请扫描二维码付款"));
+
+        Map<String, String> paying = new HashMap<>();
+        paying.put("userId", "1001");
+        paying.put("clueStateCd", "7");
+        String list = UsedcarTestSupport.post(ConfigNew.INITLIST, paying);
+        assertTrue(list, list.contains("\"purchasePric\":\"85000\"") && list.contains("\"poundage\":\"850\""));
     }
 
     @Test

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import com.example.admin.frameworks.R;
 import com.helper.usedcar.UsedcarTestSupport;
 import com.helper.usedcar.bean.response.SearchSplByListResBean;
+import com.zensazo.helper.ConfigNew;
 
 import org.junit.After;
 import org.junit.Before;
@@ -18,7 +19,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Collections;
+
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** J27 car dealers: the dealer list, a dealer's details, and adding a communication record to it. */
@@ -36,7 +41,10 @@ public class CarDealerJobTest {
     }
 
     @Test
-    public void aDealerOpensAndTakesACommunicationRecord() throws Exception {
+    public void aDealerOpensWithItsCarsAndTakesACommunicationRecord() throws Exception {
+        for (String car : new String[]{"\"prdNm\":\"大众 朗逸 诚信车行\",\"mfrId\":\"501\"", "\"prdNm\":\"丰田 卡罗拉 顺达\",\"mfrId\":\"502\""}) {
+            UsedcarTestSupport.post(ConfigNew.CAR_ADD, Collections.singletonMap("vo", "{" + car + ",\"carState\":\"4\"}"));
+        }
         Intent tile = UsedcarTestSupport.openTile("11002CSWH");
         assertEquals(MyCarDealerListActivity.class.getName(), tile.getComponent().getClassName());
         final MyCarDealerListActivity list = Robolectric.buildActivity(MyCarDealerListActivity.class, tile).setup().visible().get();
@@ -48,7 +56,9 @@ public class CarDealerJobTest {
         Intent detailIntent = shadowOf(list).getNextStartedActivity();
         assertEquals(CarDealerDetailActivity.class.getName(), detailIntent.getComponent().getClassName());
         final CarDealerDetailActivity detail = Robolectric.buildActivity(CarDealerDetailActivity.class, detailIntent).setup().get();
-        UsedcarTestSupport.waitUntil(() -> UsedcarTestSupport.shows(detail.getWindow().getDecorView(), "上海诚信二手车行"));
+        UsedcarTestSupport.waitUntil(() -> UsedcarTestSupport.shows(detail.getWindow().getDecorView(), "大众 朗逸 诚信车行 "));
+        assertTrue(UsedcarTestSupport.shows(detail.getWindow().getDecorView(), "上海诚信二手车行"));
+        assertFalse(UsedcarTestSupport.shows(detail.getWindow().getDecorView(), "丰田 卡罗拉 顺达 "));
         UsedcarTestSupport.click(detail.findViewById(R.id.sutvCommicationRecord));
         Intent recordsIntent = shadowOf(detail).getNextStartedActivity();
         final CommunicationRecordListActivity records = Robolectric

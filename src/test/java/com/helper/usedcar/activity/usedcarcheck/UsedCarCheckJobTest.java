@@ -101,14 +101,17 @@ public class UsedCarCheckJobTest {
 
     @Test
     public void theValuationAsksForItsPricesAndSuggestionThenListsTheCar() throws Exception {
+        // 10 万元, licensed (ms, as the car form sends) two years ago: 8 万元 after 10% a year, A grade buys at 95%
+        long licensed = new java.util.GregorianCalendar(java.util.Calendar.getInstance().get(java.util.Calendar.YEAR) - 2, 5, 1).getTimeInMillis();
         String added = UsedcarTestSupport.post(ConfigNew.CAR_ADD, Collections.singletonMap("vo",
-                "{\"prdNm\":\"大众 朗逸 2020款\",\"vin\":\"LSVAA4180E2000077\",\"carState\":\"1\",\"paraId\":\"10111\",\"modelid\":\"1011\"}"));
+                "{\"prdNm\":\"大众 朗逸 2020款\",\"vin\":\"LSVAA4180E2000077\",\"carState\":\"1\",\"paraId\":\"10111\",\"modelid\":\"1011\",\"slPrice\":\"10\",\"licDt\":\"" + licensed + "\"}"));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), UsedCarValuationOnlineActivity.class);
         intent.putExtra("carId", JsonParser.parseString(added).getAsJsonObject().get("id").getAsString());
         intent.putExtra("paraId", "10111");
         intent.putExtra("modelid", "1011");
         intent.putExtra("modelName", "朗逸");
         UsedCarValuationOnlineActivity valuation = Robolectric.buildActivity(UsedCarValuationOnlineActivity.class, intent).setup().visible().get();
+        UsedcarTestSupport.waitUntil(() -> ((TextView) valuation.findViewById(R.id.tvEstPurpricea)).getText().toString().equals("7.60-7.98"));
         View save = valuation.findViewById(R.id.common_toolbar_right_text);
         UsedcarTestSupport.click(save);
         assertEquals("请输入收购价", ShadowToast.getTextOfLatestToast());
