@@ -192,10 +192,16 @@ public class LoanByCarHandlers {
         return ok(data);
     }
 
+    /** The credit check of an order's customer, by its record id (creditRcdId). */
     static Object creditResult(Req req) {
-        JsonObject o = order(req.param("id", ""));
+        JsonObject o = null;
+        for (JsonObject order : orders()) {
+            if (str(order, "creditRcdId").equals(req.param("id", ""))) {
+                o = order;
+            }
+        }
         if (o == null) {
-            return fail("订单不存在");
+            return fail("资信记录不存在");
         }
         JsonObject r = new JsonObject();
         r.addProperty("cstNm", str(o, "cstNm"));

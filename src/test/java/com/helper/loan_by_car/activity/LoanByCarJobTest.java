@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import com.example.admin.frameworks.R;
 import com.helper.usedcar.UsedcarTestSupport;
+import com.telbelix.zensazo.modules.uploadfiles.UploadFilesActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -50,6 +51,16 @@ public class LoanByCarJobTest {
         UsedcarTestSupport.waitUntil(() -> "赵磊".equals(((TextView) detail.findViewById(R.id.tvClientName)).getText().toString()));
         assertEquals("2026-12-10", ((TextView) detail.findViewById(R.id.tvBookingTime)).getText().toString());
         assertEquals("3600.00", ((TextView) detail.findViewById(R.id.tvRepaymentEveryTime)).getText().toString());
+        // the customer's credit check, by the loan's credit record
+        UsedcarTestSupport.waitUntil(() -> "低风险".equals(((TextView) detail.findViewById(R.id.tvCreditResult)).getText().toString()));
+    }
+
+    @Test
+    public void theLoansProjectAndItemDocumentsOpenForUpload() throws Exception {
+        for (Object[] row : new Object[][]{{R.id.rlSeeDataMPrj, "购车合同"}, {R.id.rlSeeDataMaterial, "行驶证"}}) {
+            UploadFilesActivity upload = Robolectric.buildActivity(UploadFilesActivity.class, fromTheDetail((Integer) row[0])).setup().visible().get();
+            UsedcarTestSupport.waitUntil(() -> UsedcarTestSupport.shows(upload.getWindow().getDecorView(), (String) row[1]));
+        }
     }
 
     @Test
