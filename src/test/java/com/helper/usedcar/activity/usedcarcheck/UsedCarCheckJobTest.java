@@ -9,6 +9,7 @@ import com.example.admin.frameworks.R;
 import com.google.gson.JsonParser;
 import com.helper.usedcar.UsedcarTestSupport;
 import com.helper.usedcar.activity.carvaluation.UsedCarValuationOnlineActivity;
+import com.telbelix.zensazo.modules.uploadfiles.UploadFilesActivity;
 import com.views.recyclerview.EasyRecyclerView;
 import com.zensazo.helper.ConfigNew;
 
@@ -57,6 +58,10 @@ public class UsedCarCheckJobTest {
         UsedcarTestSupport.click((View) top.getParent());
         Intent infoIntent = shadowOf(list).getNextStartedActivity();
         final UsedCarCheckInfoActivity info = Robolectric.buildActivity(UsedCarCheckInfoActivity.class, infoIntent).setup().get();
+        // the car's document photos open for upload
+        UsedcarTestSupport.click(info.findViewById(R.id.layoutDocumentPho));
+        UploadFilesActivity documents = Robolectric.buildActivity(UploadFilesActivity.class, shadowOf(info).getNextStartedActivity()).setup().visible().get();
+        UsedcarTestSupport.waitUntil(() -> UsedcarTestSupport.shows(documents.getWindow().getDecorView(), "随车车证"));
         // the grades: none kept yet, so each group's first is chosen; the user takes others and saves
         UsedCarCheckStandardAccidentActivity grades = openGrades(info);
         assertTrue(UsedcarTestSupport.shows(grades.getWindow().getDecorView(), "事故等级"));
