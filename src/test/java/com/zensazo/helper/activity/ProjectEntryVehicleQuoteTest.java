@@ -86,10 +86,13 @@ public class ProjectEntryVehicleQuoteTest {
         StandIn.idle(Duration.ofSeconds(1));
     }
 
-    /** Logs a passenger-car user (category 002) in: they keep their cars on the passenger-car screens. */
-    static void passengerCarUser() {
+    /**
+     * Logs in a user of one vehicle category: liuyang (passenger cars, 002) keeps his cars on the
+     * passenger-car screens, sunli (commercial vehicles, 001) on the product list.
+     */
+    static void logIn(String user) {
         new DBDao(RuntimeEnvironment.getApplication()).deleteInfo();
-        StandIn.saveLogin("liuyang");
+        StandIn.saveLogin(user);
     }
 
     /** The hub's vehicle step opened on the project's cars, and the row's 修改 tapped: the car's form. */
@@ -107,7 +110,7 @@ public class ProjectEntryVehicleQuoteTest {
 
     @Test
     public void savedPassengerCar_changedAndDeleted_fromTheHubsVehicleStep() throws Exception {
-        passengerCarUser();
+        logIn("liuyang");
         String prjId = projectWithVehicle("ZCZL", "150000", "1000");
         post("project/prjprdbscinfo/addPrdCar.do", new FormBody.Builder().add("prjId", prjId)
                 .add("prdId", "P003").add("splNm", "杭州解放汽车销售有限公司").add("guidePc", "160000").add("isNew", "0")
@@ -155,7 +158,7 @@ public class ProjectEntryVehicleQuoteTest {
 
     @Test
     public void savedPassengerCar_takesTheModelPickedByBrandSeriesAndName() throws Exception {
-        passengerCarUser();
+        logIn("liuyang");
         ProjectApprovalActivity hub = hub(projectWithVehicle("ZCZL", "150000", "1000")).get();
         VehicleconfigurationActivty2 form = changeCar(hub, 0, 1);
         Screens.shows(form, "J6P 460马力 6X4 牵引车");
@@ -180,6 +183,7 @@ public class ProjectEntryVehicleQuoteTest {
 
     @Test
     public void savedCommercialVehicle_changedInPlace_fromTheHubsVehicleStep() throws Exception {
+        logIn("sunli");
         String prjId = projectWithVehicle("ZCZL", "150000", "1000");
         ProjectApprovalActivity hub = hub(prjId).get();
         StandIn.waitFor(() -> hub.findViewById(R.id.show_payment_request_iv_sucess3).getVisibility() == View.VISIBLE);

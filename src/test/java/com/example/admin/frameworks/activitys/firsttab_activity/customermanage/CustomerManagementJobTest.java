@@ -155,8 +155,8 @@ public class CustomerManagementJobTest {
         StandIn.idle(java.time.Duration.ofSeconds(2));
         shown(info, R.id.customerz_add_btn_bcxg).performClick();
         StandIn.waitFor(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
-        info.findViewById(R.id.customerz_add_btn_lx).performClick();
-        assertEquals("非汽车金融不能立项", ShadowToast.getTextOfLatestToast());
+        // the customer screen hides 立项 for every customer (CustomerZ_InfoActivity.initView)
+        assertFalse(info.findViewById(R.id.customerz_add_btn_lx).isShown());
 
         // opened again, the divorced customer shows no spouse fields and is saved without them
         CustomerZ_InfoActivity again = Robolectric.buildActivity(CustomerZ_InfoActivity.class, open).setup().get();
@@ -269,13 +269,15 @@ public class CustomerManagementJobTest {
     }
 
     /**
-     * A car-finance user (department CA) opens her customer from the menu, starts a project for it with
-     * 立项, changes and quotes it, makes its contract, splits its pay table onto the lessor's account and
-     * sends it to review; the project query then shows it under review, and it can be discarded there.
+     * A car-finance user (department CA) opens her customer from the menu: the screen offers no 立项
+     * either. No screen opens the project list (only the hidden 立项 would), so it opens as 立项 would
+     * open it; a project is added there, changed and quoted, its contract made, its pay table split onto
+     * the lessor's account and sent to review; the project query then shows it under review, and it can
+     * be discarded there.
      */
     @Test
     @Config(qualifiers = "w411dp-h891dp")
-    public void aCarFinanceUserStartsAProjectFromTheCustomerScreenAndSendsItToReview() throws InterruptedException {
+    public void aCarFinanceUserSeesNoProjectStartAndTheProjectScreensTakeAProjectToReview() throws InterruptedException {
         new DBDao(RuntimeEnvironment.getApplication()).deleteInfo();
         StandIn.saveLogin("zhaomin");
         FragmentMainActivity main = Robolectric.buildActivity(FragmentMainActivity.class).setup().visible().get();
@@ -286,21 +288,9 @@ public class CustomerManagementJobTest {
         CustomerManagementActivity list = Robolectric.buildActivity(CustomerManagementActivity.class, open).setup().get();
         CustomerZ_InfoActivity info = Robolectric.buildActivity(CustomerZ_InfoActivity.class, openCustomer(list, "刘洋")).setup().get();
         StandIn.waitFor(() -> StandIn.screen(info).contains("320106199008153511"));
-        shown(info, R.id.customerz_add_rl_hyzk).performClick();
-        shadowOf(info).receiveResult(shadowOf(info).getNextStartedActivityForResult().intent, 18,
-                new Intent().putExtra("customer_hy", "未婚"));
+        assertFalse(StandIn.screen(info).contains("[按钮] 立项"));
         shadowOf(info).clearNextStartedActivities();
-        tap(info, R.id.customerz_add_btn_lx);
-        assertEquals("信息不全,无法立项", ShadowToast.getTextOfLatestToast());
-        ((EditText) info.findViewById(R.id.customerz_add_et_sjh)).setText("13912345678");
-        ((EditText) info.findViewById(R.id.customerz_add_et_gzdw)).setText("南京恒通汽车租赁有限公司");
-        ((EditText) info.findViewById(R.id.customerz_add_et_sfzdz)).setText("南京市鼓楼区中山北路30号");
-        ((EditText) info.findViewById(R.id.customerz_add_et_txzz)).setText("南京市鼓楼区中山北路30号");
-        ((EditText) info.findViewById(R.id.customerz_add_et_dwdz)).setText("南京市建邺区江东中路100号");
-        tap(info, R.id.customerz_add_btn_lx);
-        Intent start = shadowOf(info).getNextStartedActivity();
-        assertEquals(Supervise_lixiangActivity.class.getName(), start.getComponent().getClassName());
-        assertEquals("9004", start.getStringExtra("BECR_ID"));
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), Supervise_lixiangActivity.class).putExtra("BECR_ID", "9004");
 
         ActivityController<Supervise_lixiangActivity> controller =
                 Robolectric.buildActivity(Supervise_lixiangActivity.class, start).setup().visible();

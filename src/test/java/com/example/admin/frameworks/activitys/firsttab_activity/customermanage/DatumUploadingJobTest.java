@@ -43,7 +43,8 @@ import standin.server.StandinServer;
 /**
  * J9 documents of a project: the credit documents photographed, looked at and sent from the credit
  * submission of a project under review (which also gives the customer's ID photo the screen reads);
- * the car photos from a project's review request; the screens without a project, and an upload
+ * the car photos from a project's review request (SponsorNewProjectActivity, which no screen opens:
+ * only the customer screen's 立项, hidden, leads to it); the screens without a project, and an upload
  * the server refuses.
  */
 @RunWith(RobolectricTestRunner.class)
