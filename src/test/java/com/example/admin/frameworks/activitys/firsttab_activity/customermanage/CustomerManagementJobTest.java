@@ -21,7 +21,10 @@ import com.example.admin.frameworks.activitys.firsttab_activity.activitydialog.C
 import com.example.admin.frameworks.activitys.firsttab_activity.activitydialog.ZChooseHYZKActivity;
 import com.example.admin.frameworks.activitys.firsttab_activity.paytable.LookPayTableActivity;
 import com.example.admin.frameworks.activitys.firsttab_activity.paytable.PayTableSelectActivity;
+import com.example.admin.frameworks.activitys.firsttab_activity.processsearch.ChooseCarFragment;
+import com.example.admin.frameworks.activitys.firsttab_activity.processsearch.ProcessActivity;
 import com.example.admin.frameworks.activitys.firsttab_activity.project.ProjectSelectActivity;
+import com.example.admin.frameworks.activitys.firsttab_activity.quickentry.ChooseCarActivity;
 import com.example.admin.frameworks.activitys.project_activity.ProjectCityActivity;
 import com.example.admin.frameworks.activitys.project_activity.ProjectCompanyCityActivity;
 import com.example.admin.frameworks.activitys.project_activity.ProjectUsersActivity;
@@ -53,7 +56,8 @@ import standin.server.StandinServer;
 
 /**
  * J9 customer management: a person customer is verified, added in two steps and found in the list;
- * a customer is opened and edited; a project is started for a customer and goes on to review.
+ * a customer is opened and edited, and a project started for it from the progress query's 选车 page
+ * (the customer screen hides 立项); the project screens take a project on to review.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CustomerManagementJobTest {
@@ -164,6 +168,27 @@ public class CustomerManagementJobTest {
         assertFalse(again.findViewById(R.id.customerz_add_ll_poxx).isShown());
         tap(again, R.id.customerz_add_btn_bcxg);
         StandIn.waitFor(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
+
+        // a project is started where the app offers it: the progress query's 选车 page lists the
+        // customers whose details are complete, each row with its 选车 button
+        ProcessActivity process = Robolectric.buildActivity(ProcessActivity.class).setup().visible().get();
+        process.findViewById(R.id.process_rb_choosecar).performClick();
+        shadowOf(process).clearNextStartedActivities();
+        View page = null;
+        for (android.support.v4.app.Fragment f : process.getSupportFragmentManager().getFragments()) {
+            page = f instanceof ChooseCarFragment ? f.getView() : page;
+        }
+        ListView rows = page.findViewById(R.id.process_search_choosecar_xlv);
+        StandIn.waitFor(() -> StandIn.texts(rows).contains("王磊"));
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (StandIn.texts(rows.getChildAt(i)).contains("王磊")) {
+                rows.getChildAt(i).findViewById(R.id.kehu_list_btn_choosecar).performClick();
+            }
+        }
+        StandIn.waitFor(() -> shadowOf(process).peekNextStartedActivity() != null);
+        Intent car = shadowOf(process).getNextStartedActivity();
+        assertEquals(ChooseCarActivity.class.getName(), car.getComponent().getClassName());
+        assertEquals("王磊", car.getStringExtra("BECR_NAME"));
     }
 
     /** The view, which the user sees or scrolls to: it has a height on the screen. */

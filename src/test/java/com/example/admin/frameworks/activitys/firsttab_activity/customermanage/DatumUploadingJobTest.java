@@ -43,9 +43,8 @@ import standin.server.StandinServer;
 /**
  * J9 documents of a project: the credit documents photographed, looked at and sent from the credit
  * submission of a project under review (which also gives the customer's ID photo the screen reads);
- * the car photos from a project's review request (SponsorNewProjectActivity, which no screen opens:
- * only the customer screen's 立项, hidden, leads to it); the screens without a project, and an upload
- * the server refuses.
+ * the photos of its used car from the same screen's evaluation report; the screens without a project,
+ * and an upload the server refuses.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DatumUploadingJobTest {
@@ -153,16 +152,10 @@ public class DatumUploadingJobTest {
     }
 
     @Test
-    public void carPhotosAreTakenInTurnAndSentFromTheReviewRequest() {
-        Intent start = new Intent(RuntimeEnvironment.getApplication(), SponsorNewProjectActivity.class)
-                .putExtra("PROJECT_ID", "911").putExtra("BECR_ID", "9003");
-        SponsorNewProjectActivity sponsor = Robolectric.buildActivity(SponsorNewProjectActivity.class, start).setup().visible().get();
-        // the project's details (its area, handed on to the documents) answered: the loading dialog closed
-        StandIn.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
-        sponsor.findViewById(R.id.button_fqps).performClick();
-        DatumJudgedActivity judged = next(sponsor, DatumJudgedActivity.class);
-        judged.findViewById(R.id.layout_clsc).performClick();
-        DatumUploadingCarActivity2 upload = next(judged, DatumUploadingCarActivity2.class);
+    public void carPhotosOfAUsedCarAreTakenInTurnAndSentFromTheCreditSubmission() {
+        SubmittedCreditActivity credit = creditOfTheProjectUnderReview();
+        credit.findViewById(R.id.bd_quote_price_result_ll_pgbg).performClick();
+        DatumUploadingCarActivity2 upload = next(credit, DatumUploadingCarActivity2.class);
         assertTrue(StandIn.screen(upload).contains("车辆照片"));
 
         tapPicture(upload, 0, "拍照");
