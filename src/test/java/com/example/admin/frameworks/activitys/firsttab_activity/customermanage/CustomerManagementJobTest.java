@@ -25,6 +25,7 @@ import com.example.admin.frameworks.activitys.firsttab_activity.processsearch.Ch
 import com.example.admin.frameworks.activitys.firsttab_activity.processsearch.ProcessActivity;
 import com.example.admin.frameworks.activitys.firsttab_activity.project.ProjectSelectActivity;
 import com.example.admin.frameworks.activitys.firsttab_activity.quickentry.ChooseCarActivity;
+import com.example.admin.frameworks.activitys.firsttab_activity.quickentry.SignWayActivity;
 import com.example.admin.frameworks.activitys.project_activity.ProjectCityActivity;
 import com.example.admin.frameworks.activitys.project_activity.ProjectCompanyCityActivity;
 import com.example.admin.frameworks.activitys.project_activity.ProjectUsersActivity;
@@ -84,6 +85,7 @@ public class CustomerManagementJobTest {
     @Test
     @Config(qualifiers = "w411dp-h891dp")
     public void addAPersonCustomerAndFindItInTheList() {
+        // no screen opens the two-step add: the list's 添加 opens the quick entry (SignWayActivity)
         Customer_add_step1Activity step1 = step1("陈明", "310104198503122019");
         StandIn.waitFor(() -> "校验成功".equals(ShadowToast.getTextOfLatestToast()));
         step1.findViewById(R.id.step1_next).performClick();
@@ -112,6 +114,9 @@ public class CustomerManagementJobTest {
 
         CustomerManagementActivity list = Robolectric.buildActivity(CustomerManagementActivity.class).setup().get();
         StandIn.waitFor(() -> names(list).contains("陈明"));
+        shadowOf(list).clearNextStartedActivities();
+        list.findViewById(R.id.ll_kehu_add).performClick();
+        assertEquals(SignWayActivity.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
         // choosing a car is offered in the progress query's list, not on these rows
         assertFalse(StandIn.screen(list).contains("[按钮] 选车"));
     }
