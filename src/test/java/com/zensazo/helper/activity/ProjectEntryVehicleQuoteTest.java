@@ -88,7 +88,7 @@ public class ProjectEntryVehicleQuoteTest {
 
     /**
      * Logs in a user of one vehicle category: liuyang (passenger cars, 002) keeps his cars on the
-     * passenger-car screens, sunli (commercial vehicles, 001) on the product list.
+     * passenger-car screens, zhangwei (commercial vehicles, 001) on the product list.
      */
     static void logIn(String user) {
         new DBDao(RuntimeEnvironment.getApplication()).deleteInfo();
@@ -183,7 +183,6 @@ public class ProjectEntryVehicleQuoteTest {
 
     @Test
     public void savedCommercialVehicle_changedInPlace_fromTheHubsVehicleStep() throws Exception {
-        logIn("sunli");
         String prjId = projectWithVehicle("ZCZL", "150000", "1000");
         ProjectApprovalActivity hub = hub(prjId).get();
         StandIn.waitFor(() -> hub.findViewById(R.id.show_payment_request_iv_sucess3).getVisibility() == View.VISIBLE);

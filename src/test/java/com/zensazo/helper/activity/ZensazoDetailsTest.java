@@ -126,7 +126,6 @@ public class ZensazoDetailsTest {
 
     @Test
     public void productInformation_listsTheProjectsCars_andSavesALinesVin() {
-        ProjectEntryVehicleQuoteTest.logIn("sunli");
         // a car configured for the project (as the vehicle configuration screen saves it)
         JsonObject car = new JsonObject();
         car.addProperty("prjId", "8001");
