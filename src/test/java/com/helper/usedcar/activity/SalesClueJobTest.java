@@ -1,9 +1,11 @@
 package com.helper.usedcar.activity;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.example.admin.frameworks.R;
+import com.example.admin.frameworks.testsupport.StandIn;
 import com.helper.usedcar.UsedcarTestSupport;
 import com.zensazo.helper.ConfigNew;
 
@@ -14,9 +16,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -71,9 +75,20 @@ public class SalesClueJobTest {
                 ((TextView) detail.findViewById(R.id.tv_clienteleDetail_customerPhone)).getText().toString()));
         assertTrue(UsedcarTestSupport.shows(detail.getWindow().getDecorView(), "A级(一周内购车)"));
         assertTrue(UsedcarTestSupport.shows(detail.getWindow().getDecorView(), "乘用车"));
+
+        // 废弃: the dialog names its preset reasons, 确定 and 取消 in its button row; a reason discards the clue
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.linear_clienteleDetail).getVisibility());
+        UsedcarTestSupport.click(detail.findViewById(R.id.tv_clienteleDetail_discardBtn));
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertEquals("[废弃原因一, 废弃原因二, 废弃原因三, 废弃原因四, [输入框] (其他原因), 确定, 取消]", StandIn.texts(dialog).toString());
+        assertEquals("[确定, 取消]", StandIn.texts(dialog.findViewById(R.id.ll_dialogPassClue_btn)).toString());
+        UsedcarTestSupport.click(dialog.findViewById(R.id.tv_dialogPassClue_excu1));
+        UsedcarTestSupport.waitUntil(detail::isFinishing);
+        assertEquals("废弃成功", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void aDealFromTheClueDetailsCalculatesTheChargeAndKeepsThePrice() throws Exception {
         Map<String, String> clue = new HashMap<>();
         clue.put("phone", "13500003333");
@@ -86,7 +101,12 @@ public class SalesClueJobTest {
         ClienteleDetailsActivity detail = Robolectric.buildActivity(ClienteleDetailsActivity.class, shadowOf(clues).getNextStartedActivity()).setup().get();
         UsedcarTestSupport.click(detail.findViewById(R.id.tv_clienteleDetail_lookCar_buyBtn));
         final TransactionSuccessActivity deal = Robolectric.buildActivity(TransactionSuccessActivity.class,
-                shadowOf(detail).getNextStartedActivity()).setup().get();
+                shadowOf(detail).getNextStartedActivity()).setup().visible().get();
+        assertTrue(StandIn.screen(deal).containsAll(Arrays.asList("[ ] 金融状态 0", "[ ] 金融状态 1", "[ ] 金融状态 2")));
+        // the third 金融状态 shows the reasons it asks for (VEH0008)
+        UsedcarTestSupport.click(deal.findViewById(R.id.cb_transcationSuccess_checkBox3));
+        View reasons = deal.findViewById(R.id.lv_transactionSuccess_listview);
+        UsedcarTestSupport.waitUntil(() -> reasons.isShown() && reasons.getHeight() > 0 && StandIn.texts(reasons).contains("[ ] 利率高"));
         ((TextView) deal.findViewById(R.id.tv_transcationSuccess_transactionPrice)).setText("85000");
         UsedcarTestSupport.click(deal.findViewById(R.id.tv_transcationSuccess_calcBtn));
         UsedcarTestSupport.waitUntil(() -> "850  元".equals(((TextView) deal.findViewById(R.id.tv_transcationSuccess_serviceCharge)).getText().toString()));
