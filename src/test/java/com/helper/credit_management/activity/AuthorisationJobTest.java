@@ -195,8 +195,12 @@ public class AuthorisationJobTest {
         com.zensazo.helper.activity.SeacherAcitity search = Robolectric.buildActivity(com.zensazo.helper.activity.SeacherAcitity.class,
                 shadowOf(activity).getNextStartedActivity()).setup().visible().get();
         EditText name = search.findViewById(R.id.edt_seacher1);
+        android.widget.ListView rows = search.findViewById(R.id.project_list_xlv);
+        StandIn.waitFor(() -> rows.getCount() > 0); // the first page, every supplier, before the search replaces it
         name.setText("东海");
         name.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        StandIn.waitFor(() -> ((com.helper.credit_management.adapter.SupplierListAdapterForSearch) rows.getAdapter()).getList()
+                .stream().allMatch(s -> s.getCstNm().contains("东海")));
         com.helper.usedcar.UsedcarTestSupport.tapWhenShown(search, "提交审核");
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos).performClick();
         StandIn.waitFor(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
