@@ -1,4 +1,4 @@
-// Stand-in for the Baidu OCR sample's RecognizeService (com.baidu_ocr): the cloud recogniser can't be had, so nothing on the picture is recognised; the listener gets the reason as text (not the JSON of a result).
+// Stand-in for the Baidu OCR sample's RecognizeService (com.baidu_ocr): the cloud recogniser can't be had, so nothing on the picture is recognised and the listener gets the reason as text (not the JSON of a result), unless a test's own call (readNext, like a camera fed by the test) set the JSON the next picture reads.
 package com.baidu_ocr;
 
 import android.content.Context;
@@ -12,6 +12,14 @@ public class RecognizeService {
 
     public interface ServiceListener {
         void onResult(String result);
+    }
+
+    /** The JSON the next picture that decodes reads (once), as the cloud answers it; none by default. */
+    private static String next;
+
+    /** Sets the JSON the next picture that decodes reads; only a test calls this. */
+    public static void readNext(String result) {
+        next = result;
     }
 
     public static void recVehicleLicense(Context context, String filePath, ServiceListener listener) {
@@ -28,7 +36,11 @@ public class RecognizeService {
         if (filePath != null && new File(filePath).isFile()) {
             BitmapFactory.decodeFile(filePath, bounds);
         }
-        final String message = bounds.outWidth > 0 && bounds.outHeight > 0 ? nothingFound : "图片不存在或无法读取";
+        boolean decodes = bounds.outWidth > 0 && bounds.outHeight > 0;
+        final String message = !decodes ? "图片不存在或无法读取" : next == null ? nothingFound : next;
+        if (decodes) {
+            next = null;
+        }
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {

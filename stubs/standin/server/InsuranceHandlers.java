@@ -36,11 +36,11 @@ public class InsuranceHandlers {
         StandinServer.handle("insurance/prj/getPayDetailList.do", InsuranceHandlers::payDetail);
         StandinServer.handle("insurance/upload/addVehLcn.do", req -> saveStep(req, "vehLcn", VEH_LCN, "driFirPho", "driSecPho"));
         StandinServer.handle("insurance/upload/modifyVehLcn.do", req -> saveStep(req, "vehLcn", VEH_LCN, "driFirPho", "driSecPho"));
-        StandinServer.handle("insurance/down/getVehLcnInfo.do", req -> step(req, "vehLcn"));
+        StandinServer.handle("insurance/down/getVehLcnInfo.do", req -> step(req, "vehLcn", new JsonObject()));
         StandinServer.handle("insurance/upload/addIdentity.do", req -> saveStep(req, "identity", IDENTITY, "idenFirPho", "idenSecPho"));
-        StandinServer.handle("insurance/down/getIdentity.do", req -> step(req, "identity"));
+        StandinServer.handle("insurance/down/getIdentity.do", req -> step(req, "identity", null));
         StandinServer.handle("insurance/upload/addBusinessLicense.do", req -> saveStep(req, "busiLcn", BUSI_LCN, "busiFirPho", null));
-        StandinServer.handle("insurance/down/getBusiLcnInfo.do", req -> step(req, "busiLcn"));
+        StandinServer.handle("insurance/down/getBusiLcnInfo.do", req -> step(req, "busiLcn", null));
         StandinServer.handle("insurance/down/getPhoto.do", InsuranceHandlers::photo);
         StandinServer.handle("insurance/prj/getLicInfoList.do", InsuranceHandlers::licInfo);
         StandinServer.handle("insurance/prj/modifyLicInfo.do", InsuranceHandlers::licInfoSave);
@@ -422,8 +422,6 @@ public class InsuranceHandlers {
             String key = "10".equals(code) ? frontKey : "20".equals(code) ? backKey : null;
             if (key != null && files.get(i).data.length > 0) {
                 JsonObject photo = new JsonObject();
-                photo.addProperty("applyId", str(a, "applyId"));
-                photo.addProperty("step", step);
                 photo.addProperty("data", java.util.Base64.getEncoder().encodeToString(files.get(i).data));
                 String id = str(store().save(PHOTO, "id", photo), "id");
                 info.addProperty(key, base + "insurance/down/getPhoto.do?id=" + id);
@@ -436,12 +434,16 @@ public class InsuranceHandlers {
         return OthersReplies.answer(1, "保存成功", null);
     }
 
-    static Object step(Req req, String step) {
+    /**
+     * A step as saved; before it is saved, none: no data for the identity card and business licence
+     * (their screens, opened to edit, then take a new photo), the licence's fields empty.
+     */
+    static Object step(Req req, String step, JsonObject none) {
         JsonObject a = find(req);
         if (a == null) {
             return OthersReplies.fail("申请不存在");
         }
-        return OthersReplies.ok(a.has(step) ? a.get(step) : new JsonObject());
+        return OthersReplies.ok(a.has(step) ? a.get(step) : none);
     }
 
     static Object photo(Req req) {
@@ -452,23 +454,27 @@ public class InsuranceHandlers {
         return Reply.bytes("image/jpeg", java.util.Base64.getDecoder().decode(str(p, "data")));
     }
 
-    /** The vehicle's file list: the licence photos stored for the application, under one list id. */
+    /**
+     * The vehicle's file list: the licence (上牌) record that the payment request's licensing screen
+     * stored for the application's car (telbelix.lic, by its detail id), with the photos uploaded for
+     * it under PRJ006; no id and no files while the car has none.
+     */
     static Object licInfo(Req req) {
         JsonObject a = find(req);
         if (a == null) {
             return OthersReplies.fail("申请不存在");
         }
-        String base = req.url.substring(0, req.url.indexOf("insurance/"));
+        JsonObject lic = TelbelixHandlers.licenceOf(str(a, "prjPrdDtlId"));
         JsonArray files = new JsonArray();
-        for (JsonObject p : store().list(PHOTO)) {
-            if (str(p, "applyId").equals(str(a, "applyId")) && "vehLcn".equals(str(p, "step"))) {
-                JsonObject f = new JsonObject();
-                f.addProperty("url", base + "insurance/down/getPhoto.do?id=" + str(p, "id"));
-                files.add(f);
+        for (JsonObject f : store().list(TelbelixHandlers.FILE)) {
+            if (lic != null && "PRJ006".equals(str(f, "cfgCd")) && str(f, "pkId").equals(str(lic, "id"))) {
+                JsonObject file = new JsonObject();
+                file.addProperty("url", str(f, "filePath"));
+                files.add(file);
             }
         }
         JsonObject o = new JsonObject();
-        o.addProperty("licInfoId", "L" + str(a, "applyId"));
+        o.addProperty("licInfoId", lic == null ? "" : str(lic, "id"));
         o.add("fileAttrsList", files);
         return OthersReplies.ok(o);
     }
@@ -478,7 +484,8 @@ public class InsuranceHandlers {
         if (a == null) {
             return OthersReplies.fail("申请不存在");
         }
-        if (!("L" + str(a, "applyId")).equals(req.param("licInfoId", ""))) {
+        JsonObject lic = TelbelixHandlers.licenceOf(str(a, "prjPrdDtlId"));
+        if (lic == null || !str(lic, "id").equals(req.param("licInfoId", ""))) {
             return OthersReplies.fail("车辆文件清单不存在");
         }
         a.addProperty("licInfoId", req.param("licInfoId", ""));

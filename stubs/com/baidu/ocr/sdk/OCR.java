@@ -1,4 +1,4 @@
-// Stand-in for Baidu OCR (com.baidu.ocr.sdk): the cloud recogniser can't be had, so a local session that recognises nothing: each picture comes back through the caller's error path.
+// Stand-in for Baidu OCR (com.baidu.ocr.sdk): the cloud recogniser can't be had, so a local session that recognises nothing: each picture comes back through the caller's error path, unless a test's own call (readNext, like a camera fed by the test) set what the next picture reads.
 package com.baidu.ocr.sdk;
 
 import android.content.Context;
@@ -25,6 +25,8 @@ public class OCR {
     private static OCR instance;
     private final Handler main = new Handler(Looper.getMainLooper());
     private AccessToken token;
+    /** What the next picture that decodes reads; only a test's own call sets it, none by default. */
+    private static IDCardResult next;
 
     private OCR() {
     }
@@ -52,7 +54,12 @@ public class OCR {
         });
     }
 
-    /** Reads the picture; nothing on it can be recognised here, so the answer is always an error. */
+    /** The result the next picture that decodes reads (once); only a test calls this. */
+    public static void readNext(IDCardResult result) {
+        next = result;
+    }
+
+    /** Reads the picture; nothing on it is recognised here unless readNext set what it reads. */
     public void recognizeIDCard(IDCardParams params, OnResultListener<IDCardResult> listener) {
         File file = params.getImageFile();
         BitmapFactory.Options bounds = new BitmapFactory.Options();
@@ -62,8 +69,17 @@ public class OCR {
         }
         if (bounds.outWidth <= 0 || bounds.outHeight <= 0) {
             postError(listener, new OCRError(ERROR_NO_PICTURE, "图片不存在或无法读取"));
-        } else {
+        } else if (next == null) {
             postError(listener, new OCRError(ERROR_NO_ID_CARD, "未识别到身份证"));
+        } else {
+            final IDCardResult result = next;
+            next = null;
+            main.post(new Runnable() {
+                @Override
+                public void run() {
+                    listener.onResult(result);
+                }
+            });
         }
     }
 

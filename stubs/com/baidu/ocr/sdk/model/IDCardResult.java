@@ -13,6 +13,14 @@ public class IDCardResult {
         return name;
     }
 
+    public void setName(Word name) {
+        this.name = name;
+    }
+
+    public void setIdNumber(Word idNumber) {
+        this.idNumber = idNumber;
+    }
+
     public Word getIdNumber() {
         return idNumber;
     }

@@ -4,15 +4,23 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
+import com.baidu.ocr.sdk.OCR;
+import com.baidu.ocr.sdk.model.IDCardResult;
+import com.baidu.ocr.sdk.model.Word;
+import com.baidu_ocr.RecognizeService;
+import com.baiduocr.ui.camera.CameraActivity;
 import com.example.admin.frameworks.R;
 import com.example.admin.frameworks.testsupport.StandIn;
 import com.views.recyclerview.EasyRecyclerView;
-import com.zensazo.helper.ConfigNew;
 
 import org.junit.After;
 import org.junit.Before;
@@ -20,29 +28,29 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import okhttp3.FormBody;
-import okhttp3.MediaType;
-import okhttp3.MultipartBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
+import java.io.FileOutputStream;
+import java.time.Duration;
+
 import standin.server.StandinServer;
 
 /**
- * J29 insurance staging: a project's applications, their detail and repayment plan, choosing a vehicle,
- * the driving licence, vehicle files and identity card steps.
+ * J29 insurance staging: from the project's hub, a new application through its screens (vehicle,
+ * insurance, driving licence or the car's file list, identity card or business licence), its detail and
+ * repayment plan, the saved steps coming back when it is edited, deleting it, one application a car.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
 public class InsuranceStagingJobTest {
 
     @Before
     public void setUp() throws Exception {
         StandIn.start();
         StandIn.saveLogin("zhangwei");
+        StandIn.grant(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
     }
 
     @After
@@ -50,88 +58,250 @@ public class InsuranceStagingJobTest {
         StandinServer.stop();
     }
 
-    /** What the input screen sends for the project's first vehicle. */
-    private static void applyForFirstVehicle() throws Exception {
-        FormBody body = new FormBody.Builder().add("prjPrdDtlId", "6101").add("applyId", "").add("perType", "1")
-                .add("insCompId", "101").add("insCompName", "中国人民财产保险").add("insCompSubId", "10101")
-                .add("insCompSubName", "人保财险杭州分公司").add("proCode", "330000").add("proName", "浙江省")
-                .add("cityCode", "330100").add("cityName", "杭州市").add("carCertType", "1")
-                .add("ins", "[{\"insTypeCd\":\"JQX\",\"insName\":\"交强险\",\"insAmt\":\"950\",\"insBeginDt\":\"2026-12-20\",\"insEndDt\":\"2027-12-19\"},"
-                        + "{\"insTypeCd\":\"CSX\",\"insName\":\"车损险\",\"insAmt\":\"4050\",\"insBeginDt\":\"2026-12-20\",\"insEndDt\":\"2027-12-19\"}]")
-                .build();
-        new OkHttpClient().newCall(new Request.Builder().url(ConfigNew.INS_STAGING_ADD_INFO).post(body).build()).execute().close();
-    }
-
-    private static RecyclerView rows(android.app.Activity activity) {
+    private static RecyclerView rows(Activity activity) {
         return ((EasyRecyclerView) activity.findViewById(R.id.recyclerview)).getRecyclerView();
     }
 
-    @Test
-    public void anApplicationEnteredThroughItsScreensShowsInTheListWithItsDetailAndPlan() throws Exception {
-        InsuranceStagingListActivity adding = Robolectric.buildActivity(InsuranceStagingListActivity.class,
-                new Intent().putExtra("prjId", "8001")).setup().visible().get();
-        adding.findViewById(R.id.common_toolbar_right_image).performClick();
-        InsuranceStagingProductSelectActivity select = Robolectric.buildActivity(InsuranceStagingProductSelectActivity.class,
-                shadowOf(adding).getNextStartedActivity()).setup().visible().get();
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** The screen of this class started since the last look (by the screen the user is on), or null. */
+    private static Intent startedNow(Class<?> type) {
+        Intent next;
+        while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            if (next.getComponent() != null && type.getName().equals(next.getComponent().getClassName())) {
+                return next;
+            }
+        }
+        return null;
+    }
+
+    private static Intent started(Class<?> type) {
+        Intent[] found = {null};
+        StandIn.waitFor(() -> (found[0] = startedNow(type)) != null);
+        return found[0];
+    }
+
+    private static <T extends Activity> T open(Class<T> type) {
+        return Robolectric.buildActivity(type, started(type)).setup().visible().get();
+    }
+
+    /** Taps a photo slot: the camera screen opens, the camera app takes the picture, the camera screen hands it back. */
+    private static void shoot(Activity screen, int slot) throws Exception {
+        Intent[] toCamera = {null};
+        StandIn.waitFor(() -> {
+            screen.findViewById(slot).performClick();
+            return (toCamera[0] = startedNow(CameraActivity.class)) != null;
+        });
+        CameraActivity camera = Robolectric.buildActivity(CameraActivity.class, toCamera[0]).setup().get();
+        Intent capture = shadowOf(camera).getNextStartedActivity();
+        Bitmap picture = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        try (FileOutputStream out = new FileOutputStream(toCamera[0].getStringExtra(CameraActivity.KEY_OUTPUT_FILE_PATH))) {
+            picture.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(camera).receiveResult(capture, Activity.RESULT_OK, new Intent().putExtra("data", picture));
+        shadowOf(screen).receiveResult(toCamera[0], shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
+    }
+
+    private static IDCardResult idCard(String name, String idNumber) {
+        IDCardResult card = new IDCardResult();
+        card.setName(new Word(name));
+        card.setIdNumber(new Word(idNumber));
+        return card;
+    }
+
+    /**
+     * The list's add button, the project's first vehicle, then the insurance form filled in (insured
+     * person or company, new car or not) and 下一步.
+     */
+    private static InsuranceStagingInputInfoActivity applyForFirstVehicle(InsuranceStagingListActivity list, int insured, int car) {
+        list.findViewById(R.id.common_toolbar_right_image).performClick();
+        InsuranceStagingProductSelectActivity select = open(InsuranceStagingProductSelectActivity.class);
         StandIn.waitFor(() -> StandIn.texts(rows(select)).size() > 0);
         rows(select).getChildAt(0).performClick();
-        StandIn.waitFor(() -> shadowOf(select).peekNextStartedActivity() != null);
-        InsuranceStagingInputInfoActivity input = Robolectric.buildActivity(InsuranceStagingInputInfoActivity.class,
-                shadowOf(select).getNextStartedActivity()).setup().visible().get();
+        InsuranceStagingInputInfoActivity input = open(InsuranceStagingInputInfoActivity.class);
         // the insurance types in their order, each with its premium and start date
         StandIn.waitFor(() -> fees(input).getChildCount() == 3);
         assertEquals("[交强险金额, 车损险金额, 第三者责任险金额]", java.util.Arrays.asList(fee(input, 0, R.id.infoInsTitleTv).getText(),
                 fee(input, 1, R.id.infoInsTitleTv).getText(), fee(input, 2, R.id.infoInsTitleTv).getText()).toString());
-        input.findViewById(R.id.infoTypePersonRb).performClick();
-        input.findViewById(R.id.infoTypeNewRb).performClick();
+        input.findViewById(insured).performClick();
+        input.findViewById(car).performClick();
         input.findViewById(R.id.infoInsCompanyLl).performClick();
         pick("中国人民财产保险");
         input.findViewById(R.id.infoInsCompany2Ll).performClick();
         pick("人保财险杭州分公司");
-        assertEquals("杭州市", ((android.widget.TextView) input.findViewById(R.id.infoInsCityTv)).getText().toString());
+        assertEquals("杭州市", text(input, R.id.infoInsCityTv));
         premium(input, 0, "950");
         premium(input, 1, "4050");
         input.findViewById(R.id.stagingInfoNextBtn).performClick();
-        // a new car without licence files goes on to the insured's identity card
-        StandIn.waitFor(() -> shadowOf(input).peekNextStartedActivity() != null);
-        assertEquals(InsuranceStagingCardInfoUploadActivity.class.getName(),
-                shadowOf(input).getNextStartedActivity().getComponent().getClassName());
+        return input;
+    }
 
-        InsuranceStagingListActivity list = Robolectric.buildActivity(InsuranceStagingListActivity.class,
-                new Intent().putExtra("prjId", "8001")).setup().visible().get();
+    @Test
+    public void fromTheProjectHub_anApplicationGoesThroughItsScreensAndShowsWithItsDetailAndPlan() throws Exception {
+        Intent hubIntent = new Intent().putExtra("prjId", "8001").putExtra("cstId", "5001").putExtra("cstNm", "王建国")
+                .putExtra("prjStsCd", "0").putExtra("type", "list");
+        org.robolectric.android.controller.ActivityController<com.zensazo.helper.activity.ProjectApprovalActivity> hubRun =
+                Robolectric.buildActivity(com.zensazo.helper.activity.ProjectApprovalActivity.class, hubIntent).setup();
+        com.zensazo.helper.activity.ProjectApprovalActivity hub = hubRun.get();
+        // the hub's steps answered (its loading closed): no vehicle yet
+        StandIn.waitFor(() -> !org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(View.GONE, hub.findViewById(R.id.show_payment_request_iv_sucess3).getVisibility());
+        hub.findViewById(R.id.project_approval_ll_insurance).performClick();
+        assertEquals("请添加车辆信息", ShadowToast.getTextOfLatestToast());
+
+        // The vehicle and quotation steps (entered in their own screens) stored with the project.
+        StandinServer.store().get("zs.project", "8001").addProperty("prdId", "901");
+        StandinServer.store().get("zs.project", "8001").addProperty("quatPrpsId", "1");
+        hubRun.pause().resume();
+        StandIn.waitFor(() -> hub.findViewById(R.id.show_payment_request_iv_sucess3).getVisibility() == View.VISIBLE);
+        hub.findViewById(R.id.project_approval_ll_insurance).performClick();
+        InsuranceStagingListActivity list = open(InsuranceStagingListActivity.class);
+
+        // a person's used car: its driving licence is photographed and read
+        applyForFirstVehicle(list, R.id.infoTypePersonRb, R.id.infoTypeOldRb);
+        InsuranceStagingDriveCardInfoUploadActivity drive = open(InsuranceStagingDriveCardInfoUploadActivity.class);
+        drive.findViewById(R.id.stagingDriveNextBtn).performClick();
+        assertEquals("请上传行驶证照片", ShadowToast.getTextOfLatestToast());
+        RecognizeService.readNext("{\"words_result\":{\"号牌号码\":{\"words\":\"浙A12345\"},"
+                + "\"车辆识别代号\":{\"words\":\"LSVAX60E8R2000001\"},\"发动机号码\":{\"words\":\"E1234567\"}}}");
+        shoot(drive, R.id.driveOldCarIv1);
+        StandIn.waitFor(() -> "LSVAX60E8R2000001".equals(text(drive, R.id.driveOldCarSBNoEt)));
+        assertEquals("浙A12345", text(drive, R.id.driveOldCarNoEt));
+        shoot(drive, R.id.driveOldCarIv2);
+        StandIn.idle(Duration.ofSeconds(1));
+        drive.findViewById(R.id.stagingDriveNextBtn).performClick();
+
+        // then the insured's identity card, photographed and read
+        InsuranceStagingCardInfoUploadActivity card = open(InsuranceStagingCardInfoUploadActivity.class);
+        OCR.readNext(idCard("张三", "330106199001011234"));
+        shoot(card, R.id.cardOldCarIv1);
+        StandIn.waitFor(() -> "330106199001011234".equals(text(card, R.id.cardOldCarNoEt)));
+        assertEquals("张三", text(card, R.id.cardOldCarNameEt));
+        OCR.readNext(new IDCardResult());
+        shoot(card, R.id.cardOldCarIv2);
+        ((EditText) card.findViewById(R.id.cardOldCarPhoneEt)).setText("13900139000");
+        StandIn.idle(Duration.ofSeconds(1));
+        card.findViewById(R.id.stagingCardCommitBtn).performClick();
+        StandIn.waitFor(card::isFinishing);
+        assertTrue(drive.isFinishing());
+
         StandIn.waitFor(() -> StandIn.texts(rows(list)).contains("大众朗逸 2026款 1.5L 自动舒适版"));
         View row = rows(list).getChildAt(0);
         row.performClick();
-        Intent detailIntent = shadowOf(list).getNextStartedActivity();
-        InsuranceStagingDetailActivity detail = Robolectric.buildActivity(InsuranceStagingDetailActivity.class,
-                detailIntent).setup().visible().get();
+        InsuranceStagingDetailActivity detail = open(InsuranceStagingDetailActivity.class);
         StandIn.waitFor(() -> StandIn.screen(detail).contains("浙A12345"));
-        // the rows below the screen's fold: the premiums taken, each with its period
+        // the insured, the car and the premiums taken, each with its period
         java.util.List<?> shown = ((com.views.recyclerview.adapter.RecyclerArrayAdapter<?>) ((RecyclerView)
                 detail.findViewById(R.id.stagingDetailInfoRv)).getAdapter()).getAllData();
+        assertEquals("[张三, 13900139000, 浙A12345, 大众朗逸 2026款 1.5L 自动舒适版, E1234567, LSVAX60E8R2000001]",
+                shown.subList(0, 6).toString());
         assertEquals("[人保财险杭州分公司, ￥950元  2026-12-20~2027-12-19, ￥4050元  2026-12-20~2027-12-19]",
                 shown.subList(8, shown.size()).toString());
 
         row.findViewById(R.id.stagingListPayDetailBtn).performClick();
-        Intent planIntent = shadowOf(list).getNextStartedActivity();
-        assertEquals(InsuranceStagingPayDetailActivity.class.getName(), planIntent.getComponent().getClassName());
-        InsuranceStagingPayDetailActivity plan = Robolectric.buildActivity(InsuranceStagingPayDetailActivity.class, planIntent).setup().get();
-        StandIn.waitFor(() -> "5000".equals(((android.widget.TextView) plan.findViewById(R.id.paySJRZETv)).getText().toString()));
-        assertEquals("500.00", ((android.widget.TextView) plan.findViewById(R.id.paySQZFTv)).getText().toString());
+        InsuranceStagingPayDetailActivity plan = open(InsuranceStagingPayDetailActivity.class);
+        StandIn.waitFor(() -> "5000".equals(text(plan, R.id.paySJRZETv)));
+        assertEquals("500.00", text(plan, R.id.paySQZFTv));
 
-        // the draft comes back to be edited, its lines ordered by their types' ids
-        row.findViewById(R.id.stagingListEditBtn).performClick();
-        InsuranceStagingInputInfoActivity edit = Robolectric.buildActivity(InsuranceStagingInputInfoActivity.class,
-                shadowOf(list).getNextStartedActivity()).setup().visible().get();
-        StandIn.waitFor(() -> "人保财险杭州分公司".equals(((android.widget.TextView) edit.findViewById(R.id.infoInsCompany2Tv)).getText().toString()));
+        // edited, the draft comes back with its lines ordered by their types' ids, then its driving licence
+        InsuranceStagingInputInfoActivity edit = edit(list);
         org.junit.Assert.assertNotEquals(edit.getString(R.string.common_server_error), ShadowToast.getTextOfLatestToast());
+        edit.findViewById(R.id.stagingInfoNextBtn).performClick();
+        InsuranceStagingDriveCardInfoUploadActivity again = open(InsuranceStagingDriveCardInfoUploadActivity.class);
+        StandIn.waitFor(() -> "浙A12345".equals(text(again, R.id.driveOldCarNoEt)));
+        // taken again, the licence leads on to the saved identity card
+        RecognizeService.readNext("{\"words_result\":{\"号牌号码\":{\"words\":\"浙A12345\"},\"车辆识别代号\":{\"words\":\"LSVAX60E8R2000001\"}}}");
+        shoot(again, R.id.driveOldCarIv1);
+        shoot(again, R.id.driveOldCarIv2);
+        StandIn.idle(Duration.ofSeconds(1));
+        again.findViewById(R.id.stagingDriveNextBtn).performClick();
+        InsuranceStagingCardInfoUploadActivity saved = open(InsuranceStagingCardInfoUploadActivity.class);
+        StandIn.waitFor(() -> "330106199001011234".equals(text(saved, R.id.cardOldCarNoEt)));
+        assertEquals("13900139000", text(saved, R.id.cardOldCarPhoneEt));
+        ((EditText) saved.findViewById(R.id.cardOldCarNameEt)).setText("");
+        saved.findViewById(R.id.stagingCardCommitBtn).performClick();
+        assertEquals("请输入被保险人姓名", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aCompanysNewCarShowsTheFilesOfItsLicenceThenItsBusinessLicenceIsRead() throws Exception {
+        // the car's licence (上牌) with its driving-licence photo, entered at the car's payment request
+        com.telbelix.zensazo.modules.payrequest.PayRequestCarActivity payment = Robolectric.buildActivity(
+                com.telbelix.zensazo.modules.payrequest.PayRequestCarActivity.class,
+                new Intent().putExtra("paymentId", "2001").putExtra("payTypCd", "1")).setup().visible().get();
+        StandIn.waitFor(() -> "王强".equals(text(payment, R.id.show_payment_request_tv_name)));
+        payment.findViewById(R.id.show_payment_request_ll_spgl).performClick();
+        com.telbelix.zensazo.modules.payrequest.LicensingManagementActivity licence =
+                open(com.telbelix.zensazo.modules.payrequest.LicensingManagementActivity.class);
+        StandIn.idle(Duration.ofSeconds(2));
+        ((TextView) licence.findViewById(R.id.licensing_management_tv_spsj)).setText("2026年12月20日 10:00");
+        ((EditText) licence.findViewById(R.id.licensing_management_tv_cphm)).setText("浙A12345");
+        licence.findViewById(R.id.licensing_management_ll_photo).performClick();
+        com.telbelix.zensazo.modules.uploadfiles.UploadFilesActivity upload = open(com.telbelix.zensazo.modules.uploadfiles.UploadFilesActivity.class);
+        StandIn.waitFor(() -> StandIn.screen(upload).contains("行驶证"));
+        java.io.File photo = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "licence.jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        ((RecyclerView) upload.findViewById(R.id.rv)).getChildAt(0).performClick();
+        withText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从手机选择").performClick();
+        upload.onActivityResult(com.telbelix.zensazo.modules.uploadfiles.UploadFilesActivity.PHOTO_PICKED_WITH_DATA, Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra("picker_result", new java.util.ArrayList<>(java.util.Collections.singletonList(photo.getPath()))));
+        StandIn.waitFor(() -> StandIn.screen(upload).contains("1张"));
+        StandIn.idle(Duration.ofSeconds(2));
+        upload.findViewById(R.id.zpsc).performClick();
+        StandIn.waitFor(() -> "上传成功".equals(ShadowToast.getTextOfLatestToast()));
+
+        // a company's new car: the car's file list, then the business licence photographed and read
+        InsuranceStagingListActivity list = Robolectric.buildActivity(InsuranceStagingListActivity.class,
+                new Intent().putExtra("prjId", "8001")).setup().visible().get();
+        applyForFirstVehicle(list, R.id.infoTypeCompanyRb, R.id.infoTypeNewRb);
+        InsuranceStagingDriveCardInfoUploadActivity files = open(InsuranceStagingDriveCardInfoUploadActivity.class);
+        StandIn.waitFor(() -> ((android.widget.ListView) files.findViewById(R.id.driveNewCarPicSLV)).getAdapter().getCount() == 1);
+        files.findViewById(R.id.stagingDriveNextBtn).performClick();
+        InsuranceStagingBusinessLicenceUploadActivity business = open(InsuranceStagingBusinessLicenceUploadActivity.class);
+        RecognizeService.readNext("{\"words_result\":{\"单位名称\":{\"words\":\"杭州恒通汽车销售有限公司\"},"
+                + "\"社会信用代码\":{\"words\":\"91330100MA2B000001\"}}}");
+        shoot(business, R.id.cardCompanyIv);
+        StandIn.waitFor(() -> "91330100MA2B000001".equals(text(business, R.id.driveCompanyNoEt)));
+        assertEquals("杭州恒通汽车销售有限公司", text(business, R.id.driveCompanyNameEt));
+        ((EditText) business.findViewById(R.id.cardCarPhoneEt)).setText("13900139000");
+        StandIn.idle(Duration.ofSeconds(1));
+        business.findViewById(R.id.stagingCardCommitBtn).performClick();
+        StandIn.waitFor(business::isFinishing);
+
+        // edited, the saved business licence comes back
+        StandIn.waitFor(() -> StandIn.texts(rows(list)).contains("大众朗逸 2026款 1.5L 自动舒适版"));
+        edit(list).findViewById(R.id.stagingInfoNextBtn).performClick();
+        InsuranceStagingDriveCardInfoUploadActivity filesAgain = open(InsuranceStagingDriveCardInfoUploadActivity.class);
+        StandIn.waitFor(() -> ((android.widget.ListView) filesAgain.findViewById(R.id.driveNewCarPicSLV)).getAdapter().getCount() == 1);
+        filesAgain.findViewById(R.id.stagingDriveNextBtn).performClick();
+        InsuranceStagingBusinessLicenceUploadActivity saved = open(InsuranceStagingBusinessLicenceUploadActivity.class);
+        StandIn.waitFor(() -> "91330100MA2B000001".equals(text(saved, R.id.driveCompanyNoEt)));
+        assertEquals("杭州恒通汽车销售有限公司", text(saved, R.id.driveCompanyNameEt));
+    }
+
+    /** 修改 on the list's first row: the draft comes back, its premiums typed again. */
+    private static InsuranceStagingInputInfoActivity edit(InsuranceStagingListActivity list) {
+        StandIn.idle(Duration.ofSeconds(1));
+        rows(list).getChildAt(0).findViewById(R.id.stagingListEditBtn).performClick();
+        InsuranceStagingInputInfoActivity edit = open(InsuranceStagingInputInfoActivity.class);
+        // the draft and the insurance types (which mark the required rows) come in either order, the
+        // one coming last filling the rows
+        StandIn.waitFor(() -> "人保财险杭州分公司".equals(text(edit, R.id.infoInsCompany2Tv))
+                && fees(edit).getChildAt(0).findViewById(R.id.infoInsMustTitleIv).getVisibility() == View.VISIBLE);
+        premium(edit, 0, "950");
+        premium(edit, 1, "4050");
+        return edit;
     }
 
     private static android.widget.ListView fees(InsuranceStagingInputInfoActivity input) {
         return input.findViewById(R.id.infoInsFeeLl);
     }
 
-    private static android.widget.TextView fee(InsuranceStagingInputInfoActivity input, int row, int id) {
+    private static TextView fee(InsuranceStagingInputInfoActivity input, int row, int id) {
         return fees(input).getChildAt(row).findViewById(id);
     }
 
@@ -178,40 +348,8 @@ public class InsuranceStagingJobTest {
         return null;
     }
 
-    @Test
-    public void fromTheProjectHub_theInsuranceRowOpensTheListAndAnApplicationsDetail() throws Exception {
-        applyForFirstVehicle();
-        Intent hubIntent = new Intent().putExtra("prjId", "8001").putExtra("cstId", "5001").putExtra("cstNm", "王建国")
-                .putExtra("prjStsCd", "0").putExtra("type", "list");
-        org.robolectric.android.controller.ActivityController<com.zensazo.helper.activity.ProjectApprovalActivity> hubRun =
-                Robolectric.buildActivity(com.zensazo.helper.activity.ProjectApprovalActivity.class, hubIntent).setup();
-        com.zensazo.helper.activity.ProjectApprovalActivity hub = hubRun.get();
-        // the hub's steps answered (its loading closed): no vehicle yet
-        StandIn.waitFor(() -> !org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
-        assertEquals(View.GONE, hub.findViewById(R.id.show_payment_request_iv_sucess3).getVisibility());
-        hub.findViewById(R.id.project_approval_ll_insurance).performClick();
-        assertEquals("请添加车辆信息", ShadowToast.getTextOfLatestToast());
-
-        // The vehicle and quotation steps (entered in their own screens) stored with the project.
-        StandinServer.store().get("zs.project", "8001").addProperty("prdId", "901");
-        StandinServer.store().get("zs.project", "8001").addProperty("quatPrpsId", "1");
-        hubRun.pause().resume();
-        StandIn.waitFor(() -> hub.findViewById(R.id.show_payment_request_iv_sucess3).getVisibility() == View.VISIBLE);
-        hub.findViewById(R.id.project_approval_ll_insurance).performClick();
-        Intent listIntent = shadowOf(hub).getNextStartedActivity();
-        assertEquals(InsuranceStagingListActivity.class.getName(), listIntent.getComponent().getClassName());
-        InsuranceStagingListActivity list = Robolectric.buildActivity(InsuranceStagingListActivity.class, listIntent)
-                .setup().visible().get();
-        StandIn.waitFor(() -> StandIn.texts(rows(list)).contains("大众朗逸 2026款 1.5L 自动舒适版"));
-        rows(list).getChildAt(0).performClick();
-        InsuranceStagingDetailActivity detail = Robolectric.buildActivity(InsuranceStagingDetailActivity.class,
-                shadowOf(list).getNextStartedActivity()).setup().visible().get();
-        StandIn.waitFor(() -> StandIn.screen(detail).contains("浙A12345"));
-        assertTrue(StandIn.screen(detail).toString(), StandIn.screen(detail).contains("大众朗逸 2026款 1.5L 自动舒适版"));
-    }
-
     private static View withText(View root, String text) {
-        if (root instanceof android.widget.TextView && text.equals(((android.widget.TextView) root).getText().toString())) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
             return root;
         }
         if (root instanceof android.view.ViewGroup) {
@@ -227,119 +365,44 @@ public class InsuranceStagingJobTest {
 
     @Test
     public void aDeletedApplicationLeavesTheList() throws Exception {
-        applyForFirstVehicle();
         InsuranceStagingListActivity list = Robolectric.buildActivity(InsuranceStagingListActivity.class,
                 new Intent().putExtra("prjId", "8001")).setup().visible().get();
-        StandIn.waitFor(() -> StandIn.texts(rows(list)).contains("大众朗逸 2026款 1.5L 自动舒适版"));
+        applyForFirstVehicle(list, R.id.infoTypePersonRb, R.id.infoTypeNewRb);
+        // a new car without licence files goes on to the insured's identity card
+        started(InsuranceStagingCardInfoUploadActivity.class);
+        InsuranceStagingListActivity again = Robolectric.buildActivity(InsuranceStagingListActivity.class,
+                new Intent().putExtra("prjId", "8001")).setup().visible().get();
+        StandIn.waitFor(() -> StandIn.texts(rows(again)).contains("大众朗逸 2026款 1.5L 自动舒适版"));
 
-        rows(list).getChildAt(0).findViewById(R.id.stagingListDeleteBtn).performClick();
+        rows(again).getChildAt(0).findViewById(R.id.stagingListDeleteBtn).performClick();
         withText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认").performClick();
         StandIn.waitFor(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
-        StandIn.waitFor(() -> ((com.views.recyclerview.adapter.RecyclerArrayAdapter<?>) rows(list).getAdapter()).getCount() == 0);
+        StandIn.waitFor(() -> ((com.views.recyclerview.adapter.RecyclerArrayAdapter<?>) rows(again).getAdapter()).getCount() == 0);
     }
 
     @Test
-    @Config(qualifiers = "w411dp-h891dp")
     public void aVehicleWithAnApplicationCannotBeChosenAgain() throws Exception {
         // chosen before any application, the vehicle opens the insurance form, its choices in words
-        InsuranceStagingProductSelectActivity first = Robolectric.buildActivity(InsuranceStagingProductSelectActivity.class,
+        InsuranceStagingListActivity list = Robolectric.buildActivity(InsuranceStagingListActivity.class,
                 new Intent().putExtra("prjId", "8001")).setup().visible().get();
+        list.findViewById(R.id.common_toolbar_right_image).performClick();
+        InsuranceStagingProductSelectActivity first = open(InsuranceStagingProductSelectActivity.class);
         StandIn.waitFor(() -> StandIn.texts(rows(first)).size() > 0);
         rows(first).getChildAt(0).performClick();
-        StandIn.waitFor(() -> shadowOf(first).peekNextStartedActivity() != null);
-        InsuranceStagingInputInfoActivity form = Robolectric.buildActivity(InsuranceStagingInputInfoActivity.class,
-                shadowOf(first).getNextStartedActivity()).setup().get();
+        InsuranceStagingInputInfoActivity form = open(InsuranceStagingInputInfoActivity.class);
         assertTrue(StandIn.screen(form).containsAll(java.util.Arrays.asList("( ) 个人", "( ) 企业", "( ) 新车", "( ) 非新车")));
         form.findViewById(R.id.stagingInfoNextBtn).performClick();
         assertEquals("请选择保险公司", ShadowToast.getTextOfLatestToast());
 
-        applyForFirstVehicle();
-        InsuranceStagingProductSelectActivity select = Robolectric.buildActivity(InsuranceStagingProductSelectActivity.class,
-                new Intent().putExtra("prjId", "8001")).setup().visible().get();
+        StandIn.idle(Duration.ofSeconds(1));
+        applyForFirstVehicle(list, R.id.infoTypePersonRb, R.id.infoTypeNewRb);
+        started(InsuranceStagingCardInfoUploadActivity.class);
+        StandIn.idle(Duration.ofSeconds(1));
+        list.findViewById(R.id.common_toolbar_right_image).performClick();
+        InsuranceStagingProductSelectActivity select = open(InsuranceStagingProductSelectActivity.class);
         StandIn.waitFor(() -> StandIn.texts(rows(select)).size() > 0);
 
         rows(select).getChildAt(0).performClick();
         StandIn.waitFor(() -> "该车辆已申请保险分期".equals(ShadowToast.getTextOfLatestToast()));
-    }
-
-    private static String post(String url, RequestBody body) throws Exception {
-        try (Response r = new OkHttpClient().newCall(new Request.Builder().url(url).post(body).build()).execute()) {
-            return r.body().string();
-        }
-    }
-
-    /** An application for the first vehicle, then the identity step as the card screen sends it; answers the applyId. */
-    private static String applyWithIdentity() throws Exception {
-        String applied = post(ConfigNew.INS_STAGING_ADD_INFO, new FormBody.Builder().add("prjPrdDtlId", "6101").add("applyId", "")
-                .add("perType", "1").add("insCompId", "101").add("insCompName", "中国人民财产保险").add("insCompSubId", "10101")
-                .add("insCompSubName", "人保财险杭州分公司").add("proCode", "330000").add("proName", "浙江省")
-                .add("cityCode", "330100").add("cityName", "杭州市").add("carCertType", "1")
-                .add("ins", "[{\"insTypeCd\":\"JQX\",\"insName\":\"交强险\",\"insAmt\":\"950\",\"insBeginDt\":\"2026-12-20\",\"insEndDt\":\"2027-12-19\"}]")
-                .build());
-        String applyId = new com.google.gson.JsonParser().parse(applied).getAsJsonObject().getAsJsonObject("data").get("applyId").getAsString();
-        MediaType jpeg = MediaType.parse("image/jpeg");
-        post(ConfigNew.INS_STAGING_ADD_IDENTITY, new MultipartBody.Builder().setType(MultipartBody.FORM)
-                .addFormDataPart("applyId", applyId).addFormDataPart("certNo", "330106199001011234")
-                .addFormDataPart("certNm", "张三").addFormDataPart("insPerSubType", "2").addFormDataPart("insPerMobile", "13900139000")
-                .addFormDataPart("busType", "3").addFormDataPart("fileAttrs", "[{\"name\":\"a.jpg\",\"code\":\"10\"},{\"name\":\"b.jpg\",\"code\":\"20\"}]")
-                .addFormDataPart("files", "a.jpg", RequestBody.create(jpeg, new byte[]{1, 2}))
-                .addFormDataPart("files", "b.jpg", RequestBody.create(jpeg, new byte[]{3, 4})).build());
-        return applyId;
-    }
-
-    @Test
-    public void savedIdentityComesBackInTheCardScreen() throws Exception {
-        Intent open = new Intent().putExtra("applyId", applyWithIdentity()).putExtra("isFromAdd", false);
-        InsuranceStagingCardInfoUploadActivity card = Robolectric.buildActivity(InsuranceStagingCardInfoUploadActivity.class, open)
-                .setup().visible().get();
-        StandIn.waitFor(() -> "330106199001011234".equals(((EditText) card.findViewById(R.id.cardOldCarNoEt)).getText().toString()));
-        assertEquals("13900139000", ((EditText) card.findViewById(R.id.cardOldCarPhoneEt)).getText().toString());
-
-        ((EditText) card.findViewById(R.id.cardOldCarNameEt)).setText("");
-        card.findViewById(R.id.stagingCardCommitBtn).performClick();
-        assertEquals("请输入被保险人姓名", ShadowToast.getTextOfLatestToast());
-    }
-
-    @Test
-    public void aSavedDrivingLicenceShowsAndItsFilesLeadOnToTheCardStep() throws Exception {
-        String applyId = applyWithIdentity();
-        MediaType jpeg = MediaType.parse("image/jpeg");
-        post(ConfigNew.INS_STAGING_ADD_DRIVE_CARD_INFO, new MultipartBody.Builder().setType(MultipartBody.FORM)
-                .addFormDataPart("applyId", applyId).addFormDataPart("plateNo", "浙A12345").addFormDataPart("vin", "LSVAX60E8R2000001")
-                .addFormDataPart("fileAttrs", "[{\"name\":\"c.jpg\",\"code\":\"10\"},{\"name\":\"d.jpg\",\"code\":\"20\"}]")
-                .addFormDataPart("files", "c.jpg", RequestBody.create(jpeg, new byte[]{5}))
-                .addFormDataPart("files", "d.jpg", RequestBody.create(jpeg, new byte[]{6})).build());
-
-        InsuranceStagingDriveCardInfoUploadActivity old = Robolectric.buildActivity(InsuranceStagingDriveCardInfoUploadActivity.class,
-                new Intent().putExtra("applyId", applyId).putExtra("isNewCar", false).putExtra("isAdd", false)).setup().visible().get();
-        StandIn.waitFor(() -> "浙A12345".equals(((EditText) old.findViewById(R.id.driveOldCarNoEt)).getText().toString()));
-
-        InsuranceStagingDriveCardInfoUploadActivity files = Robolectric.buildActivity(InsuranceStagingDriveCardInfoUploadActivity.class,
-                new Intent().putExtra("applyId", applyId).putExtra("isNewCar", true).putExtra("isAdd", false)).setup().visible().get();
-        // the vehicle's file list comes with the screen's first answer
-        StandIn.waitFor(() -> ((android.widget.ListView) files.findViewById(R.id.driveNewCarPicSLV)).getAdapter().getCount() > 0);
-        while (org.robolectric.Shadows.shadowOf(files).getNextStartedActivity() != null) {
-            // what the screen started on opening (camera permission, OCR)
-        }
-        files.findViewById(R.id.stagingDriveNextBtn).performClick();
-        StandIn.waitFor(() -> org.robolectric.Shadows.shadowOf(files).peekNextStartedActivity() != null);
-        assertEquals(InsuranceStagingCardInfoUploadActivity.class.getName(),
-                org.robolectric.Shadows.shadowOf(files).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    @Test
-    public void aSavedBusinessLicenceComesBackInItsScreen() throws Exception {
-        String applyId = applyWithIdentity();
-        post(ConfigNew.INS_STAGING_ADD_BUS_LIC_INFO, new MultipartBody.Builder().setType(MultipartBody.FORM)
-                .addFormDataPart("applyId", applyId).addFormDataPart("blNo", "91330100MA2B000001")
-                .addFormDataPart("blCompNm", "杭州恒通汽车销售有限公司").addFormDataPart("busType", "2")
-                .addFormDataPart("insPerSubType", "1").addFormDataPart("insPerMobile", "13900139000")
-                .addFormDataPart("fileAttrs", "[{\"name\":\"e.jpg\",\"code\":\"10\"}]")
-                .addFormDataPart("files", "e.jpg", RequestBody.create(MediaType.parse("image/jpeg"), new byte[]{7})).build());
-
-        InsuranceStagingBusinessLicenceUploadActivity licence = Robolectric.buildActivity(InsuranceStagingBusinessLicenceUploadActivity.class,
-                new Intent().putExtra("applyId", applyId).putExtra("isFromAdd", false)).setup().visible().get();
-        StandIn.waitFor(() -> "91330100MA2B000001".equals(((EditText) licence.findViewById(R.id.driveCompanyNoEt)).getText().toString()));
-        assertEquals("杭州恒通汽车销售有限公司", ((EditText) licence.findViewById(R.id.driveCompanyNameEt)).getText().toString());
     }
 }
