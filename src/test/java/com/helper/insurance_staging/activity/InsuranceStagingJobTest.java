@@ -102,6 +102,8 @@ public class InsuranceStagingJobTest {
         }
         shadowOf(camera).receiveResult(capture, Activity.RESULT_OK, new Intent().putExtra("data", picture));
         shadowOf(screen).receiveResult(toCamera[0], shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
+        // what the recogniser read
+        shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
     private static IDCardResult idCard(String name, String idNumber) {
@@ -115,7 +117,7 @@ public class InsuranceStagingJobTest {
      * The list's add button, the project's first vehicle, then the insurance form filled in (insured
      * person or company, new car or not) and 下一步.
      */
-    private static InsuranceStagingInputInfoActivity applyForFirstVehicle(InsuranceStagingListActivity list, int insured, int car) {
+    private static void applyForFirstVehicle(InsuranceStagingListActivity list, int insured, int car) {
         list.findViewById(R.id.common_toolbar_right_image).performClick();
         InsuranceStagingProductSelectActivity select = open(InsuranceStagingProductSelectActivity.class);
         StandIn.waitFor(() -> StandIn.texts(rows(select)).size() > 0);
@@ -135,7 +137,6 @@ public class InsuranceStagingJobTest {
         premium(input, 0, "950");
         premium(input, 1, "4050");
         input.findViewById(R.id.stagingInfoNextBtn).performClick();
-        return input;
     }
 
     @Test
@@ -170,7 +171,6 @@ public class InsuranceStagingJobTest {
         StandIn.waitFor(() -> "LSVAX60E8R2000001".equals(text(drive, R.id.driveOldCarSBNoEt)));
         assertEquals("浙A12345", text(drive, R.id.driveOldCarNoEt));
         shoot(drive, R.id.driveOldCarIv2);
-        StandIn.idle(Duration.ofSeconds(1));
         drive.findViewById(R.id.stagingDriveNextBtn).performClick();
 
         // then the insured's identity card, photographed and read
@@ -182,7 +182,6 @@ public class InsuranceStagingJobTest {
         OCR.readNext(new IDCardResult());
         shoot(card, R.id.cardOldCarIv2);
         ((EditText) card.findViewById(R.id.cardOldCarPhoneEt)).setText("13900139000");
-        StandIn.idle(Duration.ofSeconds(1));
         card.findViewById(R.id.stagingCardCommitBtn).performClick();
         StandIn.waitFor(card::isFinishing);
         assertTrue(drive.isFinishing());
@@ -215,7 +214,6 @@ public class InsuranceStagingJobTest {
         RecognizeService.readNext("{\"words_result\":{\"号牌号码\":{\"words\":\"浙A12345\"},\"车辆识别代号\":{\"words\":\"LSVAX60E8R2000001\"}}}");
         shoot(again, R.id.driveOldCarIv1);
         shoot(again, R.id.driveOldCarIv2);
-        StandIn.idle(Duration.ofSeconds(1));
         again.findViewById(R.id.stagingDriveNextBtn).performClick();
         InsuranceStagingCardInfoUploadActivity saved = open(InsuranceStagingCardInfoUploadActivity.class);
         StandIn.waitFor(() -> "330106199001011234".equals(text(saved, R.id.cardOldCarNoEt)));
@@ -268,7 +266,6 @@ public class InsuranceStagingJobTest {
         StandIn.waitFor(() -> "91330100MA2B000001".equals(text(business, R.id.driveCompanyNoEt)));
         assertEquals("杭州恒通汽车销售有限公司", text(business, R.id.driveCompanyNameEt));
         ((EditText) business.findViewById(R.id.cardCarPhoneEt)).setText("13900139000");
-        StandIn.idle(Duration.ofSeconds(1));
         business.findViewById(R.id.stagingCardCommitBtn).performClick();
         StandIn.waitFor(business::isFinishing);
 
@@ -285,7 +282,6 @@ public class InsuranceStagingJobTest {
 
     /** 修改 on the list's first row: the draft comes back, its premiums typed again. */
     private static InsuranceStagingInputInfoActivity edit(InsuranceStagingListActivity list) {
-        StandIn.idle(Duration.ofSeconds(1));
         rows(list).getChildAt(0).findViewById(R.id.stagingListEditBtn).performClick();
         InsuranceStagingInputInfoActivity edit = open(InsuranceStagingInputInfoActivity.class);
         // the draft and the insurance types (which mark the required rows) come in either order, the
@@ -394,10 +390,8 @@ public class InsuranceStagingJobTest {
         form.findViewById(R.id.stagingInfoNextBtn).performClick();
         assertEquals("请选择保险公司", ShadowToast.getTextOfLatestToast());
 
-        StandIn.idle(Duration.ofSeconds(1));
         applyForFirstVehicle(list, R.id.infoTypePersonRb, R.id.infoTypeNewRb);
         started(InsuranceStagingCardInfoUploadActivity.class);
-        StandIn.idle(Duration.ofSeconds(1));
         list.findViewById(R.id.common_toolbar_right_image).performClick();
         InsuranceStagingProductSelectActivity select = open(InsuranceStagingProductSelectActivity.class);
         StandIn.waitFor(() -> StandIn.texts(rows(select)).size() > 0);
