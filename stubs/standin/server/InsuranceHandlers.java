@@ -16,7 +16,9 @@ import static standin.server.ZensazoHandlers.str;
  * A project's vehicles (products), insurance types and companies come from insurance.json. An
  * application is stored by addApply.do (one per product) and comes back in the project's list, its
  * detail and its repayment plan, which is worked out from the premiums: a first payment of
- * firstPct per cent, the rest repaid in equal instalments at annualRate.
+ * firstPct per cent, the rest repaid in equal instalments at annualRate. Its steps (driving licence,
+ * identity card, business licence) are kept with it; a new car's file list is the car's licence record
+ * and photos that the payment request's licensing screen stored (TelbelixHandlers' stores).
  */
 public class InsuranceHandlers {
     static final String APPLY = "insurance.apply";
