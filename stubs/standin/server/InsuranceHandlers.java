@@ -331,7 +331,18 @@ public class InsuranceHandlers {
             }
         }
         d.add("insPolicyDetailListVoList", taken);
-        d.add("insFileAttrsVoList", new JsonArray());
+        // the photos of its steps
+        JsonArray photos = new JsonArray();
+        for (JsonObject s : new JsonObject[]{a.getAsJsonObject("vehLcn"), who, busi}) {
+            for (String k : new String[]{"driFirPho", "driSecPho", "idenFirPho", "idenSecPho", "busiFirPho"}) {
+                if (s != null && !str(s, k).isEmpty()) {
+                    JsonObject photo = new JsonObject();
+                    photo.addProperty("url", str(s, k));
+                    photos.add(photo);
+                }
+            }
+        }
+        d.add("insFileAttrsVoList", photos);
         return OthersReplies.ok(d);
     }
 

@@ -198,6 +198,8 @@ public class InsuranceStagingJobTest {
                 shown.subList(0, 6).toString());
         assertEquals("[人保财险杭州分公司, ￥950元  2026-12-20~2027-12-19, ￥4050元  2026-12-20~2027-12-19]",
                 shown.subList(8, shown.size()).toString());
+        // with the photos of the licence and the identity card
+        assertEquals(4, ((android.widget.ListView) detail.findViewById(R.id.stagingDetailPicSlv)).getAdapter().getCount());
 
         row.findViewById(R.id.stagingListPayDetailBtn).performClick();
         InsuranceStagingPayDetailActivity plan = open(InsuranceStagingPayDetailActivity.class);
