@@ -45,7 +45,8 @@ public final class StandIn {
      * the same run: the time of the last tap FaskClickUtil let through (on that test's clock, which
      * a new test starts again from zero, so a tap of this test could count as too fast), the shared
      * dialogs of DialogUtil (one left showing is not shown again), the one reused toast, and the
-     * event bus with the screens of earlier tests still registered and their sticky events.
+     * event bus with the screens of earlier tests still registered and their sticky events, and what an
+     * earlier test set the OCR stand-ins to read next.
      */
     public static int start() throws IOException {
         try {
@@ -60,6 +61,8 @@ public final class StandIn {
         ReflectionHelpers.setStaticField(com.utils.DialogUtil.class, "mDialog2", null);
         ReflectionHelpers.setStaticField(com.zensazo.helper.utils.ToastUtils.class, "singleToast", null);
         ReflectionHelpers.setStaticField(org.greenrobot.eventbus.EventBus.class, "defaultInstance", null);
+        com.baidu.ocr.sdk.OCR.readNext(null);
+        com.baidu_ocr.RecognizeService.readNext(null);
         int port = StandinServer.start();
         System.setProperty("http.proxyHost", "127.0.0.1");
         System.setProperty("http.proxyPort", String.valueOf(port));
