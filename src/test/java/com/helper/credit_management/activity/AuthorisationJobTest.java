@@ -111,6 +111,7 @@ public class AuthorisationJobTest {
         StandIn.idle(java.time.Duration.ofMillis(100));
         assertTrue(StandIn.screen(info).containsAll(java.util.Arrays.asList("基本信息备案", "联系人", "账户信息", "申请额度", "照片上传")));
         assertFalse(info.findViewById(R.id.baseinfo_setting_done_iv).isShown());
+        assertFalse("no search fields in the title bar", info.findViewById(R.id.edt_titlebar).isShown() || info.findViewById(R.id.edt_seacher1).isShown());
         assertTrue(info.findViewById(R.id.baseinfo_contact_rl).getHeight() > 0);
         info.findViewById(R.id.baseinfo_contact_rl).performClick();
         assertEquals("请先添加基本信息备案", ShadowToast.getTextOfLatestToast());

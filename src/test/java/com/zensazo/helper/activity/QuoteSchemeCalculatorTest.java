@@ -76,6 +76,7 @@ public class QuoteSchemeCalculatorTest {
         ProjectQuotePriceFlexibleActivity quote = Screens.next(schemes, ProjectQuotePriceFlexibleActivity.class);
         Screens.loaded();
         Screens.shows(quote, "[输入框] 36", "等额本息", "6%", "月");
+        assertFalse("no search field in the title bar", quote.findViewById(R.id.edt_titlebar).isShown());
 
         // No rate: refused on the screen; no amount: refused by the server with its message.
         Screens.tap(quote, R.id.quote_price_info_btn_next);
