@@ -1,6 +1,7 @@
 package com.zensazo.helper.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -231,6 +232,11 @@ public class ZensazoJobsTest {
         Intent add = shadowOf(screen).getNextStartedActivity();
         assertEquals(CustomerManageActivity.class.getName(), add.getComponent().getClassName());
         assertEquals("project", add.getStringExtra("entry"));
+        // a project's hub tells its customer's credit rating (王建国's check: low risk, A)
+        Screens.text(screen.getWindow().getDecorView(), "修改").performClick();
+        ProjectApprovalActivity hub = Screens.next(screen, ProjectApprovalActivity.class);
+        Screens.shows(hub, "该客户征信评级为A级,可进行报单。");
+        assertFalse("no search field on the hub", hub.findViewById(R.id.edt_titlebar).isShown());
     }
 
     @Test
