@@ -228,6 +228,11 @@ public class PayRequestJobTest {
         PayRequestAddDYActivity again = Robolectric.buildActivity(PayRequestAddDYActivity.class, intent).setup().visible().get();
         StandIn.waitFor(() -> StandIn.screen(again).contains("[输入框] LSVAU2180N2183456"));
         assertTrue(StandIn.screen(again).contains("[输入框] GPS0001"));
+        // a new car's certificate (合格证): the upload screen offers that one document (PRJ015, item 90)
+        tap(again, R.id.dyadd_ll_dyzs);
+        com.telbelix.zensazo.modules.uploadfiles.UploadFilesActivity upload = next(again, com.telbelix.zensazo.modules.uploadfiles.UploadFilesActivity.class);
+        StandIn.waitFor(() -> StandIn.screen(upload).contains("车辆合格证"));
+        assertFalse(StandIn.screen(upload).contains("购车发票"));
     }
 
     @Test
