@@ -37,6 +37,7 @@ public class TelbelixHandlers {
         StandinServer.handle("capital/payinfo/payApply.do", req -> savePayees(req, true));
         // file uploads, used by several parts (their configurations: Zensazo4Handlers)
         StandinServer.handle("upload/sysuldatcfg/upload.do", TelbelixHandlers::upload);
+        StandinServer.handle("upload/sysuldatcfg/chunkFileUpload.do", TelbelixHandlers::upload);
         StandinServer.handle("upload/sysuldatcfg/file.do", TelbelixHandlers::uploadedFile);
         // a request's policies, its car's mortgage/certificate detail and its licence
         StandinServer.handle("insurance/plcInfo/searchPlcInfo.do", TelbelixHandlers::policies);
@@ -324,9 +325,10 @@ public class TelbelixHandlers {
     }
 
     /**
-     * Stores the uploaded pictures: "data" lists, per configuration item, the files (fileKey) sent
-     * as parts named after their fileKey. A file listed without its part fails; an item already
-     * holding maxNum files refuses more.
+     * Stores the uploaded pictures, and the videos sent whole (chunkFileUpload.do): "data" lists,
+     * per configuration item, the files (fileKey) sent as parts named after their fileKey (the
+     * pictures' file name, the video's part name). A file listed without its part fails; an item
+     * already holding maxNum files refuses more.
      */
     static Object upload(Req req) {
         JsonArray data;
@@ -338,6 +340,7 @@ public class TelbelixHandlers {
         java.util.Map<String, byte[]> parts = new java.util.HashMap<>();
         for (Req.Part p : req.files()) {
             parts.put(p.filename, p.data);
+            parts.putIfAbsent(p.name, p.data);
         }
         JsonArray succ = new JsonArray();
         JsonArray fail = new JsonArray();
@@ -367,7 +370,7 @@ public class TelbelixHandlers {
                 rec.addProperty("orgCd", str(cfg, "orgCd"));
                 rec.addProperty("datNm", str(f, "fileName"));
                 rec.addProperty("recAudStsCd", "0");
-                rec.addProperty("filePath", req.url.substring(0, req.url.indexOf("upload/sysuldatcfg/upload.do"))
+                rec.addProperty("filePath", req.url.substring(0, req.url.indexOf("upload/sysuldatcfg/"))
                         + "upload/sysuldatcfg/file.do?id=" + recId);
                 store().put(FILE, recId, rec);
                 FILE_BYTES.put(recId, bytes);

@@ -57,7 +57,7 @@ public class LoanByCarJobTest {
 
     @Test
     public void theLoansProjectAndItemDocumentsOpenForUpload() throws Exception {
-        for (Object[] row : new Object[][]{{R.id.rlSeeDataMPrj, "购车合同"}, {R.id.rlSeeDataMaterial, "行驶证"}}) {
+        for (Object[] row : new Object[][]{{R.id.rlSeeDataMPrj, "项目资料"}, {R.id.rlSeeDataMaterial, "租赁物资料"}}) {
             UploadFilesActivity upload = Robolectric.buildActivity(UploadFilesActivity.class, fromTheDetail((Integer) row[0])).setup().visible().get();
             UsedcarTestSupport.waitUntil(() -> UsedcarTestSupport.shows(upload.getWindow().getDecorView(), (String) row[1]));
         }

@@ -1,6 +1,8 @@
 package com.helper.usedcar.activity.usedcarcheck;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -12,6 +14,8 @@ import com.google.gson.JsonParser;
 import com.helper.usedcar.UsedcarTestSupport;
 import com.helper.usedcar.activity.carvaluation.UsedCarValuationOnlineActivity;
 import com.telbelix.zensazo.modules.uploadfiles.UploadFilesActivity;
+import com.telbelix.zensazo.modules.uploadfiles.UploadVedioFilesActivity;
+import com.zensazo.helper.activity.AddVedioActivity;
 import com.views.recyclerview.EasyRecyclerView;
 import com.zensazo.helper.ConfigNew;
 
@@ -25,6 +29,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -33,7 +39,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J24 used-car check: a car waiting for its check is listed, opened, and sent on for review; a car's valuation and its rules. */
+/** J24 used-car check: a car waiting for its check is listed, opened (its photos, video and grades), and sent on for review; a car's valuation and its rules. */
 @RunWith(RobolectricTestRunner.class)
 public class UsedCarCheckJobTest {
 
@@ -66,6 +72,20 @@ public class UsedCarCheckJobTest {
         UsedcarTestSupport.click(info.findViewById(R.id.layoutDocumentPho));
         UploadFilesActivity documents = Robolectric.buildActivity(UploadFilesActivity.class, shadowOf(info).getNextStartedActivity()).setup().visible().get();
         UsedcarTestSupport.waitUntil(() -> UsedcarTestSupport.shows(documents.getWindow().getDecorView(), "随车车证"));
+        // its video: picked, sent, then counted on its item when the videos open again
+        UsedcarTestSupport.click(info.findViewById(R.id.layoutCarVedio));
+        Intent videosIntent = shadowOf(info).getNextStartedActivity();
+        UploadVedioFilesActivity videos = Robolectric.buildActivity(UploadVedioFilesActivity.class, videosIntent).setup().visible().get();
+        UsedcarTestSupport.tapWhenShown(videos, "*车辆视频");
+        AddVedioActivity add = Robolectric.buildActivity(AddVedioActivity.class, shadowOf(videos).getNextStartedActivity()).setup().visible().get();
+        UsedcarTestSupport.click(add.findViewById(R.id.zpsc));
+        File video = File.createTempFile("car", ".mp4");
+        Files.write(video.toPath(), new byte[4096]);
+        shadowOf(add).receiveResult(shadowOf(add).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(video)));
+        UsedcarTestSupport.tapWhenShown(add, "点击上传");
+        UsedcarTestSupport.waitUntil(() -> UsedcarTestSupport.shows(add.getWindow().getDecorView(), "完成"));
+        UploadVedioFilesActivity again = Robolectric.buildActivity(UploadVedioFilesActivity.class, videosIntent).setup().visible().get();
+        UsedcarTestSupport.waitUntil(() -> UsedcarTestSupport.shows(again.getWindow().getDecorView(), "1"));
         // the grades: none kept yet, so each group's first is chosen; the user takes others and saves
         UsedCarCheckStandardAccidentActivity grades = openGrades(info);
         assertTrue(UsedcarTestSupport.shows(grades.getWindow().getDecorView(), "事故等级"));
