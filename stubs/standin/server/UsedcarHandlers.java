@@ -203,14 +203,22 @@ public class UsedcarHandlers {
         o.addProperty("fuelTypeNm", named(dictionaries.get("CVM0004"), "code", "codeNm", str(car, "fuelTypeId")));
         o.addProperty("vehSourceNm", named(dictionaries.get("VEH0044"), "code", "codeNm", str(car, "vehSource")));
         o.addProperty("businessTypeNm", named(dictionaries.get("VEH0039"), "code", "codeNm", str(car, "businessType")));
-        for (JsonElement p : data().getAsJsonArray("provinces")) {
-            JsonElement city = p.getAsJsonObject().get("cities");
-            if (named(city, "code", "name", str(car, "cityCode")) != null) {
-                o.addProperty("prvName", str(p.getAsJsonObject(), "name"));
-                o.addProperty("cityName", named(city, "code", "name", str(car, "cityCode")));
-            }
+        JsonObject province = province(str(car, "cityCode"));
+        if (province != null) {
+            o.addProperty("prvName", str(province, "name"));
+            o.addProperty("cityName", named(province.get("cities"), "code", "name", str(car, "cityCode")));
         }
         return o;
+    }
+
+    /** The province (of usedcar.json) that has the city, or null. */
+    static JsonObject province(String cityCode) {
+        for (JsonElement p : data().getAsJsonArray("provinces")) {
+            if (named(p.getAsJsonObject().get("cities"), "code", "name", cityCode) != null) {
+                return p.getAsJsonObject();
+            }
+        }
+        return null;
     }
 
     // ---- dictionaries and regions ----
@@ -378,6 +386,12 @@ public class UsedcarHandlers {
         return store().remove(CAR, req.param("id", "")) ? done("删除成功") : noCar();
     }
 
+    /** Whether the car is in the region: its city or its city's province (empty: anywhere). */
+    static boolean inRegion(JsonObject car, String region) {
+        JsonObject province = province(str(car, "cityCode"));
+        return region.isEmpty() || region.equals(str(car, "cityCode")) || province != null && region.equals(str(province, "code"));
+    }
+
     static boolean matches(JsonObject car, String carNo) {
         return carNo == null || carNo.isEmpty() || str(car, "carNo").contains(carNo)
                 || str(car, "prdNm").contains(carNo) || str(car, "vin").contains(carNo);
@@ -389,7 +403,11 @@ public class UsedcarHandlers {
         return ok(array(cars(Store.page(cars, page, size))));
     }
 
-    /** Every car that is not a draft, for all users; filtered by the search text, type, city and price ("a-b" or "a" 万元 and up). */
+    /**
+     * Every car that is not a draft, for all users; filtered by the search text, type, brand
+     * ("brand" or "brand,series"), province, region (cityCode: a city, or the province the area
+     * filter offers) and price ("a-b" or "a" 万元 and up).
+     */
     static Object carListAll(Req req) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject car : store().list(CAR)) {
@@ -399,7 +417,11 @@ public class UsedcarHandlers {
             if (!req.param("carType", "").isEmpty() && !req.param("carType").equals(str(car, "carType"))) {
                 continue;
             }
-            if (!req.param("cityCode", "").isEmpty() && !req.param("cityCode").equals(str(car, "cityCode"))) {
+            String[] brand = req.param("brCd", "").split(",");
+            if (!brand[0].isEmpty() && !brand[0].equals(str(car, "brId")) || brand.length > 1 && !brand[1].equals(str(car, "modelid"))) {
+                continue;
+            }
+            if (!inRegion(car, req.param("prvCode", "")) || !inRegion(car, req.param("cityCode", ""))) {
                 continue;
             }
             String[] range = req.param("priceRange", "").split("-");

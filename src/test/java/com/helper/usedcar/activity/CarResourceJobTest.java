@@ -44,7 +44,7 @@ public class CarResourceJobTest {
     @Test
     public void aStoredCarShowsInMyCarsAndItsDetails() throws Exception {
         UsedcarTestSupport.post(ConfigNew.CAR_ADD, Collections.singletonMap("vo",
-                "{\"prdNm\":\"大众 朗逸 2020款 1.5L\",\"vin\":\"LSVAA4180E2000001\",\"carState\":\"1\",\"carType\":\"1\",\"mil\":\"3.2\",\"cityCode\":\"320100\",\"slPrice\":\"8.5\"}"));
+                "{\"prdNm\":\"大众 朗逸 2020款 1.5L\",\"vin\":\"LSVAA4180E2000001\",\"carState\":\"1\",\"carType\":\"1\",\"brId\":\"101\",\"modelid\":\"1011\",\"mil\":\"3.2\",\"cityCode\":\"320100\",\"slPrice\":\"8.5\"}"));
         Intent tile = UsedcarTestSupport.openTile("11002CLGL");
         assertEquals(CarResourceManageActivity.class.getName(), tile.getComponent().getClassName());
         CarResourceManageActivity menu = Robolectric.buildActivity(CarResourceManageActivity.class, tile).setup().get();
@@ -58,7 +58,7 @@ public class CarResourceJobTest {
         UsedcarTestSupport.waitUntil(() -> list.findViewById(R.id.item_uc_ll) != null);
         assertEquals("大众 朗逸 2020款 1.5L", ((TextView) list.findViewById(R.id.item_uc_tv_Nm)).getText().toString());
 
-        UsedcarTestSupport.click(list.findViewById(R.id.item_uc_ll));
+        UsedcarTestSupport.tapWhenShown(list, "大众 朗逸 2020款 1.5L");
         Intent detailIntent = shadowOf(list).getNextStartedActivity();
         final CarResourceDetailActivity detail = Robolectric.buildActivity(CarResourceDetailActivity.class, detailIntent).setup().get();
         UsedcarTestSupport.waitUntil(() -> "大众 朗逸 2020款 1.5L".equals(
@@ -68,6 +68,10 @@ public class CarResourceJobTest {
         // all sources, by price (万元)
         assertTrue(UsedcarTestSupport.post(ConfigNew.GET_ALL_CAR_RESURCE, Collections.singletonMap("priceRange", "5-10")).contains("LSVAA4180E2000001"));
         assertFalse(UsedcarTestSupport.post(ConfigNew.GET_ALL_CAR_RESURCE, Collections.singletonMap("priceRange", "10")).contains("LSVAA4180E2000001"));
+        // by brand and series (as the brand filter sends them) and by the area filter's province
+        assertTrue(UsedcarTestSupport.post(ConfigNew.GET_ALL_CAR_RESURCE, Collections.singletonMap("brCd", "101,1011")).contains("LSVAA4180E2000001"));
+        assertFalse(UsedcarTestSupport.post(ConfigNew.GET_ALL_CAR_RESURCE, Collections.singletonMap("brCd", "102")).contains("LSVAA4180E2000001"));
+        assertTrue(UsedcarTestSupport.post(ConfigNew.GET_ALL_CAR_RESURCE, Collections.singletonMap("cityCode", "320000")).contains("LSVAA4180E2000001"));
     }
 
     @Test
