@@ -188,12 +188,18 @@ public class UsedcarHandlers {
         return out;
     }
 
-    /** A car with its pictures (the files uploaded for it) and the names of its region and choices. */
+    /**
+     * A car with its pictures (the files uploaded for it, not its video VEH008), its naked price
+     * (which the car form sends as slPrice) and the names of its region and choices.
+     */
     static JsonObject car(JsonObject car) {
         JsonObject o = filled(car);
+        if (!o.has("nakedPrice") && o.has("slPrice")) {
+            o.add("nakedPrice", o.get("slPrice"));
+        }
         JsonArray images = new JsonArray();
         for (JsonObject file : store().list(TelbelixHandlers.FILE)) {
-            if (str(file, "pkId").equals(str(car, "id"))) {
+            if (str(file, "pkId").equals(str(car, "id")) && !"VEH008".equals(str(file, "cfgCd"))) {
                 images.add(file);
             }
         }

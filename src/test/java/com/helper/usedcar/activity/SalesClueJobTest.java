@@ -17,6 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -25,7 +26,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J28 sales clues: adding a clue from my clues, seeing it in the list and opening its details; a failed deal; a clue allotted to another salesman. */
+/** J28 sales clues: adding a clue (with a car from all sources) from my clues, seeing it in the list and opening its details; a failed deal; a clue allotted to another salesman. */
 @RunWith(RobolectricTestRunner.class)
 public class SalesClueJobTest {
 
@@ -41,6 +42,7 @@ public class SalesClueJobTest {
 
     @Test
     public void anAddedClueShowsInMyCluesAndItsDetails() throws Exception {
+        UsedcarTestSupport.post(ConfigNew.CAR_ADD, Collections.singletonMap("vo", "{\"prdNm\":\"大众 速腾 2019款\",\"carState\":\"1\",\"slPrice\":\"9.8\"}"));
         Intent tile = UsedcarTestSupport.openTile("11002XSGL");
         assertEquals(MyClueActivity.class.getName(), tile.getComponent().getClassName());
         MyClueActivity clues = Robolectric.buildActivity(MyClueActivity.class, tile).setup().get();
@@ -56,12 +58,15 @@ public class SalesClueJobTest {
         ((TextView) add.findViewById(R.id.edt_addClue_name)).setText("周杰");
         UsedcarTestSupport.pickInDialog(add.findViewById(R.id.rela_addClue_rank), "A级(一周内购车)");
         UsedcarTestSupport.pickInDialog(add.findViewById(R.id.rela_addClue_use), "乘用车");
+        // the car the customer asks about, picked among all sources
+        UsedcarTestSupport.choose(add, R.id.rela_addClue_carMsg, AllCarResourceActivity.class, "大众 速腾 2019款");
         UsedcarTestSupport.click(add.findViewById(R.id.tv_titlebar_right));
         UsedcarTestSupport.waitUntil(add::isFinishing);
 
         final MyClueActivity again = Robolectric.buildActivity(MyClueActivity.class).setup().visible().get();
         UsedcarTestSupport.waitUntil(() -> again.findViewById(R.id.tv_allClue_name) != null);
         assertEquals("周杰", ((TextView) again.findViewById(R.id.tv_allClue_name)).getText().toString());
+        assertEquals("大众 速腾 2019款", ((TextView) again.findViewById(R.id.tv_allClue_carType)).getText().toString());
 
         UsedcarTestSupport.click(again.findViewById(R.id.linear_allClue_aboveAll));
         Intent detailIntent = shadowOf(again).getNextStartedActivity();
@@ -71,6 +76,7 @@ public class SalesClueJobTest {
                 ((TextView) detail.findViewById(R.id.tv_clienteleDetail_customerPhone)).getText().toString()));
         assertTrue(UsedcarTestSupport.shows(detail.getWindow().getDecorView(), "A级(一周内购车)"));
         assertTrue(UsedcarTestSupport.shows(detail.getWindow().getDecorView(), "乘用车"));
+        assertTrue(UsedcarTestSupport.shows(detail.getWindow().getDecorView(), "9.8万元"));
     }
 
     @Test
