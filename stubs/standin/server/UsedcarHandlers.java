@@ -833,7 +833,11 @@ public class UsedcarHandlers {
         return kept(CHECK_SCORE, req);
     }
 
-    /** A checker's decision on a car: flag is its new state; the other values sent are kept with it. */
+    /**
+     * A checker's decision on a car: flag is its new state; the other values sent are kept with it.
+     * A car taken down (7) keeps its reasons (docketRem: VEH0014 codes, docketRemText: typed) by
+     * name for its detail (clsRsnCd); one the dealer sold (车辆已被商家销售, with its price) is 已售出 (6).
+     */
     static Object carCheckModify(Req req) {
         JsonObject car = store().get(CAR, req.param("id", ""));
         if (car == null) {
@@ -847,7 +851,22 @@ public class UsedcarHandlers {
                 car.add(e.getKey(), e.getValue());
             }
         }
-        car.addProperty("carState", req.param("flag"));
+        String state = req.param("flag");
+        if (state.equals("7")) {
+            List<String> reasons = new ArrayList<>();
+            for (String code : req.param("docketRem", "").split(",")) {
+                String name = named(data().getAsJsonObject("dictionaries").get("VEH0014"), "code", "codeNm", code);
+                if (name != null) {
+                    reasons.add(name);
+                }
+            }
+            if (!req.param("docketRemText", "").isEmpty()) {
+                reasons.add(req.param("docketRemText"));
+            }
+            car.addProperty("clsRsnCd", String.join("，", reasons));
+            state = reasons.contains("车辆已被商家销售") ? "6" : state;
+        }
+        car.addProperty("carState", state);
         car.addProperty("mdfTm", now());
         return done("操作成功");
     }

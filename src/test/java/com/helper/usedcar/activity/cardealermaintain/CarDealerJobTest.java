@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import com.example.admin.frameworks.R;
 import com.helper.usedcar.UsedcarTestSupport;
+import com.helper.usedcar.activity.CarResourceDetailActivity;
+import com.helper.usedcar.activity.UpStaffActivity;
 import com.helper.usedcar.bean.response.SearchSplByListResBean;
 import com.zensazo.helper.ConfigNew;
 
@@ -26,7 +28,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J27 car dealers: the dealer list, a dealer's details, and adding a communication record to it. */
+/** J27 car dealers: the dealer list, a dealer's details (contacts, cars by state), adding a communication record to it, a car it sold. */
 @RunWith(RobolectricTestRunner.class)
 public class CarDealerJobTest {
 
@@ -55,10 +57,12 @@ public class CarDealerJobTest {
         UsedcarTestSupport.click((View) name.getParent());
         Intent detailIntent = shadowOf(list).getNextStartedActivity();
         assertEquals(CarDealerDetailActivity.class.getName(), detailIntent.getComponent().getClassName());
-        final CarDealerDetailActivity detail = Robolectric.buildActivity(CarDealerDetailActivity.class, detailIntent).setup().get();
+        final CarDealerDetailActivity detail = Robolectric.buildActivity(CarDealerDetailActivity.class, detailIntent).setup().visible().get();
         UsedcarTestSupport.waitUntil(() -> UsedcarTestSupport.shows(detail.getWindow().getDecorView(), "大众 朗逸 诚信车行 "));
         assertTrue(UsedcarTestSupport.shows(detail.getWindow().getDecorView(), "上海诚信二手车行"));
         assertFalse(UsedcarTestSupport.shows(detail.getWindow().getDecorView(), "丰田 卡罗拉 顺达 "));
+        // its contact shows on the screen
+        UsedcarTestSupport.waitUntil(() -> detail.findViewById(R.id.sutvContacts).getHeight() > 0);
         UsedcarTestSupport.click(detail.findViewById(R.id.sutvCommicationRecord));
         Intent recordsIntent = shadowOf(detail).getNextStartedActivity();
         final CommunicationRecordListActivity records = Robolectric
@@ -79,6 +83,22 @@ public class CarDealerJobTest {
         shadowOf(records).receiveResult(addIntent, Activity.RESULT_OK, null);
         UsedcarTestSupport.waitUntil(() -> records.findViewById(R.id.tvContent) != null
                 && ((TextView) records.findViewById(R.id.tvContent)).getText().toString().contains("客户下周来店看车"));
+
+        // the dealer sells the car: taken down with that reason and its price, it shows under 已售出
+        Intent carIntent = new Intent(RuntimeEnvironment.getApplication(), CarResourceDetailActivity.class).putExtra("id", "1").putExtra("entry", "mySource");
+        CarResourceDetailActivity car = Robolectric.buildActivity(CarResourceDetailActivity.class, carIntent).setup().get();
+        UsedcarTestSupport.waitUntil(() -> car.findViewById(R.id.used_car_btn_unsell) != null);
+        UsedcarTestSupport.click(car.findViewById(R.id.used_car_btn_unsell));
+        UsedcarTestSupport.waitUntil(() -> shadowOf(car).peekNextStartedActivity() != null);
+        UpStaffActivity down = Robolectric.buildActivity(UpStaffActivity.class, shadowOf(car).getNextStartedActivity()).setup().visible().get();
+        UsedcarTestSupport.tapWhenShown(down, "车辆已被商家销售");
+        ((TextView) down.findViewById(R.id.car_check_tv_price)).setText("9.5");
+        UsedcarTestSupport.click(down.findViewById(R.id.choose_btn));
+        UsedcarTestSupport.waitUntil(down::isFinishing);
+        assertTrue(UsedcarTestSupport.post(ConfigNew.GET_MY_CAR_RESUORCE, Collections.singletonMap("carState", "6")).contains("\"clsRsnCd\":\"车辆已被商家销售\""));
+        CarDealerDetailActivity again = Robolectric.buildActivity(CarDealerDetailActivity.class, detailIntent).setup().visible().get();
+        UsedcarTestSupport.tapWhenShown(again, "已售出");
+        UsedcarTestSupport.waitUntil(() -> UsedcarTestSupport.shows(again.getWindow().getDecorView(), "大众 朗逸 诚信车行 "));
     }
 
     @Test
