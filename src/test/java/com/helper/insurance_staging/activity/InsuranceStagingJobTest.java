@@ -20,7 +20,18 @@ import com.baidu_ocr.RecognizeService;
 import com.baiduocr.ui.camera.CameraActivity;
 import com.example.admin.frameworks.R;
 import com.example.admin.frameworks.testsupport.StandIn;
+import com.helper.usedcar.UsedcarTestSupport;
 import com.views.recyclerview.EasyRecyclerView;
+import com.zensazo.helper.activity.ProjectActivity;
+import com.zensazo.helper.activity.ProjectApprovalActivity;
+import com.zensazo.helper.activity.ProjectChooseCarTypeNewActivity;
+import com.zensazo.helper.activity.ProjectEntryTest;
+import com.zensazo.helper.activity.ProjectEntryVehicleQuoteTest;
+import com.zensazo.helper.activity.ProjectPriceSchemeActivity;
+import com.zensazo.helper.activity.ProjectQuotePriceFlexibleActivity;
+import com.zensazo.helper.activity.ProjectQuotePriceInfoActivity;
+import com.zensazo.helper.activity.ProjectVehicleConfigurationsActivity;
+import com.zensazo.helper.activity.Screens;
 
 import org.junit.After;
 import org.junit.Before;
@@ -38,9 +49,10 @@ import java.time.Duration;
 import standin.server.StandinServer;
 
 /**
- * J29 insurance staging: from the project's hub, a new application through its screens (vehicle,
- * insurance, driving licence or the car's file list, identity card or business licence), its detail and
- * repayment plan, the saved steps coming back when it is edited, deleting it, one application a car.
+ * J29 insurance staging: from the project's hub (the tile's project list; its vehicle and quote entered in
+ * the hub's steps), a new application through its screens (vehicle, insurance, driving licence or the car's
+ * file list, identity card or business licence), its detail and repayment plan, the saved steps coming back
+ * when it is edited, deleting it, one application a car.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
@@ -141,22 +153,54 @@ public class InsuranceStagingJobTest {
 
     @Test
     public void fromTheProjectHub_anApplicationGoesThroughItsScreensAndShowsWithItsDetailAndPlan() throws Exception {
-        Intent hubIntent = new Intent().putExtra("prjId", "8001").putExtra("cstId", "5001").putExtra("cstNm", "王建国")
-                .putExtra("prjStsCd", "0").putExtra("type", "list");
-        org.robolectric.android.controller.ActivityController<com.zensazo.helper.activity.ProjectApprovalActivity> hubRun =
-                Robolectric.buildActivity(com.zensazo.helper.activity.ProjectApprovalActivity.class, hubIntent).setup();
-        com.zensazo.helper.activity.ProjectApprovalActivity hub = hubRun.get();
+        // the tile 快捷报单, 修改 on the project's row: its hub
+        ProjectActivity projects = Robolectric.buildActivity(ProjectActivity.class,
+                UsedcarTestSupport.opens(UsedcarTestSupport.openTile("11002KJBD"), ProjectActivity.class)).setup().visible().get();
+        android.widget.ListView projectRows = projects.findViewById(R.id.project_list_xlv);
+        StandIn.waitFor(() -> projectRows.getAdapter() != null && projectRows.getAdapter().getCount() > 0);
+        for (int i = 0; i < projectRows.getAdapter().getCount(); i++) {
+            View project = projectRows.getAdapter().getView(i, null, projectRows);
+            if (StandIn.texts(project).contains("王建国")) {
+                project.findViewById(R.id.project_listview_btn_update).performClick();
+            }
+        }
+        org.robolectric.android.controller.ActivityController<ProjectApprovalActivity> hubRun =
+                Robolectric.buildActivity(ProjectApprovalActivity.class, started(ProjectApprovalActivity.class)).setup();
+        ProjectApprovalActivity hub = hubRun.get();
         // the hub's steps answered (its loading closed): no vehicle yet
         StandIn.waitFor(() -> !org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
         assertEquals(View.GONE, hub.findViewById(R.id.show_payment_request_iv_sucess3).getVisibility());
         hub.findViewById(R.id.project_approval_ll_insurance).performClick();
         assertEquals("请添加车辆信息", ShadowToast.getTextOfLatestToast());
 
-        // The vehicle and quotation steps (entered in their own screens) stored with the project.
-        StandinServer.store().get("zs.project", "8001").addProperty("prdId", "901");
-        StandinServer.store().get("zs.project", "8001").addProperty("quatPrpsId", "1");
+        // the vehicle step: a model picked from the library, its buy-back price entered, saved
+        Screens.tap(hub, R.id.project_approval_ll_addcar);
+        ProjectChooseCarTypeNewActivity cars = open(ProjectChooseCarTypeNewActivity.class);
+        StandIn.waitFor(() -> StandIn.screen(cars).contains("解放"));
+        ProjectEntryTest.tap(cars.getWindow().getDecorView(), "解放", 0);
+        android.widget.ListView series = cars.findViewById(R.id.listViewSer);
+        StandIn.waitFor(() -> series.getAdapter().getCount() == 1);
+        ProjectEntryTest.tap(series.getAdapter().getView(0, null, series), "J6P", 0);
+        StandIn.waitFor(() -> StandIn.screen(cars).toString().contains("CA4250P66K25T1E6"));
+        ProjectEntryTest.tap(cars.getWindow().getDecorView(), "CA4250P66K25T1E6", R.id.layoutItem);
+        ProjectVehicleConfigurationsActivity config = open(ProjectVehicleConfigurationsActivity.class);
+        Screens.loaded();
+        ProjectEntryVehicleQuoteTest.type(config.findViewById(R.id.et_lgj), "1000");
+        Screens.tap(config, R.id.project_vehicle_configurations_btn_next);
+        StandIn.waitFor(config::isFinishing);
+        // the quote step: a scheme, its rate, the quote generated
         hubRun.pause().resume();
         StandIn.waitFor(() -> hub.findViewById(R.id.show_payment_request_iv_sucess3).getVisibility() == View.VISIBLE);
+        Screens.tap(hub, R.id.project_approval_ll_schem);
+        ProjectPriceSchemeActivity schemes = open(ProjectPriceSchemeActivity.class);
+        Screens.tapRow(schemes, "重卡标准方案36期");
+        ProjectQuotePriceFlexibleActivity quote = open(ProjectQuotePriceFlexibleActivity.class);
+        Screens.loaded();
+        ProjectEntryVehicleQuoteTest.type(quote.findViewById(R.id.quote_price_info_et_zlnll), "6");
+        Screens.tap(quote, R.id.quote_price_result_btn_gen);
+        started(ProjectQuotePriceInfoActivity.class);
+        hubRun.pause().resume();
+        StandIn.waitFor(() -> hub.findViewById(R.id.show_payment_request_iv_sucess6).getVisibility() == View.VISIBLE);
         hub.findViewById(R.id.project_approval_ll_insurance).performClick();
         InsuranceStagingListActivity list = open(InsuranceStagingListActivity.class);
 

@@ -308,7 +308,7 @@ public class ProjectEntryTest {
     }
 
     /** Clicks the view showing text (or its enclosing row of id row). */
-    static void tap(View root, String text, int row) {
+    public static void tap(View root, String text, int row) {
         java.util.ArrayDeque<View> todo = new java.util.ArrayDeque<>();
         todo.add(root);
         while (!todo.isEmpty()) {

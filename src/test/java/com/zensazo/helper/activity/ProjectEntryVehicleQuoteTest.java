@@ -81,7 +81,7 @@ public class ProjectEntryVehicleQuoteTest {
         return Robolectric.buildActivity(ProjectApprovalActivity.class, intent).setup();
     }
 
-    static void type(EditText field, String text) {
+    public static void type(EditText field, String text) {
         field.setText(text);
         StandIn.idle(Duration.ofSeconds(1));
     }

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Test support of this part's job tests: taps on what the screen shows and follows the screens it opens. */
-final class Screens {
+public final class Screens {
     private static final String PERMISSIONS = "android.content.pm.action.REQUEST_PERMISSIONS";
 
     private Screens() {
@@ -48,7 +48,7 @@ final class Screens {
     }
 
     /** Waits for the text on the screen, then taps its row (the list's child holding it). */
-    static void tapRow(Activity activity, String text) {
+    public static void tapRow(Activity activity, String text) {
         tapRow(activity.getWindow().getDecorView(), text);
     }
 
@@ -102,14 +102,14 @@ final class Screens {
     }
 
     /** Taps the view (after the main thread ran what was queued, as ButterKnife's clicks wait for it). */
-    static void tap(Activity activity, int id) {
+    public static void tap(Activity activity, int id) {
         shadowOf(Looper.getMainLooper()).idle();
         activity.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Waits until the screen's loading dialog is closed (its request answered). */
-    static void loaded() {
+    public static void loaded() {
         StandIn.waitFor(() -> ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
     }
 
