@@ -13,7 +13,8 @@ import java.util.Calendar;
 import static standin.server.ZensazoHandlers.str;
 
 /**
- * A project's vehicles (products), insurance types and companies come from insurance.json. An
+ * A project's vehicles (products) are those saved in its vehicle step (ProjectEntryHandlers.VEHICLE);
+ * insurance types and companies come from insurance.json. An
  * application is stored by addApply.do (one per product) and comes back in the project's list, its
  * detail and its repayment plan, which is worked out from the premiums: a first payment of
  * firstPct per cent, the rest repaid in equal instalments at annualRate. Its steps (driving licence,
@@ -57,11 +58,11 @@ public class InsuranceHandlers {
     }
 
     /**
-     * The vehicles of insurance.json and those saved in a project's vehicle step, one a car
-     * (prjPrdDtlId the car's line "vehicleId-n", its vin as the line holds it).
+     * The vehicles saved in the projects' vehicle step, one a car (prjPrdDtlId the car's line
+     * "vehicleId-n", its vin as the line holds it).
      */
     static JsonArray allProducts() {
-        JsonArray all = data().getAsJsonArray("products").deepCopy();
+        JsonArray all = new JsonArray();
         for (JsonObject v : store().list(ProjectEntryHandlers.VEHICLE)) {
             JsonObject car = Zensazo3Handlers.car(str(v, "prdId"));
             for (int n = 1; n <= Zensazo3Handlers.quantity(v); n++) {
@@ -312,12 +313,19 @@ public class InsuranceHandlers {
         for (String k : new String[]{"plateNo", "insCompId", "insCompSubId", "model", "vin", "insPerType"}) {
             d.addProperty(k, str(a, k));
         }
-        // The insured person as the identity card (or business licence) step saved it, the engine as the driving licence.
+        // The insured person as the identity card (or business licence) step saved it, the engine (and
+        // the plate and vin the car's line lacks) as the driving licence.
+        JsonObject lcn = a.has("vehLcn") ? a.getAsJsonObject("vehLcn") : new JsonObject();
+        for (String k : new String[]{"plateNo", "vin"}) {
+            if (str(d, k).isEmpty()) {
+                d.addProperty(k, str(lcn, k));
+            }
+        }
         JsonObject who = a.has("identity") ? a.getAsJsonObject("identity") : new JsonObject();
         JsonObject busi = a.has("busiLcn") ? a.getAsJsonObject("busiLcn") : new JsonObject();
         d.addProperty("insPerNm", who.has("certNm") ? str(who, "certNm") : str(busi, "blCompNm"));
         d.addProperty("insPerMobile", who.has("insPerMobile") ? str(who, "insPerMobile") : str(busi, "insPerMobile"));
-        d.addProperty("engineNo", a.has("vehLcn") ? str(a.getAsJsonObject("vehLcn"), "engineNo") : "");
+        d.addProperty("engineNo", str(lcn, "engineNo"));
         d.addProperty("insCompNm", str(a, "insCompName"));
         d.addProperty("insCompSubNm", str(a, "insCompSubName"));
         d.addProperty("rgnPrCd", str(a, "insProCd"));

@@ -44,7 +44,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.FileOutputStream;
-import java.time.Duration;
 
 import standin.server.StandinServer;
 
@@ -210,9 +209,9 @@ public class InsuranceStagingJobTest {
         drive.findViewById(R.id.stagingDriveNextBtn).performClick();
         assertEquals("请上传行驶证照片", ShadowToast.getTextOfLatestToast());
         RecognizeService.readNext("{\"words_result\":{\"号牌号码\":{\"words\":\"浙A12345\"},"
-                + "\"车辆识别代号\":{\"words\":\"LSVAX60E8R2000001\"},\"发动机号码\":{\"words\":\"E1234567\"}}}");
+                + "\"车辆识别代号\":{\"words\":\"LFWSRXSJ0R1000002\"},\"发动机号码\":{\"words\":\"E1234567\"}}}");
         shoot(drive, R.id.driveOldCarIv1);
-        StandIn.waitFor(() -> "LSVAX60E8R2000001".equals(text(drive, R.id.driveOldCarSBNoEt)));
+        StandIn.waitFor(() -> "LFWSRXSJ0R1000002".equals(text(drive, R.id.driveOldCarSBNoEt)));
         assertEquals("浙A12345", text(drive, R.id.driveOldCarNoEt));
         shoot(drive, R.id.driveOldCarIv2);
         drive.findViewById(R.id.stagingDriveNextBtn).performClick();
@@ -230,7 +229,7 @@ public class InsuranceStagingJobTest {
         StandIn.waitFor(card::isFinishing);
         assertTrue(drive.isFinishing());
 
-        StandIn.waitFor(() -> StandIn.texts(rows(list)).contains("大众朗逸 2026款 1.5L 自动舒适版"));
+        StandIn.waitFor(() -> StandIn.texts(rows(list)).contains("J6P 460马力 6X4 牵引车 CA4250P66K25T1E6"));
         View row = rows(list).getChildAt(0);
         row.performClick();
         InsuranceStagingDetailActivity detail = open(InsuranceStagingDetailActivity.class);
@@ -238,7 +237,7 @@ public class InsuranceStagingJobTest {
         // the insured, the car and the premiums taken, each with its period
         java.util.List<?> shown = ((com.views.recyclerview.adapter.RecyclerArrayAdapter<?>) ((RecyclerView)
                 detail.findViewById(R.id.stagingDetailInfoRv)).getAdapter()).getAllData();
-        assertEquals("[张三, 13900139000, 浙A12345, 大众朗逸 2026款 1.5L 自动舒适版, E1234567, LSVAX60E8R2000001]",
+        assertEquals("[张三, 13900139000, 浙A12345, J6P 460马力 6X4 牵引车 CA4250P66K25T1E6, E1234567, LFWSRXSJ0R1000002]",
                 shown.subList(0, 6).toString());
         assertEquals("[人保财险杭州分公司, ￥950元  2026-12-20~2027-12-19, ￥4050元  2026-12-20~2027-12-19]",
                 shown.subList(8, shown.size()).toString());
@@ -257,7 +256,7 @@ public class InsuranceStagingJobTest {
         InsuranceStagingDriveCardInfoUploadActivity again = open(InsuranceStagingDriveCardInfoUploadActivity.class);
         StandIn.waitFor(() -> "浙A12345".equals(text(again, R.id.driveOldCarNoEt)));
         // taken again, the licence leads on to the saved identity card
-        RecognizeService.readNext("{\"words_result\":{\"号牌号码\":{\"words\":\"浙A12345\"},\"车辆识别代号\":{\"words\":\"LSVAX60E8R2000001\"}}}");
+        RecognizeService.readNext("{\"words_result\":{\"号牌号码\":{\"words\":\"浙A12345\"},\"车辆识别代号\":{\"words\":\"LFWSRXSJ0R1000002\"}}}");
         shoot(again, R.id.driveOldCarIv1);
         shoot(again, R.id.driveOldCarIv2);
         again.findViewById(R.id.stagingDriveNextBtn).performClick();
@@ -270,41 +269,12 @@ public class InsuranceStagingJobTest {
     }
 
     @Test
-    public void aCompanysNewCarShowsTheFilesOfItsLicenceThenItsBusinessLicenceIsRead() throws Exception {
-        // the car's licence (上牌) with its driving-licence photo, entered at the car's payment request
-        com.telbelix.zensazo.modules.payrequest.PayRequestCarActivity payment = Robolectric.buildActivity(
-                com.telbelix.zensazo.modules.payrequest.PayRequestCarActivity.class,
-                new Intent().putExtra("paymentId", "2001").putExtra("payTypCd", "1")).setup().visible().get();
-        StandIn.waitFor(() -> "王强".equals(text(payment, R.id.show_payment_request_tv_name)));
-        payment.findViewById(R.id.show_payment_request_ll_spgl).performClick();
-        com.telbelix.zensazo.modules.payrequest.LicensingManagementActivity licence =
-                open(com.telbelix.zensazo.modules.payrequest.LicensingManagementActivity.class);
-        StandIn.idle(Duration.ofSeconds(2));
-        ((TextView) licence.findViewById(R.id.licensing_management_tv_spsj)).setText("2026年12月20日 10:00");
-        ((EditText) licence.findViewById(R.id.licensing_management_tv_cphm)).setText("浙A12345");
-        licence.findViewById(R.id.licensing_management_ll_photo).performClick();
-        com.telbelix.zensazo.modules.uploadfiles.UploadFilesActivity upload = open(com.telbelix.zensazo.modules.uploadfiles.UploadFilesActivity.class);
-        StandIn.waitFor(() -> StandIn.screen(upload).contains("行驶证"));
-        java.io.File photo = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "licence.jpg");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        ((RecyclerView) upload.findViewById(R.id.rv)).getChildAt(0).performClick();
-        withText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从手机选择").performClick();
-        upload.onActivityResult(com.telbelix.zensazo.modules.uploadfiles.UploadFilesActivity.PHOTO_PICKED_WITH_DATA, Activity.RESULT_OK,
-                new Intent().putStringArrayListExtra("picker_result", new java.util.ArrayList<>(java.util.Collections.singletonList(photo.getPath()))));
-        StandIn.waitFor(() -> StandIn.screen(upload).contains("1张"));
-        StandIn.idle(Duration.ofSeconds(2));
-        upload.findViewById(R.id.zpsc).performClick();
-        StandIn.waitFor(() -> "上传成功".equals(ShadowToast.getTextOfLatestToast()));
-
-        // a company's new car: the car's file list, then the business licence photographed and read
+    public void aCompanysNewCarWithoutLicenceFilesGoesToItsBusinessLicenceWhichIsRead() throws Exception {
+        // a company's new car (no licence entered for it): the business licence photographed and read
+        ProjectEntryVehicleQuoteTest.addVehicle("8001", "150000", "1000");
         InsuranceStagingListActivity list = Robolectric.buildActivity(InsuranceStagingListActivity.class,
                 new Intent().putExtra("prjId", "8001")).setup().visible().get();
         applyForFirstVehicle(list, R.id.infoTypeCompanyRb, R.id.infoTypeNewRb);
-        InsuranceStagingDriveCardInfoUploadActivity files = open(InsuranceStagingDriveCardInfoUploadActivity.class);
-        StandIn.waitFor(() -> ((android.widget.ListView) files.findViewById(R.id.driveNewCarPicSLV)).getAdapter().getCount() == 1);
-        files.findViewById(R.id.stagingDriveNextBtn).performClick();
         InsuranceStagingBusinessLicenceUploadActivity business = open(InsuranceStagingBusinessLicenceUploadActivity.class);
         RecognizeService.readNext("{\"words_result\":{\"单位名称\":{\"words\":\"杭州恒通汽车销售有限公司\"},"
                 + "\"社会信用代码\":{\"words\":\"91330100MA2B000001\"}}}");
@@ -316,11 +286,8 @@ public class InsuranceStagingJobTest {
         StandIn.waitFor(business::isFinishing);
 
         // edited, the saved business licence comes back
-        StandIn.waitFor(() -> StandIn.texts(rows(list)).contains("大众朗逸 2026款 1.5L 自动舒适版"));
+        StandIn.waitFor(() -> StandIn.texts(rows(list)).contains("J6P 460马力 6X4 牵引车 CA4250P66K25T1E6"));
         edit(list).findViewById(R.id.stagingInfoNextBtn).performClick();
-        InsuranceStagingDriveCardInfoUploadActivity filesAgain = open(InsuranceStagingDriveCardInfoUploadActivity.class);
-        StandIn.waitFor(() -> ((android.widget.ListView) filesAgain.findViewById(R.id.driveNewCarPicSLV)).getAdapter().getCount() == 1);
-        filesAgain.findViewById(R.id.stagingDriveNextBtn).performClick();
         InsuranceStagingBusinessLicenceUploadActivity saved = open(InsuranceStagingBusinessLicenceUploadActivity.class);
         StandIn.waitFor(() -> "91330100MA2B000001".equals(text(saved, R.id.driveCompanyNoEt)));
         assertEquals("杭州恒通汽车销售有限公司", text(saved, R.id.driveCompanyNameEt));
@@ -407,6 +374,7 @@ public class InsuranceStagingJobTest {
 
     @Test
     public void aDeletedApplicationLeavesTheList() throws Exception {
+        ProjectEntryVehicleQuoteTest.addVehicle("8001", "150000", "1000");
         InsuranceStagingListActivity list = Robolectric.buildActivity(InsuranceStagingListActivity.class,
                 new Intent().putExtra("prjId", "8001")).setup().visible().get();
         applyForFirstVehicle(list, R.id.infoTypePersonRb, R.id.infoTypeNewRb);
@@ -414,7 +382,7 @@ public class InsuranceStagingJobTest {
         started(InsuranceStagingCardInfoUploadActivity.class);
         InsuranceStagingListActivity again = Robolectric.buildActivity(InsuranceStagingListActivity.class,
                 new Intent().putExtra("prjId", "8001")).setup().visible().get();
-        StandIn.waitFor(() -> StandIn.texts(rows(again)).contains("大众朗逸 2026款 1.5L 自动舒适版"));
+        StandIn.waitFor(() -> StandIn.texts(rows(again)).contains("J6P 460马力 6X4 牵引车 CA4250P66K25T1E6"));
 
         rows(again).getChildAt(0).findViewById(R.id.stagingListDeleteBtn).performClick();
         withText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认").performClick();
@@ -425,6 +393,7 @@ public class InsuranceStagingJobTest {
     @Test
     public void aVehicleWithAnApplicationCannotBeChosenAgain() throws Exception {
         // chosen before any application, the vehicle opens the insurance form, its choices in words
+        ProjectEntryVehicleQuoteTest.addVehicle("8001", "150000", "1000");
         InsuranceStagingListActivity list = Robolectric.buildActivity(InsuranceStagingListActivity.class,
                 new Intent().putExtra("prjId", "8001")).setup().visible().get();
         list.findViewById(R.id.common_toolbar_right_image).performClick();

@@ -68,12 +68,17 @@ public class ProjectEntryVehicleQuoteTest {
     static String projectWithVehicle(String prjTypCd, String price, String buyBack) throws Exception {
         String prjId = post("project/prjbscinfo/add.do", new FormBody.Builder().add("cstId", "5001")
                 .add("prjTypCd", prjTypCd).add("bizTypCd", "2").build()).get("id").getAsString();
+        addVehicle(prjId, price, buyBack);
+        return prjId;
+    }
+
+    /** A J6P 460 of the project (price, buy-back price) as the configuration screen saves it. */
+    public static void addVehicle(String prjId, String price, String buyBack) throws Exception {
         JsonObject saved = post("project/prjprdbscinfo/addPrjPrdbscAndPrdDetail.do", new FormBody.Builder()
                 .add("prjId", prjId).add("id", "").add("prdId", "P001").add("styleId", "S001").add("splId", "SP01")
                 .add("splNm", "杭州解放汽车销售有限公司").add("guidePc", price).add("rsrvPc", buyBack).add("prdQty", "1")
                 .add("prdMdl", "CA4250P66K25T1E6").add("isNew", "1").build());
         assertEquals(saved.toString(), 1, saved.get("success").getAsInt());
-        return prjId;
     }
 
     static ActivityController<ProjectApprovalActivity> hub(String prjId) {
