@@ -300,8 +300,8 @@ public class CustomerManagementJobTest {
 
     /**
      * A car-finance user (department CA) opens her customer from the menu: the screen offers no 立项
-     * either. No screen opens the project list (only the hidden 立项 would), so it opens as 立项 would
-     * open it; a project is added there, changed and quoted, its contract made, its pay table split onto
+     * either; her company customer shows her department, not to be changed. No screen opens the project
+     * list (only the hidden 立项 would), so it opens as 立项 would open it; a project is added there, changed and quoted, its contract made, its pay table split onto
      * the lessor's account and sent to review; the project query then shows it under review, and it can
      * be discarded there.
      */
@@ -320,6 +320,13 @@ public class CustomerManagementJobTest {
         StandIn.waitFor(() -> StandIn.screen(info).contains("320106199008153511"));
         assertFalse(StandIn.screen(info).contains("[按钮] 立项"));
         shadowOf(info).clearNextStartedActivities();
+        // her company customer: its department is hers, fixed; a change of the representative's phone is saved
+        CustomerF_InfoActivity company = Robolectric.buildActivity(CustomerF_InfoActivity.class, openCustomer(list, "南京众联汽车租赁有限公司")).setup().get();
+        StandIn.waitFor(() -> StandIn.screen(company).containsAll(java.util.Arrays.asList("有限责任公司", "[输入框] 13913005005", "汽车金融事业部")));
+        assertFalse(company.findViewById(R.id.customerf_info_hangye).isClickable());
+        ((EditText) company.findViewById(R.id.customerf_info_frtel)).setText("13913005099");
+        tap(company, R.id.customerf_btn_bcxg);
+        StandIn.waitFor(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
         Intent start = new Intent(RuntimeEnvironment.getApplication(), Supervise_lixiangActivity.class).putExtra("BECR_ID", "9004");
 
         ActivityController<Supervise_lixiangActivity> controller =
