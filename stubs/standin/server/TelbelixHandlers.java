@@ -249,6 +249,10 @@ public class TelbelixHandlers {
         r.add("payeeList", payees);
         if (apply) {
             r.addProperty("payStsCd", "2");
+            // the payment process chosen (1 正常放款, 2 提前放款) is the request's from now on
+            if (!req.param("payTypCd", "").isEmpty()) {
+                r.addProperty("payTypCd", req.param("payTypCd"));
+            }
             return OthersReplies.answer(1, "付款申请已提交", null);
         }
         return OthersReplies.answer(1, "保存成功", null);

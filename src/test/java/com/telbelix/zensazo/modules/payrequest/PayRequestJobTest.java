@@ -140,6 +140,39 @@ public class PayRequestJobTest {
     }
 
     @Test
+    public void aDealersSalesmanAppliesThroughTheSpecialCarProcessWithTheLicencesOwner() {
+        new com.example.admin.frameworks.db.DBDao(org.robolectric.RuntimeEnvironment.getApplication()).deleteInfo();
+        StandIn.saveLogin("zhoujie");
+        PayRequestActivity list = Robolectric.buildActivity(PayRequestActivity.class).setup().visible().get();
+        StandIn.waitFor(() -> StandIn.texts(page(list, "1")).contains("发起付款"));
+        ((ViewGroup) page(list, "1").findViewById(R.id.payment_button_left_ll)).getChildAt(0).performClick();
+        Intent chosen = shadowOf(list).getNextStartedActivity();
+        PayRequestChooseProcessActivity processes = Robolectric.buildActivity(PayRequestChooseProcessActivity.class, chosen).setup().visible().get();
+        assertTrue(StandIn.screen(processes).containsAll(java.util.Arrays.asList("专车正常放款", "专车提前放款")));
+        ListView rows = processes.findViewById(R.id.choose_payment_process_lv);
+        shadowOf(rows).performItemClick(1);
+        PayRequestCarActivity car = Robolectric.buildActivity(PayRequestCarActivity.class, shadowOf(processes).getNextStartedActivity()).setup().visible().get();
+        StandIn.waitFor(() -> "王强".equals(((TextView) car.findViewById(R.id.show_payment_request_tv_name)).getText().toString()));
+
+        // his licence needs the car's owner
+        tap(car, R.id.show_payment_request_ll_spgl);
+        LicensingManagementActivity lic = next(car, LicensingManagementActivity.class);
+        StandIn.idle(Duration.ofSeconds(2));
+        ((TextView) lic.findViewById(R.id.licensing_management_tv_spsj)).setText("2026年12月20日 10:00");
+        ((EditText) lic.findViewById(R.id.licensing_management_tv_cphm)).setText("苏A88888");
+        tap(lic, R.id.licensing_management_btn_save);
+        assertEquals("请输入户主", ShadowToast.getTextOfLatestToast());
+        ((EditText) lic.findViewById(R.id.licensing_management_tv_owner)).setText("周小川");
+        tap(lic, R.id.licensing_management_btn_save);
+        StandIn.waitFor(lic::isFinishing);
+
+        // applied for through the early process chosen, which the request keeps
+        car.findViewById(R.id.show_payment_request_btn_sqfk).performClick();
+        StandIn.waitFor(() -> "付款申请成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("2", StandinServer.store().get("telbelix.pay", "2001").get("payTypCd").getAsString());
+    }
+
+    @Test
     public void aPaidRequestCannotBeAppliedForAgain() {
         PayRequestCarActivity car = open("2002");
         car.findViewById(R.id.show_payment_request_btn_sqfk).performClick();
