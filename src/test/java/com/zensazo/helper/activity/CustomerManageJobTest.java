@@ -1,6 +1,7 @@
 package com.zensazo.helper.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
@@ -21,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.server.StandinServer;
 
-/** J14 customer management: the adviser's customers (one added in project entry too), a search by name, a customer's details. */
+/** J14 customer management: the adviser's customers (one added in project entry too), a search by name, a customer's details; another adviser sees only hers. */
 @RunWith(RobolectricTestRunner.class)
 public class CustomerManageJobTest {
 
@@ -81,5 +82,18 @@ public class CustomerManageJobTest {
         ShowResultsActivity saved = Screens.next(list, ShowResultsActivity.class);
         StandIn.waitFor(() -> StandIn.screen(saved).contains("[输入框] 13800000009"));
         assertEquals("女", ((Spinner) saved.findViewById(R.id.bd_et_xb)).getSelectedItem());
+    }
+
+    @Test
+    public void anotherAdviserSeesOnlyHerOwnCustomers() {
+        new com.example.admin.frameworks.db.DBDao(org.robolectric.RuntimeEnvironment.getApplication()).deleteInfo();
+        StandIn.saveLogin("lina");
+        FragmentMainActivity main = Robolectric.buildActivity(FragmentMainActivity.class).setup().visible().get();
+        Screens.tapRow(main.findViewById(R.id.recyclerview), "客户管理");
+        CustomerManageActivity list = Screens.next(main, CustomerManageActivity.class);
+        Screens.tapRow(list, "黄志明");
+        assertFalse(StandIn.screen(list).contains("王建国"));
+        ShowResultsActivity details = Screens.next(list, ShowResultsActivity.class);
+        StandIn.waitFor(() -> StandIn.screen(details).contains("[输入框] 440106198707076319"));
     }
 }
