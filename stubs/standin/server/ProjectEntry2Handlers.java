@@ -48,15 +48,16 @@ public class ProjectEntry2Handlers {
         return a;
     }
 
-    /** 担保人候选: the customers whose name holds cstNm, page by page. */
+    /** 担保人候选: the caller's customers whose name holds cstNm, page by page. */
     static Object candidates(Req req) {
-        if (StartHandlers.caller(req) == null) {
+        String me = ZensazoHandlers.me(req);
+        if (me == null) {
             return ZensazoHandlers.answer(9, "登录已失效，请重新登录");
         }
         String name = req.param("cstNm", "").trim();
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject c : ZensazoHandlers.records(ZensazoHandlers.CUSTOMER, "customers", "cstId")) {
-            if (str(c, "cstNm").contains(name)) {
+            if (me.equals(str(c, "mgrId")) && str(c, "cstNm").contains(name)) {
                 JsonObject row = new JsonObject();
                 row.addProperty("id", str(c, "cstId"));
                 row.addProperty("cstId", str(c, "cstId"));

@@ -68,7 +68,7 @@ public class ProjectEntryStepsTest {
         ProjectApprovalActivity hub = hubRun.get();
         StandIn.waitFor(() -> hub.findViewById(R.id.show_payment_request_iv_sucess2).getVisibility() == View.VISIBLE);
 
-        // A guarantor chosen among the customers is listed for the project and ticks its step.
+        // A guarantor chosen among the adviser's own customers (not another adviser's) is listed for the project and ticks its step.
         hub.findViewById(R.id.project_approval_ll_gurangtee).performClick();
         ActivityController<AddGuaranteeActivity> guarRun = Robolectric.buildActivity(AddGuaranteeActivity.class,
                 ProjectEntryTest.next(hub)).setup();
