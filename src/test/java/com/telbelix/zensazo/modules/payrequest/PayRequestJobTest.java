@@ -145,8 +145,16 @@ public class PayRequestJobTest {
         StandIn.saveLogin("zhoujie");
         PayRequestActivity list = Robolectric.buildActivity(PayRequestActivity.class).setup().visible().get();
         StandIn.waitFor(() -> StandIn.texts(page(list, "1")).contains("发起付款"));
+        // his payment details show the dealer's rebate row, with its word
+        ListView requests = page(list, "1").findViewById(R.id.project_list_xlv);
+        requests.performItemClick(requests.getChildAt(0), 0, 0);
+        RepaymentViewActivity details = next(list, RepaymentViewActivity.class);
+        StandIn.waitFor(() -> StandIn.screen(details).contains("工商银行杭州分行"));
+        assertTrue(StandIn.screen(details).contains("经销商返利"));
+        shadowOf(list).clearNextStartedActivities();
         ((ViewGroup) page(list, "1").findViewById(R.id.payment_button_left_ll)).getChildAt(0).performClick();
         Intent chosen = shadowOf(list).getNextStartedActivity();
+        assertEquals(PayRequestChooseProcessActivity.class.getName(), chosen.getComponent().getClassName());
         PayRequestChooseProcessActivity processes = Robolectric.buildActivity(PayRequestChooseProcessActivity.class, chosen).setup().visible().get();
         assertTrue(StandIn.screen(processes).containsAll(java.util.Arrays.asList("专车正常放款", "专车提前放款")));
         ListView rows = processes.findViewById(R.id.choose_payment_process_lv);
