@@ -150,7 +150,8 @@ public class PayRequestJobTest {
         requests.performItemClick(requests.getChildAt(0), 0, 0);
         RepaymentViewActivity details = next(list, RepaymentViewActivity.class);
         StandIn.waitFor(() -> StandIn.screen(details).contains("工商银行杭州分行"));
-        assertTrue(StandIn.screen(details).contains("经销商返利"));
+        TextView rebate = details.findViewById(R.id.payment_show_info_tv_jxsfl);
+        assertTrue(rebate.isShown() && "经销商返利".contentEquals(rebate.getHint()));
         shadowOf(list).clearNextStartedActivities();
         ((ViewGroup) page(list, "1").findViewById(R.id.payment_button_left_ll)).getChildAt(0).performClick();
         Intent chosen = shadowOf(list).getNextStartedActivity();
