@@ -226,10 +226,8 @@ public class ProjectEntryHandlers {
         for (JsonObject c : ZensazoHandlers.records(ZensazoHandlers.CREDIT, "creditCustomers", "id")) {
             if (!certNo.isEmpty() && certNo.equals(ZensazoHandlers.str(c, "certNo"))) {
                 d = c.deepCopy();
-                // the rating the hub reads (A, B or C, projectentry.json's riskGrades of rskLvlCd): C did not pass (3)
-                String grade = ZensazoHandlers.str(data().getAsJsonObject("riskGrades"), ZensazoHandlers.str(c, "rskLvlCd"));
-                d.addProperty("rskLvlCdNm", grade);
-                d.addProperty("dataStatus", grade.contains("C") ? "3" : "2");
+                // A low-risk check (rskLvlCd 1) is an assessed customer (2); any other did not pass (3).
+                d.addProperty("dataStatus", "1".equals(ZensazoHandlers.str(c, "rskLvlCd")) ? "2" : "3");
             }
         }
         JsonObject a = ZensazoHandlers.answer(1, "查询成功");

@@ -143,7 +143,7 @@ public class ZensazoJobsTest {
         filled(resultScreen, R.id.credit_result_tv_level);
         filled(resultScreen, R.id.credit_result_tv_name);
         assertEquals("王建国", ((TextView) resultScreen.findViewById(R.id.credit_result_tv_name)).getText().toString());
-        assertEquals("低风险", ((TextView) resultScreen.findViewById(R.id.credit_result_tv_level)).getText().toString());
+        assertEquals("A级", ((TextView) resultScreen.findViewById(R.id.credit_result_tv_level)).getText().toString());
     }
 
     @Test
