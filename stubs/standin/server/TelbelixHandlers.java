@@ -16,19 +16,27 @@ import static standin.server.UsedcarHandlers.intParam;
  * Payment requests (seeded from telbelix.json, then changed by modify.do and payApply.do): the list
  * by status, one request's payment info (and its detail page), the accounts a payee type offers,
  * changing the payees, and starting the payment (with the payees kept when none are sent), which
- * moves a request from 待提交 or 已驳回 to 放款中. A request's policies, its car's detail (vin, models,
- * GPS) and its licence are kept as saved and shown again.
+ * moves a request from 待提交 or 已驳回 to 放款中. A request's car is a line (prjPrdDtlId) of a vehicle
+ * of its project (ProjectEntryHandlers.VEHICLE, its line in Zensazo3Handlers.LINE; the requests' cars
+ * are seeded there), whose name, price, dealer and buy-back price the request shows. A request's
+ * policies, its car's detail (vin, models, GPS, kept on the car's line) and its licence are kept as
+ * saved and shown again.
  */
 public class TelbelixHandlers {
     static final String PAY = "telbelix.pay";
     static final String FILE = "telbelix.file";
     static final String PLC = "telbelix.plc";
-    static final String DTL = "telbelix.dtl";
     static final String LIC = "telbelix.lic";
     /** The bytes of the uploaded files, by record id. */
     static final java.util.Map<String, byte[]> FILE_BYTES = new java.util.concurrent.ConcurrentHashMap<>();
 
     public static void register() {
+        for (JsonElement e : data().getAsJsonArray("cars")) {
+            store().put(ProjectEntryHandlers.VEHICLE, str(e.getAsJsonObject(), "id"), e.getAsJsonObject().deepCopy());
+        }
+        for (JsonElement e : data().getAsJsonArray("carLines")) {
+            store().put(Zensazo3Handlers.LINE, str(e.getAsJsonObject(), "id"), e.getAsJsonObject().deepCopy());
+        }
         StandinServer.handle("capital/payinfo/initList.do", TelbelixHandlers::list);
         StandinServer.handle("capital/payinfo/getPayInfo.do", TelbelixHandlers::payInfo);
         StandinServer.handle("capital/payinfo/toDtlPage.do", TelbelixHandlers::detailPage);
@@ -69,13 +77,28 @@ public class TelbelixHandlers {
         return store().list(PAY);
     }
 
+    /** A copy of the request with its car's name, price, dealer, buy-back price and vin. */
+    static JsonObject withCar(JsonObject r) {
+        JsonObject d = r.deepCopy();
+        JsonObject car = InsuranceHandlers.product(str(r, "prjPrdDtlId"));
+        if (car != null) {
+            JsonObject v = store().get(ProjectEntryHandlers.VEHICLE, str(car, "id"));
+            for (String k : new String[]{"prdNm", "prdAmt", "splNm", "vin"}) {
+                d.addProperty(k, str(car, k));
+            }
+            d.addProperty("splId", str(v, "splId"));
+            d.addProperty("rsrvPc", str(v, "rsrvPc"));
+        }
+        return d;
+    }
+
     static Object list(Req req) {
         String sts = req.param("payStsCd", "");
         List<JsonObject> all = new ArrayList<>();
         for (JsonObject r : requests()) {
             if ((sts.isEmpty() || sts.equals(str(r, "payStsCd"))) && ZensazoHandlers.matches(r, "cstNm", req.param("cstNm", ""))
                     && ZensazoHandlers.matches(r, "buOrgCd", req.param("buOrgCd", ""))) {
-                JsonObject row = r.deepCopy();
+                JsonObject row = withCar(r);
                 row.remove("payeeList");
                 row.addProperty("payStsCdNm", data().getAsJsonObject("statusNames").get(str(r, "payStsCd")).getAsString());
                 all.add(row);
@@ -112,7 +135,7 @@ public class TelbelixHandlers {
         if (r == null) {
             return OthersReplies.fail("付款信息不存在");
         }
-        JsonObject d = r.deepCopy();
+        JsonObject d = withCar(r);
         d.addProperty("audStsCd", str(r, "payStsCd"));
         d.addProperty("mdfFlag", "1".equals(str(r, "payStsCd")) || "5".equals(str(r, "payStsCd")) ? 1 : 0);
         d.addProperty("prdLicInfo", 1);
@@ -152,7 +175,7 @@ public class TelbelixHandlers {
         if (r == null) {
             return OthersReplies.fail("付款信息不存在");
         }
-        JsonObject d = r.deepCopy();
+        JsonObject d = withCar(r);
         JsonArray payees = d.remove("payeeList").getAsJsonArray();
         if (payees.size() > 0) {
             for (java.util.Map.Entry<String, JsonElement> e : payee(payees.get(0).getAsJsonObject()).entrySet()) {
@@ -186,7 +209,7 @@ public class TelbelixHandlers {
             if (!str(acc, "payeeTypCd").equals(type)) {
                 continue;
             }
-            if ("1".equals(type) && !str(acc, "rcptUnt").equals(str(r, "splNm"))) {
+            if ("1".equals(type) && !str(acc, "rcptUnt").equals(str(withCar(r), "splNm"))) {
                 continue;
             }
             JsonObject o = acc.deepCopy();
@@ -510,7 +533,7 @@ public class TelbelixHandlers {
         return null;
     }
 
-    /** The car detail of a request: its product, and the vin, models and GPS saved by add.do. */
+    /** The car detail of a request: its product, and the vin, models and GPS its line holds (saved by add.do too). */
     static Object productDetail(Req req) {
         String dtlId = req.param("dtlId", "");
         JsonObject r = requestOfDetail(dtlId);
@@ -520,9 +543,9 @@ public class TelbelixHandlers {
         JsonObject dtl = new JsonObject();
         dtl.addProperty("id", dtlId);
         dtl.addProperty("prjId", str(r, "prjId"));
-        dtl.addProperty("prdNm", str(r, "prdNm"));
+        dtl.addProperty("prdNm", str(withCar(r), "prdNm"));
         dtl.addProperty("paySchNo", str(r, "paySchNo"));
-        JsonObject saved = store().get(DTL, dtlId);
+        JsonObject saved = store().get(Zensazo3Handlers.LINE, dtlId);
         if (saved != null) {
             for (java.util.Map.Entry<String, JsonElement> e : saved.entrySet()) {
                 dtl.add(e.getKey(), e.getValue());
@@ -539,13 +562,11 @@ public class TelbelixHandlers {
         if (requestOfDetail(dtlId) == null) {
             return OthersReplies.fail("抵押物明细不存在");
         }
-        JsonObject saved = new JsonObject();
-        saved.addProperty("id", dtlId);
+        JsonObject saved = Zensazo3Handlers.line(dtlId);
         for (String k : new String[]{"vin", "prdMdl", "engMdl", "gpsCardNo", "gpsTypCd", "gpsMfr", "gpsCardNo2", "gpsTypCd2", "gpsMfr2"}) {
             saved.addProperty(k, req.param(k, ""));
         }
         saved.addProperty("mdfTm", OthersReplies.now());
-        store().put(DTL, dtlId, saved);
         return OthersReplies.answer(1, "保存成功", null);
     }
 

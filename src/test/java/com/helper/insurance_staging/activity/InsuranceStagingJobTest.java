@@ -293,6 +293,45 @@ public class InsuranceStagingJobTest {
         assertEquals("杭州恒通汽车销售有限公司", text(saved, R.id.driveCompanyNameEt));
     }
 
+    @Test
+    public void aNewCarShowsTheFilesOfTheLicenceEnteredAtItsPaymentRequest() throws Exception {
+        // the car's licence (上牌) with its driving-licence photo, entered at the car's payment request
+        com.telbelix.zensazo.modules.payrequest.PayRequestCarActivity payment = Robolectric.buildActivity(
+                com.telbelix.zensazo.modules.payrequest.PayRequestCarActivity.class,
+                new Intent().putExtra("paymentId", "2001").putExtra("payTypCd", "1")).setup().visible().get();
+        StandIn.waitFor(() -> "王强".equals(text(payment, R.id.show_payment_request_tv_name)));
+        payment.findViewById(R.id.show_payment_request_ll_spgl).performClick();
+        com.telbelix.zensazo.modules.payrequest.LicensingManagementActivity licence =
+                open(com.telbelix.zensazo.modules.payrequest.LicensingManagementActivity.class);
+        StandIn.idle(java.time.Duration.ofSeconds(2));
+        ((TextView) licence.findViewById(R.id.licensing_management_tv_spsj)).setText("2026年12月20日 10:00");
+        ((EditText) licence.findViewById(R.id.licensing_management_tv_cphm)).setText("浙A12345");
+        licence.findViewById(R.id.licensing_management_ll_photo).performClick();
+        com.telbelix.zensazo.modules.uploadfiles.UploadFilesActivity upload = open(com.telbelix.zensazo.modules.uploadfiles.UploadFilesActivity.class);
+        StandIn.waitFor(() -> StandIn.screen(upload).contains("行驶证"));
+        java.io.File photo = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "licence.jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        ((RecyclerView) upload.findViewById(R.id.rv)).getChildAt(0).performClick();
+        withText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从手机选择").performClick();
+        upload.onActivityResult(com.telbelix.zensazo.modules.uploadfiles.UploadFilesActivity.PHOTO_PICKED_WITH_DATA, Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra("picker_result", new java.util.ArrayList<>(java.util.Collections.singletonList(photo.getPath()))));
+        StandIn.waitFor(() -> StandIn.screen(upload).contains("1张"));
+        StandIn.idle(java.time.Duration.ofSeconds(2));
+        upload.findViewById(R.id.zpsc).performClick();
+        StandIn.waitFor(() -> "上传成功".equals(ShadowToast.getTextOfLatestToast()));
+
+        // the request's project, its car insured as a company's new car: the car's file list, then the business licence
+        InsuranceStagingListActivity list = Robolectric.buildActivity(InsuranceStagingListActivity.class,
+                new Intent().putExtra("prjId", "5001")).setup().visible().get();
+        applyForFirstVehicle(list, R.id.infoTypeCompanyRb, R.id.infoTypeNewRb);
+        InsuranceStagingDriveCardInfoUploadActivity files = open(InsuranceStagingDriveCardInfoUploadActivity.class);
+        StandIn.waitFor(() -> ((android.widget.ListView) files.findViewById(R.id.driveNewCarPicSLV)).getAdapter().getCount() == 1);
+        files.findViewById(R.id.stagingDriveNextBtn).performClick();
+        open(InsuranceStagingBusinessLicenceUploadActivity.class);
+    }
+
     /** 修改 on the list's first row: the draft comes back, its premiums typed again. */
     private static InsuranceStagingInputInfoActivity edit(InsuranceStagingListActivity list) {
         rows(list).getChildAt(0).findViewById(R.id.stagingListEditBtn).performClick();

@@ -164,7 +164,8 @@ public class ProjectEntryVehicleQuoteTest {
     @Test
     public void savedPassengerCar_takesTheModelPickedByBrandSeriesAndName() throws Exception {
         logIn("liuyang");
-        ProjectApprovalActivity hub = hub(projectWithVehicle("ZCZL", "150000", "1000")).get();
+        String prjId = projectWithVehicle("ZCZL", "150000", "1000");
+        ProjectApprovalActivity hub = hub(prjId).get();
         VehicleconfigurationActivty2 form = changeCar(hub, 0, 1);
         Screens.shows(form, "J6P 460马力 6X4 牵引车");
         Screens.loaded();
@@ -182,7 +183,7 @@ public class ProjectEntryVehicleQuoteTest {
         StandIn.waitFor(() -> org.robolectric.util.ReflectionHelpers.getField(form, "carXqCalList") != null);
         Screens.tap(form, R.id.bd_choose_car_btn_next);
         StandIn.waitFor(form::isFinishing);
-        JsonObject car = StandinServer.store().list("pe.vehicle").get(0);
+        JsonObject car = vehiclesOf(prjId).get(0);
         assertEquals("P003 银色", car.get("prdId").getAsString() + " " + car.get("carCl").getAsString());
     }
 
@@ -202,8 +203,14 @@ public class ProjectEntryVehicleQuoteTest {
         type((EditText) form.findViewById(R.id.money), "152000");
         Screens.tap(form, R.id.project_vehicle_configurations_btn_next);
         StandIn.waitFor(form::isFinishing);
-        assertEquals(1, StandinServer.store().list("pe.vehicle").size());
-        assertEquals("152000", StandinServer.store().list("pe.vehicle").get(0).get("guidePc").getAsString());
+        assertEquals(1, vehiclesOf(prjId).size());
+        assertEquals("152000", vehiclesOf(prjId).get(0).get("guidePc").getAsString());
+    }
+
+    /** The vehicles of project prjId in the stand-in's one vehicle store (which holds the payment requests' cars too). */
+    private static java.util.List<JsonObject> vehiclesOf(String prjId) {
+        return StandinServer.store().list("pe.vehicle").stream().filter(v -> prjId.equals(v.get("prjId").getAsString()))
+                .collect(java.util.stream.Collectors.toList());
     }
 
     @Test

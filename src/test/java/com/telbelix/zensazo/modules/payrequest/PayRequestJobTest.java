@@ -92,7 +92,7 @@ public class PayRequestJobTest {
         assertEquals("杭州恒通汽车销售有限公司", ((TextView) car.findViewById(R.id.show_payment_request_tv_jxs)).getText().toString());
         assertEquals("1000", ((TextView) car.findViewById(R.id.show_payment_request_tv_lgj)).getText().toString());
         // the car block and the documents' rows under their captions
-        assertTrue(StandIn.screen(car).toString(), StandIn.screen(car).toString().contains("ZF2026120001, 车辆信息, 大众朗逸, 128000 元, 1000, 杭州恒通汽车销售有限公司, 付款资料, "));
+        assertTrue(StandIn.screen(car).toString(), StandIn.screen(car).toString().contains("ZF2026120001, 车辆信息, 天龙KL 465马力 6X4 牵引车, 128000 元, 1000, 杭州恒通汽车销售有限公司, 付款资料, "));
         car.findViewById(R.id.show_payment_request_btn_sqfk).performClick();
         StandIn.waitFor(() -> "付款申请成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(car.isFinishing());
