@@ -13,8 +13,9 @@ import java.util.Calendar;
 import static standin.server.ZensazoHandlers.str;
 
 /**
- * A project's vehicles (products) are those saved in its vehicle step (ProjectEntryHandlers.VEHICLE);
- * insurance types and companies come from insurance.json. An
+ * A project's vehicles (products) are those of the one vehicle store (ProjectEntryHandlers.VEHICLE:
+ * saved in its vehicle step, or seeded with a payment request's car); insurance types and companies
+ * come from insurance.json. An
  * application is stored by addApply.do (one per product) and comes back in the project's list, its
  * detail and its repayment plan, which is worked out from the premiums: a first payment of
  * firstPct per cent, the rest repaid in equal instalments at annualRate. Its steps (driving licence,
