@@ -25,6 +25,7 @@ public class UsedcarHandlers {
     public static void register() {
         // car resources (J26)
         StandinServer.handle("veh/app/vehsrcinfapp/add.do", UsedcarHandlers::carAdd);
+        StandinServer.handle("veh/app/alipayapp/code.png", UsedcarHandlers::paymentCode);
         StandinServer.handle("veh/app/vehsrcinfapp/modify.do", req -> carModify(req, "carState"));
         StandinServer.handle("veh/app/vehsrcinfapp/getById.do", UsedcarHandlers::carDetail);
         StandinServer.handle("veh/app/vehsrcinfapp/checkModify.do", UsedcarHandlers::carCheckModify);
@@ -924,8 +925,26 @@ public class UsedcarHandlers {
         clue.addProperty("finanState", req.param("flnan_state", ""));
         clue.addProperty("clueStateCd", "7");
         clue.addProperty("mdfTm", now());
-        String url = req.url.substring(0, req.url.indexOf("veh/app/")) + "veh/app/alipayapp/code/" + str(clue, "id") + ".png";
+        String url = req.url.substring(0, req.url.indexOf("veh/app/")) + "veh/app/alipayapp/code.png?clueId=" + str(clue, "id");
         return answer(1, "请客户扫码支付服务费", new com.google.gson.JsonPrimitive(url));
+    }
+
+    /**
+     * The payment code picture of a clue waiting for its service charge. The pay service is not
+     * rebuilt: a plain placeholder, one solid square.
+     */
+    static Object paymentCode(Req req) throws java.io.IOException {
+        if (clue(req) == null) {
+            return Reply.status(404, "no such clue");
+        }
+        java.awt.image.BufferedImage square = new java.awt.image.BufferedImage(120, 120, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics2D g = square.createGraphics();
+        g.setColor(new java.awt.Color(0x1677FF));
+        g.fillRect(0, 0, 120, 120);
+        g.dispose();
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(square, "png", png);
+        return Reply.bytes("image/png", png.toByteArray());
     }
 
     /** The salesmen a clue can be given to: the users of users.json. */
