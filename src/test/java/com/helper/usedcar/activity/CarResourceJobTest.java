@@ -3,6 +3,7 @@ package com.helper.usedcar.activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.example.admin.frameworks.R;
@@ -23,11 +24,10 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Collections;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J26 car resources: the menu screen, my cars with a stored car, its details, a car saved through the add form's pickers, its rules and its VIN scan. */
+/** J26 car resources: the menu screen, my cars with a stored car, its details, all sources by each filter, a car saved through the add form's pickers, its rules and its VIN scan. */
 @RunWith(RobolectricTestRunner.class)
 public class CarResourceJobTest {
 
@@ -65,13 +65,29 @@ public class CarResourceJobTest {
                 ((TextView) detail.findViewById(R.id.car_detail_tv_prdNm)).getText().toString()));
         // the whole detail shows, its region by name
         assertEquals("江苏省/南京市", ((TextView) detail.findViewById(R.id.car_add_tv_area)).getText().toString());
-        // all sources, by price (万元)
-        assertTrue(UsedcarTestSupport.post(ConfigNew.GET_ALL_CAR_RESURCE, Collections.singletonMap("priceRange", "5-10")).contains("LSVAA4180E2000001"));
-        assertFalse(UsedcarTestSupport.post(ConfigNew.GET_ALL_CAR_RESURCE, Collections.singletonMap("priceRange", "10")).contains("LSVAA4180E2000001"));
-        // by brand and series (as the brand filter sends them) and by the area filter's province
-        assertTrue(UsedcarTestSupport.post(ConfigNew.GET_ALL_CAR_RESURCE, Collections.singletonMap("brCd", "101,1011")).contains("LSVAA4180E2000001"));
-        assertFalse(UsedcarTestSupport.post(ConfigNew.GET_ALL_CAR_RESURCE, Collections.singletonMap("brCd", "102")).contains("LSVAA4180E2000001"));
-        assertTrue(UsedcarTestSupport.post(ConfigNew.GET_ALL_CAR_RESURCE, Collections.singletonMap("cityCode", "320000")).contains("LSVAA4180E2000001"));
+
+        // all sources, through the drop-down filters: price (万元), area (province), type and brand with series
+        UsedcarTestSupport.click(menu.findViewById(R.id.car_resource_manage_ll_allCar));
+        AllCarResourceActivity all = Robolectric.buildActivity(AllCarResourceActivity.class, shadowOf(menu).getNextStartedActivity()).setup().visible().get();
+        filter(all, 2, false, "10-15万");
+        filter(all, 2, true, "5-10万");
+        filter(all, 3, false, "广东省");
+        filter(all, 3, true, "江苏省");
+        filter(all, 0, true, "乘用车");
+        filter(all, 1, false, "丰田", "卡罗拉");
+        filter(all, 1, true, "大众", "朗逸");
+    }
+
+    /** Opens the drop-down filter at tab, taps the texts (and the price's confirm), then waits for the list to show the car or not. */
+    private static void filter(AllCarResourceActivity all, int tab, boolean listed, String... texts) throws Exception {
+        UsedcarTestSupport.click(((ViewGroup) ((ViewGroup) all.findViewById(R.id.dropDownMenu)).getChildAt(0)).getChildAt(tab));
+        for (String text : texts) {
+            UsedcarTestSupport.tapWhenShown(all, text);
+        }
+        if (tab == 2) {
+            UsedcarTestSupport.click(all.findViewById(R.id.prc_filt_btn));
+        }
+        UsedcarTestSupport.waitUntil(() -> listed == UsedcarTestSupport.shows(all.findViewById(R.id.viewPager), "大众 朗逸 2020款 1.5L"));
     }
 
     @Test

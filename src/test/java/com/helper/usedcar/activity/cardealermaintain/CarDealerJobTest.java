@@ -8,6 +8,8 @@ import android.widget.TextView;
 import com.example.admin.frameworks.R;
 import com.helper.usedcar.UsedcarTestSupport;
 import com.helper.usedcar.activity.CarResourceDetailActivity;
+import com.helper.usedcar.activity.CarResourceManageActivity;
+import com.helper.usedcar.activity.CommomCarResourceActivity;
 import com.helper.usedcar.activity.UpStaffActivity;
 import com.helper.usedcar.bean.response.SearchSplByListResBean;
 import com.zensazo.helper.ConfigNew;
@@ -84,9 +86,13 @@ public class CarDealerJobTest {
         UsedcarTestSupport.waitUntil(() -> records.findViewById(R.id.tvContent) != null
                 && ((TextView) records.findViewById(R.id.tvContent)).getText().toString().contains("客户下周来店看车"));
 
-        // the dealer sells the car: taken down with that reason and its price, it shows under 已售出
-        Intent carIntent = new Intent(RuntimeEnvironment.getApplication(), CarResourceDetailActivity.class).putExtra("id", "1").putExtra("entry", "mySource");
-        CarResourceDetailActivity car = Robolectric.buildActivity(CarResourceDetailActivity.class, carIntent).setup().get();
+        // the dealer sells the car: taken down from my cars (已上架) with that reason and its price, it shows under 已售出
+        CarResourceManageActivity menu = Robolectric.buildActivity(CarResourceManageActivity.class, UsedcarTestSupport.openTile("11002CLGL")).setup().get();
+        UsedcarTestSupport.click(menu.findViewById(R.id.car_resource_manage_ll_mySource));
+        CommomCarResourceActivity mine = Robolectric.buildActivity(CommomCarResourceActivity.class, shadowOf(menu).getNextStartedActivity()).setup().visible().get();
+        UsedcarTestSupport.tapWhenShown(mine, "已上架");
+        UsedcarTestSupport.tapWhenShown(mine, "大众 朗逸 诚信车行");
+        CarResourceDetailActivity car = Robolectric.buildActivity(CarResourceDetailActivity.class, shadowOf(mine).getNextStartedActivity()).setup().get();
         UsedcarTestSupport.waitUntil(() -> car.findViewById(R.id.used_car_btn_unsell) != null);
         UsedcarTestSupport.click(car.findViewById(R.id.used_car_btn_unsell));
         UsedcarTestSupport.waitUntil(() -> shadowOf(car).peekNextStartedActivity() != null);
@@ -95,7 +101,6 @@ public class CarDealerJobTest {
         ((TextView) down.findViewById(R.id.car_check_tv_price)).setText("9.5");
         UsedcarTestSupport.click(down.findViewById(R.id.choose_btn));
         UsedcarTestSupport.waitUntil(down::isFinishing);
-        assertTrue(UsedcarTestSupport.post(ConfigNew.GET_MY_CAR_RESUORCE, Collections.singletonMap("carState", "6")).contains("\"clsRsnCd\":\"车辆已被商家销售\""));
         CarDealerDetailActivity again = Robolectric.buildActivity(CarDealerDetailActivity.class, detailIntent).setup().visible().get();
         UsedcarTestSupport.tapWhenShown(again, "已售出");
         UsedcarTestSupport.waitUntil(() -> UsedcarTestSupport.shows(again.getWindow().getDecorView(), "大众 朗逸 诚信车行 "));

@@ -85,7 +85,8 @@ public class UsedCarCheckJobTest {
         UsedcarTestSupport.tapWhenShown(add, "点击上传");
         UsedcarTestSupport.waitUntil(() -> UsedcarTestSupport.shows(add.getWindow().getDecorView(), "完成"));
         UploadVedioFilesActivity again = Robolectric.buildActivity(UploadVedioFilesActivity.class, videosIntent).setup().visible().get();
-        UsedcarTestSupport.waitUntil(() -> UsedcarTestSupport.shows(again.getWindow().getDecorView(), "1"));
+        UsedcarTestSupport.waitUntil(() -> "*车辆视频".equals(((TextView) again.findViewById(R.id.et_all_camera)).getText().toString())
+                && "1".equals(((TextView) again.findViewById(R.id.tv_imageView)).getText().toString()));
         // the grades: none kept yet, so each group's first is chosen; the user takes others and saves
         UsedCarCheckStandardAccidentActivity grades = openGrades(info);
         assertTrue(UsedcarTestSupport.shows(grades.getWindow().getDecorView(), "事故等级"));
