@@ -24,7 +24,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Collections;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** J26 car resources: the menu screen, my cars with a stored car, its details, all sources by each filter, a car saved through the add form's pickers, its rules and its VIN scan. */
@@ -92,7 +91,9 @@ public class CarResourceJobTest {
 
     @Test
     public void aCarFilledThroughThePickersIsSavedToMyCars() throws Exception {
-        final CarAddActivity add = Robolectric.buildActivity(CarAddActivity.class).setup().get();
+        CarResourceManageActivity menu = Robolectric.buildActivity(CarResourceManageActivity.class, UsedcarTestSupport.openTile("11002CLGL")).setup().get();
+        UsedcarTestSupport.click(menu.findViewById(R.id.car_resource_manage_btn_addCar));
+        final CarAddActivity add = Robolectric.buildActivity(CarAddActivity.class, shadowOf(menu).getNextStartedActivity()).setup().get();
         for (int row : new int[]{R.id.car_add_ll_releaseDate, R.id.car_add_ll_asTm, R.id.car_add_ll_licTm}) {
             UsedcarTestSupport.click(add.findViewById(row));
             ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
@@ -109,9 +110,15 @@ public class CarResourceJobTest {
 
         UsedcarTestSupport.click(add.findViewById(R.id.car_add_btn_saveDraft));
         UsedcarTestSupport.waitUntil(add::isFinishing);
-        String drafts = UsedcarTestSupport.post(ConfigNew.GET_MY_CAR_RESUORCE, Collections.singletonMap("carState", "0"));
-        assertTrue(drafts, drafts.contains("LSVAA4180E2000123") && drafts.contains("2020款 1.5L 自动舒适版")
-                && drafts.contains("320100") && drafts.contains("上海诚信二手车行"));
+        // 我的草稿 lists it (8.5万); tapped, the form shows it again as saved
+        UsedcarTestSupport.click(menu.findViewById(R.id.car_resource_manage_ll_draft));
+        CommomCarResourceActivity drafts = Robolectric.buildActivity(CommomCarResourceActivity.class, shadowOf(menu).getNextStartedActivity()).setup().visible().get();
+        UsedcarTestSupport.tapWhenShown(drafts, "8.5万");
+        CarAddActivity saved = Robolectric.buildActivity(CarAddActivity.class, shadowOf(drafts).getNextStartedActivity()).setup().get();
+        UsedcarTestSupport.waitUntil(() -> "LSVAA4180E2000123".equals(((VinInputView) saved.findViewById(R.id.vinInputView)).getVin()));
+        assertEquals("2020款 1.5L 自动舒适版", ((TextView) saved.findViewById(R.id.car_add_tv_kind)).getText().toString());
+        assertEquals("江苏省/南京市", ((TextView) saved.findViewById(R.id.car_add_tv_area)).getText().toString());
+        assertEquals("上海诚信二手车行", ((TextView) saved.findViewById(R.id.car_add_tv_dealer)).getText().toString());
     }
 
     @Test

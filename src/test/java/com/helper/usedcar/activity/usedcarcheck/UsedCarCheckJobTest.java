@@ -116,9 +116,10 @@ public class UsedCarCheckJobTest {
         UsedcarTestSupport.click(info.findViewById(R.id.btnCommit));
         UsedcarTestSupport.waitUntil(info::isFinishing);
 
-        String examine = UsedcarTestSupport.post(ConfigNew.USED_CAR_CHECK_initList,
-                Collections.singletonMap("detectionState", "2"));
-        assertTrue(examine, examine.contains("丰田 卡罗拉 2019款"));
+        // the check list, opened again, shows the car under 审核中
+        UsedCarCheckListActivity after = Robolectric.buildActivity(UsedCarCheckListActivity.class, tile).setup().visible().get();
+        UsedcarTestSupport.tapWhenShown(after, "审核中");
+        UsedcarTestSupport.waitUntil(() -> UsedcarTestSupport.shows(after.findViewById(R.id.viewPager), "丰田 卡罗拉 2019款"));
     }
 
     /** Taps 事故标准 on the check screen and opens the grade screen it starts, with its rows shown. */
