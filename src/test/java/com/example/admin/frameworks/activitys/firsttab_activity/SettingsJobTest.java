@@ -97,11 +97,11 @@ public class SettingsJobTest {
     @Config(qualifiers = "w411dp-h891dp")
     public void feedbackIsSentAndTheMenuIsToldToRefresh() {
         Framwwork_setting_Activity settings = Robolectric.buildActivity(Framwwork_setting_Activity.class).setup().get();
-        settings.findViewById(R.id.ll_setting_help).performClick();
+        StandIn.tap(settings.findViewById(R.id.ll_setting_help));
         Intent next = shadowOf(settings).getNextStartedActivity();
         Setting_helpfeedbackActivity help = Robolectric.buildActivity(Setting_helpfeedbackActivity.class, next).setup().get();
         assertTrue(StandIn.screen(help).containsAll(java.util.Arrays.asList("(*) 出错", "( ) 建议", "( ) 帮助", "[输入框] (反馈内容)")));
-        help.findViewById(R.id.help_send_email).performClick();
+        StandIn.tap(help.findViewById(R.id.help_send_email));
         assertEquals("请输入反馈内容", ShadowToast.getTextOfLatestToast());
         ((EditText) help.findViewById(R.id.send_email_text)).setText("客户列表搜索太慢");
         help.findViewById(R.id.help_send_email).performClick();
