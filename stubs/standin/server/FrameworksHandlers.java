@@ -486,9 +486,8 @@ public final class FrameworksHandlers {
     }
 
     /**
-     * One pay table (id = PAY_ID): its head, bank, scheme and leased things, and the instalments worked
-     * out as equal monthly rent on the financed amount (LEASE_TOPRIC less FIRSTRENT_VALUE) at YEAR_INTEREST
-     * percent over LEASE_TERM months. flag 0 when unknown or not the caller's.
+     * One pay table (id = PAY_ID): its head, bank, scheme and leased things, and its instalments
+     * (schedule). flag 0 when unknown or not the caller's.
      */
     static Object payInfo(Req req) {
         JsonObject table = null;
@@ -504,8 +503,6 @@ public final class FrameworksHandlers {
         for (String k : new String[]{"LEASE_CODE", "PAYLIST_CODE", "LEASE_TERM", "RENTER_NAME"}) {
             head.add(k, table.get(k));
         }
-        double principal = Double.parseDouble(str(head, "LEASE_TOPRIC")) - Double.parseDouble(str(head, "FIRSTRENT_VALUE"));
-        head.addProperty("TOPRIC_SUBFIRENT", String.format(Locale.ROOT, "%.2f", principal));
         JsonArray details = new JsonArray();
         for (JsonObject d : schedule(table)) {
             JsonObject row = d.deepCopy();
@@ -535,15 +532,18 @@ public final class FrameworksHandlers {
     }
 
     /**
-     * A pay table's instalments: equal monthly rent on LEASE_TOPRIC less FIRSTRENT_VALUE at
-     * YEAR_INTEREST percent a year over LEASE_TERM months, the first due on START_DATE, then monthly.
+     * A pay table's instalments, worked out as its quote is (pmt): equal rent on the financed amount
+     * (TOPRIC_SUBFIRENT) at YEAR_INTEREST percent a year over LEASE_TERM periods of LEASE_PERIOD months,
+     * leaving the scheme's SALVAGE_VALUE; the first due on START_DATE, then one each period.
      */
     static List<JsonObject> schedule(JsonObject table) {
         JsonObject head = table.getAsJsonObject("head");
-        double principal = Double.parseDouble(str(head, "LEASE_TOPRIC")) - Double.parseDouble(str(head, "FIRSTRENT_VALUE"));
+        double principal = num(str(head, "TOPRIC_SUBFIRENT"));
         int term = parse(str(table, "LEASE_TERM"), 12);
-        double r = Double.parseDouble(str(head, "YEAR_INTEREST")) / 100 / 12;
-        double rent = r == 0 ? principal / term : principal * r / (1 - Math.pow(1 + r, -term));
+        int period = Math.max(1, parse(str(head, "LEASE_PERIOD"), 1));
+        double r = num(str(head, "YEAR_INTEREST")) / 100 / 12 * period;
+        double fv = num(str(table.getAsJsonObject("scheme"), "SALVAGE_VALUE"));
+        double rent = pmt(principal, r, term, fv);
         java.util.Calendar due = java.util.Calendar.getInstance();
         try {
             due.setTime(day().parse(str(head, "START_DATE")));
@@ -554,7 +554,7 @@ public final class FrameworksHandlers {
         double left = principal;
         for (int i = 1; i <= term; i++) {
             double interest = left * r;
-            double own = i == term ? left : rent - interest;
+            double own = i == term ? left - fv : rent - interest;
             left -= own;
             JsonObject d = new JsonObject();
             d.addProperty("PERIOD_NUM", String.valueOf(i));
@@ -564,7 +564,7 @@ public final class FrameworksHandlers {
             d.addProperty("LASTPRICE", String.format(Locale.ROOT, "%.2f", Math.max(left, 0)));
             d.addProperty("DUE_DATE", day().format(due.getTime()));
             rows.add(d);
-            due.add(java.util.Calendar.MONTH, 1);
+            due.add(java.util.Calendar.MONTH, period);
         }
         return rows;
     }
@@ -1803,7 +1803,7 @@ public final class FrameworksHandlers {
 
     /**
      * The pay table of a project's contract, in the form of paytables in frameworks.json: its saved quote's
-     * prices and rates, paid to the lessor's account, the first rent due a month from today, none paid yet.
+     * prices, rates and financed amount (RZE), the rent worked out by PMT (CALCULATE_WAY 1), paid to the lessor's account, the first rent due a month from today, none paid yet.
      */
     static JsonObject payTable(JsonObject p, JsonObject account) {
         JsonObject q = p.getAsJsonObject("quote");
@@ -1821,7 +1821,7 @@ public final class FrameworksHandlers {
         due.add(java.util.Calendar.MONTH, 1);
         JsonObject head = new JsonObject();
         head.addProperty("START_DATE", day().format(due.getTime()));
-        head.addProperty("CALCULATE_WAY", "等额租金");
+        head.addProperty("CALCULATE_WAY", "1");
         head.addProperty("INTER_UPRATE", "0");
         String[][] fromQuote = {{"DEPOSIT_RATE", "BAIL_PERCENT"}, {"DEPOSIT_VALUE", "LEASE_BAIL"}, {"FIRSTRENT_RATE", "HIRE_PERCENT"},
                 {"FIRSTRENT_VALUE", "HEAD_HIRE"}, {"LEASE_TOPRIC", "LEASE_TOPRIC"}, {"POUNDAGE_RATE", "POUNDAGE_RATE"},
@@ -1829,6 +1829,7 @@ public final class FrameworksHandlers {
         for (String[] k : fromQuote) {
             head.addProperty(k[0], str(q, k[1]));
         }
+        head.addProperty("TOPRIC_SUBFIRENT", str(q.getAsJsonObject("result"), "RZE"));
         t.add("head", head);
         JsonObject bank = new JsonObject();
         JsonObject scheme = new JsonObject();

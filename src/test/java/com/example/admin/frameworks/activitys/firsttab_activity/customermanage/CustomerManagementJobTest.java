@@ -380,13 +380,14 @@ public class CustomerManagementJobTest {
         assertEquals(SponsorNewProjectActivity.class.getName(), sponsorIntent.getComponent().getClassName());
         SponsorNewProjectActivity sponsor = Robolectric.buildActivity(SponsorNewProjectActivity.class, sponsorIntent).setup().visible().get();
         StandIn.waitFor(() -> StandIn.screen(sponsor).contains("刘洋") && StandIn.screen(sponsor).contains("￥ 229900"));
-        sponsor.findViewById(R.id.button_cfzfb).performClick();
+        StandIn.tap(sponsor.findViewById(R.id.button_cfzfb));
         assertEquals("请先生成融资合同", ShadowToast.getTextOfLatestToast());
-        tap(sponsor, R.id.button_rzhtsc);
+        StandIn.idle(Duration.ofSeconds(2));
+        StandIn.tap(sponsor.findViewById(R.id.button_rzhtsc));
         StandIn.waitFor(() -> "融资合同生成成功".equals(ShadowToast.getTextOfLatestToast()));
 
         // the pay table is split onto an account of the lessor (the project's branch company)
-        sponsor.findViewById(R.id.button_cfzfb).performClick();
+        StandIn.tap(sponsor.findViewById(R.id.button_cfzfb));
         ShadowActivity.IntentForResult splitIntent = shadowOf(sponsor).getNextStartedActivityForResult();
         assertEquals(PayTableSplitActivity.class.getName(), splitIntent.intent.getComponent().getClassName());
         PayTableSplitActivity split = Robolectric.buildActivity(PayTableSplitActivity.class, splitIntent.intent).setup().visible().get();
@@ -406,18 +407,23 @@ public class CustomerManagementJobTest {
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
         shadowOf(sponsor).receiveResult(splitIntent.intent, shadowOf(split).getResultCode(), shadowOf(split).getResultIntent());
         assertEquals(View.VISIBLE, sponsor.findViewById(R.id.button_fqps).getVisibility());
-        // the pay table query finds the split pay table by its lessee's name, paid to the account chosen
+        // the pay table query finds the split pay table by its lessee's name, paid to the account chosen, with
+        // the quote's financed amount (GPS fee financed) and rent
+        String financed = ((TextView) sponsor.findViewById(R.id.textView_pay_sjrze)).getText().toString();
+        String rent = ((TextView) sponsor.findViewById(R.id.textView_lixiang_fq_zj)).getText().toString();
         PayTableSelectActivity tables = Robolectric.buildActivity(PayTableSelectActivity.class).setup().visible().get();
         ((EditText) tables.findViewById(R.id.pay_filter_editczr)).setText("刘洋");
         tables.findViewById(R.id.pay_filter_button).performClick();
         StandIn.waitFor(() -> StandIn.screen(tables).contains("刘洋"));
-        ((ListView) tables.findViewById(R.id.country_lvcountry)).getChildAt(0).findViewById(R.id.lookpaytable).performClick();
+        StandIn.tap(((ListView) tables.findViewById(R.id.country_lvcountry)).getChildAt(0).findViewById(R.id.lookpaytable));
         LookPayTableActivity table = Robolectric.buildActivity(LookPayTableActivity.class,
                 shadowOf(tables).getNextStartedActivity()).setup().visible().get();
         StandIn.waitFor(() -> StandIn.screen(table).contains("招商银行上海分行"));
+        assertEquals(financed, ((TextView) table.findViewById(R.id.textView_pay_sjrze)).getText().toString());
+        assertEquals(rent, ((TextView) table.findViewById(R.id.textView_lixiang_fq_zj)).getText().toString());
 
         // the documents' remark, then the review starts
-        sponsor.findViewById(R.id.button_fqps).performClick();
+        StandIn.tap(sponsor.findViewById(R.id.button_fqps));
         Intent judgeIntent = shadowOf(sponsor).getNextStartedActivityForResult().intent;
         assertEquals(DatumJudgedActivity.class.getName(), judgeIntent.getComponent().getClassName());
         DatumJudgedActivity judge = Robolectric.buildActivity(DatumJudgedActivity.class, judgeIntent).setup().visible().get();
