@@ -738,23 +738,28 @@ public final class FrameworksHandlers {
         return listAnswer("remoneylist", list);
     }
 
-    /** Lessees of the caller's pay tables whose name contains CLIENT_NAME (bills tab). */
+    /**
+     * Lessees of the caller's pay tables whose name contains CLIENT_NAME (bills tab), rows PAGE_BEGIN..PAGE_END
+     * (from 1), as the tab asks for them page by page.
+     */
     static Object accountCustomers(Req req) {
         List<JsonObject> tables = myTables(req);
         if (tables == null) {
             return expired();
         }
         String name = req.param("CLIENT_NAME", "").trim();
+        tables.removeIf(t -> !str(t, "RENTER_NAME").contains(name));
+        int begin = parse(req.param("PAGE_BEGIN", "1"), 1);
+        int end = parse(req.param("PAGE_END", "10"), 10);
         JsonArray list = new JsonArray();
-        for (JsonObject t : tables) {
-            if (str(t, "RENTER_NAME").contains(name)) {
-                JsonObject o = new JsonObject();
-                o.add("CLIENT_ID", t.get("CLIENT_ID"));
-                o.add("CLIENT_NAME", t.get("RENTER_NAME"));
-                o.add("CLIENT_CODE", t.get("PAYLIST_CODE"));
-                o.add("CLIENT_MOBILE", t.get("CLIENT_MOBILE"));
-                list.add(o);
-            }
+        for (int i = Math.max(begin, 1); i <= Math.min(end, tables.size()); i++) {
+            JsonObject t = tables.get(i - 1);
+            JsonObject o = new JsonObject();
+            o.add("CLIENT_ID", t.get("CLIENT_ID"));
+            o.add("CLIENT_NAME", t.get("RENTER_NAME"));
+            o.add("CLIENT_CODE", t.get("PAYLIST_CODE"));
+            o.add("CLIENT_MOBILE", t.get("CLIENT_MOBILE"));
+            list.add(o);
         }
         return listAnswer("custmerlist", list);
     }
