@@ -1,13 +1,13 @@
 package com.example.admin.frameworks.activitys.firsttab_activity.paytable;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.RadioButton;
 
 import com.example.admin.frameworks.R;
 import com.example.admin.frameworks.testsupport.StandIn;
@@ -18,10 +18,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import standin.server.StandinServer;
 
-/** J11 pay table query: the clerk's pay tables, a search by lessee, one table with its instalments. */
+/**
+ * J11 pay table query: the clerk's pay tables, a search by lessee, one table with its instalments (look
+ * only: none of the project screen's contract, review or split buttons), its payments and default interest.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class PayTableJobTest {
 
@@ -37,28 +41,32 @@ public class PayTableJobTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void searchAPayTableAndLookAtIt() {
         PayTableSelectActivity select = Robolectric.buildActivity(PayTableSelectActivity.class).setup().visible().get();
         ListView list = select.findViewById(R.id.country_lvcountry);
         StandIn.waitFor(() -> StandIn.screen(select).contains("上海顺达物流有限公司") && list.getCount() == 2);
 
         ((EditText) select.findViewById(R.id.pay_filter_editczr)).setText("赵");
-        select.findViewById(R.id.pay_filter_button).performClick();
+        StandIn.tap(select.findViewById(R.id.pay_filter_button));
         StandIn.waitFor(() -> StandIn.screen(select).contains("赵刚") && !StandIn.screen(select).contains("上海顺达物流有限公司"));
 
-        list.getChildAt(0).findViewById(R.id.lookpaytable).performClick();
+        StandIn.tap(list.getChildAt(0).findViewById(R.id.lookpaytable));
         Intent look = shadowOf(select).getNextStartedActivity();
         assertEquals("502", look.getStringExtra("id"));
         LookPayTableActivity table = Robolectric.buildActivity(LookPayTableActivity.class, look).setup().visible().get();
         StandIn.waitFor(() -> StandIn.screen(table).contains("ZFB2026002-1"));
-        assertTrue(StandIn.screen(table).contains("中国建设银行"));
+        assertTrue(StandIn.screen(table).containsAll(java.util.Arrays.asList("中国建设银行", "实际融资金额", "105000.00", "PMT算法")));
+        for (int button : new int[]{R.id.button_rzhtsc, R.id.button_fqps, R.id.button_cfzfb}) {
+            assertFalse(table.findViewById(button).isShown());
+        }
 
-        list.getChildAt(0).findViewById(R.id.lookpaystate).performClick();
+        StandIn.tap(list.getChildAt(0).findViewById(R.id.lookpaystate));
         Intent state = shadowOf(select).getNextStartedActivity();
         assertEquals("ZFB2026002-1", state.getStringExtra("PAYLIST_CODE"));
         LookPayStateActivity payState = Robolectric.buildActivity(LookPayStateActivity.class, state).setup().visible().get();
         StandIn.waitFor(() -> StandIn.screen(payState).contains("2026-06-01"));
-        ((RadioButton) payState.findViewById(R.id.radio_fx)).performClick();
+        StandIn.tap(payState.findViewById(R.id.radio_fx));
         StandIn.waitFor(() -> StandIn.screen(payState).contains("0.00"));
     }
 }
