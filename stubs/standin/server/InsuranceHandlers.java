@@ -391,7 +391,8 @@ public class InsuranceHandlers {
             plan.add(row);
         }
         JsonObject d = new JsonObject();
-        d.addProperty("insAmt", total.toPlainString());
+        // the app shows insAmt as 实际融资额 and as the plan's 合计本金: what the rows repay
+        d.addProperty("insAmt", financed.toPlainString());
         d.addProperty("perNm", n + "期");
         d.addProperty("payNo", String.valueOf(n));
         d.addProperty("financingAmt", financed.toPlainString());

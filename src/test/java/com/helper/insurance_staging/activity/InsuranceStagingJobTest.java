@@ -74,7 +74,11 @@ public class InsuranceStagingJobTest {
     }
 
     private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
+        return text(activity.getWindow().getDecorView(), id);
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     /** The screen of this class started since the last look (by the screen the user is on), or null. */
@@ -102,7 +106,7 @@ public class InsuranceStagingJobTest {
     private static void shoot(Activity screen, int slot) throws Exception {
         Intent[] toCamera = {null};
         StandIn.waitFor(() -> {
-            screen.findViewById(slot).performClick();
+            StandIn.tap(screen.findViewById(slot));
             return (toCamera[0] = startedNow(CameraActivity.class)) != null;
         });
         CameraActivity camera = Robolectric.buildActivity(CameraActivity.class, toCamera[0]).setup().get();
@@ -132,7 +136,7 @@ public class InsuranceStagingJobTest {
         list.findViewById(R.id.common_toolbar_right_image).performClick();
         InsuranceStagingProductSelectActivity select = open(InsuranceStagingProductSelectActivity.class);
         StandIn.waitFor(() -> StandIn.texts(rows(select)).size() > 0);
-        rows(select).getChildAt(0).performClick();
+        StandIn.tap(rows(select).getChildAt(0));
         InsuranceStagingInputInfoActivity input = open(InsuranceStagingInputInfoActivity.class);
         // the insurance types in their order, each with its premium and start date
         StandIn.waitFor(() -> fees(input).getChildCount() == 3);
@@ -225,18 +229,23 @@ public class InsuranceStagingJobTest {
         OCR.readNext(new IDCardResult());
         shoot(card, R.id.cardOldCarIv2);
         ((EditText) card.findViewById(R.id.cardOldCarPhoneEt)).setText("13900139000");
-        card.findViewById(R.id.stagingCardCommitBtn).performClick();
+        StandIn.tap(card.findViewById(R.id.stagingCardCommitBtn));
         StandIn.waitFor(card::isFinishing);
         assertTrue(drive.isFinishing());
 
         StandIn.waitFor(() -> StandIn.texts(rows(list)).contains("J6P 460马力 6X4 牵引车 CA4250P66K25T1E6"));
         View row = rows(list).getChildAt(0);
-        row.performClick();
+        assertTrue(StandIn.texts(row).containsAll(java.util.Arrays.asList("商业险金额", "￥4050元", "交强险金额", "￥950元", "首期款", "￥500.00元")));
+        StandIn.tap(row);
         InsuranceStagingDetailActivity detail = open(InsuranceStagingDetailActivity.class);
         StandIn.waitFor(() -> StandIn.screen(detail).contains("浙A12345"));
-        // the insured, the car and the premiums taken, each with its period
-        java.util.List<?> shown = ((com.views.recyclerview.adapter.RecyclerArrayAdapter<?>) ((RecyclerView)
-                detail.findViewById(R.id.stagingDetailInfoRv)).getAdapter()).getAllData();
+        // the insured, the car and the premiums taken, each with its period, every row on screen once scrolled to
+        RecyclerView detailRows = detail.findViewById(R.id.stagingDetailInfoRv);
+        java.util.List<?> shown = ((com.views.recyclerview.adapter.RecyclerArrayAdapter<?>) detailRows.getAdapter()).getAllData();
+        assertEquals(shown.size(), detailRows.getChildCount());
+        for (int i = 0; i < detailRows.getChildCount(); i++) {
+            StandIn.tap(detailRows.getChildAt(i));
+        }
         assertEquals("[张三, 13900139000, 浙A12345, J6P 460马力 6X4 牵引车 CA4250P66K25T1E6, E1234567, LFWSRXSJ0R1000002]",
                 shown.subList(0, 6).toString());
         assertEquals("[人保财险杭州分公司, ￥950元  2026-12-20~2027-12-19, ￥4050元  2026-12-20~2027-12-19]",
@@ -244,10 +253,21 @@ public class InsuranceStagingJobTest {
         // with the photos of the licence and the identity card
         assertEquals(4, ((android.widget.ListView) detail.findViewById(R.id.stagingDetailPicSlv)).getAdapter().getCount());
 
-        row.findViewById(R.id.stagingListPayDetailBtn).performClick();
+        StandIn.tap(row.findViewById(R.id.stagingListPayDetailBtn));
         InsuranceStagingPayDetailActivity plan = open(InsuranceStagingPayDetailActivity.class);
-        StandIn.waitFor(() -> "5000".equals(text(plan, R.id.paySJRZETv)));
+        // the premium less its 10 % first payment is financed: what the rows repay and the total's 本金
+        StandIn.waitFor(() -> "4500.00".equals(text(plan, R.id.paySJRZETv)));
         assertEquals("500.00", text(plan, R.id.paySQZFTv));
+        android.widget.ListView planRows = plan.findViewById(R.id.payDetailListLv);
+        java.math.BigDecimal principal = java.math.BigDecimal.ZERO;
+        for (int i = 1; i < planRows.getChildCount(); i++) {
+            StandIn.tap(planRows.getChildAt(i));
+            principal = principal.add(new java.math.BigDecimal(text(planRows.getChildAt(i), R.id.itemOrigialAmountTv).substring(2)));
+        }
+        assertEquals(11, planRows.getChildCount());
+        assertTrue(StandIn.texts(planRows.getChildAt(1)).containsAll(java.util.Arrays.asList("期数 1", "期供金额", "本金金额", "利息金额", "期末剩余")));
+        assertEquals("4500.00", principal.toPlainString());
+        assertEquals("￥ 4500.00", text(planRows.getChildAt(0), R.id.itemExtraAmountTv));
 
         // edited, the draft comes back with its lines ordered by their types' ids, then its driving licence
         InsuranceStagingInputInfoActivity edit = edit(list);
@@ -264,7 +284,7 @@ public class InsuranceStagingJobTest {
         StandIn.waitFor(() -> "330106199001011234".equals(text(saved, R.id.cardOldCarNoEt)));
         assertEquals("13900139000", text(saved, R.id.cardOldCarPhoneEt));
         ((EditText) saved.findViewById(R.id.cardOldCarNameEt)).setText("");
-        saved.findViewById(R.id.stagingCardCommitBtn).performClick();
+        StandIn.tap(saved.findViewById(R.id.stagingCardCommitBtn));
         assertEquals("请输入被保险人姓名", ShadowToast.getTextOfLatestToast());
     }
 
@@ -334,7 +354,7 @@ public class InsuranceStagingJobTest {
 
     /** 修改 on the list's first row: the draft comes back, its premiums typed again. */
     private static InsuranceStagingInputInfoActivity edit(InsuranceStagingListActivity list) {
-        rows(list).getChildAt(0).findViewById(R.id.stagingListEditBtn).performClick();
+        StandIn.tap(rows(list).getChildAt(0).findViewById(R.id.stagingListEditBtn));
         InsuranceStagingInputInfoActivity edit = open(InsuranceStagingInputInfoActivity.class);
         // the draft and the insurance types (which mark the required rows) come in either order, the
         // one coming last filling the rows
@@ -423,7 +443,7 @@ public class InsuranceStagingJobTest {
                 new Intent().putExtra("prjId", "8001")).setup().visible().get();
         StandIn.waitFor(() -> StandIn.texts(rows(again)).contains("J6P 460马力 6X4 牵引车 CA4250P66K25T1E6"));
 
-        rows(again).getChildAt(0).findViewById(R.id.stagingListDeleteBtn).performClick();
+        StandIn.tap(rows(again).getChildAt(0).findViewById(R.id.stagingListDeleteBtn));
         withText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认").performClick();
         StandIn.waitFor(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
         StandIn.waitFor(() -> ((com.views.recyclerview.adapter.RecyclerArrayAdapter<?>) rows(again).getAdapter()).getCount() == 0);
@@ -438,7 +458,7 @@ public class InsuranceStagingJobTest {
         list.findViewById(R.id.common_toolbar_right_image).performClick();
         InsuranceStagingProductSelectActivity first = open(InsuranceStagingProductSelectActivity.class);
         StandIn.waitFor(() -> StandIn.texts(rows(first)).size() > 0);
-        rows(first).getChildAt(0).performClick();
+        StandIn.tap(rows(first).getChildAt(0));
         InsuranceStagingInputInfoActivity form = open(InsuranceStagingInputInfoActivity.class);
         assertTrue(StandIn.screen(form).containsAll(java.util.Arrays.asList("( ) 个人", "( ) 企业", "( ) 新车", "( ) 非新车")));
         form.findViewById(R.id.stagingInfoNextBtn).performClick();
@@ -450,7 +470,7 @@ public class InsuranceStagingJobTest {
         InsuranceStagingProductSelectActivity select = open(InsuranceStagingProductSelectActivity.class);
         StandIn.waitFor(() -> StandIn.texts(rows(select)).size() > 0);
 
-        rows(select).getChildAt(0).performClick();
+        StandIn.tap(rows(select).getChildAt(0));
         StandIn.waitFor(() -> "该车辆已申请保险分期".equals(ShadowToast.getTextOfLatestToast()));
     }
 }
