@@ -268,7 +268,8 @@ public class CrmHandlers {
             return OthersReplies.fail("请选择拜访目的");
         }
         if (!v.has("crtDt")) {
-            v.addProperty("crtDt", new SimpleDateFormat("yyyy-MM-dd").format(new Date()));
+            // the app sends no time: the record keeps when it was made
+            v.addProperty("crtDt", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
             v.addProperty("crtUsrId", OthersReplies.userId(req));
             JsonObject employee = OthersReplies.employee(req);
             v.addProperty("crtUsrNm", employee == null ? "" : employee.get("EMPLOYEE_NAME").getAsString());
@@ -473,7 +474,7 @@ public class CrmHandlers {
     }
 
     static boolean inRange(JsonObject v, Req req, String from, String to) {
-        String day = str(v, "crtDt");
+        String day = str(v, "crtDt").substring(0, 10);
         return day.compareTo(req.param(from, "")) >= 0 && (req.param(to, "").isEmpty() || day.compareTo(req.param(to, "")) <= 0);
     }
 
