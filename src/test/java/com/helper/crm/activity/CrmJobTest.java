@@ -70,6 +70,7 @@ import standin.server.StartHandlers;
  * region picker.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
 public class CrmJobTest {
 
     @Before
@@ -247,10 +248,10 @@ public class CrmJobTest {
         Intent open = new Intent().putExtra("operation", CRMAddOrModifyDealerActivity.OPERATION_ADD);
         CRMAddOrModifyDealerActivity add = Robolectric.buildActivity(CRMAddOrModifyDealerActivity.class, open).setup().visible().get();
         StandIn.idle(java.time.Duration.ofSeconds(1));
-        add.findViewById(R.id.btnCommit).performClick();
+        StandIn.tap(add.findViewById(R.id.btnCommit));
         assertEquals("请上传图片", ShadowToast.getTextOfLatestToast());
         StandIn.idle(java.time.Duration.ofSeconds(1));
-        add.findViewById(R.id.layoutSelectImg).performClick();
+        StandIn.tap(add.findViewById(R.id.layoutSelectImg));
         assertEquals("请输入经销商属性", ShadowToast.getTextOfLatestToast());
     }
 
@@ -270,13 +271,13 @@ public class CrmJobTest {
         Intent open = new Intent().putExtra("operation", CRMAddVisitRecordActivity.OPERATION_ADD);
         CRMAddVisitRecordActivity noDealer = Robolectric.buildActivity(CRMAddVisitRecordActivity.class, open).setup().visible().get();
         StandIn.idle(java.time.Duration.ofSeconds(1));
-        noDealer.findViewById(R.id.btnCommit).performClick();
+        StandIn.tap(noDealer.findViewById(R.id.btnCommit));
         assertEquals("请选择经销商", ShadowToast.getTextOfLatestToast());
 
         open.putExtra("splId", "4001").putExtra("splNm", "杭州恒通汽车销售有限公司");
         CRMAddVisitRecordActivity add = Robolectric.buildActivity(CRMAddVisitRecordActivity.class, open).setup().visible().get();
         StandIn.idle(java.time.Duration.ofSeconds(1));
-        add.findViewById(R.id.btnCommit).performClick();
+        StandIn.tap(add.findViewById(R.id.btnCommit));
         assertEquals("请选择联系人", ShadowToast.getTextOfLatestToast());
     }
 
@@ -350,7 +351,7 @@ public class CrmJobTest {
     private static Intent tapOpens(Activity activity, View view, Class<? extends Activity> screen) {
         StandIn.idle(java.time.Duration.ofSeconds(2));
         shadowOf(activity).clearNextStartedActivities();
-        view.performClick();
+        StandIn.tap(view);
         StandIn.waitFor(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
         Intent started = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(screen.getName(), started.getComponent().getClassName());
@@ -367,13 +368,13 @@ public class CrmJobTest {
         Intent toAdd = tapOpens(manage, manage.findViewById(R.id.layoutAddDealer), CRMAddOrModifyDealerActivity.class);
         CRMAddOrModifyDealerActivity add = Robolectric.buildActivity(CRMAddOrModifyDealerActivity.class, toAdd).setup().visible().get();
         StandIn.idle(java.time.Duration.ofSeconds(1));
-        add.findViewById(R.id.layoutSplAttrNm).performClick();
+        StandIn.tap(add.findViewById(R.id.layoutSplAttrNm));
         pick("东风");
         ((EditText) add.findViewById(R.id.etSplNm)).setText("温州瓯江汽车销售有限公司");
         ((EditText) add.findViewById(R.id.etDoorName)).setText("瓯江东风");
-        add.findViewById(R.id.layoutSplStatusNm).performClick();
+        StandIn.tap(add.findViewById(R.id.layoutSplStatusNm));
         pick("正常营业");
-        add.findViewById(R.id.layoutPrjLvlCdNm).performClick();
+        StandIn.tap(add.findViewById(R.id.layoutPrjLvlCdNm));
         pick("一级");
 
         Intent toRegion = tapOpens(add, add.findViewById(R.id.layoutRgnPrNm), CRMSelectPrAndCityActivity.class);
@@ -387,7 +388,7 @@ public class CrmJobTest {
         Intent toUpload = tapOpens(add, add.findViewById(R.id.layoutSelectImg), UploadFilesActivity.class);
         takeAndUploadPhoto(add, toUpload);
         StandIn.idle(java.time.Duration.ofSeconds(2));
-        add.findViewById(R.id.btnCommit).performClick();
+        StandIn.tap(add.findViewById(R.id.btnCommit));
         StandIn.waitFor(add::isFinishing);
 
         // the list reloads and shows the dealer with its region
@@ -461,9 +462,9 @@ public class CrmJobTest {
         });
         // the purposes of a visit come with the screen's opening request: wait for its answer
         StandIn.waitFor(() -> org.robolectric.util.ReflectionHelpers.getField(add, "visitPurpList") != null);
-        add.findViewById(R.id.layoutSelectContacts).performClick();
+        StandIn.tap(add.findViewById(R.id.layoutSelectContacts));
         pick("李明(法人)");
-        add.findViewById(R.id.layoutVisitType).performClick();
+        StandIn.tap(add.findViewById(R.id.layoutVisitType));
         pick("培训支持");
         ((EditText) add.findViewById(R.id.etContent)).setText("讲解新的分期产品");
         return add;
@@ -479,11 +480,14 @@ public class CrmJobTest {
                 com.helper.usedcar.UsedcarTestSupport.opens(com.helper.usedcar.UsedcarTestSupport.openTile("11002CRM"), CRMManageActivity.class)).setup().visible().get();
         CRMAddVisitRecordActivity add = newVisitFromTheList(manage);
 
-        // the photo row saves the record first, then opens the upload page for it
+        // the photo row saves the record first (its time), then opens the upload page for it
+        SimpleDateFormat time = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        String before = time.format(new Date());
         Intent toUpload = tapOpens(add, add.findViewById(R.id.layoutSelectImg), UploadFilesActivity.class);
+        String after = time.format(new Date());
         takeAndUploadPhoto(add, toUpload);
         StandIn.idle(java.time.Duration.ofSeconds(2));
-        add.findViewById(R.id.btnCommit).performClick();
+        StandIn.tap(add.findViewById(R.id.btnCommit));
         StandIn.waitFor(add::isFinishing);
 
         // the history lists it; its row opens the record
@@ -502,6 +506,9 @@ public class CrmJobTest {
         StandIn.waitFor(() -> StandIn.screen(record).contains("培训支持"));
         assertTrue(StandIn.screen(record).contains("浙江省杭州市西湖区文三路90号"));
         assertTrue(StandIn.screen(record).contains("[输入框] 讲解新的分期产品"));
+        // recorded at the time it was saved
+        String recorded = ((TextView) record.findViewById(R.id.tvCreateTime)).getText().toString();
+        assertTrue(recorded, recorded.compareTo(before) >= 0 && recorded.compareTo(after) <= 0);
     }
 
     @Test
@@ -513,12 +520,12 @@ public class CrmJobTest {
         // a visit: before its record was saved, and once saved but with no photo uploaded
         CRMAddVisitRecordActivity visit = newVisitFromTheList(manage);
         StandIn.idle(java.time.Duration.ofSeconds(2));
-        visit.findViewById(R.id.btnCommit).performClick();
+        StandIn.tap(visit.findViewById(R.id.btnCommit));
         assertEquals("请上传图片", ShadowToast.getTextOfLatestToast());
         tapOpens(visit, visit.findViewById(R.id.layoutSelectImg), UploadFilesActivity.class);
         ShadowToast.reset();
         StandIn.idle(java.time.Duration.ofSeconds(2));
-        visit.findViewById(R.id.btnCommit).performClick();
+        StandIn.tap(visit.findViewById(R.id.btnCommit));
         StandIn.waitFor(() -> "请上传图片".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(visit.isFinishing());
 
@@ -526,13 +533,13 @@ public class CrmJobTest {
         Intent open = new Intent().putExtra("operation", CRMAddOrModifyDealerActivity.OPERATION_ADD);
         CRMAddOrModifyDealerActivity add = Robolectric.buildActivity(CRMAddOrModifyDealerActivity.class, open).setup().visible().get();
         StandIn.idle(java.time.Duration.ofSeconds(1));
-        add.findViewById(R.id.layoutSplAttrNm).performClick();
+        StandIn.tap(add.findViewById(R.id.layoutSplAttrNm));
         pick("长城");
         ((EditText) add.findViewById(R.id.etSplNm)).setText("苏州长城汽车销售有限公司");
         ((EditText) add.findViewById(R.id.etDoorName)).setText("苏州长城");
-        add.findViewById(R.id.layoutSplStatusNm).performClick();
+        StandIn.tap(add.findViewById(R.id.layoutSplStatusNm));
         pick("正常营业");
-        add.findViewById(R.id.layoutPrjLvlCdNm).performClick();
+        StandIn.tap(add.findViewById(R.id.layoutPrjLvlCdNm));
         pick("二级");
         Intent toRegion = tapOpens(add, add.findViewById(R.id.layoutRgnPrNm), CRMSelectPrAndCityActivity.class);
         CRMSelectPrAndCityActivity region = Robolectric.buildActivity(CRMSelectPrAndCityActivity.class, toRegion).setup().visible().get();
@@ -543,7 +550,7 @@ public class CrmJobTest {
         shadowOf(add).receiveResult(toUpload, Activity.RESULT_CANCELED, null);
         ShadowToast.reset();
         StandIn.idle(java.time.Duration.ofSeconds(2));
-        add.findViewById(R.id.btnCommit).performClick();
+        StandIn.tap(add.findViewById(R.id.btnCommit));
         StandIn.waitFor(() -> "请上传图片".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(add.isFinishing());
     }
