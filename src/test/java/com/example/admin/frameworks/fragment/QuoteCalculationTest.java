@@ -3,7 +3,6 @@ package com.example.admin.frameworks.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.example.admin.frameworks.R;
@@ -22,6 +21,7 @@ import standin.server.StandinServer;
 
 /** J30 second tab: the quote calculation, its required fields and the server's refusal. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
 public class QuoteCalculationTest {
     private FragmentMainActivity main;
 
@@ -30,7 +30,7 @@ public class QuoteCalculationTest {
         StandIn.start();
         StandIn.saveLogin("zhangwei");
         main = Robolectric.buildActivity(FragmentMainActivity.class).setup().visible().get();
-        ((RadioButton) main.findViewById(R.id.radio_discover)).performClick();
+        StandIn.tap(main.findViewById(R.id.radio_discover));
     }
 
     @After
@@ -39,17 +39,16 @@ public class QuoteCalculationTest {
     }
 
     private void fill(String total, String term, String firstRate, String first, String gps, String rate) {
-        ((TextView) main.findViewById(R.id.bd_quote_price_info_et_htze)).setText(total);
-        ((TextView) main.findViewById(R.id.bd_quote_price_info_et_zlqs)).setText(term);
-        ((TextView) main.findViewById(R.id.bd_quote_price_info_et_sqzjbl)).setText(firstRate);
-        ((TextView) main.findViewById(R.id.bd_quote_price_info_tv_sqzj)).setText(first);
-        ((TextView) main.findViewById(R.id.bd_quote_price_info_et_gpsfee)).setText(gps);
-        ((TextView) main.findViewById(R.id.bd_quote_price_info_tv_zlnll)).setText(rate);
-        main.findViewById(R.id.start_cs).performClick();
+        MainTabsJobTest.type(main, R.id.bd_quote_price_info_et_htze, total);
+        MainTabsJobTest.type(main, R.id.bd_quote_price_info_et_zlqs, term);
+        MainTabsJobTest.type(main, R.id.bd_quote_price_info_et_sqzjbl, firstRate);
+        MainTabsJobTest.type(main, R.id.bd_quote_price_info_tv_sqzj, first);
+        MainTabsJobTest.type(main, R.id.bd_quote_price_info_et_gpsfee, gps);
+        MainTabsJobTest.type(main, R.id.bd_quote_price_info_tv_zlnll, rate);
+        StandIn.tap(main.findViewById(R.id.start_cs));
     }
 
     @Test
-    @Config(qualifiers = "w411dp-h891dp")
     public void monthlyRentOfTheAmountFinanced() {
         // the tab, once it is scrolled in: what each field asks for, the choices' words, 测算 on the screen
         StandIn.waitFor(() -> StandIn.screen(main).containsAll(java.util.Arrays.asList("[输入框] (合同总额)",
@@ -61,7 +60,7 @@ public class QuoteCalculationTest {
         assertEquals("7157.78", ((TextView) main.findViewById(R.id.bd_quote_price_result_tv_mqzj)).getText().toString());
         assertEquals("161500.00", ((TextView) main.findViewById(R.id.bd_quote_price_result_tv_sqk)).getText().toString());
         // GPS 计入首期款: 160000 financed
-        ((RadioButton) main.findViewById(R.id.bd_quote_price_info_rb_sqk)).setChecked(true);
+        StandIn.tap(main.findViewById(R.id.bd_quote_price_info_rb_sqk));
         ShadowToast.reset();
         fill("200000", "24", "20", "40000", "1500", "6");
         StandIn.waitFor(() -> "测算成功".equals(ShadowToast.getTextOfLatestToast()));
@@ -79,7 +78,8 @@ public class QuoteCalculationTest {
         assertEquals("请填写GPS金额", ShadowToast.getTextOfLatestToast());
         fill("200000", "24", "20", "40000", "1500", "");
         assertEquals("请填写年利率", ShadowToast.getTextOfLatestToast());
-        fill("200000", "24", "20", "40000", "1500", "-3");
+        // a first rent above the contract's total leaves nothing to finance
+        fill("200000", "24", "150", "300000", "1500", "6");
         StandIn.waitFor(() -> "测算失败".equals(ShadowToast.getTextOfLatestToast()));
     }
 }
