@@ -13,6 +13,7 @@ import android.widget.EditText;
 
 import com.example.admin.frameworks.R;
 import com.example.admin.frameworks.db.DBDao;
+import com.example.admin.frameworks.fragment.FragmentMainActivity;
 import com.example.admin.frameworks.testsupport.StandIn;
 import com.example.admin.frameworks.viewpager.LoginActivity;
 
@@ -31,6 +32,7 @@ import standin.server.StandinServer;
 
 /** J4 settings: change password, help and feedback, log out; the menu's refresh code. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
 public class SettingsJobTest {
 
     @Before
@@ -44,18 +46,33 @@ public class SettingsJobTest {
         StandinServer.stop();
     }
 
+    /** The settings, from the main screen's 设置 entry. */
+    private static Framwwork_setting_Activity settings() {
+        FragmentMainActivity main = Robolectric.buildActivity(FragmentMainActivity.class).setup().visible().get();
+        StandIn.tap(main.findViewById(R.id.rl_settings));
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(Framwwork_setting_Activity.class.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(Framwwork_setting_Activity.class, next).setup().visible().get();
+    }
+
     private static Setting_passwordActivity passwordScreen(Framwwork_setting_Activity settings) {
-        settings.findViewById(R.id.ll_setting_password).performClick();
+        StandIn.tap(settings.findViewById(R.id.ll_setting_password));
         Intent next = shadowOf(settings).getNextStartedActivity();
         assertEquals(Setting_passwordActivity.class.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(Setting_passwordActivity.class, next).setup().get();
+        return Robolectric.buildActivity(Setting_passwordActivity.class, next).setup().visible().get();
     }
 
     private static void change(Setting_passwordActivity screen, String old, String pwd, String confirm) {
         ((EditText) screen.findViewById(R.id.old_password)).setText(old);
         ((EditText) screen.findViewById(R.id.new_password)).setText(pwd);
         ((EditText) screen.findViewById(R.id.confirm_password)).setText(confirm);
-        screen.findViewById(R.id.btn_password_confirm).performClick();
+        StandIn.tap(screen.findViewById(R.id.btn_password_confirm));
+    }
+
+    /** What the field shows of what was typed. */
+    private static String shown(Setting_passwordActivity screen, int id) {
+        EditText field = screen.findViewById(id);
+        return field.getTransformationMethod().getTransformation(field.getText(), field).toString();
     }
 
     private static void logIn(LoginActivity login, String password) {
@@ -66,9 +83,13 @@ public class SettingsJobTest {
 
     @Test
     public void changePasswordThenLogOut() {
-        Framwwork_setting_Activity settings = Robolectric.buildActivity(Framwwork_setting_Activity.class).setup().get();
+        Framwwork_setting_Activity settings = settings();
         Setting_passwordActivity screen = passwordScreen(settings);
         change(screen, "123456", "654321", "654321");
+        // the passwords typed are hidden
+        for (int id : new int[] {R.id.old_password, R.id.new_password, R.id.confirm_password}) {
+            assertEquals("\u2022\u2022\u2022\u2022\u2022\u2022", shown(screen, id));
+        }
         StandIn.waitFor(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
         Intent relogin = shadowOf(screen).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), relogin.getComponent().getClassName());
@@ -83,9 +104,9 @@ public class SettingsJobTest {
         logIn(loginScreen, "654321");
         StandIn.waitFor(() -> "登录成功".equals(ShadowToast.getTextOfLatestToast()));
 
-        settings.findViewById(R.id.btn_setting_logout).performClick();
+        StandIn.tap(settings.findViewById(R.id.btn_setting_logout));
         Dialog confirm = ShadowDialog.getLatestDialog();
-        confirm.findViewById(R.id.btn_pos).performClick();
+        StandIn.tap(confirm.findViewById(R.id.btn_pos));
         Intent login = shadowOf(settings).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
         assertNull(new DBDao(settings).select());
@@ -94,7 +115,6 @@ public class SettingsJobTest {
     }
 
     @Test
-    @Config(qualifiers = "w411dp-h891dp")
     public void feedbackIsSentAndTheMenuIsToldToRefresh() {
         Framwwork_setting_Activity settings = Robolectric.buildActivity(Framwwork_setting_Activity.class).setup().get();
         StandIn.tap(settings.findViewById(R.id.ll_setting_help));
@@ -113,7 +133,7 @@ public class SettingsJobTest {
 
     @Test
     public void passwordFormRefusesEmptyAndMismatchedFields() {
-        Framwwork_setting_Activity settings = Robolectric.buildActivity(Framwwork_setting_Activity.class).setup().get();
+        Framwwork_setting_Activity settings = Robolectric.buildActivity(Framwwork_setting_Activity.class).setup().visible().get();
         change(passwordScreen(settings), "", "1", "1");
         assertEquals("请输入旧密码", ShadowToast.getTextOfLatestToast());
         change(passwordScreen(settings), "123456", "", "");
