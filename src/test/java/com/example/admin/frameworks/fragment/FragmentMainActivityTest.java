@@ -2,10 +2,14 @@ package com.example.admin.frameworks.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.graphics.drawable.GradientDrawable;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.example.admin.frameworks.R;
@@ -18,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
 
@@ -49,7 +54,15 @@ public class FragmentMainActivityTest {
         return activity;
     }
 
+    /** The one image of a title-bar entry: its words and its shape and colour. */
+    private static String entry(FragmentMainActivity activity, int id) {
+        ImageView image = (ImageView) ((ViewGroup) activity.findViewById(id)).getChildAt(0);
+        GradientDrawable shape = (GradientDrawable) image.getDrawable();
+        return image.getContentDescription() + " " + shape.getShape() + " " + Integer.toHexString(shape.getColor().getDefaultColor());
+    }
+
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void menuShowsUserAndGrantedTiles() {
         FragmentMainActivity activity = open("lina");
 
@@ -61,5 +74,10 @@ public class FragmentMainActivityTest {
         assertEquals(Arrays.asList("客户管理", "咨询热线"), StandIn.texts(grid));
         // a finance-lease user cannot switch to the other tabs
         assertFalse(activity.findViewById(R.id.radio_discover).isClickable());
+        // 消息通知 and 设置 are told apart: a white disc and an amber square
+        assertEquals("消息通知 " + GradientDrawable.OVAL + " ffffffff", entry(activity, R.id.ll_notification));
+        assertEquals("设置 " + GradientDrawable.RECTANGLE + " ffffc107", entry(activity, R.id.rl_settings));
+        StandIn.tap(activity.findViewById(R.id.ll_notification));
+        assertEquals("notification", shadowOf(activity).getNextStartedActivity().getStringExtra("entry"));
     }
 }
