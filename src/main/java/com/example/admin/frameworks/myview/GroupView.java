@@ -40,7 +40,24 @@ public class GroupView extends View {
                 }
             }
         }
+        requestLayout();
         invalidate();
+    }
+
+    /**
+     * The square onDraw fills: as wide as the grid of the bitmaps at their own size (the cells are
+     * as big as the largest one) or as the parent allows, and as high as it is wide.
+     */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int columns = (int) Math.ceil(Math.sqrt(bitmaps.size()));
+        int cell = 0;
+        for (Bitmap bitmap : bitmaps) {
+            cell = Math.max(cell, Math.max(bitmap.getWidth(), bitmap.getHeight()));
+        }
+        int width = resolveSize(columns * cell + getPaddingLeft() + getPaddingRight(), widthMeasureSpec);
+        int side = width - getPaddingLeft() - getPaddingRight();
+        setMeasuredDimension(width, resolveSize(side + getPaddingTop() + getPaddingBottom(), heightMeasureSpec));
     }
 
     @Override

@@ -30,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -47,6 +48,7 @@ import standin.server.StandinServer;
  * and an upload the server refuses.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
 public class DatumUploadingJobTest {
 
     @Before
@@ -88,11 +90,11 @@ public class DatumUploadingJobTest {
         RecyclerView grid = upload.findViewById(R.id.rv);
         grid.requestLayout();
         StandIn.waitFor(() -> grid.getChildCount() > place);
-        grid.getChildAt(place).findViewById(R.id.groupview).performClick();
+        StandIn.tap(grid.getChildAt(place).findViewById(R.id.groupview));
         ViewGroup sheet = ShadowDialog.getLatestDialog().findViewById(R.id.lLayout_content);
         for (int i = 0; i < sheet.getChildCount(); i++) {
             if (item.equals(((TextView) sheet.getChildAt(i)).getText().toString())) {
-                sheet.getChildAt(i).performClick();
+                StandIn.tap(sheet.getChildAt(i));
                 return;
             }
         }

@@ -246,11 +246,13 @@ public class QuickEntryJobTest {
         // the grid sizes itself from its items from the second layout pass on (a device makes more than one)
         grid.requestLayout();
         StandIn.waitFor(() -> grid.getChildCount() > 2);
-        grid.getChildAt(2).findViewById(R.id.imageView).performClick();
+        // 2-1.驾驶证正本's picture
+        assertEquals("2-1.驾驶证正本", ((TextView) grid.getChildAt(2).findViewById(R.id.et_all_camera)).getText().toString());
+        StandIn.tap(grid.getChildAt(2).findViewById(R.id.groupview));
         ViewGroup sheet = ShadowDialog.getLatestDialog().findViewById(R.id.lLayout_content);
         for (int i = 0; i < sheet.getChildCount(); i++) {
             if ("从手机选择".equals(((TextView) sheet.getChildAt(i)).getText().toString())) {
-                sheet.getChildAt(i).performClick();
+                StandIn.tap(sheet.getChildAt(i));
             }
         }
         Intent pick = shadowOf(upload).getNextStartedActivity();
