@@ -144,7 +144,7 @@ public final class Frameworks2Handlers {
                     o.add("PAYLIST_CODE", t.get("PAYLIST_CODE"));
                     o.add("PAY_ID", t.get("PAY_ID"));
                     o.add("CURR_PRICE", d.get("MONTHPRICE"));
-                    o.addProperty("CURR_ARD", money(0));
+                    o.add("CURR_ARD", d.get("DUE_DATE"));
                     o.add("CURR_SUM_MONEY", d.get("MONTHPRICE"));
                     o.add("CURR_PERIOD_NUM", d.get("PERIOD_NUM"));
                     o.add("CURR_DATE", d.get("DUE_DATE"));
