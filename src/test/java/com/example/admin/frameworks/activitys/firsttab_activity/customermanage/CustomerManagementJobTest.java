@@ -49,6 +49,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Consumer;
@@ -93,10 +94,12 @@ public class CustomerManagementJobTest {
         Intent next = shadowOf(step1).getNextStartedActivity();
         assertEquals(CustomerZ_add_step2Activity.class.getName(), next.getComponent().getClassName());
 
-        CustomerZ_add_step2Activity step2 = Robolectric.buildActivity(CustomerZ_add_step2Activity.class, next).setup().get();
-        assertTrue(StandIn.screen(step2).contains("陈明"));
+        CustomerZ_add_step2Activity step2 = Robolectric.buildActivity(CustomerZ_add_step2Activity.class, next).setup().visible().get();
+        // each value and choice beside its caption
+        assertEquals(Arrays.asList("客户名称", "陈明"), StandIn.texts((View) step2.findViewById(R.id.customerz_add_name).getParent()));
+        assertEquals(Arrays.asList("婚姻状况", "请选择"), StandIn.texts((View) step2.findViewById(R.id.customerz_add_tv_hyzk).getParent()));
         StandIn.waitFor(() -> {
-            step2.findViewById(R.id.customerz_add_rl_hyzk).performClick();
+            StandIn.tap(step2.findViewById(R.id.customerz_add_rl_hyzk));
             return shadowOf(step2).peekNextStartedActivity() != null;
         });
         Intent marriage = shadowOf(step2).getNextStartedActivity();

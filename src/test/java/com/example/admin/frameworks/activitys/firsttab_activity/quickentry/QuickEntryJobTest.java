@@ -203,6 +203,7 @@ public class QuickEntryJobTest {
         quote.findViewById(R.id.bd_quote_price_info_btn_next).performClick();
         StandIn.waitFor(() -> "测算成功".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(text(quote, R.id.bd_quote_price_result_tv_mqzj).isEmpty());
+        assertEquals("每期租金", caption(quote, R.id.bd_quote_price_result_tv_mqzj));
         // lent: the total less the 30 % first rent, with the GPS fee financed
         assertEquals(total * 0.7 + 2000, Double.parseDouble(text(quote, R.id.bd_quote_price_result_tv_sqk)), 0.01);
         StandIn.idle(Duration.ofSeconds(2));
@@ -225,6 +226,7 @@ public class QuickEntryJobTest {
         StandIn.waitFor(() -> shadowOf(credit).peekNextStartedActivity() != null);
         SuccessfulAcceptanceActivity accepted = next(credit, SuccessfulAcceptanceActivity.class);
         assertTrue(text(accepted, R.id.successful_acceptance_tv_xmmc).startsWith("赵刚-"));
+        assertEquals("项目名称", caption(accepted, R.id.successful_acceptance_tv_xmmc));
         assertEquals("￥" + text(quote, R.id.bd_quote_price_info_et_clzj).replace(".00", ""),
                 text(accepted, R.id.successful_acceptance_tv_sum));
         assertTrue(text(accepted, R.id.successful_acceptance_tv_lcid).startsWith("JB"));
@@ -270,6 +272,11 @@ public class QuickEntryJobTest {
         upload.findViewById(R.id.datum_button_save).performClick();
         StandIn.waitFor(upload::isFinishing);
         assertEquals("上传成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The caption shown beside the value. */
+    private static String caption(Activity a, int id) {
+        return StandIn.texts((android.view.View) a.findViewById(id).getParent()).get(0);
     }
 
     private static String text(Activity a, int id) {
