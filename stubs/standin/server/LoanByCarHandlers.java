@@ -277,22 +277,20 @@ public class LoanByCarHandlers {
         return null;
     }
 
-    /** The customer by certificate number (a new one: just the name and number sent), with the pickers' choices. */
+    /** The customer by certificate number (none for a number no customer has), with the pickers' choices. */
     static Object customerFind(Req req) {
         String certNo = req.param("certNo", "");
         if (certNo.isEmpty()) {
             return fail("身份证号不能为空");
         }
         JsonObject c = findCustomer(certNo);
-        if (c == null) {
-            c = new JsonObject();
-            c.addProperty("certNo", certNo);
-            c.addProperty("cstNm", req.param("cstNm", ""));
-        }
         JsonObject data = new JsonObject();
         JsonObject lists = StandinServer.data("loanbycar.json");
         data.add("marStsCd", lists.get("marStsCd"));
         data.add("genderCd", lists.get("genderCd"));
+        if (c == null) {
+            return answer(1, "新客户", data);
+        }
         data.add("cstBscInfo", c);
         if (!str(c, "rl_rlNm").isEmpty()) {
             JsonObject mate = new JsonObject();

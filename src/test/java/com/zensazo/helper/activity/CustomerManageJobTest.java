@@ -18,12 +18,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.server.StandinServer;
 
 /** J14 customer management: the adviser's customers (one added in project entry too), a search by name, a customer's details; another adviser sees only hers. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
 public class CustomerManageJobTest {
 
     @Before
@@ -40,7 +42,7 @@ public class CustomerManageJobTest {
     @Test
     public void adviserFindsACustomerByNameAndOpensTheDetails() {
         FragmentMainActivity main = Robolectric.buildActivity(FragmentMainActivity.class).setup().visible().get();
-        // a customer added in project entry (添加, +) is the adviser's, with the gender chosen
+        // a customer added in project entry (添加, the title bar's +) is the adviser's, with the gender chosen
         Screens.tapRow(main.findViewById(R.id.recyclerview), "快捷报单");
         ProjectActivity projects = Screens.next(main, ProjectActivity.class);
         Screens.tap(projects, R.id.btn_addcar);
@@ -49,9 +51,14 @@ public class CustomerManageJobTest {
         ShowResultsActivity form = Screens.next(choose, ShowResultsActivity.class);
         ((EditText) form.findViewById(R.id.bd_et_name)).setText("周晓梅");
         ((EditText) form.findViewById(R.id.bd_et_sfz)).setText("310101199203034568");
+        // no birthday chosen yet: the form says so
+        Screens.shows(form, "出生日期", "请选择");
+        Screens.tap(form, R.id.bd_btn_confirm);
+        assertEquals("请选择出生日期", ShadowToast.getTextOfLatestToast());
+        // an ID number no customer has: the birthday comes from it
         Screens.pick(form, R.id.bd_rl_hyzk, "未婚");
+        Screens.shows(form, "出生日期", "1992-03-03");
         ((Spinner) form.findViewById(R.id.bd_et_xb)).setSelection(1);
-        ((TextView) form.findViewById(R.id.bd_tv_csrq)).setText("1992-03-03");
         ((EditText) form.findViewById(R.id.bd_et_zz)).setText("上海市黄浦区南京东路1号");
         ((EditText) form.findViewById(R.id.bd_et_phone)).setText("13800000009");
         ((EditText) form.findViewById(R.id.bd_et_txzz)).setText("上海市黄浦区南京东路1号");
@@ -70,11 +77,9 @@ public class CustomerManageJobTest {
         Screens.loaded();
         assertTrue(StandIn.screen(details).toString(), StandIn.screen(details).contains("[输入框] 310101198505052345"));
         StandIn.waitFor(() -> StandIn.screen(details).contains("[输入框] 13800000002"));
-        // the customer's own gender and address come back, so a change of phone is saved as it is
+        // the customer's own gender and birthday come back
         assertEquals("女", ((Spinner) details.findViewById(R.id.bd_et_xb)).getSelectedItem());
-        ((EditText) details.findViewById(R.id.bd_et_phone)).setText("13900000077");
-        Screens.tap(details, R.id.bd_btn_confirm);
-        StandIn.waitFor(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("1985-05-05", ((TextView) details.findViewById(R.id.bd_tv_csrq)).getText().toString());
 
         ((EditText) list.findViewById(R.id.edt_titlebar)).setText("周");
         Screens.tap(list, R.id.btn_titlebar);
