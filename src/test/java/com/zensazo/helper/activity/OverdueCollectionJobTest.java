@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.location.Location;
+import android.location.LocationManager;
 import android.widget.EditText;
 
 import com.example.admin.frameworks.R;
@@ -21,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -29,6 +32,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
@@ -36,6 +40,7 @@ import standin.server.StandinServer;
 
 /** J15 overdue collection: the overdue customers, one's details, a collection record added and listed. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
 public class OverdueCollectionJobTest {
 
     @Before
@@ -54,6 +59,8 @@ public class OverdueCollectionJobTest {
         FragmentMainActivity main = Robolectric.buildActivity(FragmentMainActivity.class).setup().visible().get();
         Screens.tapRow(main.findViewById(R.id.recyclerview), "逾期催收");
         OverdueCollectionActivity list = Screens.next(main, OverdueCollectionActivity.class);
+        Screens.captioned(list, "客户名称", "华东物流有限公司");
+        assertTrue(StandIn.screen(list).toString(), StandIn.screen(list).containsAll(Arrays.asList("逾期天数", "应还金额", "逾期金额", "罚息")));
         Screens.tapRow(list, "华东物流有限公司");
         OverdueDetailsActivity details = Screens.next(list, OverdueDetailsActivity.class);
         StandIn.waitFor(() -> StandIn.screen(details).contains("15200.00"));
@@ -62,12 +69,13 @@ public class OverdueCollectionJobTest {
         Screens.tap(details, R.id.overdue_detail_btn_add_colle_recoed);
         AddCollectionRecordActivity add = Screens.next(details, AddCollectionRecordActivity.class);
         Screens.loaded();
-        Screens.pick(add, R.id.ll_collection_method, "短信催收");
+        Screens.pick(add, R.id.ll_collection_method, "上门催收");
         Screens.pick(add, R.id.ll_the_reason_of_the_arrears, "资金周转不灵");
         Screens.pick(add, R.id.ll_harvest_results, "承诺还款");
         ((EditText) add.findViewById(R.id.tv_cost_of_collecting)).setText("20");
-        ((EditText) add.findViewById(R.id.tv_collection_record)).setText("已发短信提醒，客户承诺月底还款");
-        // the colleague who went along, found in his branch
+        ((EditText) add.findViewById(R.id.tv_collection_record)).setText("已上门提醒，客户承诺月底还款");
+        locate(add);
+        // a visit: the colleague who went along, found in his branch
         Screens.tap(add, R.id.ll_peer_staff);
         PeerStaffActivity staff = Screens.next(add, PeerStaffActivity.class);
         Screens.tapRow(staff, "华东分公司");
@@ -82,12 +90,12 @@ public class OverdueCollectionJobTest {
 
         Screens.tap(details, R.id.overdue_detail_rl_collInfo);
         CheckTheCollectionDetailsActivty records = Screens.next(details, CheckTheCollectionDetailsActivty.class);
-        StandIn.waitFor(() -> StandIn.screen(records).contains("短信催收"));
+        StandIn.waitFor(() -> StandIn.screen(records).contains("上门催收"));
         List<String> shown = StandIn.screen(records);
         assertTrue(shown.toString(), shown.contains("资金周转不灵") && shown.contains("承诺还款") && shown.contains("张伟"));
-        Screens.tapRow(records, "短信催收");
+        Screens.tapRow(records, "上门催收");
         CheckTheCollectionDetailsetailsActivity record = Screens.next(records, CheckTheCollectionDetailsetailsActivity.class);
-        Screens.shows(record, "已发短信提醒，客户承诺月底还款", "资金周转不灵");
+        Screens.shows(record, "已上门提醒，客户承诺月底还款", "资金周转不灵");
     }
 
     @Test
@@ -127,10 +135,11 @@ public class OverdueCollectionJobTest {
                 .putExtra("cstId", "5001").putExtra("cstNm", "王建国").putExtra("phone", "13800000001");
         AddCollectionRecordActivity add = Robolectric.buildActivity(AddCollectionRecordActivity.class, intent).setup().visible().get();
         Screens.loaded();
-        Screens.pick(add, R.id.ll_collection_method, "短信催收");
+        Screens.pick(add, R.id.ll_collection_method, "上门催收");
         Screens.pick(add, R.id.ll_the_reason_of_the_arrears, "经营困难");
         Screens.pick(add, R.id.ll_harvest_results, "承诺还款");
         ((EditText) add.findViewById(R.id.tv_cost_of_collecting)).setText("0");
+        locate(add);
         Screens.tap(add, R.id.ll_paishe);
         UploadFilesActivity upload = Screens.next(add, UploadFilesActivity.class);
         Screens.shows(upload, "催收照片");
@@ -147,5 +156,23 @@ public class OverdueCollectionJobTest {
         StandIn.idle(Duration.ofMinutes(30));
         Screens.tap(upload, R.id.zpsc);
         StandIn.waitFor(() -> "上传成功".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** 获取位置 tapped on a visit (上门催收), the phone's position there: the visit's place is taken. */
+    private static void locate(AddCollectionRecordActivity add) {
+        StandIn.grant(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        Location here = new Location(LocationManager.NETWORK_PROVIDER);
+        here.setLatitude(31.23);
+        here.setLongitude(121.47);
+        here.setTime(System.currentTimeMillis());
+        org.robolectric.shadows.ShadowLocationManager locations =
+                shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager.class));
+        locations.setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+        Screens.tap(add, R.id.ll_lacation);
+        StandIn.waitFor(() -> {
+            locations.simulateLocation(here);
+            return !add.getString(R.string.zs2_get_location).equals(((android.widget.TextView) add.findViewById(R.id.tv_lacation)).getText().toString());
+        });
+        Screens.loaded();
     }
 }

@@ -40,6 +40,7 @@ import standin.server.StartHandlers;
  * quote shown in the scheme list and on the commit screen.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
 public class ProjectEntryTest {
 
     @Before
@@ -80,7 +81,6 @@ public class ProjectEntryTest {
     }
 
     @Test
-    @Config(qualifiers = "w411dp-h891dp")
     public void newProject_savedFromTheTile_comesBackInTheHubTheFormAndTheList() {
         FragmentMainActivity main = Robolectric.buildActivity(FragmentMainActivity.class).setup().get();
         StandIn.waitFor(() -> main.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof FirstFragment));
@@ -302,9 +302,9 @@ public class ProjectEntryTest {
         // The commit screen (what the hub's 提交 opens) shows the quote and the vehicle's value.
         Intent commitIntent = new Intent().putExtra("prjId", shadowOf(form).getResultIntent().getStringExtra("prjId"));
         CommitConfirmActivity commit = Robolectric.buildActivity(CommitConfirmActivity.class, commitIntent).setup().get();
-        StandIn.waitFor(() -> StandIn.screen(commit).contains("重卡标准方案36期"));
-        assertTrue(StandIn.screen(commit).toString(), StandIn.screen(commit).containsAll(
-                Arrays.asList("￥458000.00", "20%", "￥91600.00", "6.5%", "等额本息", "J6P 460马力 6X4 牵引车 CA4250P66K25T1E6")));
+        Screens.captioned(commit, "方案名称", "重卡标准方案36期", "合同总额", "￥458000.00", "首付比例", "20%", "首期款", "￥91600.00",
+                "年利率", "6.5%", "支付方式", "等额本息", "租赁期数", "36");
+        assertTrue(StandIn.screen(commit).toString(), StandIn.screen(commit).contains("J6P 460马力 6X4 牵引车 CA4250P66K25T1E6"));
     }
 
     /** Clicks the view showing text (or its enclosing row of id row). */

@@ -43,6 +43,7 @@ import standin.server.StandinServer;
  * staging, the institution's information collection).
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
 public class ProjectEntryVehicleQuoteTest {
 
     @Before
@@ -214,7 +215,6 @@ public class ProjectEntryVehicleQuoteTest {
     }
 
     @Test
-    @Config(qualifiers = "w411dp-h891dp")
     public void quote_calculatedByTheServer_fromTheHubsQuoteStep() throws Exception {
         String prjId = projectWithVehicle("ZCZL", "200000", "1000");
         ActivityController<ProjectApprovalActivity> hubRun = hub(prjId);

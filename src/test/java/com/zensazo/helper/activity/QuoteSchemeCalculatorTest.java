@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -36,6 +37,7 @@ import standin.server.StandinServer;
  * list's tab 评审结束.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
 public class QuoteSchemeCalculatorTest {
 
     @Before
@@ -89,8 +91,7 @@ public class QuoteSchemeCalculatorTest {
         ((EditText) quote.findViewById(R.id.quote_price_info_et_htze)).setText("200000");
         Screens.tap(quote, R.id.quote_price_info_btn_next);
         StandIn.waitFor(() -> annuity().equals(text(quote, R.id.quote_price_result_tv_mqzj)));
-        assertEquals("54000.00", text(quote, R.id.quote_price_result_tv_sqk));
-        assertEquals("36", text(quote, R.id.quote_price_result_tv_qs));
+        Screens.captioned(quote, "首期付款", "54000.00", "每期租金", annuity(), "期数", "36", "合同周期", "36");
         assertEquals(View.GONE, quote.findViewById(R.id.quote_price_result_btn_gen).getVisibility());
     }
 

@@ -69,13 +69,7 @@ public final class Screens {
         while (!(v.getParent() instanceof RecyclerView) && !(v.getParent() instanceof AdapterView)) {
             v = (View) v.getParent();
         }
-        if (v.getParent() instanceof AdapterView) {
-            AdapterView<?> list = (AdapterView<?>) v.getParent();
-            int position = list.getPositionForView(v);
-            list.performItemClick(v, position, list.getItemIdAtPosition(position));
-        } else {
-            v.performClick();
-        }
+        StandIn.tap(v);
     }
 
     /** Scrolls each list below root on by a bit, to bring rows not laid out yet onto the screen. */
@@ -101,11 +95,26 @@ public final class Screens {
         }
     }
 
-    /** Taps the view (after the main thread ran what was queued, as ButterKnife's clicks wait for it). */
+    /** Waits until the screen shows each caption with its value right after it (pairs: caption, value, ...). */
+    static void captioned(Activity activity, String... pairs) {
+        try {
+            StandIn.waitFor(() -> {
+                java.util.List<String> shown = StandIn.screen(activity);
+                for (int i = 0; i < pairs.length; i += 2) {
+                    if (java.util.Collections.indexOfSubList(shown, java.util.Arrays.asList(pairs[i], pairs[i + 1])) < 0) {
+                        return false;
+                    }
+                }
+                return true;
+            });
+        } catch (AssertionError e) {
+            throw new AssertionError("not all of " + java.util.Arrays.toString(pairs) + " captioned in " + StandIn.screen(activity));
+        }
+    }
+
+    /** Taps the view as a user can (StandIn.tap: shown, sized, on screen once scrolled to). */
     public static void tap(Activity activity, int id) {
-        shadowOf(Looper.getMainLooper()).idle();
-        activity.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        StandIn.tap(activity.findViewById(id));
     }
 
     /** Waits until the screen's loading dialog is closed (its request answered). */
