@@ -5,9 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 
 import com.example.admin.frameworks.R;
+import com.example.admin.frameworks.db.DBDao;
+import com.example.admin.frameworks.fragment.FragmentMainActivity;
 import com.example.admin.frameworks.testsupport.StandIn;
 
 import org.junit.After;
@@ -46,23 +49,36 @@ public class CreditResultActionsTest {
     }
 
     @Test
-    public void aHandedOverCustomerLeavesTheAdvisersList() {
+    public void aHandedOverCustomerLeavesTheAdvisersList_andShowsInTheReceiversList() {
         SearchAndListActivity list = Robolectric.buildActivity(SearchAndListActivity.class, credit("credit")).setup().visible().get();
         Screens.tapRow(list, "陈丽华");
         CreditResultActivity result = Screens.next(list, CreditResultActivity.class);
         Screens.shows(result, "陈丽华");
         Screens.tap(result, R.id.iv_titlebar_right);
-        Screens.text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "客户交接").performClick();
+        StandIn.tap(Screens.text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "客户交接"));
         SearchAndListActivity advisers = Screens.next(result, SearchAndListActivity.class);
-        Screens.shows(advisers, "李娜");
-        advisers.findViewById(R.id.cust_handle_btn_handle).performClick();
+        Screens.shows(advisers, "赵敏");
+        View row = Screens.text(advisers.getWindow().getDecorView(), "赵敏");
+        while (row.findViewById(R.id.cust_handle_btn_handle) == null) {
+            row = (View) row.getParent();
+        }
+        StandIn.tap(row.findViewById(R.id.cust_handle_btn_handle));
         StandIn.waitFor(advisers::isFinishing);
-        assertEquals("已交接给李娜", ShadowToast.getTextOfLatestToast());
+        assertEquals("已交接给赵敏", ShadowToast.getTextOfLatestToast());
         assertEquals(23, shadowOf(advisers).getResultCode());
 
         SearchAndListActivity again = Robolectric.buildActivity(SearchAndListActivity.class, credit("credit")).setup().visible().get();
         Screens.shows(again, "王建国");
         assertFalse(StandIn.screen(again).contains("陈丽华"));
+
+        // the receiver finds the check in her 预查征信
+        new DBDao(RuntimeEnvironment.getApplication()).deleteInfo();
+        StandIn.saveLogin("zhaomin");
+        FragmentMainActivity main = Robolectric.buildActivity(FragmentMainActivity.class).setup().visible().get();
+        Screens.tapRow(main.findViewById(R.id.recyclerview), "预查征信");
+        SearchAndListActivity hers = Screens.next(main, SearchAndListActivity.class);
+        Screens.shows(hers, "陈丽华");
+        assertFalse(StandIn.screen(hers).contains("王建国"));
     }
 
     @Test
@@ -93,7 +109,7 @@ public class CreditResultActionsTest {
         Intent intent = credit("custHandler").putExtra("cstId", "9999");
         SearchAndListActivity advisers = Robolectric.buildActivity(SearchAndListActivity.class, intent).setup().visible().get();
         Screens.shows(advisers, "李娜");
-        advisers.findViewById(R.id.cust_handle_btn_handle).performClick();
+        StandIn.tap(advisers.findViewById(R.id.cust_handle_btn_handle));
         StandIn.waitFor(() -> "未找到该客户的征信记录".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(advisers.isFinishing());
     }
