@@ -53,7 +53,7 @@ public class CreditResultActionsTest {
         SearchAndListActivity list = Robolectric.buildActivity(SearchAndListActivity.class, credit("credit")).setup().visible().get();
         Screens.tapRow(list, "陈丽华");
         CreditResultActivity result = Screens.next(list, CreditResultActivity.class);
-        Screens.shows(result, "陈丽华");
+        Screens.captioned(result, "客户名称", "陈丽华", "身份证号", "310101198505052345");
         Screens.tap(result, R.id.iv_titlebar_right);
         StandIn.tap(Screens.text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "客户交接"));
         SearchAndListActivity advisers = Screens.next(result, SearchAndListActivity.class);

@@ -95,7 +95,7 @@ public class OverdueCollectionJobTest {
         assertTrue(shown.toString(), shown.contains("资金周转不灵") && shown.contains("承诺还款") && shown.contains("张伟"));
         Screens.tapRow(records, "上门催收");
         CheckTheCollectionDetailsetailsActivity record = Screens.next(records, CheckTheCollectionDetailsetailsActivity.class);
-        Screens.shows(record, "已上门提醒，客户承诺月底还款", "资金周转不灵");
+        Screens.captioned(record, "催收记录", "已上门提醒，客户承诺月底还款", "欠款原因", "资金周转不灵", "催收方式", "上门催收");
     }
 
     @Test
