@@ -12,8 +12,9 @@ import static standin.server.ZensazoHandlers.str;
 
 /**
  * Projects in progress come from small.json, the receivers of a transfer from users.json's employees;
- * a transfer (add.do) is stored and from then on the project leaves the to-do list and shows in the
- * done list. A guarantor added to a project is one of ProjectEntry2Handlers' records; its role change
+ * a transfer (add.do) makes the receiver the project's manager (mgrId, cstMgrNm) in the one store of
+ * projects and is logged: the project leaves the sender's to-do list, shows in his done list and in the
+ * receiver's lists. A guarantor added to a project is one of ProjectEntry2Handlers' records; its role change
  * (updatePrjCstBscInfo.do) is kept in it and comes back in its detail.
  */
 public class SmallHandlers {
@@ -58,15 +59,15 @@ public class SmallHandlers {
         return out;
     }
 
-    /** The caller's projects still in progress that were not transferred away. */
+    /** The caller's projects still in progress, each with its manager's id as the transfer sends it back (cstMgrId). */
     static Object undoneList(Req req) {
         String userId = OthersReplies.userId(req);
         List<JsonObject> all = new ArrayList<>();
         for (JsonObject p : projects()) {
-            JsonObject moved = store().get(TRANSFER, p.get("id").getAsString());
-            String mgr = moved != null ? moved.get("newCstMgrId").getAsString() : p.get("cstMgrId").getAsString();
-            if (mgr.equals(userId) && p.get("prjStsCd").getAsString().equals(req.param("prjStsCd", "0"))) {
-                all.add(p);
+            if (str(p, "mgrId").equals(userId) && p.get("prjStsCd").getAsString().equals(req.param("prjStsCd", "0"))) {
+                JsonObject row = p.deepCopy();
+                row.addProperty("cstMgrId", str(p, "mgrId"));
+                all.add(row);
             }
         }
         return OthersReplies.ok(page(all, req));
@@ -102,7 +103,7 @@ public class SmallHandlers {
         if (newMgr == null || newMgr.isEmpty() || "null".equals(newMgr)) {
             return OthersReplies.fail("请选择转办的客户经理");
         }
-        if (newMgr.equals(req.param("cstMgrId"))) {
+        if (newMgr.equals(str(p, "mgrId"))) {
             return OthersReplies.fail("不能转办给原客户经理");
         }
         JsonObject log = p.deepCopy();
@@ -112,7 +113,10 @@ public class SmallHandlers {
         log.addProperty("transRem", req.param("transRem", ""));
         log.addProperty("crtTm", OthersReplies.now());
         log.addProperty("crtUsrId", OthersReplies.userId(req));
-        store().put(TRANSFER, p.get("id").getAsString(), log);
+        store().save(TRANSFER, "transId", log);
+        p.addProperty("mgrId", newMgr);
+        p.addProperty("cstMgrNm", req.param("newCstMgrNm", ""));
+        p.addProperty("cstMgrOrgCd", req.param("newCstMgrOrgCd", ""));
         return OthersReplies.ok(p.get("id"));
     }
 

@@ -4,17 +4,22 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.example.admin.frameworks.R;
 import com.example.admin.frameworks.testsupport.StandIn;
+import com.example.admin.frameworks.viewpager.LoginActivity;
 import com.helper.usedcar.UsedcarTestSupport;
 import com.views.recyclerview.EasyRecyclerView;
 import com.zensazo.helper.activity.PeerStaffActivity;
+import com.zensazo.helper.activity.ProjectActivity;
+import com.zensazo.helper.activity.ProjectViewActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -22,12 +27,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
+
 import standin.server.StandinServer;
 
-/** J22 project transfer: the to-do list, choosing the new manager, and the project leaving the list. */
+/** J22 project transfer: the to-do list, choosing the new manager in the tree, and the project going over to him. */
 @RunWith(RobolectricTestRunner.class)
 public class ProjectTransferJobTest {
 
@@ -46,27 +54,36 @@ public class ProjectTransferJobTest {
         return ((EasyRecyclerView) page.getView().findViewById(R.id.recyclerview)).getRecyclerView();
     }
 
+    /** The row of a list that shows this text, once it shows. */
+    private static View row(RecyclerView rows, String text) {
+        StandIn.waitFor(() -> StandIn.texts(rows).contains(text));
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (StandIn.texts(rows.getChildAt(i)).contains(text)) {
+                return rows.getChildAt(i);
+            }
+        }
+        throw new AssertionError(text);
+    }
+
     @Test
-    public void aTransferredProjectLeavesTheToDoList() throws Exception {
+    @Config(qualifiers = "w411dp-h891dp")
+    public void aTransferredProjectGoesToTheReceiver() throws Exception {
         ProjectTransferActivity activity = Robolectric.buildActivity(ProjectTransferActivity.class,
                 UsedcarTestSupport.opens(UsedcarTestSupport.openTile("11002XMZB"), ProjectTransferActivity.class)).setup().visible().get();
         Fragment todo = activity.getSupportFragmentManager().getFragments().get(0);
-        StandIn.waitFor(() -> StandIn.texts(list(todo)).contains("上海顺达物流有限公司"));
-        assertEquals("王强", ((TextView) list(todo).getChildAt(0).findViewById(R.id.transferTitleTv)).getText().toString());
-
-        list(todo).getChildAt(0).findViewById(R.id.transferActionButton).performClick();
+        StandIn.tap(row(list(todo), "王强").findViewById(R.id.transferActionButton));
         Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(PeerStaffActivity.class.getName(), picker.getComponent().getClassName());
 
-        // the receiver as a user finds him: a branch of the tree, then a name search
+        // the receiver picked in the tree: his branch, then his name
         PeerStaffActivity staff = Robolectric.buildActivity(PeerStaffActivity.class, picker).setup().visible().get();
-        UsedcarTestSupport.tapWhenShown(staff, "华南分公司");
-        StandIn.waitFor(() -> StandIn.screen(staff).contains("李娜"));
-        assertTrue(!StandIn.screen(staff).contains("周杰"));
-        ((EditText) staff.findViewById(R.id.chipView)).setText("周");
-        UsedcarTestSupport.tapWhenShown(staff, "周杰");
-        staff.findViewById(R.id.tv_titlebar_right).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos).performClick();
+        RecyclerView tree = staff.findViewById(R.id.tree_list);
+        StandIn.tap(row(tree, "华东分公司"));
+        View receiver = row(tree, "刘洋");
+        assertTrue(!StandIn.texts(tree).contains("李娜"));
+        StandIn.tap(receiver);
+        StandIn.tap(staff.findViewById(R.id.tv_titlebar_right));
+        StandIn.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos));
         assertTrue(staff.isFinishing());
         shadowOf(activity).receiveResult(picker, shadowOf(staff).getResultCode(), shadowOf(staff).getResultIntent());
 
@@ -74,10 +91,24 @@ public class ProjectTransferJobTest {
         StandIn.waitFor(() -> !StandIn.texts(list(todo)).contains("王强"));
         assertTrue(StandIn.texts(list(todo)).contains("上海顺达物流有限公司"));
 
-        // a row opens the project's view, filled from what the server holds of that project
-        list(todo).getChildAt(0).performClick();
-        com.zensazo.helper.activity.ProjectViewActivity view = Robolectric.buildActivity(com.zensazo.helper.activity.ProjectViewActivity.class,
-                shadowOf(activity).getNextStartedActivity()).setup().visible().get();
-        StandIn.waitFor(() -> StandIn.screen(view).contains("[输入框] HT2026120002"));
+        // opened again: under 已转办项目, and its view names the receiver
+        ProjectTransferActivity again = Robolectric.buildActivity(ProjectTransferActivity.class).setup().visible().get();
+        ((ViewPager) again.findViewById(R.id.transferPager)).setCurrentItem(1, false); // swiped there (no frames are drawn here to animate it)
+        StandIn.tap(row(list(again.getSupportFragmentManager().getFragments().get(1)), "王强"));
+        ProjectViewActivity view = Robolectric.buildActivity(ProjectViewActivity.class,
+                shadowOf(again).getNextStartedActivity()).setup().visible().get();
+        StandIn.waitFor(() -> StandIn.screen(view).containsAll(Arrays.asList("[输入框] HT2026120001", "刘洋")));
+
+        // the receiver logs in and finds it among his own projects (快捷报单)
+        StandIn.grant(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.READ_PHONE_STATE, Manifest.permission.CAMERA, Manifest.permission.CALL_PHONE);
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().visible().get();
+        ((EditText) login.findViewById(R.id.login_activity_name)).setText("liuyang");
+        ((EditText) login.findViewById(R.id.login_activity_password)).setText("ly202612");
+        StandIn.tap(login.findViewById(R.id.login_activity_button));
+        StandIn.waitFor(() -> "登录成功".equals(ShadowToast.getTextOfLatestToast()));
+        ProjectActivity projects = Robolectric.buildActivity(ProjectActivity.class,
+                UsedcarTestSupport.opens(UsedcarTestSupport.openTile("11002KJBD"), ProjectActivity.class)).setup().visible().get();
+        StandIn.waitFor(() -> StandIn.screen(projects).contains("王强"));
     }
 }
