@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.example.admin.frameworks.R;
 import com.example.admin.frameworks.testsupport.StandIn;
 import com.zensazo.helper.activity.AddGuaranteeActivity;
+import com.zensazo.helper.activity.GuaranteeActivity;
 import com.zensazo.helper.activity.GuaranteeListActivity;
 import com.zensazo.helper.activity.SeacherAcitity;
 import com.zensazo.helper.bean.GuaranteeBean;
@@ -25,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.server.StandinServer;
@@ -60,6 +62,7 @@ public class ArrivalManagementJobTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void aGuarantorAddedHereGetsItsVisitRecordSavedAndShownAgain() throws Exception {
         LoanedManagementActivity list = Robolectric.buildActivity(LoanedManagementActivity.class,
                 com.helper.usedcar.UsedcarTestSupport.opens(com.helper.usedcar.UsedcarTestSupport.openTile("11002DHGL"), LoanedManagementActivity.class)).setup().visible().get();
@@ -69,12 +72,15 @@ public class ArrivalManagementJobTest {
         // 添加担保人: a customer chosen in the guarantor list is listed for the project
         rows.getAdapter().getView(0, null, rows).findViewById(R.id.prjLvBtnAddGurentee).performClick();
         ActivityController<AddGuaranteeActivity> guarRun = Robolectric.buildActivity(AddGuaranteeActivity.class,
-                shadowOf(list).getNextStartedActivity()).setup();
+                shadowOf(list).getNextStartedActivity()).setup().visible();
         AddGuaranteeActivity guar = guarRun.get();
-        guar.findViewById(R.id.iv_titlebar_right).performClick();
-        GuaranteeListActivity pick = Robolectric.buildActivity(GuaranteeListActivity.class, shadowOf(guar).getNextStartedActivity()).setup().get();
+        StandIn.tap(guar.findViewById(R.id.iv_titlebar_right));
+        GuaranteeListActivity pick = Robolectric.buildActivity(GuaranteeListActivity.class, shadowOf(guar).getNextStartedActivity()).setup().visible().get();
         ListView people = (ListView) pick.findViewById(R.id.cp_lv_pull_list);
         StandIn.waitFor(() -> StandIn.texts(people).contains("王建国"));
+        // the list's + beside its search box opens the new-guarantor form
+        StandIn.tap(pick.findViewById(R.id.iv_titlebar_right));
+        assertEquals(GuaranteeActivity.class.getName(), shadowOf(pick).getNextStartedActivity().getComponent().getClassName());
         for (int i = 0; i < people.getAdapter().getCount(); i++) {
             View row = people.getAdapter().getView(i, null, people);
             if (StandIn.texts(row).contains("王建国")) {
