@@ -69,15 +69,48 @@ public class CreditHandlers {
         return StandinServer.store();
     }
 
-    /** Every supplier: the seeded ones (first time only) and the stored ones. */
+    /** Every supplier: the seeded ones with their credit lines (first time only) and the stored ones. */
     static List<JsonObject> suppliers() {
         if (store().get(SPL, "3001") == null && store().list(SPL).isEmpty()) {
             for (JsonElement e : data().getAsJsonArray("suppliers")) {
                 JsonObject s = e.getAsJsonObject().deepCopy();
                 store().put(SPL, s.get("splId").getAsString(), s);
             }
+            for (JsonElement e : data().getAsJsonArray("creditLines")) {
+                JsonObject a = e.getAsJsonObject().deepCopy();
+                a.add("crTypCdList", data().getAsJsonObject("amountDicts").get("crTypCdList"));
+                store().put(AMOUNT, str(a, "id"), a);
+            }
         }
         return store().list(SPL);
+    }
+
+    /** The credit line applied for a supplier (stored under its customer-organisation id), or null. */
+    static JsonObject creditLine(JsonObject s) {
+        return store().get(AMOUNT, str(s, "cstAndOrgId").isEmpty() ? str(s, "splId") : str(s, "cstAndOrgId"));
+    }
+
+    /** An amount in yuan as the list shows it, in 万元 ("80", "12.5"); "" without a credit line. */
+    static String wan(JsonObject line, String field) {
+        return line == null ? "" : java.math.BigDecimal.valueOf(line.get(field).getAsLong(), 4).stripTrailingZeros().toPlainString();
+    }
+
+    /** The name of the user of users.json with this id (EMPLOYEE_ID), "" when there is none. */
+    static String userName(String id) {
+        for (JsonElement u : StandinServer.data("users.json").getAsJsonArray("users")) {
+            JsonObject e = u.getAsJsonObject().getAsJsonObject("employee");
+            if (str(e, "EMPLOYEE_ID").equals(id)) {
+                return str(e, "EMPLOYEE_NAME");
+            }
+        }
+        return "";
+    }
+
+    /** The names of the province and city codes as the region picker shows them ("浙江省-宁波市"). */
+    static String regionNames(String province, String city) {
+        String p = Zensazo5Handlers.region(province);
+        String c = Zensazo5Handlers.region(city);
+        return p.isEmpty() || c.isEmpty() ? p + c : p + "-" + c;
     }
 
     static List<JsonObject> filtered(Req req, String nameParam) {
@@ -135,9 +168,10 @@ public class CreditHandlers {
             o.addProperty("bizLicNo", str(s, "succ"));
             o.addProperty("audStsCd", str(s, "splAudStsCd"));
             o.addProperty("audStsCdNm", data().getAsJsonObject("statusNames").get(str(s, "splAudStsCd")).getAsString());
-            o.addProperty("crStsCdNm", str(s, "crStsCdNm"));
-            o.addProperty("crLimAmt", str(s, "crLimAmt"));
-            o.addProperty("leftAmt", str(s, "leftAmt"));
+            JsonObject line = creditLine(s);
+            o.addProperty("crStsCdNm", line == null ? "" : str(line, "crStsCdNm"));
+            o.addProperty("crLimAmt", wan(line, "crLimAmtD"));
+            o.addProperty("leftAmt", wan(line, "leftAmtD"));
             o.add("butoonList", data().getAsJsonObject("buttons").get(str(s, "splAudStsCd")));
             a.add(o);
         }
@@ -196,6 +230,7 @@ public class CreditHandlers {
         for (String f : BASE_FIELDS) {
             s.addProperty(f, req.param(f, ""));
         }
+        s.addProperty("rgnNms", regionNames(str(s, "rgnPrCd"), str(s, "rgnCyCd")));
         s.addProperty("cstAndOrgId", req.param("cstAndOrgId", str(s, "splId")));
         store().put(SPL, str(s, "splId"), s);
         JsonObject d = new JsonObject();
@@ -286,7 +321,7 @@ public class CreditHandlers {
         return TelbelixHandlers.reCommit(req);
     }
 
-    /** A supplier's credit result, named by its id (cstId) or its customer-organisation id (cstOrgRId). */
+    /** A supplier's credit result, named by its id (cstId) or its customer-organisation id (cstOrgRId): the supplier with its credit line. */
     static Object detail(Req req) {
         JsonObject s = find(req.param("cstId"));
         for (JsonObject o : suppliers()) {
@@ -298,13 +333,15 @@ public class CreditHandlers {
             return OthersReplies.fail("供应商不存在");
         }
         JsonObject d = s.deepCopy();
+        JsonObject line = creditLine(s);
+        if (line != null) {
+            for (String f : new String[]{"bizTypCdNm", "orgDispNm", "assTypCdNm", "crTypCdNm", "crStsCdNm", "startDt", "endDt", "crLimAmtD", "leftAmtD"}) {
+                d.add(f, line.get(f));
+            }
+            d.add("crAmtD", line.get("crLimAmtD"));
+        }
         d.addProperty("id", str(s, "splId"));
         d.addProperty("audStsCdNm", data().getAsJsonObject("statusNames").get(str(s, "splAudStsCd")).getAsString());
-        long lim = (long) (Double.parseDouble(str(s, "crLimAmt").isEmpty() ? "0" : str(s, "crLimAmt")) * 10000);
-        long left = (long) (Double.parseDouble(str(s, "leftAmt").isEmpty() ? "0" : str(s, "leftAmt")) * 10000);
-        d.addProperty("crLimAmtD", lim);
-        d.addProperty("crAmtD", lim);
-        d.addProperty("leftAmtD", left);
         return OthersReplies.ok(d);
     }
 
@@ -430,7 +467,6 @@ public class CreditHandlers {
         a.addProperty("crStsCdNm", "审核中");
         a.add("crTypCdList", data().getAsJsonObject("amountDicts").get("crTypCdList"));
         store().put(AMOUNT, key, a);
-        s.addProperty("crLimAmt", String.valueOf(amt / 10000));
         return OthersReplies.answer(1, "保存成功", null);
     }
 
@@ -544,6 +580,9 @@ public class CreditHandlers {
         for (String f : PERSON_FIELDS) {
             p.addProperty(f, req.param(f, "").trim());
         }
+        p.addProperty("rgnPrCdNm", Zensazo5Handlers.region(str(p, "rgnPrCd")));
+        p.addProperty("rgnCyCdNm", Zensazo5Handlers.region(str(p, "rgnCyCd")));
+        s.addProperty("rgnNms", regionNames(str(p, "rgnPrCd"), str(p, "rgnCyCd")));
         store().put(PERSON, splId, p);
         return OthersReplies.answer(1, "保存成功", new com.google.gson.JsonPrimitive(splId));
     }

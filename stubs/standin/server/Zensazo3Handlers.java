@@ -259,7 +259,7 @@ public final class Zensazo3Handlers {
         String sts = ZensazoHandlers.str(s, "splAudStsCd");
         JsonArray steps = new JsonArray();
         if (!"0".equals(sts)) {
-            steps.add(step(time(ZensazoHandlers.str(s, "pCrtTm")), "提交审核", ZensazoHandlers.str(s, "orgDispNm"), "客户经理",
+            steps.add(step(time(ZensazoHandlers.str(s, "pCrtTm")), "提交审核", CreditHandlers.userName(ZensazoHandlers.str(s, "crtUsrId")), "客户经理",
                     ZensazoHandlers.str(s, "splNm")));
             if (!"1".equals(sts)) {
                 JsonElement name = CreditHandlers.data().getAsJsonObject("statusNames").get(sts);

@@ -151,6 +151,7 @@ public class AuthorisationJobTest {
         ((ViewPager) flow.findViewById(R.id.project_view_pager)).setCurrentItem(1);
         android.widget.ListView steps = (android.widget.ListView) flow.findViewById(R.id.process_review_lv);
         StandIn.waitFor(() -> steps.getAdapter() != null && steps.getAdapter().getCount() == 2);
+        assertTrue(StandIn.texts(steps.getAdapter().getView(0, null, steps)).contains("【张伟】客户经理:"));
         assertTrue(StandIn.texts(steps.getAdapter().getView(1, null, steps)).contains("审核驳回"));
     }
 
@@ -191,21 +192,49 @@ public class AuthorisationJobTest {
     @Test
     public void aNewSupplierFoundByTheTruckFinanceSearchIsSubmitted() throws Exception {
         StandIn.waitFor(addForm("宁波东海汽车销售有限公司", "91330200MA2D000005")::isFinishing);
-        SupplierListActivity activity = Robolectric.buildActivity(SupplierListActivity.class).setup().visible().get();
-        activity.findViewById(R.id.iv_titlebar_right).performClick();
-        com.zensazo.helper.activity.SeacherAcitity search = Robolectric.buildActivity(com.zensazo.helper.activity.SeacherAcitity.class,
-                shadowOf(activity).getNextStartedActivity()).setup().visible().get();
-        EditText name = search.findViewById(R.id.edt_seacher1);
-        android.widget.ListView rows = search.findViewById(R.id.project_list_xlv);
-        StandIn.waitFor(() -> rows.getCount() > 0); // the first page, every supplier, before the search replaces it
-        name.setText("东海");
-        name.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
-        StandIn.waitFor(() -> ((com.helper.credit_management.adapter.SupplierListAdapterForSearch) rows.getAdapter()).getList()
-                .stream().allMatch(s -> s.getCstNm().contains("东海")));
+        com.zensazo.helper.activity.SeacherAcitity search = truckSearch("东海");
         com.helper.usedcar.UsedcarTestSupport.tapWhenShown(search, "提交审核");
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos).performClick();
         StandIn.waitFor(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
         StandIn.waitFor(() -> StandIn.screen(search).contains("审核中"));
+
+        // under 审核中 of authorisation management, its flow names who submitted it
+        SupplierListActivityNew list = Robolectric.buildActivity(SupplierListActivityNew.class).setup().visible().get();
+        ((ViewPager) list.findViewById(R.id.supplier_list_vp)).setCurrentItem(2);
+        row(list(page(list, "1")), "宁波东海汽车销售有限公司").findViewById(R.id.item_supplier_actions_1_btn).performClick();
+        SupplierFlowViewActivity flow = Robolectric.buildActivity(SupplierFlowViewActivity.class,
+                shadowOf(list).getNextStartedActivity()).setup().visible().get();
+        ((ViewPager) flow.findViewById(R.id.project_view_pager)).setCurrentItem(1);
+        android.widget.ListView steps = (android.widget.ListView) flow.findViewById(R.id.process_review_lv);
+        StandIn.waitFor(() -> steps.getAdapter() != null && steps.getAdapter().getCount() == 1);
+        assertTrue(StandIn.texts(steps.getAdapter().getView(0, null, steps)).contains("【张伟】客户经理:"));
+    }
+
+    /** The row of a list that shows this text, once it shows. */
+    private static android.view.View row(RecyclerView rows, String text) {
+        StandIn.waitFor(() -> StandIn.texts(rows).contains(text));
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (StandIn.texts(rows.getChildAt(i)).contains(text)) {
+                return rows.getChildAt(i);
+            }
+        }
+        throw new AssertionError(text);
+    }
+
+    /** J21's search (the title bar's search icon) for a name: the rows once only that name's show. */
+    private static com.zensazo.helper.activity.SeacherAcitity truckSearch(String name) {
+        SupplierListActivity activity = Robolectric.buildActivity(SupplierListActivity.class).setup().visible().get();
+        activity.findViewById(R.id.iv_titlebar_right).performClick();
+        com.zensazo.helper.activity.SeacherAcitity search = Robolectric.buildActivity(com.zensazo.helper.activity.SeacherAcitity.class,
+                shadowOf(activity).getNextStartedActivity()).setup().visible().get();
+        EditText box = search.findViewById(R.id.edt_seacher1);
+        android.widget.ListView rows = search.findViewById(R.id.project_list_xlv);
+        StandIn.waitFor(() -> rows.getCount() > 0); // the first page, every supplier, before the search replaces it
+        box.setText(name);
+        box.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        StandIn.waitFor(() -> ((com.helper.credit_management.adapter.SupplierListAdapterForSearch) rows.getAdapter()).getList()
+                .stream().allMatch(s -> s.getCstNm().contains(name)));
+        return search;
     }
 
     /** Picks a day of December 2026 in the date picker a tap on this row shows. */
@@ -239,13 +268,26 @@ public class AuthorisationJobTest {
     }
 
     @Test
-    public void aSavedSuppliersDocumentsAndCreditLineOpenAndTheCreditLineComesBackAsSaved() throws Exception {
+    @Config(qualifiers = "w411dp-h891dp")
+    public void aSavedSuppliersDocumentsAndCreditLineOpenAndTheCreditLineComesBackAsSavedAndInItsDetail() throws Exception {
         CompanyBaseInfoActivity info = Robolectric.buildActivity(CompanyBaseInfoActivity.class).setup().visible().get();
         CompanyBaseInfoAddActivity add = checked(info, "宁波东海汽车销售有限公司", "91330200MA2D000005");
         ((EditText) add.findViewById(R.id.add_legal_register_address_et)).setText("宁波市海曙区中山西路1号");
+        // 注册地址: province and city picked
+        StandIn.tap(add.findViewById(R.id.add_legal_area_tv));
+        Intent pcRequest = shadowOf(add).getNextStartedActivityForResult().intent;
+        ChoosePCActivity pc = Robolectric.buildActivity(ChoosePCActivity.class, pcRequest).setup().visible().get();
+        StandIn.tap(row(pc.findViewById(R.id.choose_pc_province_rlv), "浙江省").findViewById(R.id.ll_chose));
+        StandIn.tap(row(pc.findViewById(R.id.choose_pc_city_rlv), "温州市").findViewById(R.id.ll_chose));
+        StandIn.tap(pc.findViewById(R.id.tv_titlebar_right));
+        shadowOf(add).receiveResult(pcRequest, shadowOf(pc).getResultCode(), shadowOf(pc).getResultIntent());
         add.findViewById(R.id.info_add_submit_bt).performClick();
         StandIn.waitFor(add::isFinishing);
         loaded(info);
+        info.findViewById(R.id.baseinfo_setting_rl).performClick();
+        CompanyBaseInfoAddActivity reopened = Robolectric.buildActivity(CompanyBaseInfoAddActivity.class,
+                shadowOf(info).getNextStartedActivity()).setup().visible().get();
+        StandIn.waitFor(() -> StandIn.screen(reopened).contains("浙江省-温州市"));
         com.helper.usedcar.UsedcarTestSupport.click(info.findViewById(R.id.baseinfo_uploader_rl));
         android.app.Activity files = Robolectric.buildActivity(com.telbelix.zensazo.modules.uploadfiles.UploadFilesActivity.class,
                 shadowOf(info).getNextStartedActivity()).setup().visible().get();
@@ -257,9 +299,20 @@ public class AuthorisationJobTest {
         choose(amount, R.id.amount_business_type_tv, "回租");
         day(amount, R.id.amount_star_date_tv, 20);
         day(amount, R.id.amount_end_date_tv, 30);
-        com.helper.usedcar.UsedcarTestSupport.choose(amount, R.id.amount_chart_tv, com.zensazo.helper.activity.PeerStaffActivity.class, "华南分公司", "确定");
+        // 组织架构: the branch picked in the tree
+        StandIn.tap(amount.findViewById(R.id.amount_chart_tv));
+        Intent treeRequest = shadowOf(amount).getNextStartedActivityForResult().intent;
+        com.zensazo.helper.activity.PeerStaffActivity tree = Robolectric.buildActivity(com.zensazo.helper.activity.PeerStaffActivity.class,
+                treeRequest).setup().visible().get();
+        StandIn.tap(row(tree.findViewById(R.id.tree_list), "华南分公司"));
+        StandIn.tap(tree.findViewById(R.id.tv_titlebar_right));
+        shadowOf(amount).receiveResult(treeRequest, shadowOf(tree).getResultCode(), shadowOf(tree).getResultIntent());
         choose(amount, R.id.amount_apply_type_tv, "单笔授信");
-        ((EditText) amount.findViewById(R.id.amount_apply_amount_et)).setText("50");
+        // 授信额度 in 万元 takes whole numbers only: the point typed is not taken
+        EditText line = amount.findViewById(R.id.amount_apply_amount_et);
+        line.getText().append("80.5");
+        assertEquals("805", line.getText().toString());
+        line.getText().replace(0, line.length(), "80");
         com.helper.usedcar.UsedcarTestSupport.click(amount.findViewById(R.id.amount_save_bt));
         StandIn.waitFor(amount::isFinishing);
 
@@ -269,7 +322,16 @@ public class AuthorisationJobTest {
         CompanyApplyAmountActivity again = Robolectric.buildActivity(CompanyApplyAmountActivity.class,
                 shadowOf(info).getNextStartedActivity()).setup().visible().get();
         StandIn.waitFor(() -> StandIn.screen(again).containsAll(java.util.Arrays.asList(
-                "回租", "2026年12月20日", "2026年12月30日", "华南分公司", "单笔授信", "[输入框] 50")));
+                "回租", "2026年12月20日", "2026年12月30日", "华南分公司", "单笔授信", "[输入框] 80")));
+
+        // J21's search shows its credit line; its row opens the detail with the region and the credit line
+        com.zensazo.helper.activity.SeacherAcitity search = truckSearch("东海");
+        StandIn.waitFor(() -> StandIn.screen(search).contains("授信额度：80万元(剩余)/80万元(总额)"));
+        StandIn.tap(search.findViewById(R.id.item_supplier_ll));
+        SupplierDetailActivity detail = Robolectric.buildActivity(SupplierDetailActivity.class,
+                shadowOf(search).getNextStartedActivity()).setup().visible().get();
+        StandIn.waitFor(() -> StandIn.screen(detail).containsAll(java.util.Arrays.asList(
+                "浙江省-温州市", "回租", "华南分公司", "单笔授信", "2026年12月30日", "审核中")));
     }
 
     @Test
