@@ -138,10 +138,13 @@ public class TelbelixHandlers {
         JsonObject d = withCar(r);
         d.addProperty("audStsCd", str(r, "payStsCd"));
         d.addProperty("mdfFlag", "1".equals(str(r, "payStsCd")) || "5".equals(str(r, "payStsCd")) ? 1 : 0);
-        d.addProperty("prdLicInfo", 1);
-        d.addProperty("prdCert", 1);
-        d.addProperty("ulPrdFile", 1);
+        // the car page's marks: the licence saved (商品管理), the car's detail saved (抵押证书/合格证),
+        // the required 付款资料 (PRJ015, of the car) and 项目资料 (PRJ016, of the project) uploaded
         JsonObject lic = licenceOf(str(r, "prjPrdDtlId"));
+        JsonObject line = store().get(Zensazo3Handlers.LINE, str(r, "prjPrdDtlId"));
+        d.addProperty("prdLicInfo", lic != null ? 1 : 0);
+        d.addProperty("prdCert", line != null && line.has("mdfTm") ? 1 : 0);
+        d.addProperty("ulPrdFile", uploaded("PRJ015", str(r, "prjPrdDtlId")) && uploaded("PRJ016", str(r, "prjId")) ? 1 : 0);
         if (lic != null) {
             d.addProperty("licId", str(lic, "id"));
         }
@@ -153,6 +156,18 @@ public class TelbelixHandlers {
         d.add("payeeTypCdList", data().get("payeeTypes"));
         d.add("plcExpCdList", data().get("plcExpCds"));
         return OthersReplies.ok(d);
+    }
+
+    /** Whether every required item of the upload configuration holds a file for the data id. */
+    static boolean uploaded(String cfgCd, String pkId) {
+        for (JsonElement e : data().getAsJsonObject("uploadConfigs").getAsJsonObject(cfgCd).getAsJsonArray("items")) {
+            String dtlCd = e.getAsJsonArray().get(0).getAsString();
+            if (e.getAsJsonArray().get(2).getAsInt() == 1 && store().list(FILE).stream()
+                    .noneMatch(f -> str(f, "cfgDtlCd").equals(dtlCd) && str(f, "pkId").equals(pkId))) {
+                return false;
+            }
+        }
+        return true;
     }
 
     /** A payee of a request with its account and the names of its type and purpose. */
@@ -176,6 +191,9 @@ public class TelbelixHandlers {
             return OthersReplies.fail("付款信息不存在");
         }
         JsonObject d = withCar(r);
+        // the amount asked for, and what has been paid of it (all of it once 已放款)
+        d.addProperty("initPayAmt", str(r, "payAmt"));
+        d.addProperty("actPayAmt", "3".equals(str(r, "payStsCd")) ? str(r, "payAmt") : "0");
         JsonArray payees = d.remove("payeeList").getAsJsonArray();
         if (payees.size() > 0) {
             for (java.util.Map.Entry<String, JsonElement> e : payee(payees.get(0).getAsJsonObject()).entrySet()) {
@@ -230,6 +248,7 @@ public class TelbelixHandlers {
             return OthersReplies.fail("当前状态不能重新发起");
         }
         r.addProperty("payStsCd", "2");
+        flowStep(req, r, req.param("branchName", ""));
         return OthersReplies.answer(1, "重新发起成功", null);
     }
 
@@ -276,9 +295,46 @@ public class TelbelixHandlers {
             if (!req.param("payTypCd", "").isEmpty()) {
                 r.addProperty("payTypCd", req.param("payTypCd"));
             }
-            return OthersReplies.answer(1, "付款申请已提交", null);
+            // its flow (the instance of its task info) starts
+            r.addProperty("prInsId", str(r.getAsJsonObject("dbTaskInfo"), "procInstId"));
+            r.addProperty("prInsNo", "LC" + str(r, "id"));
+            flowStep(req, r, flowName(r, str(r, "payTypCd")));
+            JsonObject d = new JsonObject();
+            for (String k : new String[]{"id", "payStsCd", "prInsId", "prInsNo"}) {
+                d.addProperty(k, str(r, k));
+            }
+            return OthersReplies.answer(1, "付款申请已提交", d);
         }
         return OthersReplies.answer(1, "保存成功", null);
+    }
+
+    /** The name of the request's flow for the payment process payTypCd, else of the status it goes to. */
+    static String flowName(JsonObject r, String payTypCd) {
+        for (JsonElement e : r.getAsJsonArray("supportFlowList")) {
+            if (str(e.getAsJsonObject(), "payTypCd").equals(payTypCd)) {
+                return str(e.getAsJsonObject(), "flowNm");
+            }
+        }
+        return data().getAsJsonObject("statusNames").get("2").getAsString();
+    }
+
+    /** Adds a step, done now by the caller, to the request's flow history. */
+    static void flowStep(Req req, JsonObject r, String name) {
+        JsonObject e = OthersReplies.employee(req) == null ? new JsonObject() : OthersReplies.employee(req);
+        String role = e.has("funauth") ? str(e.getAsJsonArray("funauth").get(0).getAsJsonObject(), "rolename") : "";
+        if (!r.has("flowLog")) {
+            r.add("flowLog", new JsonArray());
+        }
+        r.getAsJsonArray("flowLog").add(Zensazo3Handlers.step(OthersReplies.now(), name, str(e, "EMPLOYEE_NAME"), role, "提交" + str(r, "prInsNo")));
+    }
+
+    /** The history of the payment flow prInsId (flow/flow/searchTaskRecHis.do): its request's steps. */
+    static void flowSteps(String prInsId, JsonArray steps) {
+        for (JsonObject r : requests()) {
+            if (prInsId.equals(str(r, "prInsId")) && r.has("flowLog")) {
+                steps.addAll(r.getAsJsonArray("flowLog"));
+            }
+        }
     }
 
     /** The values of a list like "['PRJ010','CST004']" or "[\"a\",\"b\"]". */

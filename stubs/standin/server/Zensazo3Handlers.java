@@ -10,7 +10,8 @@ import java.util.Date;
 /**
  * Zensazo (3): a flow's task history (flow/flow/searchTaskRecHis.do), built from the flow steps the
  * other parts store: a zensazo project's flow (pInstId) from its submission, a project's review flow
- * (JBPM_ID) from its approval log, a supplier's flow (businessId) from its audit status; an unknown
+ * (JBPM_ID) from its approval log, a supplier's flow (businessId) from its audit status, a payment
+ * request's flow (prInsId) from its application (TelbelixHandlers); an unknown
  * flow has an empty history. Also a project's third-party account (InsInfoCollectActivity, answered
  * through Zensazo5Handlers) and a project's products with their lines
  * (ProductInformation/ProductDetails/ProductDetailSmodify; deleted through ProjectEntry3Handlers).
@@ -246,6 +247,7 @@ public final class Zensazo3Handlers {
                     }
                 }
             }
+            TelbelixHandlers.flowSteps(flow, steps);
         }
         return OthersReplies.answer(1, "查询成功", steps);
     }

@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -38,6 +39,7 @@ import standin.server.StandinServer;
 
 /** J8 payment request: the request list by status, a request's payment info, its policies, car detail and licence, applying for payment. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
 public class PayRequestJobTest {
 
     @Before
@@ -73,34 +75,58 @@ public class PayRequestJobTest {
     private static PayRequestActivity fromTile() throws Exception {
         PayRequestActivity list = Robolectric.buildActivity(PayRequestActivity.class,
                 com.helper.usedcar.UsedcarTestSupport.opens(com.helper.usedcar.UsedcarTestSupport.openFixedTile(com.example.admin.frameworks.R.id.linearlayout_fksq), PayRequestActivity.class)).setup().visible().get();
+        tab(list, R.id.tabs, R.id.pager, 1);
         StandIn.waitFor(() -> StandIn.texts(page(list, "1")).contains("王强"));
         return list;
+    }
+
+    /** Taps the tab at index of the screen's tab strip, and waits until its pager has moved there. */
+    private static void tab(Activity screen, int strip, int pager, int index) {
+        StandIn.tap(((ViewGroup) ((ViewGroup) screen.findViewById(strip)).getChildAt(0)).getChildAt(index));
+        ViewPager pages = screen.findViewById(pager);
+        // the pager slides there frame by frame, each frame's drawing moving it on (the test draws none)
+        StandIn.waitFor(() -> {
+            pages.computeScroll();
+            return pages.getScrollX() == pages.getWidth() * index;
+        });
     }
 
     @Test
     public void aRequestWaitingIsAppliedForAndMovesToLending() throws Exception {
         PayRequestActivity list = fromTile();
-        // its row opens the payment's detail page: the request and its payee's account
+        // its row opens the payment's detail page: the request and its payee's account, each value under its caption
         ListView rows = page(list, "1").findViewById(R.id.project_list_xlv);
-        rows.performItemClick(rows.getChildAt(0), 0, 0);
+        StandIn.tap(rows.getChildAt(0));
         RepaymentViewActivity view = next(list, RepaymentViewActivity.class);
         StandIn.waitFor(() -> StandIn.screen(view).contains("工商银行杭州分行"));
-        assertTrue(StandIn.screen(view).toString(), StandIn.screen(view).containsAll(
-                java.util.Arrays.asList("[输入框] 王强", "[输入框] HT2026120001", "￥128000", "杭州恒通汽车销售有限公司")));
+        String details = StandIn.screen(view).toString();
+        assertTrue(details, details.contains("客户姓名, [输入框] 王强, 合同号, [输入框] HT2026120001"));
+        assertTrue(details, details.contains("首次需回款金额, ￥115200, 产品金额, ￥128000"));
+        assertTrue(details, details.contains("收款单位, 杭州恒通汽车销售有限公司"));
+        assertTrue(details, details.contains("本次收到金额, ￥115200, 累计实收金额, ￥0"));
 
         PayRequestCarActivity car = open("2001");
-        assertEquals("杭州恒通汽车销售有限公司", ((TextView) car.findViewById(R.id.show_payment_request_tv_jxs)).getText().toString());
-        assertEquals("1000", ((TextView) car.findViewById(R.id.show_payment_request_tv_lgj)).getText().toString());
+        // nothing saved or uploaded for it yet: no part is marked done
+        for (int mark : new int[]{R.id.show_payment_request_iv_dy_suc, R.id.show_payment_request_iv_suc_sp, R.id.show_payment_request_iv_sucess1}) {
+            assertFalse(car.getResources().getResourceEntryName(mark), car.findViewById(mark).isShown());
+        }
         // the car block in the order the screen binds it
-        assertTrue(StandIn.screen(car).toString(), StandIn.screen(car).toString().contains("ZF2026120001, 天龙KL 465马力 6X4 牵引车, 128000 元, 1000, 杭州恒通汽车销售有限公司, "));
-        car.findViewById(R.id.show_payment_request_btn_sqfk).performClick();
+        assertTrue(StandIn.screen(car).toString(), StandIn.screen(car).toString().contains(
+                "支付表号, ZF2026120001, 商品名称, 天龙KL 465马力 6X4 牵引车, 车辆价格, 128000 元, 保留价, 1000, 经销商名称, 杭州恒通汽车销售有限公司, "));
+        tap(car, R.id.show_payment_request_btn_sqfk);
         StandIn.waitFor(() -> "付款申请成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(car.isFinishing());
 
         PayRequestActivity again = Robolectric.buildActivity(PayRequestActivity.class).setup().visible().get();
-        ((ViewPager) again.findViewById(R.id.pager)).setCurrentItem(2);
+        tab(again, R.id.tabs, R.id.pager, 2);
         StandIn.waitFor(() -> StandIn.texts(page(again, "2")).contains("王强"));
         StandIn.waitFor(() -> !StandIn.texts(page(again, "1")).contains("王强"));
+        // its 付款流程: the application, by whom, under the flow's number
+        StandIn.tap(((ListView) page(again, "2").findViewById(R.id.project_list_xlv)).getChildAt(0));
+        RepaymentViewActivity lending = next(again, RepaymentViewActivity.class);
+        tab(lending, R.id.project_view_tabs, R.id.project_view_pager, 1);
+        StandIn.waitFor(() -> StandIn.screen(lending).contains("【张伟】客户经理:"));
+        assertTrue(StandIn.screen(lending).toString(), StandIn.screen(lending).toString().contains("放款申请, 提交LC2001, 【张伟】客户经理:, 流程号, LC2001"));
     }
 
     @Test
@@ -108,16 +134,22 @@ public class PayRequestJobTest {
         PayRequestActivity list = fromTile();
         ViewGroup tags = page(list, "1").findViewById(R.id.payment_button_left_ll);
         assertEquals("[放款申请]", StandIn.texts(tags).toString());
-        tags.getChildAt(0).performClick();
+        StandIn.tap(tags.getChildAt(0));
         StandIn.waitFor(() -> "付款申请已提交".equals(ShadowToast.getTextOfLatestToast()));
+        // the list is loaded again: the request has left 待提交, with its tag
+        StandIn.waitFor(() -> !StandIn.texts(page(list, "1")).contains("王强"));
         PayRequestActivity again = Robolectric.buildActivity(PayRequestActivity.class).setup().visible().get();
         StandIn.waitFor(() -> StandIn.texts(page(again, "")).contains("放款中"));
+        // his paid request offers him no button
+        tab(again, R.id.tabs, R.id.pager, 3);
+        StandIn.waitFor(() -> StandIn.texts(page(again, "3")).contains("上海顺达物流有限公司"));
+        assertFalse(StandIn.texts(page(again, "3")).toString(), StandIn.texts(page(again, "3")).contains("[按钮] 确定"));
     }
 
     @Test
     public void theSearchListsOnlyTheCustomerNamed() throws Exception {
         PayRequestActivity list = fromTile();
-        list.findViewById(R.id.iv_titlebar_right).performClick();
+        StandIn.tap(list.findViewById(R.id.iv_titlebar_right));
         com.zensazo.helper.activity.SeacherAcitity search = Robolectric.buildActivity(com.zensazo.helper.activity.SeacherAcitity.class,
                 shadowOf(list).getNextStartedActivity()).setup().visible().get();
         StandIn.waitFor(() -> StandIn.screen(search).contains("王强"));
@@ -144,22 +176,23 @@ public class PayRequestJobTest {
         new com.example.admin.frameworks.db.DBDao(org.robolectric.RuntimeEnvironment.getApplication()).deleteInfo();
         StandIn.saveLogin("zhoujie");
         PayRequestActivity list = Robolectric.buildActivity(PayRequestActivity.class).setup().visible().get();
+        tab(list, R.id.tabs, R.id.pager, 1);
         StandIn.waitFor(() -> StandIn.texts(page(list, "1")).contains("发起付款"));
         // his payment details show the dealer's rebate row, with its word
         ListView requests = page(list, "1").findViewById(R.id.project_list_xlv);
-        requests.performItemClick(requests.getChildAt(0), 0, 0);
+        StandIn.tap(requests.getChildAt(0));
         RepaymentViewActivity details = next(list, RepaymentViewActivity.class);
         StandIn.waitFor(() -> StandIn.screen(details).contains("工商银行杭州分行"));
         TextView rebate = details.findViewById(R.id.payment_show_info_tv_jxsfl);
-        assertTrue(rebate.isShown() && "经销商返利".contentEquals(rebate.getHint()));
+        assertTrue(rebate.isShown() && StandIn.texts((View) rebate.getParent()).contains("经销商返利"));
         shadowOf(list).clearNextStartedActivities();
-        ((ViewGroup) page(list, "1").findViewById(R.id.payment_button_left_ll)).getChildAt(0).performClick();
+        StandIn.tap(((ViewGroup) page(list, "1").findViewById(R.id.payment_button_left_ll)).getChildAt(0));
         Intent chosen = shadowOf(list).getNextStartedActivity();
         assertEquals(PayRequestChooseProcessActivity.class.getName(), chosen.getComponent().getClassName());
         PayRequestChooseProcessActivity processes = Robolectric.buildActivity(PayRequestChooseProcessActivity.class, chosen).setup().visible().get();
         assertTrue(StandIn.screen(processes).containsAll(java.util.Arrays.asList("专车正常放款", "专车提前放款")));
         ListView rows = processes.findViewById(R.id.choose_payment_process_lv);
-        shadowOf(rows).performItemClick(1);
+        StandIn.tap(rows.getChildAt(1));
         PayRequestCarActivity car = Robolectric.buildActivity(PayRequestCarActivity.class, shadowOf(processes).getNextStartedActivity()).setup().visible().get();
         StandIn.waitFor(() -> "王强".equals(((TextView) car.findViewById(R.id.show_payment_request_tv_name)).getText().toString()));
 
@@ -176,7 +209,7 @@ public class PayRequestJobTest {
         StandIn.waitFor(lic::isFinishing);
 
         // applied for through the early process chosen, which the request keeps
-        car.findViewById(R.id.show_payment_request_btn_sqfk).performClick();
+        tap(car, R.id.show_payment_request_btn_sqfk);
         StandIn.waitFor(() -> "付款申请成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("2", StandinServer.store().get("telbelix.pay", "2001").get("payTypCd").getAsString());
     }
@@ -184,7 +217,7 @@ public class PayRequestJobTest {
     @Test
     public void aPaidRequestCannotBeAppliedForAgain() {
         PayRequestCarActivity car = open("2002");
-        car.findViewById(R.id.show_payment_request_btn_sqfk).performClick();
+        tap(car, R.id.show_payment_request_btn_sqfk);
         StandIn.waitFor(() -> "当前状态不能修改付款信息".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(car.isFinishing());
     }
@@ -198,9 +231,7 @@ public class PayRequestJobTest {
     }
 
     private static void tap(Activity activity, int id) {
-        shadowOf(Looper.getMainLooper()).idle();
-        activity.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        StandIn.tap(activity.findViewById(id));
     }
 
     /** Taps the form's row, picks the value in the chooser it opens and hands the choice back. */
@@ -216,7 +247,7 @@ public class PayRequestJobTest {
         ListView list = chooser.findViewById(R.id.choose_listview);
         for (int i = 0; i < list.getChildCount(); i++) {
             if (StandIn.texts(list.getChildAt(i)).contains(value)) {
-                list.performItemClick(list.getChildAt(i), i, i);
+                StandIn.tap(list.getChildAt(i));
             }
         }
         shadowOf(form).receiveResult(request.intent, shadowOf(chooser).getResultCode(), shadowOf(chooser).getResultIntent());
@@ -267,6 +298,9 @@ public class PayRequestJobTest {
         StandIn.waitFor(dy::isFinishing);
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
 
+        // the car page marks its 合格证 done
+        StandIn.waitFor(() -> open("2001").findViewById(R.id.show_payment_request_iv_dy_suc).isShown());
+
         PayRequestAddDYActivity again = Robolectric.buildActivity(PayRequestAddDYActivity.class, intent).setup().visible().get();
         StandIn.waitFor(() -> StandIn.screen(again).contains("[输入框] LSVAU2180N2183456"));
         assertTrue(StandIn.screen(again).contains("[输入框] GPS0001"));
@@ -292,6 +326,8 @@ public class PayRequestJobTest {
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
 
         PayRequestCarActivity back = open("2001");
+        // its 商品管理 is marked done
+        assertTrue(back.findViewById(R.id.show_payment_request_iv_suc_sp).isShown());
         tap(back, R.id.show_payment_request_ll_spgl);
         LicensingManagementActivity again = next(back, LicensingManagementActivity.class);
         StandIn.waitFor(() -> StandIn.screen(again).contains("[输入框] 浙A12345"));
