@@ -16,7 +16,8 @@ import static standin.server.UsedcarHandlers.intParam;
  * Payment requests (seeded from telbelix.json, then changed by modify.do and payApply.do): the list
  * by status, one request's payment info (and its detail page), the accounts a payee type offers,
  * changing the payees, and starting the payment (with the payees kept when none are sent), which
- * moves a request from 待提交 or 已驳回 to 放款中. A request's car is a line (prjPrdDtlId) of a vehicle
+ * moves a request from 待提交 or 已驳回 to 放款中 and starts its flow (prInsId, its steps in flowLog,
+ * shown by Zensazo3Handlers' flow history). A request's car is a line (prjPrdDtlId) of a vehicle
  * of its project (ProjectEntryHandlers.VEHICLE, its line in Zensazo3Handlers.LINE; the requests' cars
  * are seeded there), whose name, price, dealer and buy-back price the request shows. A request's
  * policies, its car's detail (vin, models, GPS, kept on the car's line) and its licence are kept as

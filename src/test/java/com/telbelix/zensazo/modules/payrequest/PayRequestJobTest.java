@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -18,6 +19,8 @@ import android.widget.TextView;
 
 import com.example.admin.frameworks.R;
 import com.example.admin.frameworks.testsupport.StandIn;
+import com.telbelix.zensazo.modules.uploadfiles.UploadFilesActivity;
+import com.telbelix.zensazo.modules.uploadfiles.UploadFilesJobTest;
 import com.zensazo.helper.activity.ChooseActivity;
 import com.zensazo.helper.activity.RepaymentViewActivity;
 
@@ -156,8 +159,9 @@ public class PayRequestJobTest {
         EditText box = (EditText) search.findViewById(R.id.edt_seacher1);
         box.setText("顺达");
         box.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
-        StandIn.waitFor(() -> StandIn.screen(search).contains("上海顺达物流有限公司"));
-        assertFalse(StandIn.screen(search).toString(), StandIn.screen(search).contains("王强"));
+        // (the list shown before the search held 上海顺达 too)
+        StandIn.waitFor(() -> !StandIn.screen(search).contains("王强"));
+        assertTrue(StandIn.screen(search).toString(), StandIn.screen(search).contains("上海顺达物流有限公司"));
     }
 
     @Test
@@ -212,6 +216,30 @@ public class PayRequestJobTest {
         tap(car, R.id.show_payment_request_btn_sqfk);
         StandIn.waitFor(() -> "付款申请成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("2", StandinServer.store().get("telbelix.pay", "2001").get("payTypCd").getAsString());
+    }
+
+    @Test
+    public void itsPaymentDocumentsAreUploadedAndMarkedDone() throws Exception {
+        PayRequestCarActivity car = open("2001");
+        tap(car, R.id.show_payment_request_ll_fkshzl);
+        UploadFilesActivity upload = next(car, UploadFilesActivity.class);
+        StandIn.waitFor(() -> StandIn.screen(upload).contains("合同照片"));
+        // a picture picked for each required document (购车发票, 车辆合格证, 合同照片), then sent
+        RecyclerView rows = upload.findViewById(R.id.rv);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            StandIn.idle(Duration.ofSeconds(2));
+            StandIn.tap(rows.getChildAt(i));
+            StandIn.tap(UploadFilesJobTest.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从手机选择"));
+            upload.onActivityResult(UploadFilesActivity.PHOTO_PICKED_WITH_DATA, Activity.RESULT_OK,
+                    new Intent().putStringArrayListExtra("picker_result", new java.util.ArrayList<>(java.util.Collections.singletonList(UploadFilesJobTest.picture()))));
+            int row = i;
+            StandIn.waitFor(() -> StandIn.texts(rows.getChildAt(row)).contains("1张"));
+        }
+        StandIn.idle(Duration.ofSeconds(2));
+        tap(upload, R.id.zpsc);
+        StandIn.waitFor(() -> "上传成功".equals(ShadowToast.getTextOfLatestToast()));
+        // the car page marks its 付款审核资料 done
+        assertTrue(open("2001").findViewById(R.id.show_payment_request_iv_sucess1).isShown());
     }
 
     @Test

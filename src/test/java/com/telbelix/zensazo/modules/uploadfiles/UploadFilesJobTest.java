@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -40,6 +41,7 @@ import standin.server.StandinServer;
 
 /** File uploads: the items to upload, a required one refused while empty, a picked picture uploaded and listed. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
 public class UploadFilesJobTest {
 
     @Before
@@ -64,7 +66,8 @@ public class UploadFilesJobTest {
         return activity;
     }
 
-    private static View withText(View root, String text) {
+    /** The view under root that shows this text, or null. */
+    public static View withText(View root, String text) {
         if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
             return root;
         }
@@ -79,7 +82,8 @@ public class UploadFilesJobTest {
         return null;
     }
 
-    private static String picture() throws Exception {
+    /** A picture in the app's files, as a user picks one. */
+    public static String picture() throws Exception {
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked.jpg");
         Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(Color.BLUE);
@@ -96,12 +100,12 @@ public class UploadFilesJobTest {
         // a required item without pictures stops the upload (time passes first: taps within a
         // second of the last one, in any earlier screen, are ignored)
         StandIn.idle(Duration.ofMinutes(30));
-        activity.findViewById(R.id.zpsc).performClick();
+        StandIn.tap(activity.findViewById(R.id.zpsc));
         assertEquals("您有必传的项目资料或视频资料未上传，请添加后上传", ShadowToast.getTextOfLatestToast());
 
-        rows.getChildAt(0).performClick();
+        StandIn.tap(rows.getChildAt(0));
         Dialog sheet = ShadowDialog.getLatestDialog();
-        withText(sheet.getWindow().getDecorView(), "从手机选择").performClick();
+        StandIn.tap(withText(sheet.getWindow().getDecorView(), "从手机选择"));
         assertTrue(shadowOf(activity).getNextStartedActivityForResult() != null);
         ArrayList<String> picked = new ArrayList<>(Collections.singletonList(picture()));
         activity.onActivityResult(UploadFilesActivity.PHOTO_PICKED_WITH_DATA, Activity.RESULT_OK,
@@ -113,7 +117,7 @@ public class UploadFilesJobTest {
         assertFalse(loading.isShowing());
 
         StandIn.idle(Duration.ofSeconds(2));
-        activity.findViewById(R.id.zpsc).performClick();
+        StandIn.tap(activity.findViewById(R.id.zpsc));
         StandIn.waitFor(() -> "上传成功".equals(ShadowToast.getTextOfLatestToast()));
 
         UploadFilesActivity again = open();
