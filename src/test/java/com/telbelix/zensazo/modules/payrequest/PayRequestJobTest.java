@@ -303,7 +303,9 @@ public class PayRequestJobTest {
 
         policies.pause().resume();
         StandIn.waitFor(() -> StandIn.screen(policies.get()).contains("[输入框] PA2026120088"));
-        assertTrue(StandIn.screen(policies.get()).contains("平安财产保险"));
+        // its values under their captions
+        assertTrue(StandIn.screen(policies.get()).toString(), StandIn.screen(policies.get()).toString().contains(
+                "保险公司, 平安财产保险, 保费总额, [输入框] 4800, 保单号, [输入框] PA2026120088"));
         tap(policies.get(), R.id.item_bd_zc_btn_del);
         StandIn.waitFor(() -> "删除成功！".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(StandIn.screen(policies.get()).contains("[输入框] PA2026120088"));
