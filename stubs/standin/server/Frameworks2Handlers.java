@@ -414,7 +414,7 @@ public final class Frameworks2Handlers {
 
     /**
      * Payment requests (to the dealer) of the caller's contracts whose lessee's name contains
-     * RENTER_NAME: one per pay table, for the amount financed; approved and paid on the start date
+     * RENTER_NAME: one per pay table, for the amount it finances (TOPRIC_SUBFIRENT); approved and paid on the start date
      * once instalments have come in, else not applied yet.
      */
     static Object paymentRequests(Req req) {
@@ -432,7 +432,7 @@ public final class Frameworks2Handlers {
             boolean paid = t.get("paid").getAsInt() > 0;
             JsonObject o = new JsonObject();
             o.add("ID", t.get("PAY_ID"));
-            o.addProperty("PAY_AMOUNT", money(Double.parseDouble(str(head, "LEASE_TOPRIC")) - Double.parseDouble(str(head, "FIRSTRENT_VALUE"))));
+            o.add("PAY_AMOUNT", head.get("TOPRIC_SUBFIRENT"));
             o.addProperty("APPLICATION_STATE", paid ? "2" : "0");
             o.add("LEASE_CODE", t.get("LEASE_CODE"));
             o.add("RENTER_NAME", t.get("RENTER_NAME"));

@@ -23,6 +23,7 @@ import com.example.admin.frameworks.activitys.firsttab_activity.paytable.LookPay
 import com.example.admin.frameworks.activitys.firsttab_activity.paytable.PayTableSelectActivity;
 import com.example.admin.frameworks.activitys.firsttab_activity.processsearch.ChooseCarFragment;
 import com.example.admin.frameworks.activitys.firsttab_activity.processsearch.ProcessActivity;
+import com.example.admin.frameworks.activitys.firsttab_activity.processsearch.RequestMoneyFragment;
 import com.example.admin.frameworks.activitys.firsttab_activity.project.ProjectSelectActivity;
 import com.example.admin.frameworks.activitys.firsttab_activity.quickentry.ChooseCarActivity;
 import com.example.admin.frameworks.activitys.firsttab_activity.quickentry.SignWayActivity;
@@ -182,11 +183,7 @@ public class CustomerManagementJobTest {
         ProcessActivity process = Robolectric.buildActivity(ProcessActivity.class).setup().visible().get();
         process.findViewById(R.id.process_rb_choosecar).performClick();
         shadowOf(process).clearNextStartedActivities();
-        View page = null;
-        for (android.support.v4.app.Fragment f : process.getSupportFragmentManager().getFragments()) {
-            page = f instanceof ChooseCarFragment ? f.getView() : page;
-        }
-        ListView rows = page.findViewById(R.id.process_search_choosecar_xlv);
+        ListView rows = page(process, ChooseCarFragment.class).findViewById(R.id.process_search_choosecar_xlv);
         StandIn.waitFor(() -> StandIn.texts(rows).contains("王磊"));
         for (int i = 0; i < rows.getChildCount(); i++) {
             if (StandIn.texts(rows.getChildAt(i)).contains("王磊")) {
@@ -424,6 +421,16 @@ public class CustomerManagementJobTest {
         StandIn.waitFor(() -> StandIn.screen(table).contains("招商银行上海分行"));
         assertEquals(financed, ((TextView) table.findViewById(R.id.textView_pay_sjrze)).getText().toString());
         assertEquals(rent, ((TextView) table.findViewById(R.id.textView_lixiang_fq_zj)).getText().toString());
+        // the progress query's 付款 page asks the dealer's payment for that financed amount
+        ProcessActivity process = Robolectric.buildActivity(ProcessActivity.class).setup().visible().get();
+        StandIn.tap(process.findViewById(R.id.process_rb_request));
+        ListView payments = page(process, RequestMoneyFragment.class).findViewById(R.id.process_search_choosecar_xlv);
+        StandIn.waitFor(() -> StandIn.texts(payments).contains("刘洋"));
+        View payment = null;
+        for (int i = 0; i < payments.getChildCount(); i++) {
+            payment = StandIn.texts(payments.getChildAt(i)).contains("刘洋") ? payments.getChildAt(i) : payment;
+        }
+        assertEquals(financed, ((TextView) payment.findViewById(R.id.fk_payment_request_tv_money)).getText().toString());
 
         // the documents' remark, then the review starts
         StandIn.tap(sponsor.findViewById(R.id.button_fqps));
@@ -445,6 +452,15 @@ public class CustomerManagementJobTest {
         discardFirstRow(query, "审核中");
         StandIn.waitFor(() -> "废弃成功".equals(ShadowToast.getTextOfLatestToast()));
         StandIn.waitFor(() -> StandIn.screen(query).contains("已作废"));
+    }
+
+    /** The view of the progress query's page of that type. */
+    private static View page(ProcessActivity process, Class<?> type) {
+        View page = null;
+        for (android.support.v4.app.Fragment f : process.getSupportFragmentManager().getFragments()) {
+            page = type.isInstance(f) ? f.getView() : page;
+        }
+        return page;
     }
 
     /** Taps the discard button of the query's first row in that state (the screen keeps it hidden) and confirms. */
