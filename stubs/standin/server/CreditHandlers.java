@@ -164,6 +164,7 @@ public class CreditHandlers {
             o.addProperty("cstAndOrgId", str(s, "cstAndOrgId"));
             o.addProperty("cstNm", str(s, "splNm"));
             o.addProperty("cstTypCode", str(s, "splAttrCd"));
+            o.addProperty("cstStsCd", str(s, "splAttrCdNm")); // the row's type: the name of cstTypCode (法人, 自然人)
             o.addProperty("succ", str(s, "succ"));
             o.addProperty("bizLicNo", str(s, "succ"));
             o.addProperty("audStsCd", str(s, "splAudStsCd"));

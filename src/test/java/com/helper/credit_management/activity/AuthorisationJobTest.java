@@ -172,9 +172,10 @@ public class AuthorisationJobTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void aSearchedSupplierOpensItsDetail() {
         SupplierListActivity activity = Robolectric.buildActivity(SupplierListActivity.class).setup().visible().get();
-        activity.findViewById(R.id.iv_titlebar_right).performClick();
+        StandIn.tap(activity.findViewById(R.id.iv_titlebar_right));
         com.zensazo.helper.activity.SeacherAcitity search = Robolectric.buildActivity(com.zensazo.helper.activity.SeacherAcitity.class,
                 shadowOf(activity).getNextStartedActivity()).setup().visible().get();
         android.widget.ListView results = search.findViewById(R.id.project_list_xlv);
@@ -182,8 +183,10 @@ public class AuthorisationJobTest {
         EditText name = search.findViewById(R.id.edt_seacher1);
         name.setText("宏达");
         name.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
-        StandIn.waitFor(() -> results.getCount() == 1);
-        results.performItemClick(results.getAdapter().getView(0, null, results), 0, 0);
+        StandIn.waitFor(() -> results.getCount() == 1 && !StandIn.texts(results).contains("杭州恒通汽车销售有限公司"));
+        // the row names its type, a company's (法人)
+        assertEquals("法人", ((android.widget.TextView) search.findViewById(R.id.item_supplier_type_tv)).getText().toString());
+        StandIn.tap(search.findViewById(R.id.item_supplier_ll));
         SupplierDetailActivity detail = Robolectric.buildActivity(SupplierDetailActivity.class,
                 shadowOf(search).getNextStartedActivity()).setup().visible().get();
         StandIn.waitFor(() -> StandIn.screen(detail).contains("苏州宏达卡车服务有限公司"));
