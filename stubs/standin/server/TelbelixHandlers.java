@@ -179,6 +179,8 @@ public class TelbelixHandlers {
             for (String k : new String[]{"rcptUnt", "accNo", "payeeBkNm", "payeeBkNo"}) {
                 p.addProperty(k, str(acc, k));
             }
+            // as the app names the account's type (PayRequestPopupViewAdapter)
+            p.addProperty("bkAccTypCdNm", "0".equals(str(acc, "bkAccTypCd")) ? "对公" : "对私");
         }
         p.addProperty("payeeTypCdNm", typeName(str(p, "payeeTypCd")));
         p.addProperty("purpCdNm", str(data().getAsJsonObject("purposes"), str(p, "purpCd")));
@@ -195,6 +197,22 @@ public class TelbelixHandlers {
         // the amount asked for, and what has been paid of it (all of it once 已放款)
         d.addProperty("initPayAmt", str(r, "payAmt"));
         d.addProperty("actPayAmt", "3".equals(str(r, "payStsCd")) ? str(r, "payAmt") : "0");
+        // its branch (the name of users.json's branch of its buOrgCd), whether it is its project's
+        // first payment, its car's product code, and the project's quote's 支付方式 when it has one
+        for (JsonObject e : Zensazo2Handlers.employees()) {
+            if (str(e, "buOrgCd").equals(str(r, "buOrgCd"))) {
+                d.addProperty("buOrgCdNm", str(e, "ORG_NAME"));
+            }
+        }
+        d.addProperty("isFstColNm", requests().stream().anyMatch(o -> str(o, "prjId").equals(str(r, "prjId"))
+                && Long.parseLong(str(o, "id")) < Long.parseLong(str(r, "id"))) ? "否" : "是");
+        JsonObject car = InsuranceHandlers.product(str(r, "prjPrdDtlId"));
+        d.addProperty("prdLicInfo", car == null ? "" : str(Zensazo3Handlers.car(str(car, "prdId")), "prdCd"));
+        JsonObject p = ProjectEntryHandlers.project(str(r, "prjId"));
+        JsonObject q = p == null ? null : store().get(ProjectEntryHandlers.QUOTE, str(p, "quatPrpsId"));
+        if (q != null) {
+            d.addProperty("payWayCdNm", ProjectEntryHandlers.name("payWayCdArray", str(q, "payWayCd")));
+        }
         JsonArray payees = d.remove("payeeList").getAsJsonArray();
         if (payees.size() > 0) {
             for (java.util.Map.Entry<String, JsonElement> e : payee(payees.get(0).getAsJsonObject()).entrySet()) {

@@ -104,13 +104,15 @@ public class PayRequestJobTest {
         StandIn.waitFor(() -> StandIn.screen(view).contains("工商银行杭州分行"));
         String details = StandIn.screen(view).toString();
         assertTrue(details, details.contains("客户姓名, [输入框] 王强, 合同号, [输入框] HT2026120001"));
-        assertTrue(details, details.contains("首次需回款金额, ￥115200, 产品金额, ￥128000"));
-        assertTrue(details, details.contains("收款单位, 杭州恒通汽车销售有限公司"));
+        // its branch, its project's first payment, its car's product code, its dealer's company account
+        assertTrue(details, details.contains("所属分公司, 华东分公司, 是否首次回款, 是, 首次需回款金额, ￥115200, 产品金额, ￥128000, 产品编码, DFH4250"));
+        assertTrue(details, details.contains("收款单位, 杭州恒通汽车销售有限公司, 账户类型, 对公"));
         assertTrue(details, details.contains("本次收到金额, ￥115200, 累计实收金额, ￥0"));
 
         PayRequestCarActivity car = open("2001");
-        // nothing saved or uploaded for it yet: no part is marked done
-        for (int mark : new int[]{R.id.show_payment_request_iv_dy_suc, R.id.show_payment_request_iv_suc_sp, R.id.show_payment_request_iv_sucess1}) {
+        // nothing saved or uploaded for it yet: no part is marked done (收款经销商 has no mark the code shows)
+        for (int mark : new int[]{R.id.show_payment_request_iv_dy_suc, R.id.show_payment_request_iv_suc_sp, R.id.show_payment_request_iv_sucess1,
+                R.id.show_payment_request_iv_sucess2}) {
             assertFalse(car.getResources().getResourceEntryName(mark), car.findViewById(mark).isShown());
         }
         // the car block in the order the screen binds it
