@@ -4,8 +4,11 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -15,6 +18,7 @@ import com.example.admin.frameworks.db.DBDao;
 import com.example.admin.frameworks.fragment.FirstFragment;
 import com.example.admin.frameworks.fragment.FragmentMainActivity;
 import com.example.admin.frameworks.myview.CustomerApplication;
+import com.example.admin.frameworks.testsupport.StandIn;
 import com.google.gson.Gson;
 import com.zensazo.helper.utils.ToastUtils;
 
@@ -70,7 +74,7 @@ public final class UsedcarTestSupport {
 
     /** Taps one of the main screen's fixed tiles (a view of the menu); returns the screen it starts. */
     public static Intent openFixedTile(int viewId) throws Exception {
-        FragmentMainActivity main = Robolectric.buildActivity(FragmentMainActivity.class).setup().get();
+        FragmentMainActivity main = Robolectric.buildActivity(FragmentMainActivity.class).setup().visible().get();
         waitUntil(() -> menu(main) != null && menu(main).getView() != null);
         shadowOf(main).clearNextStartedActivities();
         click(menu(main).getView().findViewById(viewId));
@@ -103,34 +107,27 @@ public final class UsedcarTestSupport {
     }
 
     /**
-     * Runs the main looper until the condition holds (the server answers on another thread), at most
-     * 30 s. A condition that throws (a view not there yet) counts as not yet.
+     * Lets the main thread run, and the app's clock go on (animations, a drawer sliding in), until
+     * the condition holds (StandIn.waitFor). A condition that throws (a view not there yet) counts
+     * as not yet.
      */
-    public static void waitUntil(Callable<Boolean> condition) throws Exception {
-        long end = System.currentTimeMillis() + 30000;
-        Exception last = null;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
+    public static void waitUntil(Callable<Boolean> condition) {
+        StandIn.waitFor(() -> {
             try {
-                if (condition.call()) {
-                    return;
-                }
+                return condition.call();
             } catch (Exception e) {
-                last = e;
+                throw new IllegalStateException(e);
             }
-            Thread.sleep(20);
-        }
-        throw new AssertionError("condition not met in time", last);
+        });
     }
 
     /**
-     * Taps a view as a user would, one tap after the other: ButterKnife's click debouncing lets
-     * the next tap through only once the main looper has run, which it does between real taps.
+     * Taps a view as a user can (StandIn.tap: shown, sized, on screen once scrolled to), one tap
+     * after the other: ButterKnife's click debouncing lets the next tap through only once the main
+     * looper has run, which it does between real taps.
      */
     public static void click(View view) {
-        shadowOf(Looper.getMainLooper()).idle();
-        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
-        view.performClick();
+        StandIn.tap(view);
         // leaves no tap swallowed for the screens and tests that come after
         ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
     }
@@ -139,8 +136,9 @@ public final class UsedcarTestSupport {
     public static void pick(Activity activity, int row, int index) throws Exception {
         final AlertDialog before = ShadowAlertDialog.getLatestAlertDialog();
         click(activity.findViewById(row));
-        waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != before);
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(index);
+        waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != before
+                && ShadowAlertDialog.getLatestAlertDialog().getListView().getChildCount() > index);
+        click(ShadowAlertDialog.getLatestAlertDialog().getListView().getChildAt(index));
     }
 
     /** Taps a row that opens a chooser, taps the texts there in turn and hands its result back. */
@@ -157,7 +155,16 @@ public final class UsedcarTestSupport {
 
     /** Waits until the screen shows this text, then taps it (or the row around it that takes taps). */
     public static void tapWhenShown(final Activity screen, final String text) throws Exception {
-        waitUntil(() -> find(screen.getWindow().getDecorView(), text) != null);
+        try {
+            waitUntil(() -> {
+                View decor = screen.getWindow().getDecorView();
+                // a frame drawn: what moves on while the screen is drawn (a pager's page, a drawer) does
+                decor.draw(new Canvas(Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888)));
+                return find(decor, text) != null;
+            });
+        } catch (AssertionError e) {
+            throw new AssertionError(text + " is not shown on " + StandIn.screen(screen), e);
+        }
         View v = find(screen.getWindow().getDecorView(), text);
         while (!v.hasOnClickListeners()) {
             v = (View) v.getParent();
@@ -177,13 +184,18 @@ public final class UsedcarTestSupport {
         click(v);
     }
 
+    /** The first shown TextView under root with this text (of a ViewPager's pages only the one on screen). */
     private static View find(View root, String text) {
-        if (root instanceof TextView && root.getVisibility() == View.VISIBLE && text.equals(((TextView) root).getText().toString())) {
+        if (root instanceof TextView && root.isShown() && text.equals(((TextView) root).getText().toString())) {
             return root;
         }
         if (root instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = find(((ViewGroup) root).getChildAt(i), text);
+                View child = ((ViewGroup) root).getChildAt(i);
+                if (root instanceof ViewPager && child.getLeft() != root.getScrollX()) {
+                    continue;
+                }
+                View found = find(child, text);
                 if (found != null) {
                     return found;
                 }

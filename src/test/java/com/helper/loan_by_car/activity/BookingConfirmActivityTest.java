@@ -13,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -23,6 +24,7 @@ import static org.junit.Assert.assertTrue;
 
 /** J25 car loan: a booking answered from its screen is stored; an unknown booking shows the server's message. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
 public class BookingConfirmActivityTest {
 
     @Before
@@ -39,7 +41,7 @@ public class BookingConfirmActivityTest {
     public void aBookingIsAnsweredAndTheListShowsIt() throws Exception {
         Intent bookingIntent = new Intent(RuntimeEnvironment.getApplication(), BookingConfirmActivity.class);
         bookingIntent.putExtra("booking_id", "9001");
-        final BookingConfirmActivity booking = Robolectric.buildActivity(BookingConfirmActivity.class, bookingIntent).setup().get();
+        final BookingConfirmActivity booking = Robolectric.buildActivity(BookingConfirmActivity.class, bookingIntent).setup().visible().get();
         ((TextView) booking.findViewById(R.id.etContent)).setText("客户改约周六");
         UsedcarTestSupport.click(booking.findViewById(R.id.btnConfirm));
         UsedcarTestSupport.waitUntil(booking::isFinishing);
@@ -55,7 +57,7 @@ public class BookingConfirmActivityTest {
     public void anUnknownBookingShowsTheServersMessage() throws Exception {
         Intent bookingIntent = new Intent(RuntimeEnvironment.getApplication(), BookingConfirmActivity.class);
         bookingIntent.putExtra("booking_id", "1234");
-        BookingConfirmActivity booking = Robolectric.buildActivity(BookingConfirmActivity.class, bookingIntent).setup().get();
+        BookingConfirmActivity booking = Robolectric.buildActivity(BookingConfirmActivity.class, bookingIntent).setup().visible().get();
         UsedcarTestSupport.click(booking.findViewById(R.id.btnConfirm));
         UsedcarTestSupport.waitUntil(() -> "订单不存在".equals(ShadowToast.getTextOfLatestToast()));
     }

@@ -14,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -23,6 +24,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** J25 car loan: the loan list and a loan's details, its GPS cards, mortgage, emergency contacts and bank card. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
 public class LoanByCarJobTest {
 
     @Before
@@ -47,7 +49,7 @@ public class LoanByCarJobTest {
 
         UsedcarTestSupport.click(list.findViewById(R.id.rlItem));
         Intent detailIntent = shadowOf(list).getNextStartedActivity();
-        final ProjectDetailActivity detail = Robolectric.buildActivity(ProjectDetailActivity.class, detailIntent).setup().get();
+        final ProjectDetailActivity detail = Robolectric.buildActivity(ProjectDetailActivity.class, detailIntent).setup().visible().get();
         UsedcarTestSupport.waitUntil(() -> "赵磊".equals(((TextView) detail.findViewById(R.id.tvClientName)).getText().toString()));
         assertEquals("2026-12-10", ((TextView) detail.findViewById(R.id.tvBookingTime)).getText().toString());
         assertEquals("3600.00", ((TextView) detail.findViewById(R.id.tvRepaymentEveryTime)).getText().toString());
@@ -66,20 +68,20 @@ public class LoanByCarJobTest {
     @Test
     public void gpsCardsUploadedFromTheListShowWhenTheScreenOpensAgain() throws Exception {
         Intent gpsIntent = fromTheList("上传GPS");
-        final GPSActivity gps = Robolectric.buildActivity(GPSActivity.class, gpsIntent).setup().get();
+        final GPSActivity gps = Robolectric.buildActivity(GPSActivity.class, gpsIntent).setup().visible().get();
         UsedcarTestSupport.waitUntil(() -> ((TextView) gps.findViewById(R.id.tvCarType)).length() > 0);
         ((TextView) gps.findViewById(R.id.etGPS1)).setText("GPS-0001");
         ((TextView) gps.findViewById(R.id.etGPS2)).setText("GPS-0002");
         UsedcarTestSupport.click(gps.findViewById(R.id.btnConfirmUpload));
         UsedcarTestSupport.waitUntil(gps::isFinishing);
 
-        final GPSActivity again = Robolectric.buildActivity(GPSActivity.class, gpsIntent).setup().get();
+        final GPSActivity again = Robolectric.buildActivity(GPSActivity.class, gpsIntent).setup().visible().get();
         UsedcarTestSupport.waitUntil(() -> "GPS-0002".equals(((TextView) again.findViewById(R.id.etGPS2)).getText().toString()));
     }
 
     @Test
     public void gpsWithoutACardNumberStaysOpenWithTheServersMessage() throws Exception {
-        GPSActivity gps = Robolectric.buildActivity(GPSActivity.class, fromTheList("上传GPS")).setup().get();
+        GPSActivity gps = Robolectric.buildActivity(GPSActivity.class, fromTheList("上传GPS")).setup().visible().get();
         UsedcarTestSupport.click(gps.findViewById(R.id.btnConfirmUpload));
         UsedcarTestSupport.waitUntil(() -> "GPS卡号不能为空".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(gps.isFinishing());
@@ -96,7 +98,7 @@ public class LoanByCarJobTest {
         UsedcarTestSupport.waitUntil(mortgage::isFinishing);
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
 
-        final LoanInfoActivity again = Robolectric.buildActivity(LoanInfoActivity.class, mortgageIntent).setup().get();
+        final LoanInfoActivity again = Robolectric.buildActivity(LoanInfoActivity.class, mortgageIntent).setup().visible().get();
         UsedcarTestSupport.waitUntil(() -> "DY-2026-0001".equals(((TextView) again.findViewById(R.id.etRegisterNo)).getText().toString()));
         assertEquals("上海市公安局交通警察总队车辆管理所", ((TextView) again.findViewById(R.id.tvRegisterOffice)).getText().toString());
     }
@@ -150,7 +152,7 @@ public class LoanByCarJobTest {
 
     /** Opens the details of the loan waiting to be handed in, to be edited, and taps one of its rows. */
     private static Intent fromTheDetail(int row) throws Exception {
-        final ProjectDetailActivity detail = Robolectric.buildActivity(ProjectDetailActivity.class, fromTheList("编辑资料")).setup().get();
+        final ProjectDetailActivity detail = Robolectric.buildActivity(ProjectDetailActivity.class, fromTheList("编辑资料")).setup().visible().get();
         UsedcarTestSupport.waitUntil(() -> "赵磊".equals(((TextView) detail.findViewById(R.id.tvClientName)).getText().toString()));
         UsedcarTestSupport.click(detail.findViewById(row));
         return shadowOf(detail).getNextStartedActivity();

@@ -12,6 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -22,6 +23,7 @@ import static org.junit.Assert.assertEquals;
 
 /** The record form of a clue (J28): its required time and content, no future day. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
 public class AddRecordsRulesTest {
 
     @Before
@@ -38,7 +40,7 @@ public class AddRecordsRulesTest {
     public void aRecordNeedsItsTimeAndContentAndNoFutureDay() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddRecordsActivity.class);
         intent.putExtra("clueId", "1");
-        AddRecordsActivity add = Robolectric.buildActivity(AddRecordsActivity.class, intent).setup().get();
+        AddRecordsActivity add = Robolectric.buildActivity(AddRecordsActivity.class, intent).setup().visible().get();
         TextView time = (TextView) add.findViewById(R.id.tv_addRecords_talkTime);
 
         UsedcarTestSupport.click(add.findViewById(R.id.tv_titlebar_right));

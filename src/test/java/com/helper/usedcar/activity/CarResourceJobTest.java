@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -28,6 +29,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** J26 car resources: the menu screen, my cars with a stored car, its details, all sources by each filter, a car saved through the add form's pickers, its rules and its VIN scan. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
 public class CarResourceJobTest {
 
     @Before
@@ -46,7 +48,7 @@ public class CarResourceJobTest {
                 "{\"prdNm\":\"大众 朗逸 2020款 1.5L\",\"vin\":\"LSVAA4180E2000001\",\"carState\":\"1\",\"carType\":\"1\",\"brId\":\"101\",\"modelid\":\"1011\",\"mil\":\"3.2\",\"cityCode\":\"320100\",\"slPrice\":\"8.5\"}"));
         Intent tile = UsedcarTestSupport.openTile("11002CLGL");
         assertEquals(CarResourceManageActivity.class.getName(), tile.getComponent().getClassName());
-        CarResourceManageActivity menu = Robolectric.buildActivity(CarResourceManageActivity.class, tile).setup().get();
+        CarResourceManageActivity menu = Robolectric.buildActivity(CarResourceManageActivity.class, tile).setup().visible().get();
 
         UsedcarTestSupport.click(menu.findViewById(R.id.car_resource_manage_btn_addCar));
         assertEquals(CarAddActivity.class.getName(), shadowOf(menu).getNextStartedActivity().getComponent().getClassName());
@@ -59,7 +61,7 @@ public class CarResourceJobTest {
 
         UsedcarTestSupport.tapWhenShown(list, "大众 朗逸 2020款 1.5L");
         Intent detailIntent = shadowOf(list).getNextStartedActivity();
-        final CarResourceDetailActivity detail = Robolectric.buildActivity(CarResourceDetailActivity.class, detailIntent).setup().get();
+        final CarResourceDetailActivity detail = Robolectric.buildActivity(CarResourceDetailActivity.class, detailIntent).setup().visible().get();
         UsedcarTestSupport.waitUntil(() -> "大众 朗逸 2020款 1.5L".equals(
                 ((TextView) detail.findViewById(R.id.car_detail_tv_prdNm)).getText().toString()));
         // the whole detail shows, its region by name
@@ -91,12 +93,12 @@ public class CarResourceJobTest {
 
     @Test
     public void aCarFilledThroughThePickersIsSavedToMyCars() throws Exception {
-        CarResourceManageActivity menu = Robolectric.buildActivity(CarResourceManageActivity.class, UsedcarTestSupport.openTile("11002CLGL")).setup().get();
+        CarResourceManageActivity menu = Robolectric.buildActivity(CarResourceManageActivity.class, UsedcarTestSupport.openTile("11002CLGL")).setup().visible().get();
         UsedcarTestSupport.click(menu.findViewById(R.id.car_resource_manage_btn_addCar));
-        final CarAddActivity add = Robolectric.buildActivity(CarAddActivity.class, shadowOf(menu).getNextStartedActivity()).setup().get();
+        final CarAddActivity add = Robolectric.buildActivity(CarAddActivity.class, shadowOf(menu).getNextStartedActivity()).setup().visible().get();
         for (int row : new int[]{R.id.car_add_ll_releaseDate, R.id.car_add_ll_asTm, R.id.car_add_ll_licTm}) {
             UsedcarTestSupport.click(add.findViewById(row));
-            ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+            UsedcarTestSupport.click(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE));
         }
         for (int row : new int[]{R.id.car_add_ll_carTyp, R.id.car_add_ll_transfer, R.id.layoutSelectFuelTypeId,
                 R.id.car_add_ll_isDrivingLicense, R.id.car_add_ll_censusRegister}) {
@@ -114,7 +116,7 @@ public class CarResourceJobTest {
         UsedcarTestSupport.click(menu.findViewById(R.id.car_resource_manage_ll_draft));
         CommomCarResourceActivity drafts = Robolectric.buildActivity(CommomCarResourceActivity.class, shadowOf(menu).getNextStartedActivity()).setup().visible().get();
         UsedcarTestSupport.tapWhenShown(drafts, "8.5万");
-        CarAddActivity saved = Robolectric.buildActivity(CarAddActivity.class, shadowOf(drafts).getNextStartedActivity()).setup().get();
+        CarAddActivity saved = Robolectric.buildActivity(CarAddActivity.class, shadowOf(drafts).getNextStartedActivity()).setup().visible().get();
         UsedcarTestSupport.waitUntil(() -> "LSVAA4180E2000123".equals(((VinInputView) saved.findViewById(R.id.vinInputView)).getVin()));
         assertEquals("2020款 1.5L 自动舒适版", ((TextView) saved.findViewById(R.id.car_add_tv_kind)).getText().toString());
         assertEquals("江苏省/南京市", ((TextView) saved.findViewById(R.id.car_add_tv_area)).getText().toString());
@@ -123,7 +125,7 @@ public class CarResourceJobTest {
 
     @Test
     public void aTrailerTakesItsMakerAndStyleWithoutASeries() throws Exception {
-        CarAddActivity add = Robolectric.buildActivity(CarAddActivity.class).setup().get();
+        CarAddActivity add = Robolectric.buildActivity(CarAddActivity.class).setup().visible().get();
         UsedcarTestSupport.pick(add, R.id.car_add_ll_carTyp, 2);
         assertEquals("生产集团", ((TextView) add.findViewById(R.id.carAddTvBrandNm)).getText().toString());
         UsedcarTestSupport.choose(add, R.id.car_add_ll_brand, ChooseCarBrdSeriesStyleActivity.class, "中集车辆", "13米三轴平板半挂车");
@@ -133,7 +135,7 @@ public class CarResourceJobTest {
 
     @Test
     public void theAddFormRefusesEmptyAndWrongValuesWithTheirMessages() {
-        CarAddActivity add = Robolectric.buildActivity(CarAddActivity.class).setup().get();
+        CarAddActivity add = Robolectric.buildActivity(CarAddActivity.class).setup().visible().get();
 
         UsedcarTestSupport.click(add.findViewById(R.id.car_add_btn_subChk));
         assertEquals("出厂日期不能为空!", ShadowToast.getTextOfLatestToast());
@@ -145,7 +147,7 @@ public class CarResourceJobTest {
 
     @Test
     public void aScannedVinOffersTheCarStylesOfItsMaker() throws Exception {
-        final CarAddActivity add = Robolectric.buildActivity(CarAddActivity.class).setup().get();
+        final CarAddActivity add = Robolectric.buildActivity(CarAddActivity.class).setup().visible().get();
         UsedcarTestSupport.click(add.findViewById(R.id.car_add_btn_vin));
         Intent scan = shadowOf(add).getNextStartedActivity();
 
@@ -156,7 +158,7 @@ public class CarResourceJobTest {
         Intent styles = shadowOf(add).getNextStartedActivity();
         assertEquals(ChooseCarStyleByVinActivity.class.getName(), styles.getComponent().getClassName());
 
-        ChooseCarStyleByVinActivity choose = Robolectric.buildActivity(ChooseCarStyleByVinActivity.class, styles).setup().get();
+        ChooseCarStyleByVinActivity choose = Robolectric.buildActivity(ChooseCarStyleByVinActivity.class, styles).setup().visible().get();
         assertEquals("LSVAA4180E2000009", ((TextView) choose.findViewById(R.id.tvVin)).getText().toString());
         assertEquals(3, ((RecyclerView) choose.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
         UsedcarTestSupport.click(choose.findViewById(R.id.btnConfirm));

@@ -32,6 +32,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** J28 sales clues: adding a clue (with a car from all sources) from my clues, seeing it in the list and opening its details; a failed deal; a clue allotted to another salesman. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
 public class SalesClueJobTest {
 
     @Before
@@ -49,10 +50,10 @@ public class SalesClueJobTest {
         UsedcarTestSupport.post(ConfigNew.CAR_ADD, Collections.singletonMap("vo", "{\"prdNm\":\"大众 速腾 2019款\",\"carState\":\"1\",\"slPrice\":\"9.8\"}"));
         Intent tile = UsedcarTestSupport.openTile("11002XSGL");
         assertEquals(MyClueActivity.class.getName(), tile.getComponent().getClassName());
-        MyClueActivity clues = Robolectric.buildActivity(MyClueActivity.class, tile).setup().get();
+        MyClueActivity clues = Robolectric.buildActivity(MyClueActivity.class, tile).setup().visible().get();
         UsedcarTestSupport.click(clues.findViewById(R.id.tv_titlebar_right));
         Intent addIntent = shadowOf(clues).getNextStartedActivity();
-        final NewAddClueActivity add = Robolectric.buildActivity(NewAddClueActivity.class, addIntent).setup().get();
+        final NewAddClueActivity add = Robolectric.buildActivity(NewAddClueActivity.class, addIntent).setup().visible().get();
 
         UsedcarTestSupport.click(add.findViewById(R.id.tv_titlebar_right));
         assertEquals("请输入手机号", ShadowToast.getTextOfLatestToast());
@@ -75,7 +76,7 @@ public class SalesClueJobTest {
         UsedcarTestSupport.click(again.findViewById(R.id.linear_allClue_aboveAll));
         Intent detailIntent = shadowOf(again).getNextStartedActivity();
         final ClienteleDetailsActivity detail = Robolectric.buildActivity(ClienteleDetailsActivity.class, detailIntent)
-                .setup().get();
+                .setup().visible().get();
         UsedcarTestSupport.waitUntil(() -> "13912345678".equals(
                 ((TextView) detail.findViewById(R.id.tv_clienteleDetail_customerPhone)).getText().toString()));
         assertTrue(UsedcarTestSupport.shows(detail.getWindow().getDecorView(), "A级(一周内购车)"));
@@ -94,17 +95,25 @@ public class SalesClueJobTest {
     }
 
     @Test
-    @Config(qualifiers = "w411dp-h891dp")
-    public void aDealFromTheClueDetailsCalculatesTheChargeAndKeepsThePrice() throws Exception {
+    public void aDealAfterTheCustomerSignedCalculatesTheChargeAndKeepsThePrice() throws Exception {
         Map<String, String> clue = new HashMap<>();
         clue.put("phone", "13500003333");
         clue.put("customerNm", "冯涛");
-        clue.put("clueStateCd", "5");
+        clue.put("clueStateCd", "4");
         UsedcarTestSupport.post(ConfigNew.ADDCLUE, clue);
-        MyClueActivity clues = Robolectric.buildActivity(MyClueActivity.class, UsedcarTestSupport.openTile("11002XSGL")).setup().visible().get();
-        UsedcarTestSupport.waitUntil(() -> UsedcarTestSupport.shows(clues.getWindow().getDecorView(), "冯涛"));
-        UsedcarTestSupport.click(clues.findViewById(R.id.linear_allClue_aboveAll));
-        ClienteleDetailsActivity detail = Robolectric.buildActivity(ClienteleDetailsActivity.class, shadowOf(clues).getNextStartedActivity()).setup().get();
+        Intent tile = UsedcarTestSupport.openTile("11002XSGL");
+        MyClueActivity clues = Robolectric.buildActivity(MyClueActivity.class, tile).setup().visible().get();
+        // 待看车: the row's 客户签到, then 签到 on the sign screen
+        UsedcarTestSupport.tapWhenShown(clues, "客户签到");
+        ClienteleSignActivity sign = Robolectric.buildActivity(ClienteleSignActivity.class, shadowOf(clues).getNextStartedActivity()).setup().visible().get();
+        assertEquals("13500003333", ((TextView) sign.findViewById(R.id.tv_clienteleSign_phone)).getText().toString());
+        UsedcarTestSupport.click(sign.findViewById(R.id.tv_clienteleSign_signBtn));
+        UsedcarTestSupport.waitUntil(sign::isFinishing);
+        // the clue, now 看车中 (no action button), opens from the list; its 确认交易 is reached
+        MyClueActivity again = Robolectric.buildActivity(MyClueActivity.class, tile).setup().visible().get();
+        UsedcarTestSupport.tapWhenShown(again, "看车中");
+        ClienteleDetailsActivity detail = Robolectric.buildActivity(ClienteleDetailsActivity.class, shadowOf(again).getNextStartedActivity()).setup().visible().get();
+        UsedcarTestSupport.waitUntil(() -> detail.findViewById(R.id.tv_clienteleDetail_lookCar_buyBtn).isShown());
         UsedcarTestSupport.click(detail.findViewById(R.id.tv_clienteleDetail_lookCar_buyBtn));
         final TransactionSuccessActivity deal = Robolectric.buildActivity(TransactionSuccessActivity.class,
                 shadowOf(detail).getNextStartedActivity()).setup().visible().get();
@@ -119,7 +128,7 @@ public class SalesClueJobTest {
         ((TextView) deal.findViewById(R.id.edt_transcationSuccess_transactionPrice)).setText("850");
         UsedcarTestSupport.click(deal.findViewById(R.id.cb_transcationSuccess_checkBox1));
         UsedcarTestSupport.click(deal.findViewById(R.id.tv_transactionSuccess_getmoney_Btn));
-        ChargeStatusActivity charge = Robolectric.buildActivity(ChargeStatusActivity.class, shadowOf(deal).getNextStartedActivity()).setup().get();
+        ChargeStatusActivity charge = Robolectric.buildActivity(ChargeStatusActivity.class, shadowOf(deal).getNextStartedActivity()).setup().visible().get();
         UsedcarTestSupport.waitUntil(() -> UsedcarTestSupport.shows(charge.getWindow().getDecorView(), "请扫描二维码付款"));
 
         Map<String, String> paying = new HashMap<>();
@@ -138,7 +147,7 @@ public class SalesClueJobTest {
         UsedcarTestSupport.post(ConfigNew.ADDCLUE, clue);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TransactionFailureActivity.class);
         intent.putExtra("clueId", "1");
-        final TransactionFailureActivity failure = Robolectric.buildActivity(TransactionFailureActivity.class, intent).setup().get();
+        final TransactionFailureActivity failure = Robolectric.buildActivity(TransactionFailureActivity.class, intent).setup().visible().get();
 
         ((TextView) failure.findViewById(R.id.edt_transactionFailure_records)).setText("客户预算不足");
         UsedcarTestSupport.click(failure.findViewById(R.id.tv_titlebar_right));

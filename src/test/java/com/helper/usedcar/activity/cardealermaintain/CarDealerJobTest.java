@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -32,6 +33,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** J27 car dealers: the dealer list, a dealer's details (contacts, cars by state), adding a communication record to it, a car it sold. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
 public class CarDealerJobTest {
 
     @Before
@@ -73,7 +75,7 @@ public class CarDealerJobTest {
         UsedcarTestSupport.click(records.findViewById(R.id.btnCommit));
         Intent addIntent = shadowOf(records).getNextStartedActivity();
         final AddCommunicationRecordActivity add = Robolectric
-                .buildActivity(AddCommunicationRecordActivity.class, addIntent).setup().get();
+                .buildActivity(AddCommunicationRecordActivity.class, addIntent).setup().visible().get();
         UsedcarTestSupport.click(add.findViewById(R.id.btnCommit));
         assertEquals("请输入沟通内容", ShadowToast.getTextOfLatestToast());
 
@@ -87,12 +89,12 @@ public class CarDealerJobTest {
                 && ((TextView) records.findViewById(R.id.tvContent)).getText().toString().contains("客户下周来店看车"));
 
         // the dealer sells the car: taken down from my cars (已上架) with that reason and its price, it shows under 已售出
-        CarResourceManageActivity menu = Robolectric.buildActivity(CarResourceManageActivity.class, UsedcarTestSupport.openTile("11002CLGL")).setup().get();
+        CarResourceManageActivity menu = Robolectric.buildActivity(CarResourceManageActivity.class, UsedcarTestSupport.openTile("11002CLGL")).setup().visible().get();
         UsedcarTestSupport.click(menu.findViewById(R.id.car_resource_manage_ll_mySource));
         CommomCarResourceActivity mine = Robolectric.buildActivity(CommomCarResourceActivity.class, shadowOf(menu).getNextStartedActivity()).setup().visible().get();
         UsedcarTestSupport.tapWhenShown(mine, "已上架");
         UsedcarTestSupport.tapWhenShown(mine, "大众 朗逸 诚信车行");
-        CarResourceDetailActivity car = Robolectric.buildActivity(CarResourceDetailActivity.class, shadowOf(mine).getNextStartedActivity()).setup().get();
+        CarResourceDetailActivity car = Robolectric.buildActivity(CarResourceDetailActivity.class, shadowOf(mine).getNextStartedActivity()).setup().visible().get();
         UsedcarTestSupport.waitUntil(() -> car.findViewById(R.id.used_car_btn_unsell) != null);
         UsedcarTestSupport.click(car.findViewById(R.id.used_car_btn_unsell));
         UsedcarTestSupport.waitUntil(() -> shadowOf(car).peekNextStartedActivity() != null);

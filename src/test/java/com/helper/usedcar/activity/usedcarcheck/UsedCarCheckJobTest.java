@@ -41,6 +41,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** J24 used-car check: a car waiting for its check is listed, opened (its photos, video and grades), and sent on for review; a car's valuation and its rules. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
 public class UsedCarCheckJobTest {
 
     @Before
@@ -54,7 +55,6 @@ public class UsedCarCheckJobTest {
     }
 
     @Test
-    @Config(qualifiers = "w411dp-h891dp")
     public void aCarToCheckOpensAndGoesToReview() throws Exception {
         UsedcarTestSupport.post(ConfigNew.CAR_ADD, Collections.singletonMap("vo",
                 "{\"prdNm\":\"丰田 卡罗拉 2019款\",\"vin\":\"LFMARE2C0K0000003\",\"carState\":\"1\",\"carType\":\"1\",\"mil\":\"5.1\"}"));
@@ -67,7 +67,7 @@ public class UsedCarCheckJobTest {
 
         UsedcarTestSupport.click((View) top.getParent());
         Intent infoIntent = shadowOf(list).getNextStartedActivity();
-        final UsedCarCheckInfoActivity info = Robolectric.buildActivity(UsedCarCheckInfoActivity.class, infoIntent).setup().get();
+        final UsedCarCheckInfoActivity info = Robolectric.buildActivity(UsedCarCheckInfoActivity.class, infoIntent).setup().visible().get();
         // the car's document photos open for upload
         UsedcarTestSupport.click(info.findViewById(R.id.layoutDocumentPho));
         UploadFilesActivity documents = Robolectric.buildActivity(UploadFilesActivity.class, shadowOf(info).getNextStartedActivity()).setup().visible().get();
@@ -101,7 +101,7 @@ public class UsedCarCheckJobTest {
         UsedcarTestSupport.click(info.findViewById(R.id.layoutCheckInfo));
         UsedcarTestSupport.waitUntil(() -> shadowOf(info).peekNextStartedActivity() != null);
         UsedCarCheckDetailActivity detail = Robolectric.buildActivity(UsedCarCheckDetailActivity.class,
-                shadowOf(info).getNextStartedActivity()).setup().get();
+                shadowOf(info).getNextStartedActivity()).setup().visible().get();
         View gradeList = detail.findViewById(R.id.recycleChild);
         UsedcarTestSupport.waitUntil(() -> UsedcarTestSupport.shows(gradeList, "A级") && gradeList.getHeight() > 0);
         UsedcarTestSupport.tapWhenShown(detail, "评估师回复");
