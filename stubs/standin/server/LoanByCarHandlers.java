@@ -10,6 +10,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.Map;
 
 import static standin.server.UsedcarHandlers.answer;
 import static standin.server.UsedcarHandlers.array;
@@ -29,6 +30,7 @@ public class LoanByCarHandlers {
     static final String ORDER = "loan.order";
     static final String MORTGAGE = "loan.mortgage";
     static final String CONTACT = "loan.contact";
+    static final String BANK = "loan.bank";
 
     public static void register() {
         StandinServer.handle("carloan/odrbscinfo/initOdrBscInfoList.do", LoanByCarHandlers::list);
@@ -93,9 +95,20 @@ public class LoanByCarHandlers {
         return ok(array(Store.page(out, intParam(req, "page", 1), intParam(req, "pagesize", 10))));
     }
 
+    /** The order, with the bank card it names (cstBankId) by its bank and number from the card store (bkNm, accNo). */
     static Object detail(Req req) {
         JsonObject o = order(req.param("id", ""));
-        return o == null ? fail("订单不存在") : ok(o);
+        if (o == null) {
+            return fail("订单不存在");
+        }
+        JsonObject card = bankCard(str(o, "cstBankId"));
+        if (card == null) {
+            return ok(o);
+        }
+        JsonObject shown = o.deepCopy();
+        shown.addProperty("bkNm", str(card, "bk_nm"));
+        shown.addProperty("accNo", str(card, "acc_no"));
+        return ok(shown);
     }
 
     /** Booking confirmed or cancelled: the new status, remark and booking time. */
@@ -185,10 +198,35 @@ public class LoanByCarHandlers {
         return String.format(java.util.Locale.ROOT, "%.2f", fen / 100.0);
     }
 
+    /** The customers' bank cards (loanbycar.json's banks, by user: kept as usrId), copied into the store on first use. */
+    static synchronized List<JsonObject> bankCards() {
+        if (store().list(BANK).isEmpty()) {
+            for (Map.Entry<String, JsonElement> user : StandinServer.data("loanbycar.json").getAsJsonObject("banks").entrySet()) {
+                for (JsonElement c : user.getValue().getAsJsonArray()) {
+                    JsonObject card = c.getAsJsonObject().deepCopy();
+                    card.addProperty("usrId", user.getKey());
+                    store().save(BANK, "id", card);
+                }
+            }
+        }
+        return store().list(BANK);
+    }
+
+    static JsonObject bankCard(String id) {
+        bankCards();
+        return store().get(BANK, id);
+    }
+
+    /** The bank cards of a customer's user (cddUsrId). */
     static Object banks(Req req) {
+        JsonArray cards = new JsonArray();
+        for (JsonObject c : bankCards()) {
+            if (str(c, "usrId").equals(req.param("cddUsrId", ""))) {
+                cards.add(c);
+            }
+        }
         JsonObject data = new JsonObject();
-        JsonElement cards = StandinServer.data("loanbycar.json").getAsJsonObject("banks").get(req.param("cddUsrId", ""));
-        data.add("cstbank", cards == null ? new JsonArray() : cards);
+        data.add("cstbank", cards);
         return ok(data);
     }
 

@@ -55,6 +55,8 @@ public class LoanByCarJobTest {
         assertEquals("3600.00", ((TextView) detail.findViewById(R.id.tvRepaymentEveryTime)).getText().toString());
         // the customer's credit check, by the loan's credit record
         UsedcarTestSupport.waitUntil(() -> "低风险".equals(((TextView) detail.findViewById(R.id.tvCreditResult)).getText().toString()));
+        // read only: no 最高可贷金额 (it comes with 修改)
+        assertFalse(detail.findViewById(R.id.rlMax).isShown());
     }
 
     @Test
@@ -130,9 +132,11 @@ public class LoanByCarJobTest {
         UsedcarTestSupport.choose(detail, R.id.rlBankCard, SelectBankCardActivity.class, "招商银行");
         assertEquals("招商银行1234", ((TextView) detail.findViewById(R.id.tvBankCardNO)).getText().toString());
 
-        // at most 80% of the car's 128000 yuan; the payment follows the amount and period entered
+        // at most 80% of the car's 128000 yuan, shown with 修改; the payment follows the amount and period entered
+        assertFalse(detail.findViewById(R.id.rlMax).isShown());
         UsedcarTestSupport.click(detail.findViewById(R.id.tvModify));
-        UsedcarTestSupport.waitUntil(() -> "102400.0".equals(((TextView) detail.findViewById(R.id.tvMaxLoanMoney)).getText().toString()));
+        UsedcarTestSupport.waitUntil(() -> "102400.0".equals(((TextView) detail.findViewById(R.id.tvMaxLoanMoney)).getText().toString())
+                && detail.findViewById(R.id.rlMax).isShown());
         TextView amount = detail.findViewById(R.id.etLoanByCarMoney);
         amount.setText("110000");
         UsedcarTestSupport.click(detail.findViewById(R.id.tvConfirm));
@@ -148,6 +152,11 @@ public class LoanByCarJobTest {
                 UsedcarTestSupport.openTile("11002CDD")).setup().visible().get();
         UsedcarTestSupport.waitUntil(() -> UsedcarTestSupport.shows(list.getWindow().getDecorView(), "90000.00元/128000.00元"));
         assertEquals("36个月", ((TextView) list.findViewById(R.id.tvTimeContent)).getText().toString());
+
+        // the loan opened again shows the card chosen: its bank and last four digits
+        UsedcarTestSupport.tapWhenShown(list, "编辑资料");
+        ProjectDetailActivity again = Robolectric.buildActivity(ProjectDetailActivity.class, shadowOf(list).getNextStartedActivity()).setup().visible().get();
+        UsedcarTestSupport.waitUntil(() -> "招商银行 1234".equals(((TextView) again.findViewById(R.id.tvBankCardNO)).getText().toString()));
     }
 
     /** Opens the details of the loan waiting to be handed in, to be edited, and taps one of its rows. */
