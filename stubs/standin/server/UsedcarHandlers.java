@@ -360,11 +360,24 @@ public class UsedcarHandlers {
         return a;
     }
 
+    /** Who calls: what the app sends with every request (ParamUtils.getCommonParams), not a value of the car. */
+    static final List<String> CALLER = java.util.Arrays.asList("token", "TOKEN", "usrId", "userId", "crtUsrId",
+            "VER_ID", "EMPLOYEE_CODE", "roleId", "roleName", "orgId");
+
+    /** The values a request sends for a record, without the caller's. */
+    static JsonObject sentValues(Req req) {
+        JsonObject sent = req.fields();
+        for (String k : CALLER) {
+            sent.remove(k);
+        }
+        return sent;
+    }
+
     /** Changes a stored car: the values sent replace the old ones; "state" goes to stateField. */
     static Object carModify(Req req, String stateField) {
         JsonObject sent = vo(req);
         if (sent == null) {
-            sent = req.fields();
+            sent = sentValues(req);
         }
         JsonObject car = store().get(CAR, str(sent, "id"));
         if (car == null) {
@@ -441,13 +454,17 @@ public class UsedcarHandlers {
         return carPage(req, out);
     }
 
-    /** The user's own cars in one state (carState; none: all), of one dealer when mfrId is given. */
+    /**
+     * The user's own cars in one state (carState; none: all), of one dealer when mfrId is given;
+     * an evaluator's review (车源审核, flag 1) lists every user's cars in that state.
+     */
     static Object carListMine(Req req) {
         String me = userId(req);
+        boolean review = "1".equals(req.param("flag"));
         String state = req.param("carState", "");
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject car : store().list(CAR)) {
-            if (me.equals(str(car, "crtUsrId")) && (state.isEmpty() || state.equals(str(car, "carState")))
+            if ((review || me.equals(str(car, "crtUsrId"))) && (state.isEmpty() || state.equals(str(car, "carState")))
                     && matches(car, req.param("carNo")) && (req.param("mfrId", "").isEmpty() || req.param("mfrId").equals(str(car, "mfrId")))) {
                 out.add(car);
             }
@@ -847,7 +864,7 @@ public class UsedcarHandlers {
         if (req.param("flag", "").isEmpty()) {
             return fail("审核结果不能为空");
         }
-        for (Map.Entry<String, JsonElement> e : req.fields().entrySet()) {
+        for (Map.Entry<String, JsonElement> e : sentValues(req).entrySet()) {
             if (!e.getKey().equals("id") && !e.getKey().equals("flag")) {
                 car.add(e.getKey(), e.getValue());
             }

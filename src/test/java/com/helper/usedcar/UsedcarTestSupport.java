@@ -2,24 +2,19 @@ package com.helper.usedcar;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.example.admin.frameworks.bean.EmployeeBean;
 import com.example.admin.frameworks.db.DBDao;
 import com.example.admin.frameworks.fragment.FirstFragment;
 import com.example.admin.frameworks.fragment.FragmentMainActivity;
-import com.example.admin.frameworks.myview.CustomerApplication;
 import com.example.admin.frameworks.testsupport.StandIn;
-import com.google.gson.Gson;
 import com.zensazo.helper.utils.ToastUtils;
 
 import org.greenrobot.eventbus.EventBus;
@@ -40,7 +35,6 @@ import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import standin.server.StandinServer;
-import standin.server.StartHandlers;
 
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -56,11 +50,14 @@ public final class UsedcarTestSupport {
      * test left in the app's statics forgotten, see StandIn.start).
      */
     public static void login() throws IOException {
-        com.example.admin.frameworks.testsupport.StandIn.start();
-        String datas = StartHandlers.session("zhangwei");
-        Application app = RuntimeEnvironment.getApplication();
-        new DBDao(app).save(datas);
-        ((CustomerApplication) app).setEmployeeBean(new Gson().fromJson(datas, EmployeeBean.class));
+        StandIn.start();
+        StandIn.saveLogin("zhangwei");
+    }
+
+    /** Another user logs in after the one logged in logged out (the saved login gone, as 退出登录 leaves it). */
+    public static void loginAs(String employeeCode) {
+        new DBDao(RuntimeEnvironment.getApplication()).deleteInfo();
+        StandIn.saveLogin(employeeCode);
     }
 
     /** Taps a granted tile of the main screen's menu, as after the login; returns the screen it starts. */

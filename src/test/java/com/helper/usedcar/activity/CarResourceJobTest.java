@@ -25,6 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Collections;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 /** J26 car resources: the menu screen, my cars with a stored car, its details, all sources by each filter, a car saved through the add form's pickers, its rules and its VIN scan. */
@@ -49,6 +50,8 @@ public class CarResourceJobTest {
         Intent tile = UsedcarTestSupport.openTile("11002CLGL");
         assertEquals(CarResourceManageActivity.class.getName(), tile.getComponent().getClassName());
         CarResourceManageActivity menu = Robolectric.buildActivity(CarResourceManageActivity.class, tile).setup().visible().get();
+        // 车源审核 is the evaluator's (评估师) alone
+        assertFalse(menu.findViewById(R.id.car_resource_manage_ll_evalu).isShown());
 
         UsedcarTestSupport.click(menu.findViewById(R.id.car_resource_manage_btn_addCar));
         assertEquals(CarAddActivity.class.getName(), shadowOf(menu).getNextStartedActivity().getComponent().getClassName());

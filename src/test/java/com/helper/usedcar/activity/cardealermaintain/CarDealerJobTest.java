@@ -11,6 +11,7 @@ import com.helper.usedcar.activity.CarResourceDetailActivity;
 import com.helper.usedcar.activity.CarResourceManageActivity;
 import com.helper.usedcar.activity.CommomCarResourceActivity;
 import com.helper.usedcar.activity.UpStaffActivity;
+import com.helper.usedcar.activity.carvaluation.UsedCarValuationOnlineActivity;
 import com.helper.usedcar.bean.response.SearchSplByListResBean;
 import com.zensazo.helper.ConfigNew;
 
@@ -22,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
@@ -31,7 +33,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J27 car dealers: the dealer list, a dealer's details (contacts, cars by state), adding a communication record to it, a car it sold. */
+/** J27 car dealers: a car listed by the evaluator (评估上架), the dealer list, a dealer's details (contacts, cars by state), adding a communication record to it, the car taken down as sold (已售出). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
 public class CarDealerJobTest {
@@ -47,10 +49,30 @@ public class CarDealerJobTest {
     }
 
     @Test
-    public void aDealerOpensWithItsCarsAndTakesACommunicationRecord() throws Exception {
+    public void aCarListedByTheEvaluatorShowsAtItsDealerTakesARecordAndIsSold() throws Exception {
+        // zhangwei's cars, submitted for checking (as the car form's 提交审核 leaves them)
         for (String car : new String[]{"\"prdNm\":\"大众 朗逸 诚信车行\",\"mfrId\":\"501\"", "\"prdNm\":\"丰田 卡罗拉 顺达\",\"mfrId\":\"502\""}) {
-            UsedcarTestSupport.post(ConfigNew.CAR_ADD, Collections.singletonMap("vo", "{" + car + ",\"carState\":\"4\"}"));
+            UsedcarTestSupport.post(ConfigNew.CAR_ADD, Collections.singletonMap("vo", "{" + car + ",\"modelid\":\"1011\",\"slPrice\":\"8.5\",\"carState\":\"1\"}"));
         }
+        // the evaluator: 车源审核 (审核中), 审核通过, then 评估上架 with the prices and 直接上架
+        UsedcarTestSupport.loginAs("gaofeng");
+        CarResourceManageActivity evaluator = Robolectric.buildActivity(CarResourceManageActivity.class, UsedcarTestSupport.openTile("11002CLGL")).setup().visible().get();
+        UsedcarTestSupport.click(evaluator.findViewById(R.id.car_resource_manage_ll_evalu));
+        CommomCarResourceActivity review = Robolectric.buildActivity(CommomCarResourceActivity.class, shadowOf(evaluator).getNextStartedActivity()).setup().visible().get();
+        UsedcarTestSupport.tapWhenShown(review, "大众 朗逸 诚信车行");
+        CarResourceDetailActivity checked = Robolectric.buildActivity(CarResourceDetailActivity.class, shadowOf(review).getNextStartedActivity()).setup().visible().get();
+        UsedcarTestSupport.waitUntil(() -> checked.findViewById(R.id.used_car_cheking_btn_pass) != null);
+        UsedcarTestSupport.click(checked.findViewById(R.id.used_car_cheking_btn_pass));
+        UsedcarTestSupport.click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos));
+        UsedcarTestSupport.waitUntil(() -> shadowOf(checked).peekNextStartedActivity() != null);
+        UsedCarValuationOnlineActivity listing = Robolectric.buildActivity(UsedCarValuationOnlineActivity.class, shadowOf(checked).getNextStartedActivity()).setup().visible().get();
+        ((TextView) listing.findViewById(R.id.etEvaOfPrice)).setText("7.6");
+        ((TextView) listing.findViewById(R.id.etPurchasingPrice)).setText("8.2");
+        UsedcarTestSupport.tapWhenShown(listing, "直接上架");
+        UsedcarTestSupport.click(listing.findViewById(R.id.common_toolbar_right_text));
+        UsedcarTestSupport.waitUntil(listing::isFinishing);
+        UsedcarTestSupport.loginAs("zhangwei");
+
         Intent tile = UsedcarTestSupport.openTile("11002CSWH");
         assertEquals(MyCarDealerListActivity.class.getName(), tile.getComponent().getClassName());
         final MyCarDealerListActivity list = Robolectric.buildActivity(MyCarDealerListActivity.class, tile).setup().visible().get();
