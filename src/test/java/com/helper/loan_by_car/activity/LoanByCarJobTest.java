@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.example.admin.frameworks.R;
+import com.example.admin.frameworks.testsupport.StandIn;
 import com.helper.usedcar.UsedcarTestSupport;
 import com.telbelix.zensazo.modules.uploadfiles.UploadFilesActivity;
 
@@ -17,6 +18,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -52,7 +55,10 @@ public class LoanByCarJobTest {
         final ProjectDetailActivity detail = Robolectric.buildActivity(ProjectDetailActivity.class, detailIntent).setup().visible().get();
         UsedcarTestSupport.waitUntil(() -> "赵磊".equals(((TextView) detail.findViewById(R.id.tvClientName)).getText().toString()));
         assertEquals("2026-12-10", ((TextView) detail.findViewById(R.id.tvBookingTime)).getText().toString());
-        assertEquals("3600.00", ((TextView) detail.findViewById(R.id.tvRepaymentEveryTime)).getText().toString());
+        // each value beside its caption
+        List<String> screen = StandIn.screen(detail);
+        assertEquals("3600.00", screen.get(screen.indexOf("每期放款") + 1));
+        assertEquals("24个月", screen.get(screen.indexOf("贷款期数") + 1));
         // the customer's credit check, by the loan's credit record
         UsedcarTestSupport.waitUntil(() -> "低风险".equals(((TextView) detail.findViewById(R.id.tvCreditResult)).getText().toString()));
         // read only: no 最高可贷金额 (it comes with 修改)

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.example.admin.frameworks.R;
+import com.example.admin.frameworks.testsupport.StandIn;
 import com.helper.usedcar.UsedcarTestSupport;
 import com.helper.usedcar.activity.cardealermaintain.ChooseDealerActivity;
 import com.helper.usedcar.view.VinInputView;
@@ -23,6 +24,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -67,8 +69,10 @@ public class CarResourceJobTest {
         final CarResourceDetailActivity detail = Robolectric.buildActivity(CarResourceDetailActivity.class, detailIntent).setup().visible().get();
         UsedcarTestSupport.waitUntil(() -> "大众 朗逸 2020款 1.5L".equals(
                 ((TextView) detail.findViewById(R.id.car_detail_tv_prdNm)).getText().toString()));
-        // the whole detail shows, its region by name
-        assertEquals("江苏省/南京市", ((TextView) detail.findViewById(R.id.car_add_tv_area)).getText().toString());
+        // the whole detail shows, each value beside its caption, its region by name
+        List<String> screen = StandIn.screen(detail);
+        assertEquals("江苏省/南京市", screen.get(screen.lastIndexOf("车源区域") + 1));
+        assertEquals("LSVAA4180E2000001", screen.get(screen.indexOf("VIN码") + 1));
 
         // all sources, through the drop-down filters: price (万元), area (province), type and brand with series
         UsedcarTestSupport.click(menu.findViewById(R.id.car_resource_manage_ll_allCar));
