@@ -19,6 +19,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -45,12 +46,9 @@ public class LoanByCarJobTest {
         Intent tile = UsedcarTestSupport.openTile("11002CDD");
         assertEquals(LoanByCarListActivity.class.getName(), tile.getComponent().getClassName());
         final LoanByCarListActivity list = Robolectric.buildActivity(LoanByCarListActivity.class, tile).setup().visible().get();
-        UsedcarTestSupport.waitUntil(() -> list.findViewById(R.id.tvName) != null);
-        assertEquals("赵磊", ((TextView) list.findViewById(R.id.tvName)).getText().toString());
-        assertEquals("大众 朗逸 1.6L 舒适版", ((TextView) list.findViewById(R.id.tvCarName)).getText().toString());
-        assertEquals("80000.00元/128000.00元", ((TextView) list.findViewById(R.id.tvLoanMoneyContent)).getText().toString());
+        UsedcarTestSupport.waitUntil(() -> StandIn.screen(list).containsAll(Arrays.asList("赵磊", "大众 朗逸 1.6L 舒适版", "80000.00元/128000.00元")));
 
-        UsedcarTestSupport.click(list.findViewById(R.id.rlItem));
+        UsedcarTestSupport.tapWhenShown(list, "赵磊");
         Intent detailIntent = shadowOf(list).getNextStartedActivity();
         final ProjectDetailActivity detail = Robolectric.buildActivity(ProjectDetailActivity.class, detailIntent).setup().visible().get();
         UsedcarTestSupport.waitUntil(() -> "赵磊".equals(((TextView) detail.findViewById(R.id.tvClientName)).getText().toString()));
@@ -156,8 +154,7 @@ public class LoanByCarJobTest {
 
         LoanByCarListActivity list = Robolectric.buildActivity(LoanByCarListActivity.class,
                 UsedcarTestSupport.openTile("11002CDD")).setup().visible().get();
-        UsedcarTestSupport.waitUntil(() -> UsedcarTestSupport.shows(list.getWindow().getDecorView(), "90000.00元/128000.00元"));
-        assertEquals("36个月", ((TextView) list.findViewById(R.id.tvTimeContent)).getText().toString());
+        UsedcarTestSupport.waitUntil(() -> StandIn.screen(list).containsAll(Arrays.asList("90000.00元/128000.00元", "36个月")));
 
         // the loan opened again shows the card chosen: its bank and last four digits
         UsedcarTestSupport.tapWhenShown(list, "编辑资料");

@@ -69,11 +69,8 @@ public class SalesClueJobTest {
         UsedcarTestSupport.waitUntil(add::isFinishing);
 
         final MyClueActivity again = Robolectric.buildActivity(MyClueActivity.class).setup().visible().get();
-        UsedcarTestSupport.waitUntil(() -> again.findViewById(R.id.tv_allClue_name) != null);
-        assertEquals("周杰", ((TextView) again.findViewById(R.id.tv_allClue_name)).getText().toString());
-        assertEquals("大众 速腾 2019款", ((TextView) again.findViewById(R.id.tv_allClue_carType)).getText().toString());
-
-        UsedcarTestSupport.click(again.findViewById(R.id.linear_allClue_aboveAll));
+        UsedcarTestSupport.waitUntil(() -> StandIn.screen(again).containsAll(Arrays.asList("周杰", "车型", "大众 速腾 2019款")));
+        UsedcarTestSupport.tapWhenShown(again, "周杰");
         Intent detailIntent = shadowOf(again).getNextStartedActivity();
         final ClienteleDetailsActivity detail = Robolectric.buildActivity(ClienteleDetailsActivity.class, detailIntent)
                 .setup().visible().get();

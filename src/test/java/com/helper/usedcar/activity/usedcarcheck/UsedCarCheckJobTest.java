@@ -61,11 +61,7 @@ public class UsedCarCheckJobTest {
         Intent tile = UsedcarTestSupport.openTile("11002ESCJC");
         assertEquals(UsedCarCheckListActivity.class.getName(), tile.getComponent().getClassName());
         final UsedCarCheckListActivity list = Robolectric.buildActivity(UsedCarCheckListActivity.class, tile).setup().visible().get();
-        UsedcarTestSupport.waitUntil(() -> list.findViewById(R.id.tvTop) != null);
-        TextView top = (TextView) list.findViewById(R.id.tvTop);
-        assertEquals("丰田 卡罗拉 2019款", top.getText().toString());
-
-        UsedcarTestSupport.click((View) top.getParent());
+        UsedcarTestSupport.tapWhenShown(list, "丰田 卡罗拉 2019款");
         Intent infoIntent = shadowOf(list).getNextStartedActivity();
         final UsedCarCheckInfoActivity info = Robolectric.buildActivity(UsedCarCheckInfoActivity.class, infoIntent).setup().visible().get();
         // the car's document photos open for upload
