@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.example.admin.frameworks.R;
+import com.example.admin.frameworks.testsupport.StandIn;
 import com.helper.usedcar.UsedcarTestSupport;
 import com.telbelix.zensazo.modules.uploadfiles.UploadFilesActivity;
 
@@ -14,8 +15,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -23,6 +28,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** J25 car loan: the loan list and a loan's details, its GPS cards, mortgage, emergency contacts and bank card. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
 public class LoanByCarJobTest {
 
     @Before
@@ -40,19 +46,21 @@ public class LoanByCarJobTest {
         Intent tile = UsedcarTestSupport.openTile("11002CDD");
         assertEquals(LoanByCarListActivity.class.getName(), tile.getComponent().getClassName());
         final LoanByCarListActivity list = Robolectric.buildActivity(LoanByCarListActivity.class, tile).setup().visible().get();
-        UsedcarTestSupport.waitUntil(() -> list.findViewById(R.id.tvName) != null);
-        assertEquals("赵磊", ((TextView) list.findViewById(R.id.tvName)).getText().toString());
-        assertEquals("大众 朗逸 1.6L 舒适版", ((TextView) list.findViewById(R.id.tvCarName)).getText().toString());
-        assertEquals("80000.00元/128000.00元", ((TextView) list.findViewById(R.id.tvLoanMoneyContent)).getText().toString());
+        UsedcarTestSupport.waitUntil(() -> StandIn.screen(list).containsAll(Arrays.asList("赵磊", "大众 朗逸 1.6L 舒适版", "80000.00元/128000.00元")));
 
-        UsedcarTestSupport.click(list.findViewById(R.id.rlItem));
+        UsedcarTestSupport.tapWhenShown(list, "赵磊");
         Intent detailIntent = shadowOf(list).getNextStartedActivity();
-        final ProjectDetailActivity detail = Robolectric.buildActivity(ProjectDetailActivity.class, detailIntent).setup().get();
+        final ProjectDetailActivity detail = Robolectric.buildActivity(ProjectDetailActivity.class, detailIntent).setup().visible().get();
         UsedcarTestSupport.waitUntil(() -> "赵磊".equals(((TextView) detail.findViewById(R.id.tvClientName)).getText().toString()));
         assertEquals("2026-12-10", ((TextView) detail.findViewById(R.id.tvBookingTime)).getText().toString());
-        assertEquals("3600.00", ((TextView) detail.findViewById(R.id.tvRepaymentEveryTime)).getText().toString());
+        // each value beside its caption
+        List<String> screen = StandIn.screen(detail);
+        assertEquals("3600.00", screen.get(screen.indexOf("每期放款") + 1));
+        assertEquals("24个月", screen.get(screen.indexOf("贷款期数") + 1));
         // the customer's credit check, by the loan's credit record
         UsedcarTestSupport.waitUntil(() -> "低风险".equals(((TextView) detail.findViewById(R.id.tvCreditResult)).getText().toString()));
+        // read only: no 最高可贷金额 (it comes with 修改)
+        assertFalse(detail.findViewById(R.id.rlMax).isShown());
     }
 
     @Test
@@ -66,20 +74,20 @@ public class LoanByCarJobTest {
     @Test
     public void gpsCardsUploadedFromTheListShowWhenTheScreenOpensAgain() throws Exception {
         Intent gpsIntent = fromTheList("上传GPS");
-        final GPSActivity gps = Robolectric.buildActivity(GPSActivity.class, gpsIntent).setup().get();
+        final GPSActivity gps = Robolectric.buildActivity(GPSActivity.class, gpsIntent).setup().visible().get();
         UsedcarTestSupport.waitUntil(() -> ((TextView) gps.findViewById(R.id.tvCarType)).length() > 0);
         ((TextView) gps.findViewById(R.id.etGPS1)).setText("GPS-0001");
         ((TextView) gps.findViewById(R.id.etGPS2)).setText("GPS-0002");
         UsedcarTestSupport.click(gps.findViewById(R.id.btnConfirmUpload));
         UsedcarTestSupport.waitUntil(gps::isFinishing);
 
-        final GPSActivity again = Robolectric.buildActivity(GPSActivity.class, gpsIntent).setup().get();
+        final GPSActivity again = Robolectric.buildActivity(GPSActivity.class, gpsIntent).setup().visible().get();
         UsedcarTestSupport.waitUntil(() -> "GPS-0002".equals(((TextView) again.findViewById(R.id.etGPS2)).getText().toString()));
     }
 
     @Test
     public void gpsWithoutACardNumberStaysOpenWithTheServersMessage() throws Exception {
-        GPSActivity gps = Robolectric.buildActivity(GPSActivity.class, fromTheList("上传GPS")).setup().get();
+        GPSActivity gps = Robolectric.buildActivity(GPSActivity.class, fromTheList("上传GPS")).setup().visible().get();
         UsedcarTestSupport.click(gps.findViewById(R.id.btnConfirmUpload));
         UsedcarTestSupport.waitUntil(() -> "GPS卡号不能为空".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(gps.isFinishing());
@@ -96,7 +104,7 @@ public class LoanByCarJobTest {
         UsedcarTestSupport.waitUntil(mortgage::isFinishing);
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
 
-        final LoanInfoActivity again = Robolectric.buildActivity(LoanInfoActivity.class, mortgageIntent).setup().get();
+        final LoanInfoActivity again = Robolectric.buildActivity(LoanInfoActivity.class, mortgageIntent).setup().visible().get();
         UsedcarTestSupport.waitUntil(() -> "DY-2026-0001".equals(((TextView) again.findViewById(R.id.etRegisterNo)).getText().toString()));
         assertEquals("上海市公安局交通警察总队车辆管理所", ((TextView) again.findViewById(R.id.tvRegisterOffice)).getText().toString());
     }
@@ -128,9 +136,11 @@ public class LoanByCarJobTest {
         UsedcarTestSupport.choose(detail, R.id.rlBankCard, SelectBankCardActivity.class, "招商银行");
         assertEquals("招商银行1234", ((TextView) detail.findViewById(R.id.tvBankCardNO)).getText().toString());
 
-        // at most 80% of the car's 128000 yuan; the payment follows the amount and period entered
+        // at most 80% of the car's 128000 yuan, shown with 修改; the payment follows the amount and period entered
+        assertFalse(detail.findViewById(R.id.rlMax).isShown());
         UsedcarTestSupport.click(detail.findViewById(R.id.tvModify));
-        UsedcarTestSupport.waitUntil(() -> "102400.0".equals(((TextView) detail.findViewById(R.id.tvMaxLoanMoney)).getText().toString()));
+        UsedcarTestSupport.waitUntil(() -> "102400.0".equals(((TextView) detail.findViewById(R.id.tvMaxLoanMoney)).getText().toString())
+                && detail.findViewById(R.id.rlMax).isShown());
         TextView amount = detail.findViewById(R.id.etLoanByCarMoney);
         amount.setText("110000");
         UsedcarTestSupport.click(detail.findViewById(R.id.tvConfirm));
@@ -144,13 +154,17 @@ public class LoanByCarJobTest {
 
         LoanByCarListActivity list = Robolectric.buildActivity(LoanByCarListActivity.class,
                 UsedcarTestSupport.openTile("11002CDD")).setup().visible().get();
-        UsedcarTestSupport.waitUntil(() -> UsedcarTestSupport.shows(list.getWindow().getDecorView(), "90000.00元/128000.00元"));
-        assertEquals("36个月", ((TextView) list.findViewById(R.id.tvTimeContent)).getText().toString());
+        UsedcarTestSupport.waitUntil(() -> StandIn.screen(list).containsAll(Arrays.asList("90000.00元/128000.00元", "36个月")));
+
+        // the loan opened again shows the card chosen: its bank and last four digits
+        UsedcarTestSupport.tapWhenShown(list, "编辑资料");
+        ProjectDetailActivity again = Robolectric.buildActivity(ProjectDetailActivity.class, shadowOf(list).getNextStartedActivity()).setup().visible().get();
+        UsedcarTestSupport.waitUntil(() -> "招商银行 1234".equals(((TextView) again.findViewById(R.id.tvBankCardNO)).getText().toString()));
     }
 
     /** Opens the details of the loan waiting to be handed in, to be edited, and taps one of its rows. */
     private static Intent fromTheDetail(int row) throws Exception {
-        final ProjectDetailActivity detail = Robolectric.buildActivity(ProjectDetailActivity.class, fromTheList("编辑资料")).setup().get();
+        final ProjectDetailActivity detail = Robolectric.buildActivity(ProjectDetailActivity.class, fromTheList("编辑资料")).setup().visible().get();
         UsedcarTestSupport.waitUntil(() -> "赵磊".equals(((TextView) detail.findViewById(R.id.tvClientName)).getText().toString()));
         UsedcarTestSupport.click(detail.findViewById(row));
         return shadowOf(detail).getNextStartedActivity();
