@@ -22,12 +22,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.server.StandinServer;
 
 /** J2: logging in, against the stand-in server and its users data file. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
 public class LoginActivityTest {
 
     private LoginActivity activity;
@@ -37,7 +39,7 @@ public class LoginActivityTest {
         StandIn.start();
         StandIn.grant(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.READ_PHONE_STATE, Manifest.permission.CAMERA, Manifest.permission.CALL_PHONE);
-        activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        activity = Robolectric.buildActivity(LoginActivity.class).setup().visible().get();
     }
 
     @After
@@ -45,13 +47,13 @@ public class LoginActivityTest {
         StandinServer.stop();
     }
 
-    /** Types into the fields as a user does (each field focused first) and clicks 登录. */
+    /** Types into the fields as a user does (each field focused first) and taps 登录. */
     private void logIn(String name, String password) {
         type(R.id.login_activity_name, name);
         type(R.id.login_activity_password, password);
         Button button = activity.findViewById(R.id.login_activity_button);
         assertTrue("登录 enabled", button.isEnabled());
-        button.performClick();
+        StandIn.tap(button);
     }
 
     private void type(int id, String text) {
@@ -74,11 +76,13 @@ public class LoginActivityTest {
 
     @Test
     public void rememberMeFillsTheNextLogin() {
-        ((CheckBox) activity.findViewById(R.id.login_activity_checkbox)).setChecked(true);
+        CheckBox remember = activity.findViewById(R.id.login_activity_checkbox);
+        StandIn.tap(remember);
+        assertTrue(remember.isChecked());
         logIn("zhangwei", "123456");
         StandIn.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
 
-        LoginActivity again = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        LoginActivity again = Robolectric.buildActivity(LoginActivity.class).setup().visible().get();
         assertEquals("zhangwei", ((EditText) again.findViewById(R.id.login_activity_name)).getText().toString());
         assertEquals("123456", ((EditText) again.findViewById(R.id.login_activity_password)).getText().toString());
         assertTrue(again.findViewById(R.id.login_activity_button).isEnabled());

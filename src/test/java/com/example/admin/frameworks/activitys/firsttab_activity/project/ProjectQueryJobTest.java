@@ -14,11 +14,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import standin.server.StandinServer;
 
 /** J12 project query: the clerk's projects and one project's approval steps. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
 public class ProjectQueryJobTest {
 
     @Before
@@ -36,7 +38,7 @@ public class ProjectQueryJobTest {
     public void projectAndItsApprovalSteps() {
         ProjectSelectActivity select = Robolectric.buildActivity(ProjectSelectActivity.class).setup().visible().get();
         StandIn.waitFor(() -> StandIn.screen(select).contains("上海顺达物流有限公司-解放J6P 牵引车"));
-        select.findViewById(R.id.pslc_button).performClick();
+        StandIn.tap(select.findViewById(R.id.pslc_button));
         Intent steps = shadowOf(select).getNextStartedActivity();
         assertEquals("JB701", steps.getStringExtra("JBPM_ID"));
         ProjectSelectLCActivity log = Robolectric.buildActivity(ProjectSelectLCActivity.class, steps).setup().visible().get();
