@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
-import android.widget.RadioButton;
 
 import com.example.admin.frameworks.R;
 import com.example.admin.frameworks.activitys.fourttab_activity.AccountTableXxdzhActivity;
@@ -31,6 +30,7 @@ import standin.server.StandinServer;
 
 /** J30 the main screen's other tabs: quote calculation, money to come in and overdue, bills. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
 public class MainTabsJobTest {
 
     @Before
@@ -48,17 +48,17 @@ public class MainTabsJobTest {
     public void overdueAndBillsTabsShowTheClerksLessees() {
         FragmentMainActivity main = Robolectric.buildActivity(FragmentMainActivity.class).setup().visible().get();
 
-        ((RadioButton) main.findViewById(R.id.radio_contacts)).performClick();
+        StandIn.tap(main.findViewById(R.id.radio_contacts));
         StandIn.waitFor(() -> StandIn.screen(main).contains("赵刚"));
-        ((RadioButton) main.findViewById(R.id.pay_radio_fx)).performClick();
+        StandIn.tap(main.findViewById(R.id.pay_radio_fx));
         StandIn.waitFor(() -> StandIn.screen(main).contains("上海顺达物流有限公司"));
 
-        ((RadioButton) main.findViewById(R.id.radio_me)).performClick();
+        StandIn.tap(main.findViewById(R.id.radio_me));
         StandIn.waitFor(() -> StandIn.screen(main).contains("ZFB2026002-1"));
         ((EditText) main.findViewById(R.id.filter_editb)).setText("上海");
-        main.findViewById(R.id.querybtn).performClick();
+        StandIn.tap(main.findViewById(R.id.querybtn));
         StandIn.waitFor(() -> !StandIn.screen(main).contains("ZFB2026002-1") && StandIn.screen(main).contains("ZFB2026001-1"));
-        main.findViewById(R.id.accountbtn).performClick();
+        StandIn.tap(main.findViewById(R.id.accountbtn));
         Intent bill = shadowOf(main).getNextStartedActivity();
         assertEquals(AccountTableXxdzhActivity.class.getName(), bill.getComponent().getClassName());
         AccountTableXxdzhActivity funds = Robolectric.buildActivity(AccountTableXxdzhActivity.class, bill).setup().visible().get();
@@ -80,7 +80,6 @@ public class MainTabsJobTest {
     }
 
     @Test
-    @Config(qualifiers = "w411dp-h891dp")
     public void quoteCalculatorWorksOutTheMonthlyRent() {
         FragmentMainActivity main = Robolectric.buildActivity(FragmentMainActivity.class).setup().visible().get();
         StandIn.tap(main.findViewById(R.id.radio_discover));

@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -29,6 +30,7 @@ import standin.server.StandinServer;
 
 /** J4 from the menu: the settings screen opened for 38184, the version check; the query tiles' screens. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
 public class SettingsVersionJobTest {
 
     @Before
@@ -45,7 +47,7 @@ public class SettingsVersionJobTest {
     private static String opened(FragmentMainActivity main, int tile) {
         shadowOf(main).clearNextStartedActivities();
         StandIn.idle(Duration.ofMillis(100)); // the tiles' listener takes one tap at a time
-        main.findViewById(tile).performClick();
+        StandIn.tap(main.findViewById(tile));
         return shadowOf(main).getNextStartedActivity().getComponent().getClassName();
     }
 
@@ -58,25 +60,25 @@ public class SettingsVersionJobTest {
 
         shadowOf(main).clearNextStartedActivities();
         StandIn.idle(Duration.ofMillis(100));
-        main.findViewById(R.id.rl_settings).performClick();
+        StandIn.tap(main.findViewById(R.id.rl_settings));
         ShadowActivity.IntentForResult settings = shadowOf(main).getNextStartedActivityForResult();
         assertEquals(38184, settings.requestCode & 0xffff); // the support library keeps the fragment in the upper bits
         Framwwork_setting_Activity screen = Robolectric.buildActivity(Framwwork_setting_Activity.class, settings.intent)
                 .setup().visible().get();
-        screen.findViewById(R.id.ll_setting_version).performClick();
+        StandIn.tap(screen.findViewById(R.id.ll_setting_version));
         StandIn.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.txt_title) != null
                 && "已是最新版本".equals(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.txt_title)).getText().toString()));
         Dialog latest = ShadowDialog.getLatestDialog();
-        latest.findViewById(R.id.btn_neg).performClick();
+        StandIn.tap(latest.findViewById(R.id.btn_neg));
         assertEquals("V1.0（已是最新版本）", ((TextView) screen.findViewById(R.id.tv_setting_version)).getText().toString());
     }
 
     @Test
     public void versionCheckWithAnExpiredLoginShowsTheServersMessage() throws Exception {
-        Framwwork_setting_Activity screen = Robolectric.buildActivity(Framwwork_setting_Activity.class).setup().get();
+        Framwwork_setting_Activity screen = Robolectric.buildActivity(Framwwork_setting_Activity.class).setup().visible().get();
         StandinServer.stop();
         StandinServer.start();
-        screen.findViewById(R.id.ll_setting_version).performClick();
+        StandIn.tap(screen.findViewById(R.id.ll_setting_version));
         StandIn.waitFor(() -> "登录已失效，请重新登录".equals(ShadowToast.getTextOfLatestToast()));
     }
 }
