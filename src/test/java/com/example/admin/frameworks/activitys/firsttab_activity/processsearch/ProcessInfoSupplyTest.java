@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -32,6 +33,7 @@ import standin.server.StandinServer;
 
 /** J10 progress query, add-customer page: a customer to complete opens with its details; phone, address and marriage state are required; a married one gets its mate. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
 public class ProcessInfoSupplyTest {
 
     @Before
@@ -54,27 +56,27 @@ public class ProcessInfoSupplyTest {
         ProcessActivity process = Robolectric.buildActivity(ProcessActivity.class).setup().visible().get();
         ListView customers = process.findViewById(R.id.process_search_choosecar_xlv);
         StandIn.waitFor(() -> StandIn.screen(process).contains("王磊"));
-        customers.performItemClick(customers.getChildAt(1), 1, 0); // row 0 is the pull-down header
+        StandIn.tap(customers.getChildAt(1)); // row 0 is the pull-down header
         Intent supply = shadowOf(process).getNextStartedActivity();
         assertEquals(ProcessInfoSupplyActivity.class.getName(), supply.getComponent().getClassName());
 
         ProcessInfoSupplyActivity screen = Robolectric.buildActivity(ProcessInfoSupplyActivity.class, supply).setup().visible().get();
         StandIn.waitFor(() -> "王磊".equals(((TextView) screen.findViewById(R.id.bd_info_supply_tv_name)).getText().toString()));
-        screen.findViewById(R.id.bd_info_supply_btn_next).performClick();
+        StandIn.tap(screen.findViewById(R.id.bd_info_supply_btn_next));
         assertEquals("手机号格式有误", ShadowToast.getTextOfLatestToast());
         ((TextView) screen.findViewById(R.id.bd_info_supply_et_phone)).setText("13812345678");
         ((TextView) screen.findViewById(R.id.bd_info_supply_et_txzz)).setText("上海市浦东新区世纪大道100号");
-        screen.findViewById(R.id.bd_info_supply_rb_a).performClick();
+        StandIn.tap(screen.findViewById(R.id.bd_info_supply_rb_a));
         StandIn.idle(java.time.Duration.ofMillis(600)); // the save button takes one tap at a time
-        screen.findViewById(R.id.bd_info_supply_btn_next).performClick();
+        StandIn.tap(screen.findViewById(R.id.bd_info_supply_btn_next));
         assertEquals("信息不全", ShadowToast.getTextOfLatestToast()); // the marriage state is still to be chosen
 
         // married: the mate, typed in after the refused scan, is kept on this customer
-        screen.findViewById(R.id.bd_info_supply_rl_hyzk).performClick();
+        StandIn.tap(screen.findViewById(R.id.bd_info_supply_rl_hyzk));
         shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), 18, new Intent().putExtra("customer_hy", "已婚"));
         QuickEntryMateActivity capture = Robolectric.buildActivity(QuickEntryMateActivity.class,
-                shadowOf(screen).getNextStartedActivity()).setup().get();
-        capture.findViewById(R.id.btn_quick_entry_import).performClick();
+                shadowOf(screen).getNextStartedActivity()).setup().visible().get();
+        StandIn.tap(capture.findViewById(R.id.btn_quick_entry_import));
         File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "mate.jpg");
         try (FileOutputStream out = new FileOutputStream(photo)) {
             out.write(new byte[]{1, 2, 3});
@@ -82,14 +84,14 @@ public class ProcessInfoSupplyTest {
         shadowOf(capture).receiveResult(shadowOf(capture).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         StandIn.waitFor(() -> shadowOf(capture).peekNextStartedActivity() != null);
         ShowResultMateActivity mate = Robolectric.buildActivity(ShowResultMateActivity.class,
-                shadowOf(capture).getNextStartedActivity()).setup().get();
+                shadowOf(capture).getNextStartedActivity()).setup().visible().get();
         String[] typed = {"李静", "310101198807081226", "女", "1988-07-08", "上海市黄浦区南京东路1号"};
         int[] fields = {R.id.bd_et_name, R.id.bd_et_sfz, R.id.bd_et_xb, R.id.bd_et_csrq, R.id.bd_et_zz};
         for (int i = 0; i < fields.length; i++) {
             ((TextView) mate.findViewById(fields[i])).setText(typed[i]);
         }
         StandIn.idle(java.time.Duration.ofSeconds(2));
-        mate.findViewById(R.id.bd_btn_confirm).performClick();
+        StandIn.tap(mate.findViewById(R.id.bd_btn_confirm));
         StandIn.waitFor(mate::isFinishing);
     }
 }

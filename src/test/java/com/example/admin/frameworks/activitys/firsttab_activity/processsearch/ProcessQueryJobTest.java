@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.support.v4.app.Fragment;
 import android.view.View;
-import android.widget.RadioButton;
 
 import com.example.admin.frameworks.R;
 import com.example.admin.frameworks.testsupport.StandIn;
@@ -22,6 +21,7 @@ import standin.server.StandinServer;
 
 /** J10 progress query: customers whose details are still to be completed, intended and formal. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
 public class ProcessQueryJobTest {
 
     @Before
@@ -36,7 +36,6 @@ public class ProcessQueryJobTest {
     }
 
     @Test
-    @Config(qualifiers = "w411dp-h891dp")
     public void customersToCompleteByStatus() {
         ProcessActivity process = Robolectric.buildActivity(ProcessActivity.class).setup().visible().get();
         StandIn.waitFor(() -> StandIn.screen(process).contains("王磊"));
@@ -46,14 +45,14 @@ public class ProcessQueryJobTest {
         // the tabs and the kinds of customer read as words
         assertTrue(StandIn.screen(process).containsAll(java.util.Arrays.asList("(*) 客户", "( ) 选车", "(*) 意向客户", "( ) 正式客户")));
 
-        ((RadioButton) process.findViewById(R.id.process_rb_choosecar)).performClick();
+        StandIn.tap(process.findViewById(R.id.process_rb_choosecar));
         ChooseCarFragment cars = null;
         for (Fragment f : process.getSupportFragmentManager().getFragments()) {
             if (f instanceof ChooseCarFragment) {
                 cars = (ChooseCarFragment) f;
             }
         }
-        ((RadioButton) cars.getView().findViewById(R.id.process_search_addcust_rb_zs)).performClick();
+        StandIn.tap(cars.getView().findViewById(R.id.process_search_addcust_rb_zs));
         View page = cars.getView();
         StandIn.waitFor(() -> StandIn.texts(page).contains("上海顺达物流有限公司"));
         assertFalse(StandIn.texts(page).contains("王磊"));

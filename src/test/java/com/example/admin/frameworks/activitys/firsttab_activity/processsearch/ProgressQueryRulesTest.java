@@ -4,7 +4,6 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
-import android.widget.RadioButton;
 
 import com.example.admin.frameworks.R;
 import com.example.admin.frameworks.testsupport.StandIn;
@@ -16,12 +15,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.server.StandinServer;
 
 /** J10 progress query, the server's refusals: a project gone since the list was shown. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
 public class ProgressQueryRulesTest {
 
     @Before
@@ -38,7 +39,7 @@ public class ProgressQueryRulesTest {
     @Test
     public void projectAbandonedMeanwhileIsRefused() {
         ProcessActivity process = Robolectric.buildActivity(ProcessActivity.class).setup().visible().get();
-        ((RadioButton) process.findViewById(R.id.process_rb_project)).performClick();
+        StandIn.tap(process.findViewById(R.id.process_rb_project));
         View review = null;
         for (android.support.v4.app.Fragment f : process.getSupportFragmentManager().getFragments()) {
             if (f instanceof ProjectJudgeFragment) {
@@ -52,12 +53,12 @@ public class ProgressQueryRulesTest {
         abandoned.addProperty("STATUS", "已作废");
         StandinServer.store().put("fw.project", "911", abandoned);
 
-        page.findViewById(R.id.process_projectreview_btn_bj).performClick();
+        StandIn.tap(page.findViewById(R.id.process_projectreview_btn_bj));
         StandIn.waitFor(() -> ShadowToast.showedToast("项目不存在"));
         assertNull(shadowOf(process).getNextStartedActivity());
 
-        page.findViewById(R.id.process_projectreview_btn_fq).performClick();
-        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos).performClick();
+        StandIn.tap(page.findViewById(R.id.process_projectreview_btn_fq));
+        StandIn.tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos));
         StandIn.waitFor(() -> ShadowToast.showedToast("废弃失败"));
     }
 }

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.example.admin.frameworks.R;
@@ -18,12 +17,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.server.StandinServer;
 
 /** J10 progress query, quote page: changing a project's car keeps the change; required fields refused; the car read from its VIN. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
 public class ProjectCarChangeTest {
 
     @Before
@@ -47,7 +48,7 @@ public class ProjectCarChangeTest {
     @Test
     public void changedPriceIsKeptAndEmptyPriceRefused() {
         ProcessActivity process = Robolectric.buildActivity(ProcessActivity.class).setup().visible().get();
-        ((RadioButton) process.findViewById(R.id.process_rb_quoteprice)).performClick();
+        StandIn.tap(process.findViewById(R.id.process_rb_quoteprice));
         View quotes = null;
         for (android.support.v4.app.Fragment f : process.getSupportFragmentManager().getFragments()) {
             if (f instanceof QuotePriceFragment) {
@@ -56,7 +57,7 @@ public class ProjectCarChangeTest {
         }
         View page = quotes;
         StandIn.waitFor(() -> StandIn.texts(page).contains("赵刚-丰田凯美瑞 2.5L"));
-        page.findViewById(R.id.process_quoteprice_listview_btn_amend).performClick();
+        StandIn.tap(page.findViewById(R.id.process_quoteprice_listview_btn_amend));
         Intent amend = shadowOf(process).getNextStartedActivity();
         assertEquals("912", amend.getStringExtra("PROJECT_ID"));
 
@@ -64,10 +65,10 @@ public class ProjectCarChangeTest {
         EditText price = car.findViewById(R.id.bd_choose_car_et_cljg);
         assertEquals("189800", price.getText().toString());
         price.setText("");
-        car.findViewById(R.id.bd_choose_car_btn_next).performClick();
+        StandIn.tap(car.findViewById(R.id.bd_choose_car_btn_next));
         assertEquals("请输入车辆价格", ShadowToast.getTextOfLatestToast());
         price.setText("179800");
-        car.findViewById(R.id.bd_choose_car_btn_next).performClick();
+        StandIn.tap(car.findViewById(R.id.bd_choose_car_btn_next));
         StandIn.waitFor(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
 
         assertEquals("179800", ((EditText) open(amend).findViewById(R.id.bd_choose_car_et_cljg)).getText().toString());
