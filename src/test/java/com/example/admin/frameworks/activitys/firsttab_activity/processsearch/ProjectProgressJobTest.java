@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.example.admin.frameworks.R;
@@ -28,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -39,6 +39,7 @@ import standin.server.StandinServer;
 
 /** J10 progress query: projects to quote, under review (submit for credit, abandon), payment requests with their policy. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
 public class ProjectProgressJobTest {
 
     @Before
@@ -64,72 +65,76 @@ public class ProjectProgressJobTest {
     @Test
     public void quoteReviewAndPaymentPages() {
         ProcessActivity process = Robolectric.buildActivity(ProcessActivity.class).setup().visible().get();
-        ((RadioButton) process.findViewById(R.id.process_rb_quoteprice)).performClick();
+        StandIn.tap(process.findViewById(R.id.process_rb_quoteprice));
         View quotes = page(process, QuotePriceFragment.class);
         StandIn.waitFor(() -> StandIn.texts(quotes).contains("赵刚-丰田凯美瑞 2.5L"));
         // 报价: the project's schemes, then the first one's quote screen with the project's price
-        quotes.findViewById(R.id.process_quoteprice_listview_btn_price).performClick();
+        StandIn.tap(quotes.findViewById(R.id.process_quoteprice_listview_btn_price));
         StandIn.waitFor(() -> shadowOf(process).peekNextStartedActivity() != null);
         QuotedPriceSchemeActivity schemes = Robolectric.buildActivity(QuotedPriceSchemeActivity.class,
-                shadowOf(process).getNextStartedActivity()).setup().get();
+                shadowOf(process).getNextStartedActivity()).setup().visible().get();
         assertEquals("912", schemes.getIntent().getStringExtra("PROJECT_ID"));
-        shadowOf((ListView) schemes.findViewById(R.id.bd_qoute_price_lv)).performItemClick(0);
+        StandIn.tap(((ListView) schemes.findViewById(R.id.bd_qoute_price_lv)).getChildAt(0));
         QuotePriceInfoActivity quote = Robolectric.buildActivity(QuotePriceInfoActivity.class,
-                shadowOf(schemes).getNextStartedActivity()).setup().get();
+                shadowOf(schemes).getNextStartedActivity()).setup().visible().get();
         TextView total = quote.findViewById(R.id.bd_quote_price_info_et_htze);
         StandIn.waitFor(() -> "189800.00".equals(total.getText().toString()));
         // quoted, and its credit submitted to the dealer's account, it goes to review
         ((EditText) quote.findViewById(R.id.bd_quote_price_info_et_gpsfee)).setText("2000");
         StandIn.idle(Duration.ofSeconds(2));
-        quote.findViewById(R.id.bd_quote_price_result_btn_gen).performClick();
+        // a changed fee hides 生成 until the quote is worked out again
+        StandIn.tap(quote.findViewById(R.id.bd_quote_price_info_btn_next));
+        StandIn.waitFor(() -> "测算成功".equals(ShadowToast.getTextOfLatestToast()));
+        StandIn.idle(Duration.ofSeconds(2));
+        StandIn.tap(quote.findViewById(R.id.bd_quote_price_result_btn_gen));
         StandIn.waitFor(() -> shadowOf(quote).peekNextStartedActivity() != null);
         SubmittedCreditActivity submit = Robolectric.buildActivity(SubmittedCreditActivity.class,
-                shadowOf(quote).getNextStartedActivity()).setup().get();
-        submit.findViewById(R.id.bd_quote_price_result_ll_skjxs).performClick();
+                shadowOf(quote).getNextStartedActivity()).setup().visible().get();
+        StandIn.tap(submit.findViewById(R.id.bd_quote_price_result_ll_skjxs));
         Intent pick = shadowOf(submit).getNextStartedActivity();
-        ChooseOrShowCountActivity account = Robolectric.buildActivity(ChooseOrShowCountActivity.class, pick).setup().get();
-        account.findViewById(R.id.show_and_choose_count_btn_confirm).performClick();
+        ChooseOrShowCountActivity account = Robolectric.buildActivity(ChooseOrShowCountActivity.class, pick).setup().visible().get();
+        StandIn.tap(account.findViewById(R.id.show_and_choose_count_btn_confirm));
         shadowOf(submit).receiveResult(pick, shadowOf(account).getResultCode(), shadowOf(account).getResultIntent());
         StandIn.idle(Duration.ofSeconds(2));
-        submit.findViewById(R.id.bd_quote_price_result_btn_submit).performClick();
+        StandIn.tap(submit.findViewById(R.id.bd_quote_price_result_btn_submit));
         StandIn.waitFor(() -> shadowOf(submit).peekNextStartedActivity() != null);
         assertEquals(SuccessfulAcceptanceActivity.class.getName(), shadowOf(submit).getNextStartedActivity().getComponent().getClassName());
 
-        ((RadioButton) process.findViewById(R.id.process_rb_project)).performClick();
+        StandIn.tap(process.findViewById(R.id.process_rb_project));
         View review = page(process, ProjectJudgeFragment.class);
         StandIn.waitFor(() -> StandIn.texts(review).contains("王磊-大众帕萨特 330TSI"));
-        review.findViewById(R.id.process_projectreview_btn_bj).performClick();
+        StandIn.tap(review.findViewById(R.id.process_projectreview_btn_bj));
         StandIn.waitFor(() -> shadowOf(process).peekNextStartedActivity() != null);
         Intent credit = shadowOf(process).getNextStartedActivity();
         assertEquals(SubmittedCreditActivity.class.getName(), credit.getComponent().getClassName());
         assertEquals("911", credit.getStringExtra("PROJECT_ID"));
         assertEquals(1, ((List<?>) credit.getSerializableExtra("accountBeanList")).size());
 
-        review.findViewById(R.id.process_projectreview_btn_fq).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos).performClick();
+        StandIn.tap(review.findViewById(R.id.process_projectreview_btn_fq));
+        StandIn.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos));
         StandIn.waitFor(() -> ShadowToast.showedToast("废弃成功"));
         StandIn.waitFor(() -> !StandIn.texts(review).contains("王磊-大众帕萨特 330TSI"));
         // the project query shows it abandoned too
         ProjectSelectActivity query = Robolectric.buildActivity(ProjectSelectActivity.class).setup().visible().get();
         StandIn.waitFor(() -> StandIn.screen(query).contains("上海顺达物流有限公司-解放J6P 牵引车"));
         ((EditText) query.findViewById(R.id.filter_editczr)).setText("王磊");
-        query.findViewById(R.id.filter_button).performClick();
+        StandIn.tap(query.findViewById(R.id.filter_button));
         StandIn.waitFor(() -> StandIn.screen(query).containsAll(Arrays.asList("王磊-大众帕萨特 330TSI", "已作废")));
 
-        ((RadioButton) process.findViewById(R.id.process_rb_request)).performClick();
+        StandIn.tap(process.findViewById(R.id.process_rb_request));
         View payments = page(process, RequestMoneyFragment.class);
         StandIn.waitFor(() -> StandIn.texts(payments).contains("上海顺达物流有限公司"));
         assertTrue(StandIn.texts(payments).contains("审核通过"));
-        payments.findViewById(R.id.fk_payment_request_btn_ope).performClick();
+        StandIn.tap(payments.findViewById(R.id.fk_payment_request_btn_ope));
         Intent show = shadowOf(process).getNextStartedActivity();
         PaymentShowCarActivity request = Robolectric.buildActivity(PaymentShowCarActivity.class, show).setup().visible().get();
         StandIn.waitFor(() -> StandIn.screen(request).contains("HT2026001"));
         assertTrue(StandIn.screen(request).contains("ZFB2026001-1"));
-        request.findViewById(R.id.show_payment_request_ll_skjxs).performClick();
+        StandIn.tap(request.findViewById(R.id.show_payment_request_ll_skjxs));
         ChooseOrShowCountActivity payee = Robolectric.buildActivity(ChooseOrShowCountActivity.class,
                 shadowOf(request).getNextStartedActivity()).setup().visible().get();
         assertTrue(StandIn.screen(payee).contains("对公"));
-        request.findViewById(R.id.show_payment_request_ll_bx).performClick();
+        StandIn.tap(request.findViewById(R.id.show_payment_request_ll_bx));
         BDAddOrShowActivity policy = Robolectric.buildActivity(BDAddOrShowActivity.class,
                 shadowOf(request).getNextStartedActivity()).setup().visible().get();
         StandIn.waitFor(() -> StandIn.screen(policy).contains("中国人民财产保险股份有限公司"));
