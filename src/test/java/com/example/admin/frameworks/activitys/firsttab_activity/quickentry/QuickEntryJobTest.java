@@ -45,6 +45,7 @@ import standin.server.StandinServer;
  * shows), the card typed in by hand, the customer's details, then the car screen.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
 public class QuickEntryJobTest {
 
     @Before
@@ -65,7 +66,7 @@ public class QuickEntryJobTest {
     private static <T extends Activity> T next(Activity from, Class<T> expected) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(expected.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(expected, intent).setup().get();
+        return Robolectric.buildActivity(expected, intent).setup().visible().get();
     }
 
     private static void type(Activity a, int id, String text) {
@@ -81,11 +82,11 @@ public class QuickEntryJobTest {
 
     @Test
     public void refusedCardIsTypedInAndTheCustomerReachesTheCarScreen() throws Exception {
-        SignWayActivity sign = Robolectric.buildActivity(SignWayActivity.class).setup().get();
-        sign.findViewById(R.id.activity_sign_way_iv_dzht).performClick();
+        SignWayActivity sign = Robolectric.buildActivity(SignWayActivity.class).setup().visible().get();
+        StandIn.tap(sign.findViewById(R.id.activity_sign_way_iv_dzht));
         QuickEntryActivity entry = next(sign, QuickEntryActivity.class);
 
-        entry.findViewById(R.id.btn_quick_entry_import).performClick();
+        StandIn.tap(entry.findViewById(R.id.btn_quick_entry_import));
         Intent pick = shadowOf(entry).getNextStartedActivity();
         assertEquals(Intent.ACTION_PICK, pick.getAction());
         File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "idcard.jpg");
@@ -103,28 +104,28 @@ public class QuickEntryJobTest {
         type(result, R.id.bd_et_csrq, "1990-07-15");
         type(result, R.id.bd_et_zz, "深圳市南山区科技园路1号");
         StandIn.idle(Duration.ofSeconds(2));
-        result.findViewById(R.id.bd_btn_confirm).performClick();
+        StandIn.tap(result.findViewById(R.id.bd_btn_confirm));
         StandIn.waitFor(() -> shadowOf(result).peekNextStartedActivity() != null);
         InfoSupplyActivity info = next(result, InfoSupplyActivity.class);
 
         StandIn.idle(Duration.ofSeconds(2));
-        info.findViewById(R.id.bd_info_supply_btn_next).performClick();
+        StandIn.tap(info.findViewById(R.id.bd_info_supply_btn_next));
         assertEquals("手机号格式有误", ShadowToast.getTextOfLatestToast());
-        info.findViewById(R.id.bd_info_supply_rl_hyzk).performClick();
+        StandIn.tap(info.findViewById(R.id.bd_info_supply_rl_hyzk));
         Intent marriage = shadowOf(info).getNextStartedActivity();
         shadowOf(info).receiveResult(marriage, 18, new Intent().putExtra("customer_hy", "未婚"));
         type(info, R.id.bd_info_supply_et_phone, "13912345678");
         type(info, R.id.bd_info_supply_et_txzz, "深圳市南山区科技园路1号");
         StandIn.idle(Duration.ofSeconds(2));
-        info.findViewById(R.id.bd_info_supply_btn_next).performClick();
+        StandIn.tap(info.findViewById(R.id.bd_info_supply_btn_next));
         StandIn.waitFor(() -> shadowOf(info).peekNextStartedActivity() != null);
         ChooseCarActivity car = next(info, ChooseCarActivity.class);
 
-        car.findViewById(R.id.bd_choose_car_btn_next).performClick();
+        StandIn.tap(car.findViewById(R.id.bd_choose_car_btn_next));
         assertEquals("请选择区域", ShadowToast.getTextOfLatestToast());
     }
 
-    /** Runs a chooser screen with its click, and hands its answer back as Android does. */
+    /** Runs a chooser screen with its taps, and hands its answer back as Android does. */
     private static void choose(Activity caller, Class<? extends Activity> chooser, java.util.function.Consumer<Activity> pick) {
         Intent request = shadowOf(caller).getNextStartedActivityForResult().intent;
         assertEquals(request, shadowOf(caller).getNextStartedActivity());
@@ -138,11 +139,10 @@ public class QuickEntryJobTest {
     private static void clickRow(Activity screen, int listId, int row) {
         StandIn.waitFor(() -> ((ListView) screen.findViewById(listId)).getCount() > row);
         ListView list = screen.findViewById(listId);
-        shadowOf(list).performItemClick(row);
+        StandIn.tap(list.getChildAt(row - list.getFirstVisiblePosition()));
     }
 
     @Test
-    @Config(qualifiers = "w411dp-h891dp")
     public void theCarIsChosenQuotedAndTheCreditReachesTheAcceptedScreen() {
         Intent start = new Intent(RuntimeEnvironment.getApplication(), ChooseCarActivity.class)
                 .putExtra("BECR_ID", "9002").putExtra("BECR_NAME", "赵刚");
@@ -154,19 +154,19 @@ public class QuickEntryJobTest {
             assertTrue(car.findViewById(id).isShown() && car.findViewById(id).getHeight() > 0);
         }
 
-        car.findViewById(R.id.bd_choose_car_ll_qy).performClick();
+        StandIn.tap(car.findViewById(R.id.bd_choose_car_ll_qy));
         choose(car, com.example.admin.frameworks.activitys.project_activity.ProjectCityActivity.class, s -> {
             clickRow(s, R.id.listView_qy, 1);
             clickRow(s, R.id.listView_city, 1);
-            s.findViewById(R.id.tv_titlebar_right).performClick();
+            StandIn.tap(s.findViewById(R.id.tv_titlebar_right));
         });
-        car.findViewById(R.id.bd_choose_car_ll_jxs).performClick();
+        StandIn.tap(car.findViewById(R.id.bd_choose_car_ll_jxs));
         choose(car, com.example.admin.frameworks.activitys.firsttab_activity.customermanage.Supervise_clxx_xzjxsActivity.class, s -> {
             ((EditText) s.findViewById(R.id.editText_jxs)).setText("别克");
-            s.findViewById(R.id.button_clxx_xzjxs).performClick();
+            StandIn.tap(s.findViewById(R.id.button_clxx_xzjxs));
             clickRow(s, R.id.listView_clxx_xzjxs, 0);
         });
-        car.findViewById(R.id.bd_choose_car_ll_cx).performClick();
+        StandIn.tap(car.findViewById(R.id.bd_choose_car_ll_cx));
         choose(car, ChooseCarTypeActivity.class, s -> {
             clickRow(s, R.id.car_country_lvcountry, 0);
             clickRow(s, R.id.car_country_lv_seriis, 0);
@@ -174,10 +174,10 @@ public class QuickEntryJobTest {
         });
         assertEquals("深圳南山别克4S店", ((TextView) car.findViewById(R.id.bd_choose_car_tv_jxs)).getText().toString());
 
-        car.findViewById(R.id.bd_choose_car_btn_next).performClick();
+        StandIn.tap(car.findViewById(R.id.bd_choose_car_btn_next));
         assertEquals("请输入留购价", ShadowToast.getTextOfLatestToast());
         type(car, R.id.bd_choose_car_et_lgj, "1000");
-        car.findViewById(R.id.bd_choose_car_btn_next).performClick();
+        StandIn.tap(car.findViewById(R.id.bd_choose_car_btn_next));
         StandIn.waitFor(() -> shadowOf(car).peekNextStartedActivity() != null);
         QuotedPriceSchemeActivity schemes = next(car, QuotedPriceSchemeActivity.class);
         assertEquals("深圳南山别克4S店", schemes.getIntent().getStringExtra("SUPPLIERS_NAME"));
@@ -196,33 +196,33 @@ public class QuickEntryJobTest {
         assertTrue(StandIn.screen(quote).contains("(*) 融资额"));
         ((EditText) shown(quote, R.id.bd_quote_price_info_et_gpsfee)).setText("2000");
         ratio.setText("5");
-        shown(quote, R.id.bd_quote_price_info_btn_next).performClick();
+        StandIn.tap(quote.findViewById(R.id.bd_quote_price_info_btn_next));
         assertEquals("首期比例最低为20.0", ShadowToast.getTextOfLatestToast());
         ratio.setText("30");
         StandIn.idle(Duration.ofSeconds(2));
-        quote.findViewById(R.id.bd_quote_price_info_btn_next).performClick();
+        StandIn.tap(quote.findViewById(R.id.bd_quote_price_info_btn_next));
         StandIn.waitFor(() -> "测算成功".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(text(quote, R.id.bd_quote_price_result_tv_mqzj).isEmpty());
         assertEquals("每期租金", caption(quote, R.id.bd_quote_price_result_tv_mqzj));
         // lent: the total less the 30 % first rent, with the GPS fee financed
         assertEquals(total * 0.7 + 2000, Double.parseDouble(text(quote, R.id.bd_quote_price_result_tv_sqk)), 0.01);
         StandIn.idle(Duration.ofSeconds(2));
-        shown(quote, R.id.bd_quote_price_result_btn_gen).performClick();
+        StandIn.tap(quote.findViewById(R.id.bd_quote_price_result_btn_gen));
         StandIn.waitFor(() -> shadowOf(quote).peekNextStartedActivity() != null);
         SubmittedCreditActivity credit = next(quote, SubmittedCreditActivity.class);
 
         assertFalse(credit.findViewById(R.id.bd_quote_price_result_iv_success).isShown());
-        credit.findViewById(R.id.bd_quote_price_result_btn_submit).performClick();
+        StandIn.tap(credit.findViewById(R.id.bd_quote_price_result_btn_submit));
         assertEquals("请选择账户", ShadowToast.getTextOfLatestToast());
-        credit.findViewById(R.id.bd_quote_price_result_ll_xszl).performClick();
+        StandIn.tap(credit.findViewById(R.id.bd_quote_price_result_ll_xszl));
         choose(credit, DatumUploadingActivity2.class, QuickEntryJobTest::uploadADrivingLicence);
-        credit.findViewById(R.id.bd_quote_price_result_ll_skjxs).performClick();
+        StandIn.tap(credit.findViewById(R.id.bd_quote_price_result_ll_skjxs));
         choose(credit, com.example.admin.frameworks.activitys.firsttab_activity.paymentrequest.ChooseOrShowCountActivity.class,
-                s -> s.findViewById(R.id.show_and_choose_count_btn_confirm).performClick());
+                s -> StandIn.tap(s.findViewById(R.id.show_and_choose_count_btn_confirm)));
         assertTrue(credit.findViewById(R.id.bd_quote_price_result_iv_success).isShown());
         type(credit, R.id.bd_quote_price_result_et_reamrk, "客户资料齐全");
         StandIn.idle(Duration.ofSeconds(2));
-        credit.findViewById(R.id.bd_quote_price_result_btn_submit).performClick();
+        StandIn.tap(credit.findViewById(R.id.bd_quote_price_result_btn_submit));
         StandIn.waitFor(() -> shadowOf(credit).peekNextStartedActivity() != null);
         SuccessfulAcceptanceActivity accepted = next(credit, SuccessfulAcceptanceActivity.class);
         assertTrue(text(accepted, R.id.successful_acceptance_tv_xmmc).startsWith("赵刚-"));
@@ -232,17 +232,21 @@ public class QuickEntryJobTest {
         assertTrue(text(accepted, R.id.successful_acceptance_tv_lcid).startsWith("JB"));
 
         // the scheme of a submitted credit can't be saved again
-        QuotePriceInfoActivity again = Robolectric.buildActivity(QuotePriceInfoActivity.class, quote.getIntent()).setup().get();
+        QuotePriceInfoActivity again = Robolectric.buildActivity(QuotePriceInfoActivity.class, quote.getIntent()).setup().visible().get();
         StandIn.waitFor(() -> !text(again, R.id.bd_quote_price_info_et_htze).isEmpty());
         type(again, R.id.bd_quote_price_info_et_gpsfee, "2000");
         StandIn.idle(Duration.ofSeconds(2));
-        again.findViewById(R.id.bd_quote_price_result_btn_gen).performClick();
+        // the changed fee hides 生成 until the quote is worked out again
+        StandIn.tap(again.findViewById(R.id.bd_quote_price_info_btn_next));
+        StandIn.waitFor(() -> "测算成功".equals(ShadowToast.getTextOfLatestToast()));
+        StandIn.idle(Duration.ofSeconds(2));
+        StandIn.tap(again.findViewById(R.id.bd_quote_price_result_btn_gen));
         StandIn.waitFor(() -> "合同已经生成".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     /** On the document screen: nothing to send yet, then a picture picked for the driving licence and sent. */
     private static void uploadADrivingLicence(Activity upload) {
-        upload.findViewById(R.id.datum_button_save).performClick();
+        StandIn.tap(upload.findViewById(R.id.datum_button_save));
         assertEquals("暂无上传照片", ShadowToast.getTextOfLatestToast());
         RecyclerView grid = upload.findViewById(R.id.rv);
         // the grid sizes itself from its items from the second layout pass on (a device makes more than one)
@@ -269,7 +273,7 @@ public class QuickEntryJobTest {
         picked.add(photo.getPath());
         shadowOf(upload).receiveResult(pick, Activity.RESULT_OK, new Intent().putStringArrayListExtra("picker_result", picked));
         StandIn.idle(Duration.ofSeconds(2));
-        upload.findViewById(R.id.datum_button_save).performClick();
+        StandIn.tap(upload.findViewById(R.id.datum_button_save));
         StandIn.waitFor(upload::isFinishing);
         assertEquals("上传成功", ShadowToast.getTextOfLatestToast());
     }
@@ -290,10 +294,10 @@ public class QuickEntryJobTest {
         org.robolectric.android.controller.ActivityController<GuarantorAddActivity> controller =
                 Robolectric.buildActivity(GuarantorAddActivity.class, start).setup().visible();
         GuarantorAddActivity guarantors = controller.get();
-        guarantors.findViewById(R.id.iv_titlebar_right).performClick();
+        StandIn.tap(guarantors.findViewById(R.id.iv_titlebar_right));
         QuickEntryGuranteeActivity capture = next(guarantors, QuickEntryGuranteeActivity.class);
 
-        capture.findViewById(R.id.btn_quick_entry_import).performClick();
+        StandIn.tap(capture.findViewById(R.id.btn_quick_entry_import));
         Intent pick = shadowOf(capture).getNextStartedActivity();
         File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "guarantor.jpg");
         try (FileOutputStream out = new FileOutputStream(photo)) {
@@ -309,11 +313,11 @@ public class QuickEntryJobTest {
         type(result, R.id.bd_et_xb, "1381234");
         type(result, R.id.bd_et_zz, "上海市徐汇区漕溪北路88号");
         StandIn.idle(Duration.ofSeconds(2));
-        result.findViewById(R.id.bd_btn_confirm).performClick();
+        StandIn.tap(result.findViewById(R.id.bd_btn_confirm));
         assertEquals("手机号格式错误", ShadowToast.getTextOfLatestToast());
         type(result, R.id.bd_et_xb, "13812345678");
         StandIn.idle(Duration.ofSeconds(2));
-        result.findViewById(R.id.bd_btn_confirm).performClick();
+        StandIn.tap(result.findViewById(R.id.bd_btn_confirm));
         StandIn.waitFor(() -> "添加成功".equals(ShadowToast.getTextOfLatestToast()));
 
         controller.pause().stop().restart().start().resume();
