@@ -11,6 +11,8 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.example.admin.frameworks.R;
+import com.example.admin.frameworks.activitys.firsttab_activity.activitydialog.ZChooseHYZKActivity;
+import com.example.admin.frameworks.activitys.firsttab_activity.quickentry.QuickEntryJobTest;
 import com.example.admin.frameworks.activitys.firsttab_activity.quickentry.QuickEntryMateActivity;
 import com.example.admin.frameworks.activitys.firsttab_activity.quickentry.ShowResultMateActivity;
 import com.example.admin.frameworks.testsupport.StandIn;
@@ -73,7 +75,10 @@ public class ProcessInfoSupplyTest {
 
         // married: the mate, typed in after the refused scan, is kept on this customer
         StandIn.tap(screen.findViewById(R.id.bd_info_supply_rl_hyzk));
-        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), 18, new Intent().putExtra("customer_hy", "已婚"));
+        Intent marriage = shadowOf(screen).getNextStartedActivity();
+        ZChooseHYZKActivity chooser = Robolectric.buildActivity(ZChooseHYZKActivity.class, marriage).setup().visible().get();
+        QuickEntryJobTest.tapRowShowing(chooser, R.id.choose_listview, "已婚");
+        shadowOf(screen).receiveResult(marriage, shadowOf(chooser).getResultCode(), shadowOf(chooser).getResultIntent());
         QuickEntryMateActivity capture = Robolectric.buildActivity(QuickEntryMateActivity.class,
                 shadowOf(screen).getNextStartedActivity()).setup().visible().get();
         StandIn.tap(capture.findViewById(R.id.btn_quick_entry_import));

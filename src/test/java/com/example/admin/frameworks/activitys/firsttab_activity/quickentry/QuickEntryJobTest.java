@@ -112,8 +112,8 @@ public class QuickEntryJobTest {
         StandIn.tap(info.findViewById(R.id.bd_info_supply_btn_next));
         assertEquals("手机号格式有误", ShadowToast.getTextOfLatestToast());
         StandIn.tap(info.findViewById(R.id.bd_info_supply_rl_hyzk));
-        Intent marriage = shadowOf(info).getNextStartedActivity();
-        shadowOf(info).receiveResult(marriage, 18, new Intent().putExtra("customer_hy", "未婚"));
+        choose(info, com.example.admin.frameworks.activitys.firsttab_activity.activitydialog.ZChooseHYZKActivity.class,
+                s -> tapRowShowing(s, R.id.choose_listview, "未婚"));
         type(info, R.id.bd_info_supply_et_phone, "13912345678");
         type(info, R.id.bd_info_supply_et_txzz, "深圳市南山区科技园路1号");
         StandIn.idle(Duration.ofSeconds(2));
@@ -276,6 +276,18 @@ public class QuickEntryJobTest {
         StandIn.tap(upload.findViewById(R.id.datum_button_save));
         StandIn.waitFor(upload::isFinishing);
         assertEquals("上传成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Taps the list's row that shows the text. */
+    public static void tapRowShowing(Activity screen, int listId, String text) {
+        ListView list = screen.findViewById(listId);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (StandIn.texts(list.getChildAt(i)).contains(text)) {
+                StandIn.tap(list.getChildAt(i));
+                return;
+            }
+        }
+        throw new AssertionError("no row shows " + text);
     }
 
     /** The caption shown beside the value. */
