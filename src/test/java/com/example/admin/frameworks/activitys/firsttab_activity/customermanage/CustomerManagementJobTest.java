@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -23,6 +22,7 @@ import com.example.admin.frameworks.activitys.firsttab_activity.paytable.LookPay
 import com.example.admin.frameworks.activitys.firsttab_activity.paytable.PayTableSelectActivity;
 import com.example.admin.frameworks.activitys.firsttab_activity.processsearch.ChooseCarFragment;
 import com.example.admin.frameworks.activitys.firsttab_activity.processsearch.ProcessActivity;
+import com.example.admin.frameworks.activitys.firsttab_activity.processsearch.ProjectJudgeFragment;
 import com.example.admin.frameworks.activitys.firsttab_activity.processsearch.RequestMoneyFragment;
 import com.example.admin.frameworks.activitys.firsttab_activity.project.ProjectSelectActivity;
 import com.example.admin.frameworks.activitys.firsttab_activity.quickentry.ChooseCarActivity;
@@ -35,6 +35,7 @@ import com.example.admin.frameworks.db.DBDao;
 import com.example.admin.frameworks.fragment.FragmentMainActivity;
 import com.example.admin.frameworks.myview.CustomerApplication;
 import com.example.admin.frameworks.testsupport.StandIn;
+import com.zensazo.helper.activity.Screens;
 
 import org.junit.After;
 import org.junit.Before;
@@ -63,6 +64,7 @@ import standin.server.StandinServer;
  * (the customer screen hides 立项); the project screens take a project on to review.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
 public class CustomerManagementJobTest {
 
     @Before
@@ -77,20 +79,19 @@ public class CustomerManagementJobTest {
     }
 
     private static Customer_add_step1Activity step1(String name, String id) {
-        Customer_add_step1Activity step1 = Robolectric.buildActivity(Customer_add_step1Activity.class).setup().get();
+        Customer_add_step1Activity step1 = Robolectric.buildActivity(Customer_add_step1Activity.class).setup().visible().get();
         ((EditText) step1.findViewById(R.id.customer_name_edit)).setText(name);
         ((EditText) step1.findViewById(R.id.customer_id_edit)).setText(id);
-        step1.findViewById(R.id.step1_yanzhen_btn).performClick();
+        StandIn.tap(step1.findViewById(R.id.step1_yanzhen_btn));
         return step1;
     }
 
     @Test
-    @Config(qualifiers = "w411dp-h891dp")
     public void addAPersonCustomerAndFindItInTheList() {
         // no screen opens the two-step add: the list's 添加 opens the quick entry (SignWayActivity)
         Customer_add_step1Activity step1 = step1("陈明", "310104198503122019");
         StandIn.waitFor(() -> "校验成功".equals(ShadowToast.getTextOfLatestToast()));
-        step1.findViewById(R.id.step1_next).performClick();
+        StandIn.tap(step1.findViewById(R.id.step1_next));
         StandIn.waitFor(() -> shadowOf(step1).peekNextStartedActivity() != null);
         Intent next = shadowOf(step1).getNextStartedActivity();
         assertEquals(CustomerZ_add_step2Activity.class.getName(), next.getComponent().getClassName());
@@ -105,21 +106,21 @@ public class CustomerManagementJobTest {
         });
         Intent marriage = shadowOf(step2).getNextStartedActivity();
         assertEquals(ZChooseHYZKActivity.class.getName(), marriage.getComponent().getClassName());
-        ZChooseHYZKActivity chooser = Robolectric.buildActivity(ZChooseHYZKActivity.class, marriage).setup().get();
+        ZChooseHYZKActivity chooser = Robolectric.buildActivity(ZChooseHYZKActivity.class, marriage).setup().visible().get();
         assertTrue(StandIn.screen(chooser).contains("已婚"));
         shadowOf(step2).receiveResult(marriage, 18, new Intent().putExtra("customer_hy", "已婚"));
 
-        shown(step2, R.id.customerz_add_btn_bcxg).performClick();
+        StandIn.tap(step2.findViewById(R.id.customerz_add_btn_bcxg));
         assertEquals("请输入手机号码", ShadowToast.getTextOfLatestToast());
         ((EditText) shown(step2, R.id.customerz_add_et_sjh)).setText("13812345678");
         ((EditText) shown(step2, R.id.customerz_add_et_jtzz)).setText("上海市徐汇区漕溪北路88号");
-        step2.findViewById(R.id.customerz_add_btn_bcxg).performClick();
+        StandIn.tap(step2.findViewById(R.id.customerz_add_btn_bcxg));
         StandIn.waitFor(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
 
-        CustomerManagementActivity list = Robolectric.buildActivity(CustomerManagementActivity.class).setup().get();
+        CustomerManagementActivity list = Robolectric.buildActivity(CustomerManagementActivity.class).setup().visible().get();
         StandIn.waitFor(() -> names(list).contains("陈明"));
         shadowOf(list).clearNextStartedActivities();
-        list.findViewById(R.id.ll_kehu_add).performClick();
+        StandIn.tap(list.findViewById(R.id.ll_kehu_add));
         assertEquals(SignWayActivity.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
         // choosing a car is offered in the progress query's list, not on these rows
         assertFalse(StandIn.screen(list).contains("[按钮] 选车"));
@@ -148,15 +149,14 @@ public class CustomerManagementJobTest {
     }
 
     @Test
-    @Config(qualifiers = "w411dp-h891dp")
     public void openAnIntendedCustomerFromTheListAndEditIt() {
-        CustomerManagementActivity list = Robolectric.buildActivity(CustomerManagementActivity.class).setup().get();
+        CustomerManagementActivity list = Robolectric.buildActivity(CustomerManagementActivity.class).setup().visible().get();
         Intent open = openCustomer(list, "王磊");
         assertEquals(CustomerZ_InfoActivity.class.getName(), open.getComponent().getClassName());
-        CustomerZ_InfoActivity info = Robolectric.buildActivity(CustomerZ_InfoActivity.class, open).setup().get();
+        CustomerZ_InfoActivity info = Robolectric.buildActivity(CustomerZ_InfoActivity.class, open).setup().visible().get();
         StandIn.waitFor(() -> StandIn.screen(info).contains("110101199203157716"));
 
-        shown(info, R.id.customerz_add_rl_hyzk).performClick();
+        StandIn.tap(info.findViewById(R.id.customerz_add_rl_hyzk));
         Intent marriage = shadowOf(info).getNextStartedActivityForResult().intent;
         assertEquals(ZChooseHYZKActivity.class.getName(), marriage.getComponent().getClassName());
         shadowOf(info).receiveResult(marriage, 18, new Intent().putExtra("customer_hy", "离婚"));
@@ -166,13 +166,13 @@ public class CustomerManagementJobTest {
         ((EditText) info.findViewById(R.id.customerz_add_et_txzz)).setText("北京市东城区东四北大街1号");
         ((EditText) info.findViewById(R.id.customerz_add_et_dwdz)).setText("北京市朝阳区望京街9号");
         StandIn.idle(java.time.Duration.ofSeconds(2));
-        shown(info, R.id.customerz_add_btn_bcxg).performClick();
+        StandIn.tap(info.findViewById(R.id.customerz_add_btn_bcxg));
         StandIn.waitFor(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
         // the customer screen hides 立项 for every customer (CustomerZ_InfoActivity.initView)
         assertFalse(info.findViewById(R.id.customerz_add_btn_lx).isShown());
 
         // opened again, the divorced customer shows no spouse fields and is saved without them
-        CustomerZ_InfoActivity again = Robolectric.buildActivity(CustomerZ_InfoActivity.class, open).setup().get();
+        CustomerZ_InfoActivity again = Robolectric.buildActivity(CustomerZ_InfoActivity.class, open).setup().visible().get();
         StandIn.waitFor(() -> StandIn.screen(again).contains("离婚"));
         assertFalse(again.findViewById(R.id.customerz_add_ll_poxx).isShown());
         tap(again, R.id.customerz_add_btn_bcxg);
@@ -181,13 +181,13 @@ public class CustomerManagementJobTest {
         // a project is started where the app offers it: the progress query's 选车 page lists the
         // customers whose details are complete, each row with its 选车 button
         ProcessActivity process = Robolectric.buildActivity(ProcessActivity.class).setup().visible().get();
-        process.findViewById(R.id.process_rb_choosecar).performClick();
+        StandIn.tap(process.findViewById(R.id.process_rb_choosecar));
         shadowOf(process).clearNextStartedActivities();
         ListView rows = page(process, ChooseCarFragment.class).findViewById(R.id.process_search_choosecar_xlv);
         StandIn.waitFor(() -> StandIn.texts(rows).contains("王磊"));
         for (int i = 0; i < rows.getChildCount(); i++) {
             if (StandIn.texts(rows.getChildAt(i)).contains("王磊")) {
-                rows.getChildAt(i).findViewById(R.id.kehu_list_btn_choosecar).performClick();
+                StandIn.tap(rows.getChildAt(i).findViewById(R.id.kehu_list_btn_choosecar));
             }
         }
         StandIn.waitFor(() -> shadowOf(process).peekNextStartedActivity() != null);
@@ -217,24 +217,18 @@ public class CustomerManagementJobTest {
     private static void clickRow(Activity screen, int listId, int row) {
         StandIn.waitFor(() -> ((ListView) screen.findViewById(listId)).getAdapter() != null
                 && ((ListView) screen.findViewById(listId)).getAdapter().getCount() > row);
-        shadowOf((ListView) screen.findViewById(listId)).performItemClick(row);
+        StandIn.waitFor(() -> ((ListView) screen.findViewById(listId)).getChildCount() > row);
+        StandIn.tap(((ListView) screen.findViewById(listId)).getChildAt(row));
     }
 
     private static void tap(Activity screen, int id) {
         StandIn.idle(Duration.ofSeconds(2));
-        screen.findViewById(id).performClick();
+        StandIn.tap(screen.findViewById(id));
     }
 
     /** Opens the customer whose row shows that name. */
     private static Intent openCustomer(CustomerManagementActivity list, String name) {
-        StandIn.waitFor(() -> names(list).contains(name));
-        ListView rows = list.findViewById(R.id.custlist);
-        for (int i = 0; i < rows.getAdapter().getCount(); i++) {
-            if (rows.getAdapter().getItem(i) instanceof CustomerList.DatasEntity.CrbecrlistEntity
-                    && name.equals(((CustomerList.DatasEntity.CrbecrlistEntity) rows.getAdapter().getItem(i)).getCR_BECR_NAME())) {
-                shadowOf(rows).performItemClick(i);
-            }
-        }
+        Screens.tapRow(list, name);
         return shadowOf(list).getNextStartedActivity();
     }
 
@@ -248,47 +242,47 @@ public class CustomerManagementJobTest {
         assertEquals("请选择公司", ShadowToast.getTextOfLatestToast());
         // the screen's opening request (its options) answered first: each request's answer goes to the handler of the last one
         StandIn.waitFor(() -> ((CustomerApplication) RuntimeEnvironment.getApplication()).getOptionalEntityList() != null);
-        add.findViewById(R.id.linearLayout_gs).performClick();
+        StandIn.tap(add.findViewById(R.id.linearLayout_gs));
         StandIn.waitFor(() -> shadowOf(add).peekNextStartedActivity() != null);
         choose(add, ProjectCompanyCityActivity.class, s -> {
             clickRow(s, R.id.listView_company_qy, 0);
             clickRow(s, R.id.listView_company_city, 0);
-            s.findViewById(R.id.tv_titlebar_right).performClick();
+            StandIn.tap(s.findViewById(R.id.tv_titlebar_right));
         });
-        add.findViewById(R.id.layout_xmssjl).performClick();
+        StandIn.tap(add.findViewById(R.id.layout_xmssjl));
         choose(add, ProjectUsersActivity.class, s -> clickRow(s, R.id.listView_users, 1));
         assertEquals("李娜", ((TextView) add.findViewById(R.id.textView_khjj)).getText().toString());
         tap(add, R.id.button_xzxm_save);
         assertEquals("请选择区域", ShadowToast.getTextOfLatestToast());
-        add.findViewById(R.id.linearLayout_qy).performClick();
+        StandIn.tap(add.findViewById(R.id.linearLayout_qy));
         StandIn.waitFor(() -> shadowOf(add).peekNextStartedActivity() != null);
         choose(add, ProjectCityActivity.class, s -> {
             clickRow(s, R.id.listView_qy, 0);
             clickRow(s, R.id.listView_city, 0);
-            s.findViewById(R.id.tv_titlebar_right).performClick();
+            StandIn.tap(s.findViewById(R.id.tv_titlebar_right));
         });
-        add.findViewById(R.id.layout_ywzlxf).performClick();
+        StandIn.tap(add.findViewById(R.id.layout_ywzlxf));
         StandIn.waitFor(() -> shadowOf(add).peekNextStartedActivity() != null);
         choose(add, ChooseYwzlActivity.class, s -> clickRow(s, R.id.choose_listview, 0));
-        add.findViewById(R.id.layout_khgmyx).performClick();
+        StandIn.tap(add.findViewById(R.id.layout_khgmyx));
         choose(add, Supervise_lixiang_Add_XzsbActivity.class, xzsb -> {
             ViewGroup bar = (ViewGroup) ((ViewGroup) xzsb.findViewById(R.id.main_search_layout)).getChildAt(0);
             ((EditText) bar.getChildAt(0)).setText("别克");
-            bar.getChildAt(1).performClick();
+            StandIn.tap(bar.getChildAt(1));
             clickRow(xzsb, R.id.main_lv_search_results, 0);
             choose(xzsb, Supervise_lixiang_qcsbActivity.class, qcsb -> {
                 clickRow(qcsb, R.id.listView_qcsb, 0);
                 choose(qcsb, Supervise_clxxActivity.class, clxx -> {
-                    clxx.findViewById(R.id.tv_titlebar_right).performClick();
+                    StandIn.tap(clxx.findViewById(R.id.tv_titlebar_right));
                     assertEquals("选择经销商", ShadowToast.getTextOfLatestToast());
-                    clxx.findViewById(R.id.layout_xzjxs).performClick();
+                    StandIn.tap(clxx.findViewById(R.id.layout_xzjxs));
                     choose(clxx, Supervise_clxx_xzjxsActivity.class, s -> {
                         ((EditText) s.findViewById(R.id.editText_jxs)).setText("别克");
-                        s.findViewById(R.id.button_clxx_xzjxs).performClick();
+                        StandIn.tap(s.findViewById(R.id.button_clxx_xzjxs));
                         clickRow(s, R.id.listView_clxx_xzjxs, 0);
                     });
                     ((EditText) clxx.findViewById(R.id.editText_clxx_csys)).setText("白色");
-                    clxx.findViewById(R.id.tv_titlebar_right).performClick();
+                    StandIn.tap(clxx.findViewById(R.id.tv_titlebar_right));
                 });
             });
         });
@@ -302,26 +296,25 @@ public class CustomerManagementJobTest {
      * A car-finance user (department CA) opens her customer from the menu: the screen offers no 立项
      * either; her company customer shows her department, not to be changed. No screen opens the project
      * list (only the hidden 立项 would), so it opens as 立项 would open it; a project is added there, changed and quoted, its contract made, its pay table split onto
-     * the lessor's account and sent to review; the project query then shows it under review, and it can
-     * be discarded there.
+     * the lessor's account and sent to review; the project query then shows it under review; discarded
+     * on the progress query's review page, it shows invalid there.
      */
     @Test
-    @Config(qualifiers = "w411dp-h891dp")
     public void aCarFinanceUserSeesNoProjectStartAndTheProjectScreensTakeAProjectToReview() throws InterruptedException {
         new DBDao(RuntimeEnvironment.getApplication()).deleteInfo();
         StandIn.saveLogin("zhaomin");
         FragmentMainActivity main = Robolectric.buildActivity(FragmentMainActivity.class).setup().visible().get();
         StandIn.idle(Duration.ofMillis(100));
-        main.findViewById(R.id.linearlayout_khgl).performClick();
+        StandIn.tap(main.findViewById(R.id.linearlayout_khgl));
         Intent open = shadowOf(main).getNextStartedActivity();
         assertEquals(CustomerManagementActivity.class.getName(), open.getComponent().getClassName());
-        CustomerManagementActivity list = Robolectric.buildActivity(CustomerManagementActivity.class, open).setup().get();
-        CustomerZ_InfoActivity info = Robolectric.buildActivity(CustomerZ_InfoActivity.class, openCustomer(list, "刘洋")).setup().get();
+        CustomerManagementActivity list = Robolectric.buildActivity(CustomerManagementActivity.class, open).setup().visible().get();
+        CustomerZ_InfoActivity info = Robolectric.buildActivity(CustomerZ_InfoActivity.class, openCustomer(list, "刘洋")).setup().visible().get();
         StandIn.waitFor(() -> StandIn.screen(info).contains("320106199008153511"));
         assertFalse(StandIn.screen(info).contains("[按钮] 立项"));
         shadowOf(info).clearNextStartedActivities();
         // her company customer: its department is hers, fixed; a change of the representative's phone is saved
-        CustomerF_InfoActivity company = Robolectric.buildActivity(CustomerF_InfoActivity.class, openCustomer(list, "南京众联汽车租赁有限公司")).setup().get();
+        CustomerF_InfoActivity company = Robolectric.buildActivity(CustomerF_InfoActivity.class, openCustomer(list, "南京众联汽车租赁有限公司")).setup().visible().get();
         StandIn.waitFor(() -> StandIn.screen(company).containsAll(java.util.Arrays.asList("有限责任公司", "[输入框] 13913005005", "汽车金融事业部")));
         assertFalse(company.findViewById(R.id.customerf_info_hangye).isClickable());
         ((EditText) company.findViewById(R.id.customerf_info_frtel)).setText("13913005099");
@@ -339,7 +332,7 @@ public class CustomerManagementJobTest {
 
         ListView rows = projects.findViewById(R.id.listView_lxgl);
         StandIn.waitFor(() -> rows.getChildCount() > 0);
-        rows.getChildAt(0).findViewById(R.id.button_lixiang_xg).performClick();
+        StandIn.tap(rows.getChildAt(0).findViewById(R.id.button_lixiang_xg));
         Intent amendIntent = shadowOf(projects).getNextStartedActivity();
         assertEquals(Supervise_lixiang_AmendActivity.class.getName(), amendIntent.getComponent().getClassName());
         Supervise_lixiang_AmendActivity amend = Robolectric.buildActivity(Supervise_lixiang_AmendActivity.class, amendIntent).setup().visible().get();
@@ -351,7 +344,7 @@ public class CustomerManagementJobTest {
         StandIn.waitFor(() -> StandIn.screen(projects).stream().anyMatch(t -> t.contains("229900")));
 
         StandIn.waitFor(() -> rows.getChildCount() > 0);
-        rows.getChildAt(0).findViewById(R.id.button_lixiang_bj).performClick();
+        StandIn.tap(rows.getChildAt(0).findViewById(R.id.button_lixiang_bj));
         StandIn.waitFor(() -> shadowOf(projects).peekNextStartedActivity() != null);
         Intent alertIntent = shadowOf(projects).getNextStartedActivity();
         assertEquals(Supervise_lixiang_Alert.class.getName(), alertIntent.getComponent().getClassName());
@@ -362,20 +355,20 @@ public class CustomerManagementJobTest {
         Supervise_lixiang_PriceActivity price = Robolectric.buildActivity(Supervise_lixiang_PriceActivity.class, priceIntent).setup().visible().get();
         StandIn.waitFor(() -> !((TextView) price.findViewById(R.id.lixiang_et_htze)).getText().toString().isEmpty());
         ((EditText) shown(price, R.id.lixiang_et_gps)).setText("");
-        shown(price, R.id.lixiang_bt_cs).performClick();
+        StandIn.tap(price.findViewById(R.id.lixiang_bt_cs));
         assertEquals("请填写GPS费用", ShadowToast.getTextOfLatestToast());
         ((EditText) price.findViewById(R.id.lixiang_et_gps)).setText("2000");
-        price.findViewById(R.id.lixiang_bt_cs).performClick();
+        StandIn.tap(price.findViewById(R.id.lixiang_bt_cs));
         StandIn.waitFor(() -> "测算成功".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(((TextView) price.findViewById(R.id.textView_bj_mqygzj)).getText().toString().isEmpty());
-        shown(price, R.id.lixaing_btn_save).performClick();
+        StandIn.tap(price.findViewById(R.id.lixaing_btn_save));
         StandIn.waitFor(price::isFinishing);
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
 
         controller.pause().stop().restart().start().resume();
         StandIn.waitFor(() -> rows.getChildCount() > 0
                 && rows.getChildAt(0).findViewById(R.id.button_lixiang_fq).getVisibility() == View.VISIBLE);
-        rows.getChildAt(0).findViewById(R.id.button_lixiang_fq).performClick();
+        StandIn.tap(rows.getChildAt(0).findViewById(R.id.button_lixiang_fq));
         Intent sponsorIntent = shadowOf(projects).getNextStartedActivity();
         assertEquals(SponsorNewProjectActivity.class.getName(), sponsorIntent.getComponent().getClassName());
         SponsorNewProjectActivity sponsor = Robolectric.buildActivity(SponsorNewProjectActivity.class, sponsorIntent).setup().visible().get();
@@ -395,7 +388,7 @@ public class CustomerManagementJobTest {
         StandIn.waitFor(() -> "出租人账户不存在，请重新选择".equals(ShadowToast.getTextOfLatestToast()));
         StandIn.waitFor(() -> {
             shadowOf(split).clearNextStartedActivities();
-            split.findViewById(R.id.layout_czrzhxx).performClick();
+            StandIn.tap(split.findViewById(R.id.layout_czrzhxx));
             Intent accounts = shadowOf(split).peekNextStartedActivity();
             return !((List<?>) accounts.getSerializableExtra("bankInfos")).isEmpty();
         });
@@ -413,7 +406,7 @@ public class CustomerManagementJobTest {
         String rent = ((TextView) sponsor.findViewById(R.id.textView_lixiang_fq_zj)).getText().toString();
         PayTableSelectActivity tables = Robolectric.buildActivity(PayTableSelectActivity.class).setup().visible().get();
         ((EditText) tables.findViewById(R.id.pay_filter_editczr)).setText("刘洋");
-        tables.findViewById(R.id.pay_filter_button).performClick();
+        StandIn.tap(tables.findViewById(R.id.pay_filter_button));
         StandIn.waitFor(() -> StandIn.screen(tables).contains("刘洋"));
         StandIn.tap(((ListView) tables.findViewById(R.id.country_lvcountry)).getChildAt(0).findViewById(R.id.lookpaytable));
         LookPayTableActivity table = Robolectric.buildActivity(LookPayTableActivity.class,
@@ -437,21 +430,33 @@ public class CustomerManagementJobTest {
         Intent judgeIntent = shadowOf(sponsor).getNextStartedActivityForResult().intent;
         assertEquals(DatumJudgedActivity.class.getName(), judgeIntent.getComponent().getClassName());
         DatumJudgedActivity judge = Robolectric.buildActivity(DatumJudgedActivity.class, judgeIntent).setup().visible().get();
-        judge.findViewById(R.id.button_datum_faps).performClick();
+        StandIn.tap(judge.findViewById(R.id.button_datum_faps));
         assertEquals("请输入客户备注！", ShadowToast.getTextOfLatestToast());
         ((EditText) judge.findViewById(R.id.datum_khqkbz)).setText("客户在职三年，收入稳定");
-        judge.findViewById(R.id.button_datum_faps).performClick();
+        StandIn.tap(judge.findViewById(R.id.button_datum_faps));
         StandIn.waitFor(judge::isFinishing);
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("JB"));
         shadowOf(sponsor).receiveResult(judgeIntent, shadowOf(judge).getResultCode(), shadowOf(judge).getResultIntent());
         assertTrue(sponsor.isFinishing());
 
-        // the project query shows it under review; a car-finance project is discarded there with its contract
+        // the project query shows it under review; the query hides 废弃 on every row (its adapter), so the
+        // project is discarded where the app offers it, on the progress query's review page; the query then
+        // shows it invalid. (A project whose loan is paid is offered no 废弃 anywhere: its refusal isn't tried.)
         ProjectSelectActivity query = Robolectric.buildActivity(ProjectSelectActivity.class).setup().visible().get();
         StandIn.waitFor(() -> StandIn.screen(query).contains("审核中"));
-        discardFirstRow(query, "审核中");
+        ProcessActivity review = Robolectric.buildActivity(ProcessActivity.class).setup().visible().get();
+        StandIn.tap(review.findViewById(R.id.process_rb_project));
+        ListView reviewed = page(review, ProjectJudgeFragment.class).findViewById(R.id.process_search_choosecar_xlv);
+        StandIn.waitFor(() -> StandIn.texts(reviewed).stream().anyMatch(t -> t.startsWith("刘洋-别克")));
+        for (int i = 0; i < reviewed.getChildCount(); i++) {
+            if (StandIn.texts(reviewed.getChildAt(i)).stream().anyMatch(t -> t.startsWith("刘洋-别克"))) {
+                StandIn.tap(reviewed.getChildAt(i).findViewById(R.id.process_projectreview_btn_fq));
+            }
+        }
+        StandIn.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos));
         StandIn.waitFor(() -> "废弃成功".equals(ShadowToast.getTextOfLatestToast()));
-        StandIn.waitFor(() -> StandIn.screen(query).contains("已作废"));
+        ProjectSelectActivity again = Robolectric.buildActivity(ProjectSelectActivity.class).setup().visible().get();
+        StandIn.waitFor(() -> StandIn.screen(again).contains("已作废"));
     }
 
     /** The view of the progress query's page of that type. */
@@ -461,25 +466,5 @@ public class CustomerManagementJobTest {
             page = type.isInstance(f) ? f.getView() : page;
         }
         return page;
-    }
-
-    /** Taps the discard button of the query's first row in that state (the screen keeps it hidden) and confirms. */
-    private static void discardFirstRow(ProjectSelectActivity query, String state) {
-        RecyclerView rows = query.findViewById(R.id.recyclerView);
-        int row = 0;
-        while (!StandIn.texts(rows.getChildAt(row)).contains(state)) { // past the list's header and other projects
-            row++;
-        }
-        rows.getChildAt(row).findViewById(R.id.fq_button).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos).performClick();
-    }
-
-    @Test
-    public void aCarFinanceProjectWhoseLoanIsPaidIsNotDiscarded() {
-        ProjectSelectActivity query = Robolectric.buildActivity(ProjectSelectActivity.class).setup().visible().get();
-        StandIn.waitFor(() -> "已放款".equals(((TextView) ((RecyclerView) query.findViewById(R.id.recyclerView)).getChildAt(0)
-                .findViewById(R.id.textView5)).getText().toString()));
-        discardFirstRow(query, "已放款");
-        StandIn.waitFor(() -> "废弃失败".equals(ShadowToast.getTextOfLatestToast()));
     }
 }
