@@ -61,6 +61,17 @@ public class ArrivalManagementJobTest {
         return rows;
     }
 
+    /** The list's row on screen that shows this text. */
+    private static View row(ListView list, String text) {
+        StandIn.waitFor(() -> StandIn.texts(list).contains(text));
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (StandIn.texts(list.getChildAt(i)).contains(text)) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError(text + " is in no row on screen");
+    }
+
     @Test
     @Config(qualifiers = "w411dp-h891dp")
     public void aGuarantorAddedHereGetsItsVisitRecordSavedAndShownAgain() throws Exception {
@@ -70,7 +81,7 @@ public class ArrivalManagementJobTest {
         ListView rows = projects(list, "陈丽华");
 
         // 添加担保人: a customer chosen in the guarantor list is listed for the project
-        rows.getAdapter().getView(0, null, rows).findViewById(R.id.prjLvBtnAddGurentee).performClick();
+        StandIn.tap(row(rows, "陈丽华").findViewById(R.id.prjLvBtnAddGurentee));
         ActivityController<AddGuaranteeActivity> guarRun = Robolectric.buildActivity(AddGuaranteeActivity.class,
                 shadowOf(list).getNextStartedActivity()).setup().visible();
         AddGuaranteeActivity guar = guarRun.get();
@@ -81,24 +92,19 @@ public class ArrivalManagementJobTest {
         // the list's + beside its search box opens the new-guarantor form
         StandIn.tap(pick.findViewById(R.id.iv_titlebar_right));
         assertEquals(GuaranteeActivity.class.getName(), shadowOf(pick).getNextStartedActivity().getComponent().getClassName());
-        for (int i = 0; i < people.getAdapter().getCount(); i++) {
-            View row = people.getAdapter().getView(i, null, people);
-            if (StandIn.texts(row).contains("王建国")) {
-                row.findViewById(R.id.item_guarantee_btn_choose).performClick();
-            }
-        }
+        StandIn.tap(row(people, "王建国").findViewById(R.id.item_guarantee_btn_choose));
         StandIn.waitFor(pick::isFinishing);
         guarRun.pause().resume();
         ListView listed = (ListView) guar.findViewById(R.id.cp_lv_add_gute);
         StandIn.waitFor(() -> listed.getAdapter().getCount() == 1);
 
         // 编辑: its role and visit record, saved and shown again
-        listed.getAdapter().getView(0, null, listed).findViewById(R.id.item_add_gu_btn_edit).performClick();
+        StandIn.tap(row(listed, "王建国").findViewById(R.id.item_add_gu_btn_edit));
         Intent edit = shadowOf(guar).getNextStartedActivity();
         GuranteeInfoSupplyActivity first = Robolectric.buildActivity(GuranteeInfoSupplyActivity.class, edit).setup().visible().get();
         StandIn.waitFor(() -> "其他".equals(((TextView) first.findViewById(R.id.gurInfoSuppTvCstRela)).getText().toString()));
         ((EditText) first.findViewById(R.id.gurInfoSuppEtRec)).setText("已上门核实担保人收入");
-        first.findViewById(R.id.gurInfoSuppBtnSave).performClick();
+        StandIn.tap(first.findViewById(R.id.gurInfoSuppBtnSave));
         StandIn.waitFor(first::isFinishing);
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
 
@@ -108,9 +114,10 @@ public class ArrivalManagementJobTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void theSearchListsOnlyTheCustomerNamed() {
         LoanedManagementActivity list = Robolectric.buildActivity(LoanedManagementActivity.class).setup().visible().get();
-        list.findViewById(R.id.iv_titlebar_right).performClick();
+        StandIn.tap(list.findViewById(R.id.iv_titlebar_right));
         SeacherAcitity search = Robolectric.buildActivity(SeacherAcitity.class, shadowOf(list).getNextStartedActivity()).setup().visible().get();
         projects(search, "陈丽华");
         EditText box = (EditText) search.findViewById(R.id.edt_seacher1);
