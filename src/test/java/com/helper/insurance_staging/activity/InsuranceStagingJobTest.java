@@ -133,7 +133,7 @@ public class InsuranceStagingJobTest {
      * person or company, new car or not) and 下一步.
      */
     private static void applyForFirstVehicle(InsuranceStagingListActivity list, int insured, int car) {
-        list.findViewById(R.id.common_toolbar_right_image).performClick();
+        StandIn.tap(list.findViewById(R.id.common_toolbar_right_image));
         InsuranceStagingProductSelectActivity select = open(InsuranceStagingProductSelectActivity.class);
         StandIn.waitFor(() -> StandIn.texts(rows(select)).size() > 0);
         StandIn.tap(rows(select).getChildAt(0));
@@ -142,16 +142,16 @@ public class InsuranceStagingJobTest {
         StandIn.waitFor(() -> fees(input).getChildCount() == 3);
         assertEquals("[交强险金额, 车损险金额, 第三者责任险金额]", java.util.Arrays.asList(fee(input, 0, R.id.infoInsTitleTv).getText(),
                 fee(input, 1, R.id.infoInsTitleTv).getText(), fee(input, 2, R.id.infoInsTitleTv).getText()).toString());
-        input.findViewById(insured).performClick();
-        input.findViewById(car).performClick();
-        input.findViewById(R.id.infoInsCompanyLl).performClick();
+        StandIn.tap(input.findViewById(insured));
+        StandIn.tap(input.findViewById(car));
+        StandIn.tap(input.findViewById(R.id.infoInsCompanyLl));
         pick("中国人民财产保险");
-        input.findViewById(R.id.infoInsCompany2Ll).performClick();
+        StandIn.tap(input.findViewById(R.id.infoInsCompany2Ll));
         pick("人保财险杭州分公司");
         assertEquals("杭州市", text(input, R.id.infoInsCityTv));
         premium(input, 0, "950");
         premium(input, 1, "4050");
-        input.findViewById(R.id.stagingInfoNextBtn).performClick();
+        StandIn.tap(input.findViewById(R.id.stagingInfoNextBtn));
     }
 
     @Test
@@ -160,20 +160,21 @@ public class InsuranceStagingJobTest {
         ProjectActivity projects = Robolectric.buildActivity(ProjectActivity.class,
                 UsedcarTestSupport.opens(UsedcarTestSupport.openTile("11002KJBD"), ProjectActivity.class)).setup().visible().get();
         android.widget.ListView projectRows = projects.findViewById(R.id.project_list_xlv);
-        StandIn.waitFor(() -> projectRows.getAdapter() != null && projectRows.getAdapter().getCount() > 0);
-        for (int i = 0; i < projectRows.getAdapter().getCount(); i++) {
-            View project = projectRows.getAdapter().getView(i, null, projectRows);
+        StandIn.waitFor(() -> StandIn.texts(projectRows).contains("王建国"));
+        for (int i = 0; i < projectRows.getChildCount(); i++) {
+            View project = projectRows.getChildAt(i);
             if (StandIn.texts(project).contains("王建国")) {
-                project.findViewById(R.id.project_listview_btn_update).performClick();
+                StandIn.tap(project.findViewById(R.id.project_listview_btn_update));
+                break;
             }
         }
         org.robolectric.android.controller.ActivityController<ProjectApprovalActivity> hubRun =
-                Robolectric.buildActivity(ProjectApprovalActivity.class, started(ProjectApprovalActivity.class)).setup();
+                Robolectric.buildActivity(ProjectApprovalActivity.class, started(ProjectApprovalActivity.class)).setup().visible();
         ProjectApprovalActivity hub = hubRun.get();
         // the hub's steps answered (its loading closed): no vehicle yet
         StandIn.waitFor(() -> !org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
         assertEquals(View.GONE, hub.findViewById(R.id.show_payment_request_iv_sucess3).getVisibility());
-        hub.findViewById(R.id.project_approval_ll_insurance).performClick();
+        StandIn.tap(hub.findViewById(R.id.project_approval_ll_insurance));
         assertEquals("请添加车辆信息", ShadowToast.getTextOfLatestToast());
 
         // the vehicle step: a model picked from the library, its buy-back price entered, saved
@@ -204,13 +205,13 @@ public class InsuranceStagingJobTest {
         started(ProjectQuotePriceInfoActivity.class);
         hubRun.pause().resume();
         StandIn.waitFor(() -> hub.findViewById(R.id.show_payment_request_iv_sucess6).getVisibility() == View.VISIBLE);
-        hub.findViewById(R.id.project_approval_ll_insurance).performClick();
+        StandIn.tap(hub.findViewById(R.id.project_approval_ll_insurance));
         InsuranceStagingListActivity list = open(InsuranceStagingListActivity.class);
 
         // a person's used car: its driving licence is photographed and read
         applyForFirstVehicle(list, R.id.infoTypePersonRb, R.id.infoTypeOldRb);
         InsuranceStagingDriveCardInfoUploadActivity drive = open(InsuranceStagingDriveCardInfoUploadActivity.class);
-        drive.findViewById(R.id.stagingDriveNextBtn).performClick();
+        StandIn.tap(drive.findViewById(R.id.stagingDriveNextBtn));
         assertEquals("请上传行驶证照片", ShadowToast.getTextOfLatestToast());
         RecognizeService.readNext("{\"words_result\":{\"号牌号码\":{\"words\":\"浙A12345\"},"
                 + "\"车辆识别代号\":{\"words\":\"LFWSRXSJ0R1000002\"},\"发动机号码\":{\"words\":\"E1234567\"}}}");
@@ -218,7 +219,7 @@ public class InsuranceStagingJobTest {
         StandIn.waitFor(() -> "LFWSRXSJ0R1000002".equals(text(drive, R.id.driveOldCarSBNoEt)));
         assertEquals("浙A12345", text(drive, R.id.driveOldCarNoEt));
         shoot(drive, R.id.driveOldCarIv2);
-        drive.findViewById(R.id.stagingDriveNextBtn).performClick();
+        StandIn.tap(drive.findViewById(R.id.stagingDriveNextBtn));
 
         // then the insured's identity card, photographed and read
         InsuranceStagingCardInfoUploadActivity card = open(InsuranceStagingCardInfoUploadActivity.class);
@@ -272,14 +273,14 @@ public class InsuranceStagingJobTest {
         // edited, the draft comes back with its lines ordered by their types' ids, then its driving licence
         InsuranceStagingInputInfoActivity edit = edit(list);
         org.junit.Assert.assertNotEquals(edit.getString(R.string.common_server_error), ShadowToast.getTextOfLatestToast());
-        edit.findViewById(R.id.stagingInfoNextBtn).performClick();
+        StandIn.tap(edit.findViewById(R.id.stagingInfoNextBtn));
         InsuranceStagingDriveCardInfoUploadActivity again = open(InsuranceStagingDriveCardInfoUploadActivity.class);
         StandIn.waitFor(() -> "浙A12345".equals(text(again, R.id.driveOldCarNoEt)));
         // taken again, the licence leads on to the saved identity card
         RecognizeService.readNext("{\"words_result\":{\"号牌号码\":{\"words\":\"浙A12345\"},\"车辆识别代号\":{\"words\":\"LFWSRXSJ0R1000002\"}}}");
         shoot(again, R.id.driveOldCarIv1);
         shoot(again, R.id.driveOldCarIv2);
-        again.findViewById(R.id.stagingDriveNextBtn).performClick();
+        StandIn.tap(again.findViewById(R.id.stagingDriveNextBtn));
         InsuranceStagingCardInfoUploadActivity saved = open(InsuranceStagingCardInfoUploadActivity.class);
         StandIn.waitFor(() -> "330106199001011234".equals(text(saved, R.id.cardOldCarNoEt)));
         assertEquals("13900139000", text(saved, R.id.cardOldCarPhoneEt));
@@ -302,12 +303,12 @@ public class InsuranceStagingJobTest {
         StandIn.waitFor(() -> "91330100MA2B000001".equals(text(business, R.id.driveCompanyNoEt)));
         assertEquals("杭州恒通汽车销售有限公司", text(business, R.id.driveCompanyNameEt));
         ((EditText) business.findViewById(R.id.cardCarPhoneEt)).setText("13900139000");
-        business.findViewById(R.id.stagingCardCommitBtn).performClick();
+        StandIn.tap(business.findViewById(R.id.stagingCardCommitBtn));
         StandIn.waitFor(business::isFinishing);
 
         // edited, the saved business licence comes back
         StandIn.waitFor(() -> StandIn.texts(rows(list)).contains("J6P 460马力 6X4 牵引车 CA4250P66K25T1E6"));
-        edit(list).findViewById(R.id.stagingInfoNextBtn).performClick();
+        StandIn.tap(edit(list).findViewById(R.id.stagingInfoNextBtn));
         InsuranceStagingBusinessLicenceUploadActivity saved = open(InsuranceStagingBusinessLicenceUploadActivity.class);
         StandIn.waitFor(() -> "91330100MA2B000001".equals(text(saved, R.id.driveCompanyNoEt)));
         assertEquals("杭州恒通汽车销售有限公司", text(saved, R.id.driveCompanyNameEt));
@@ -320,26 +321,26 @@ public class InsuranceStagingJobTest {
                 com.telbelix.zensazo.modules.payrequest.PayRequestCarActivity.class,
                 new Intent().putExtra("paymentId", "2001").putExtra("payTypCd", "1")).setup().visible().get();
         StandIn.waitFor(() -> "王强".equals(text(payment, R.id.show_payment_request_tv_name)));
-        payment.findViewById(R.id.show_payment_request_ll_spgl).performClick();
+        StandIn.tap(payment.findViewById(R.id.show_payment_request_ll_spgl));
         com.telbelix.zensazo.modules.payrequest.LicensingManagementActivity licence =
                 open(com.telbelix.zensazo.modules.payrequest.LicensingManagementActivity.class);
         StandIn.idle(java.time.Duration.ofSeconds(2));
         ((TextView) licence.findViewById(R.id.licensing_management_tv_spsj)).setText("2026年12月20日 10:00");
         ((EditText) licence.findViewById(R.id.licensing_management_tv_cphm)).setText("浙A12345");
-        licence.findViewById(R.id.licensing_management_ll_photo).performClick();
+        StandIn.tap(licence.findViewById(R.id.licensing_management_ll_photo));
         com.telbelix.zensazo.modules.uploadfiles.UploadFilesActivity upload = open(com.telbelix.zensazo.modules.uploadfiles.UploadFilesActivity.class);
         StandIn.waitFor(() -> StandIn.screen(upload).contains("行驶证"));
         java.io.File photo = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "licence.jpg");
         try (FileOutputStream out = new FileOutputStream(photo)) {
             Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
-        ((RecyclerView) upload.findViewById(R.id.rv)).getChildAt(0).performClick();
-        withText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从手机选择").performClick();
+        StandIn.tap(((RecyclerView) upload.findViewById(R.id.rv)).getChildAt(0));
+        StandIn.tap(withText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从手机选择"));
         upload.onActivityResult(com.telbelix.zensazo.modules.uploadfiles.UploadFilesActivity.PHOTO_PICKED_WITH_DATA, Activity.RESULT_OK,
                 new Intent().putStringArrayListExtra("picker_result", new java.util.ArrayList<>(java.util.Collections.singletonList(photo.getPath()))));
         StandIn.waitFor(() -> StandIn.screen(upload).contains("1张"));
         StandIn.idle(java.time.Duration.ofSeconds(2));
-        upload.findViewById(R.id.zpsc).performClick();
+        StandIn.tap(upload.findViewById(R.id.zpsc));
         StandIn.waitFor(() -> "上传成功".equals(ShadowToast.getTextOfLatestToast()));
 
         // the request's project, its car insured as a company's new car: the car's file list, then the business licence
@@ -348,7 +349,7 @@ public class InsuranceStagingJobTest {
         applyForFirstVehicle(list, R.id.infoTypeCompanyRb, R.id.infoTypeNewRb);
         InsuranceStagingDriveCardInfoUploadActivity files = open(InsuranceStagingDriveCardInfoUploadActivity.class);
         StandIn.waitFor(() -> ((android.widget.ListView) files.findViewById(R.id.driveNewCarPicSLV)).getAdapter().getCount() == 1);
-        files.findViewById(R.id.stagingDriveNextBtn).performClick();
+        StandIn.tap(files.findViewById(R.id.stagingDriveNextBtn));
         open(InsuranceStagingBusinessLicenceUploadActivity.class);
     }
 
@@ -376,10 +377,10 @@ public class InsuranceStagingJobTest {
     /** Types the premium of a row of the input screen and picks its start, 2026-12-20. */
     private static void premium(InsuranceStagingInputInfoActivity input, int row, String amount) {
         fee(input, row, R.id.infoInsAmountEt).setText(amount);
-        fee(input, row, R.id.infoInsDeadlineTv).performClick();
+        StandIn.tap(fee(input, row, R.id.infoInsDeadlineTv));
         android.app.AlertDialog picker = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
         datePicker(picker.getWindow().getDecorView()).updateDate(2026, java.util.Calendar.DECEMBER, 20);
-        picker.getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+        StandIn.tap(picker.getButton(android.app.AlertDialog.BUTTON_POSITIVE));
         StandIn.waitFor(() -> fee(input, row, R.id.infoInsDeadlineTv).length() > 0);
     }
 
@@ -403,7 +404,7 @@ public class InsuranceStagingJobTest {
         while (!row.hasOnClickListeners()) {
             row = (View) row.getParent();
         }
-        row.performClick();
+        StandIn.tap(row);
     }
 
     private static View shownRow(String text) {
@@ -444,7 +445,7 @@ public class InsuranceStagingJobTest {
         StandIn.waitFor(() -> StandIn.texts(rows(again)).contains("J6P 460马力 6X4 牵引车 CA4250P66K25T1E6"));
 
         StandIn.tap(rows(again).getChildAt(0).findViewById(R.id.stagingListDeleteBtn));
-        withText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认").performClick();
+        StandIn.tap(withText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认"));
         StandIn.waitFor(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
         StandIn.waitFor(() -> ((com.views.recyclerview.adapter.RecyclerArrayAdapter<?>) rows(again).getAdapter()).getCount() == 0);
     }
@@ -455,18 +456,18 @@ public class InsuranceStagingJobTest {
         ProjectEntryVehicleQuoteTest.addVehicle("8001", "150000", "1000");
         InsuranceStagingListActivity list = Robolectric.buildActivity(InsuranceStagingListActivity.class,
                 new Intent().putExtra("prjId", "8001")).setup().visible().get();
-        list.findViewById(R.id.common_toolbar_right_image).performClick();
+        StandIn.tap(list.findViewById(R.id.common_toolbar_right_image));
         InsuranceStagingProductSelectActivity first = open(InsuranceStagingProductSelectActivity.class);
         StandIn.waitFor(() -> StandIn.texts(rows(first)).size() > 0);
         StandIn.tap(rows(first).getChildAt(0));
         InsuranceStagingInputInfoActivity form = open(InsuranceStagingInputInfoActivity.class);
         assertTrue(StandIn.screen(form).containsAll(java.util.Arrays.asList("( ) 个人", "( ) 企业", "( ) 新车", "( ) 非新车")));
-        form.findViewById(R.id.stagingInfoNextBtn).performClick();
+        StandIn.tap(form.findViewById(R.id.stagingInfoNextBtn));
         assertEquals("请选择保险公司", ShadowToast.getTextOfLatestToast());
 
         applyForFirstVehicle(list, R.id.infoTypePersonRb, R.id.infoTypeNewRb);
         started(InsuranceStagingCardInfoUploadActivity.class);
-        list.findViewById(R.id.common_toolbar_right_image).performClick();
+        StandIn.tap(list.findViewById(R.id.common_toolbar_right_image));
         InsuranceStagingProductSelectActivity select = open(InsuranceStagingProductSelectActivity.class);
         StandIn.waitFor(() -> StandIn.texts(rows(select)).size() > 0);
 
