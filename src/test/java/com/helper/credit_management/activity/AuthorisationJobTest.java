@@ -31,6 +31,7 @@ import standin.server.StandinServer;
  * company and personal contacts, a natural person's customer info.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
 public class AuthorisationJobTest {
 
     @Before
@@ -58,6 +59,18 @@ public class AuthorisationJobTest {
         throw new AssertionError("no page " + status);
     }
 
+    /** Taps the tab of the strip (PagerSlidingTabStrip: its tabs in a row) and waits until its page has slid on screen. */
+    private static void tab(android.app.Activity screen, int strip, int pager, int page) {
+        StandIn.tap(((android.view.ViewGroup) ((android.view.ViewGroup) screen.findViewById(strip)).getChildAt(0)).getChildAt(page));
+        ViewPager vp = screen.findViewById(pager);
+        // the pager slides as frames are drawn
+        StandIn.waitFor(() -> {
+            android.view.View decor = screen.getWindow().getDecorView();
+            decor.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), android.graphics.Bitmap.Config.ARGB_8888)));
+            return vp.getCurrentItem() == page && vp.getScrollX() == page * vp.getWidth();
+        });
+    }
+
     /** Waits for the screen's first answer: the loading dialog it showed has closed. */
     private static void loaded(android.app.Activity screen) {
         StandIn.waitFor(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> shownBy(d, screen))
@@ -73,22 +86,22 @@ public class AuthorisationJobTest {
     }
 
     private static CompanyBaseInfoAddActivity addForm(String name, String code) {
-        CompanyBaseInfoAddActivity add = Robolectric.buildActivity(CompanyBaseInfoAddActivity.class).setup().get();
+        CompanyBaseInfoAddActivity add = Robolectric.buildActivity(CompanyBaseInfoAddActivity.class).setup().visible().get();
         ((EditText) add.findViewById(R.id.add_legal_name_et)).setText(name);
         ((EditText) add.findViewById(R.id.add_legal_business_no_et)).setText(code);
-        add.findViewById(R.id.info_add_submit_bt).performClick();
+        StandIn.tap(add.findViewById(R.id.info_add_submit_bt));
         return add;
     }
 
     /** 基本信息 -> 基本信息核对: the name and credit code typed, 下一步; the form it opens. */
     private static CompanyBaseInfoAddActivity checked(CompanyBaseInfoActivity info, String name, String code) {
         shadowOf(info).clearNextStartedActivities();
-        info.findViewById(R.id.baseinfo_setting_rl).performClick();
+        StandIn.tap(info.findViewById(R.id.baseinfo_setting_rl));
         CompanyBaseInfoCheckActivity check = Robolectric.buildActivity(CompanyBaseInfoCheckActivity.class,
                 shadowOf(info).getNextStartedActivity()).setup().visible().get();
         ((EditText) check.findViewById(R.id.info_check_name_et)).setText(name);
         ((EditText) check.findViewById(R.id.info_check_business_no_et)).setText(code);
-        check.findViewById(R.id.info_check_next_bt).performClick();
+        StandIn.tap(check.findViewById(R.id.info_check_next_bt));
         StandIn.waitFor(() -> shadowOf(check).peekNextStartedActivity() != null);
         Intent form = shadowOf(check).getNextStartedActivity();
         assertEquals(CompanyBaseInfoAddActivity.class.getName(), form.getComponent().getClassName());
@@ -96,14 +109,13 @@ public class AuthorisationJobTest {
     }
 
     @Test
-    @Config(qualifiers = "w411dp-h891dp")
     public void passedSuppliersListAndANewOneWaitsUnsubmitted() throws Exception {
         SupplierListActivityNew activity = Robolectric.buildActivity(SupplierListActivityNew.class,
                 com.helper.usedcar.UsedcarTestSupport.opens(com.helper.usedcar.UsedcarTestSupport.openTile("11002SQGL"), SupplierListActivityNew.class)).setup().visible().get();
         Fragment passed = activity.getSupportFragmentManager().getFragments().get(0);
         StandIn.waitFor(() -> StandIn.texts(list(passed)).contains("杭州恒通汽车销售有限公司"));
 
-        activity.findViewById(R.id.tv_titlebar_right).performClick();
+        StandIn.tap(activity.findViewById(R.id.tv_titlebar_right));
         Intent opened = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(CompanyBaseInfoActivity.class.getName(), opened.getComponent().getClassName());
         CompanyBaseInfoActivity info = Robolectric.buildActivity(CompanyBaseInfoActivity.class, opened).setup().visible().get();
@@ -113,20 +125,20 @@ public class AuthorisationJobTest {
         assertFalse(info.findViewById(R.id.baseinfo_setting_done_iv).isShown());
         assertFalse("no search fields in the title bar", info.findViewById(R.id.edt_titlebar).isShown() || info.findViewById(R.id.edt_seacher1).isShown());
         assertTrue(info.findViewById(R.id.baseinfo_contact_rl).getHeight() > 0);
-        info.findViewById(R.id.baseinfo_contact_rl).performClick();
+        StandIn.tap(info.findViewById(R.id.baseinfo_contact_rl));
         assertEquals("请先添加基本信息备案", ShadowToast.getTextOfLatestToast());
 
         CompanyBaseInfoAddActivity add = checked(info, "温州瑞安汽车销售有限公司", "91330300MA2C000003");
         assertEquals("温州瑞安汽车销售有限公司", ((EditText) add.findViewById(R.id.add_legal_name_et)).getText().toString());
         ((EditText) add.findViewById(R.id.add_legal_register_address_et)).setText("温州市瑞安市安阳街道100号");
-        add.findViewById(R.id.info_add_submit_bt).performClick();
+        StandIn.tap(add.findViewById(R.id.info_add_submit_bt));
         StandIn.waitFor(add::isFinishing);
         loaded(info);
-        info.findViewById(R.id.baseinfo_setting_rl).performClick();
+        StandIn.tap(info.findViewById(R.id.baseinfo_setting_rl));
         assertEquals(CompanyBaseInfoAddActivity.class.getName(), shadowOf(info).getNextStartedActivity().getComponent().getClassName());
 
         SupplierListActivityNew again = Robolectric.buildActivity(SupplierListActivityNew.class).setup().visible().get();
-        ((ViewPager) again.findViewById(R.id.supplier_list_vp)).setCurrentItem(1);
+        tab(again, R.id.supplier_list_tabs, R.id.supplier_list_vp, 1);
         StandIn.waitFor(() -> StandIn.texts(list(page(again, "0"))).contains("温州瑞安汽车销售有限公司"));
         assertTrue(!StandIn.texts(list(page(again, "2"))).contains("温州瑞安汽车销售有限公司"));
     }
@@ -134,21 +146,21 @@ public class AuthorisationJobTest {
     @Test
     public void aSentBackSuppliersEditFindsItByItsCodeAndItsFlowShowsTheRefusal() {
         SupplierListActivityNew activity = Robolectric.buildActivity(SupplierListActivityNew.class).setup().visible().get();
-        ((ViewPager) activity.findViewById(R.id.supplier_list_vp)).setCurrentItem(3);
+        tab(activity, R.id.supplier_list_tabs, R.id.supplier_list_vp, 3);
         RecyclerView rows = list(page(activity, "4"));
         StandIn.waitFor(() -> StandIn.texts(rows).contains("苏州宏达卡车服务有限公司"));
 
-        rows.getChildAt(0).findViewById(R.id.item_supplier_actions_1_btn).performClick();
+        StandIn.tap(rows.getChildAt(0).findViewById(R.id.item_supplier_actions_1_btn));
         CompanyBaseInfoActivity info = Robolectric.buildActivity(CompanyBaseInfoActivity.class,
                 shadowOf(activity).getNextStartedActivity()).setup().visible().get();
         loaded(info);
         CompanyBaseInfoAddActivity add = checked(info, "", "91320500MA1X000002");
         StandIn.waitFor(() -> "苏州宏达卡车服务有限公司".equals(((EditText) add.findViewById(R.id.add_legal_name_et)).getText().toString()));
 
-        rows.getChildAt(0).findViewById(R.id.item_supplier_actions_3_btn).performClick();
+        StandIn.tap(rows.getChildAt(0).findViewById(R.id.item_supplier_actions_3_btn));
         SupplierFlowViewActivity flow = Robolectric.buildActivity(SupplierFlowViewActivity.class,
                 shadowOf(activity).getNextStartedActivity()).setup().visible().get();
-        ((ViewPager) flow.findViewById(R.id.project_view_pager)).setCurrentItem(1);
+        tab(flow, R.id.project_view_tabs, R.id.project_view_pager, 1);
         android.widget.ListView steps = (android.widget.ListView) flow.findViewById(R.id.process_review_lv);
         StandIn.waitFor(() -> steps.getAdapter() != null && steps.getAdapter().getCount() == 2);
         assertTrue(StandIn.texts(steps.getAdapter().getView(0, null, steps)).contains("【张伟】客户经理:"));
@@ -172,7 +184,6 @@ public class AuthorisationJobTest {
     }
 
     @Test
-    @Config(qualifiers = "w411dp-h891dp")
     public void aSearchedSupplierOpensItsDetail() {
         SupplierListActivity activity = Robolectric.buildActivity(SupplierListActivity.class).setup().visible().get();
         StandIn.tap(activity.findViewById(R.id.iv_titlebar_right));
@@ -197,17 +208,17 @@ public class AuthorisationJobTest {
         StandIn.waitFor(addForm("宁波东海汽车销售有限公司", "91330200MA2D000005")::isFinishing);
         com.zensazo.helper.activity.SeacherAcitity search = truckSearch("东海");
         com.helper.usedcar.UsedcarTestSupport.tapWhenShown(search, "提交审核");
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos).performClick();
+        StandIn.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos));
         StandIn.waitFor(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
         StandIn.waitFor(() -> StandIn.screen(search).contains("审核中"));
 
         // under 审核中 of authorisation management, its flow names who submitted it
         SupplierListActivityNew list = Robolectric.buildActivity(SupplierListActivityNew.class).setup().visible().get();
-        ((ViewPager) list.findViewById(R.id.supplier_list_vp)).setCurrentItem(2);
-        row(list(page(list, "1")), "宁波东海汽车销售有限公司").findViewById(R.id.item_supplier_actions_1_btn).performClick();
+        tab(list, R.id.supplier_list_tabs, R.id.supplier_list_vp, 2);
+        StandIn.tap(row(list(page(list, "1")), "宁波东海汽车销售有限公司").findViewById(R.id.item_supplier_actions_1_btn));
         SupplierFlowViewActivity flow = Robolectric.buildActivity(SupplierFlowViewActivity.class,
                 shadowOf(list).getNextStartedActivity()).setup().visible().get();
-        ((ViewPager) flow.findViewById(R.id.project_view_pager)).setCurrentItem(1);
+        tab(flow, R.id.project_view_tabs, R.id.project_view_pager, 1);
         android.widget.ListView steps = (android.widget.ListView) flow.findViewById(R.id.process_review_lv);
         StandIn.waitFor(() -> steps.getAdapter() != null && steps.getAdapter().getCount() == 1);
         assertTrue(StandIn.texts(steps.getAdapter().getView(0, null, steps)).contains("【张伟】客户经理:"));
@@ -227,7 +238,7 @@ public class AuthorisationJobTest {
     /** J21's search (the title bar's search icon) for a name: the rows once only that name's show. */
     private static com.zensazo.helper.activity.SeacherAcitity truckSearch(String name) {
         SupplierListActivity activity = Robolectric.buildActivity(SupplierListActivity.class).setup().visible().get();
-        activity.findViewById(R.id.iv_titlebar_right).performClick();
+        StandIn.tap(activity.findViewById(R.id.iv_titlebar_right));
         com.zensazo.helper.activity.SeacherAcitity search = Robolectric.buildActivity(com.zensazo.helper.activity.SeacherAcitity.class,
                 shadowOf(activity).getNextStartedActivity()).setup().visible().get();
         EditText box = search.findViewById(R.id.edt_seacher1);
@@ -253,7 +264,7 @@ public class AuthorisationJobTest {
             }
         }
         ((android.widget.DatePicker) views.peek()).updateDate(2026, java.util.Calendar.DECEMBER, day);
-        picker.getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+        StandIn.tap(picker.getButton(android.app.AlertDialog.BUTTON_POSITIVE));
     }
 
     /** Taps a row that opens the list of choices (ChooseActivity), taps the one showing this text, hands the choice back. */
@@ -262,16 +273,17 @@ public class AuthorisationJobTest {
         Intent request = shadowOf(form).getNextStartedActivity();
         android.app.Activity chooser = Robolectric.buildActivity(com.zensazo.helper.activity.ChooseActivity.class, request).setup().visible().get();
         android.widget.ListView choices = chooser.findViewById(R.id.choose_listview);
-        for (int i = 0; i < choices.getCount(); i++) {
-            if (StandIn.texts(choices.getAdapter().getView(i, null, choices)).contains(text)) {
-                choices.performItemClick(choices.getChildAt(i), i, i);
+        StandIn.waitFor(() -> StandIn.texts(choices).contains(text));
+        for (int i = 0; i < choices.getChildCount(); i++) {
+            if (StandIn.texts(choices.getChildAt(i)).contains(text)) {
+                StandIn.tap(choices.getChildAt(i));
+                break;
             }
         }
         shadowOf(form).receiveResult(request, shadowOf(chooser).getResultCode(), shadowOf(chooser).getResultIntent());
     }
 
     @Test
-    @Config(qualifiers = "w411dp-h891dp")
     public void aSavedSuppliersDocumentsAndCreditLineOpenAndTheCreditLineComesBackAsSavedAndInItsDetail() throws Exception {
         CompanyBaseInfoActivity info = Robolectric.buildActivity(CompanyBaseInfoActivity.class).setup().visible().get();
         CompanyBaseInfoAddActivity add = checked(info, "宁波东海汽车销售有限公司", "91330200MA2D000005");
@@ -284,10 +296,10 @@ public class AuthorisationJobTest {
         StandIn.tap(row(pc.findViewById(R.id.choose_pc_city_rlv), "温州市").findViewById(R.id.ll_chose));
         StandIn.tap(pc.findViewById(R.id.tv_titlebar_right));
         shadowOf(add).receiveResult(pcRequest, shadowOf(pc).getResultCode(), shadowOf(pc).getResultIntent());
-        add.findViewById(R.id.info_add_submit_bt).performClick();
+        StandIn.tap(add.findViewById(R.id.info_add_submit_bt));
         StandIn.waitFor(add::isFinishing);
         loaded(info);
-        info.findViewById(R.id.baseinfo_setting_rl).performClick();
+        StandIn.tap(info.findViewById(R.id.baseinfo_setting_rl));
         CompanyBaseInfoAddActivity reopened = Robolectric.buildActivity(CompanyBaseInfoAddActivity.class,
                 shadowOf(info).getNextStartedActivity()).setup().visible().get();
         StandIn.waitFor(() -> StandIn.screen(reopened).contains("浙江省-温州市"));
@@ -358,15 +370,15 @@ public class AuthorisationJobTest {
         Intent open = new Intent().putExtra("splId", "3001");
         CompanyContactAddActivity add = Robolectric.buildActivity(CompanyContactAddActivity.class, open).setup().visible().get();
         loaded(add);
-        add.findViewById(R.id.tv_titlebar_right).performClick();
+        StandIn.tap(add.findViewById(R.id.tv_titlebar_right));
         StandIn.idle(java.time.Duration.ofSeconds(1));
-        add.findViewById(R.id.contact_save_bt).performClick();
+        StandIn.tap(add.findViewById(R.id.contact_save_bt));
         StandIn.waitFor(() -> "请填写联系人姓名和电话".equals(ShadowToast.getTextOfLatestToast()));
 
         ((EditText) add.findViewById(R.id.contact_legal_name_et)).setText("陈静");
         ((EditText) add.findViewById(R.id.contact_legal_phone_et)).setText("13800138000");
         StandIn.idle(java.time.Duration.ofSeconds(1));
-        add.findViewById(R.id.contact_save_bt).performClick();
+        StandIn.tap(add.findViewById(R.id.contact_save_bt));
         StandIn.waitFor(add::isFinishing);
 
         CompanyContactAddActivity again = Robolectric.buildActivity(CompanyContactAddActivity.class, open).setup().visible().get();
@@ -388,14 +400,14 @@ public class AuthorisationJobTest {
         Intent open = new Intent().putExtra("splId", savePerson());
         PersonContactAddActivity add = Robolectric.buildActivity(PersonContactAddActivity.class, open).setup().visible().get();
         loaded(add);
-        add.findViewById(R.id.personSubmitBt).performClick();
+        StandIn.tap(add.findViewById(R.id.personSubmitBt));
         assertTrue("请输入姓名".equals(ShadowToast.getTextOfLatestToast()));
 
         ((EditText) add.findViewById(R.id.personNameEt)).setText("孙丽");
         ((EditText) add.findViewById(R.id.personCardNoEt)).setText("330106199202021234");
         ((EditText) add.findViewById(R.id.personPhoneEt)).setText("13500135000");
         StandIn.idle(java.time.Duration.ofSeconds(1));
-        add.findViewById(R.id.personSubmitBt).performClick();
+        StandIn.tap(add.findViewById(R.id.personSubmitBt));
         StandIn.waitFor(add::isFinishing);
 
         PersonContactAddActivity again = Robolectric.buildActivity(PersonContactAddActivity.class, open).setup().visible().get();
@@ -410,7 +422,7 @@ public class AuthorisationJobTest {
         assertTrue(StandIn.screen(info).contains("已婚"));
 
         ((EditText) info.findViewById(R.id.infoNameEt)).setText("");
-        info.findViewById(R.id.infoConfirmBt).performClick();
+        StandIn.tap(info.findViewById(R.id.infoConfirmBt));
         StandIn.waitFor(() -> "请填写姓名".equals(ShadowToast.getTextOfLatestToast()));
     }
 
