@@ -109,20 +109,20 @@ public class CrmJobTest {
         // each row with the region its codes name
         assertTrue(StandIn.screen(activity).containsAll(java.util.Arrays.asList("浙江省杭州市", "浙江省温州市")));
 
-        activity.findViewById(R.id.layoutAddDealer).performClick();
+        StandIn.tap(activity.findViewById(R.id.layoutAddDealer));
         assertEquals(CRMAddOrModifyDealerActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         StandIn.idle(java.time.Duration.ofSeconds(1));
-        activity.findViewById(R.id.layoutCommonDealer).performClick();
+        StandIn.tap(activity.findViewById(R.id.layoutCommonDealer));
         assertEquals(CRMCommonDealerActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         tapOpens(activity, activity.findViewById(R.id.layoutVisit), CRMAddVisitRecordActivity.class);
         StandIn.idle(java.time.Duration.ofSeconds(1));
-        activity.findViewById(R.id.layoutCountAnalysis).performClick();
+        StandIn.tap(activity.findViewById(R.id.layoutCountAnalysis));
         assertEquals(CRMCountAndAnalysisActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         StandIn.idle(java.time.Duration.ofSeconds(1));
-        withText(activity.getWindow().getDecorView(), "历史记录").performClick();
+        StandIn.tap(withText(activity.getWindow().getDecorView(), "历史记录"));
         assertEquals(CRMVisitRecordActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
@@ -137,9 +137,9 @@ public class CrmJobTest {
         while (row.findViewById(R.id.btnMore) == null) {
             row = (View) row.getParent();
         }
-        row.findViewById(R.id.btnMore).performClick();
+        StandIn.tap(row.findViewById(R.id.btnMore));
         Dialog confirm = ShadowDialog.getLatestDialog();
-        withText(confirm.getWindow().getDecorView(), "确认").performClick();
+        StandIn.tap(withText(confirm.getWindow().getDecorView(), "确认"));
 
         StandIn.waitFor(() -> "释放成功".equals(ShadowToast.getTextOfLatestToast()));
         StandIn.waitFor(() -> !StandIn.screen(activity).contains("温州东方汽车贸易有限公司"));
@@ -149,7 +149,7 @@ public class CrmJobTest {
     public void aCommonDealerIsClaimedFromItsDetailWithItsNamesAndJoinsMyList() {
         CRMManageActivity manage = Robolectric.buildActivity(CRMManageActivity.class).setup().visible().get();
         StandIn.waitFor(() -> StandIn.screen(manage).contains("杭州恒通汽车销售有限公司"));
-        manage.findViewById(R.id.layoutCommonDealer).performClick();
+        StandIn.tap(manage.findViewById(R.id.layoutCommonDealer));
         CRMCommonDealerActivity common = Robolectric.buildActivity(CRMCommonDealerActivity.class,
                 shadowOf(manage).getNextStartedActivity()).setup().visible().get();
         StandIn.waitFor(() -> StandIn.screen(common).contains("南京金陵汽车城"));
@@ -159,15 +159,15 @@ public class CrmJobTest {
             row = (View) row.getParent();
         }
         StandIn.idle(java.time.Duration.ofSeconds(2));
-        row.performClick();
+        StandIn.tap(row);
         CRMAddOrModifyDealerActivity claim = Robolectric.buildActivity(CRMAddOrModifyDealerActivity.class,
                 shadowOf(common).getNextStartedActivity()).setup().visible().get();
         StandIn.waitFor(() -> StandIn.screen(claim).contains("[输入框] 金陵汽车城"));
         assertTrue(StandIn.screen(claim).containsAll(java.util.Arrays.asList("东风", "拍卖行", "C", "江苏省南京市", "暂停营业")));
 
         StandIn.idle(java.time.Duration.ofSeconds(2));
-        claim.findViewById(R.id.btnClaimDealer).performClick();
-        withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认").performClick();
+        StandIn.tap(claim.findViewById(R.id.btnClaimDealer));
+        StandIn.tap(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认"));
         StandIn.waitFor(claim::isFinishing);
         CRMManageActivity again = Robolectric.buildActivity(CRMManageActivity.class).setup().visible().get();
         StandIn.waitFor(() -> {
@@ -213,9 +213,9 @@ public class CrmJobTest {
                 new Gson().fromJson(StartHandlers.session("zhangwei"), EmployeeBean.class));
         CRMCountAndAnalysisActivity count = Robolectric.buildActivity(CRMCountAndAnalysisActivity.class).setup().visible().get();
         StandIn.waitFor(() -> StandIn.texts(rows(count)).contains("华东分公司"));
-        rows(count).getChildAt(0).performClick();
+        StandIn.tap(rows(count).getChildAt(0));
         StandIn.waitFor(() -> StandIn.texts(rows(count)).contains("张伟"));
-        rows(count).getChildAt(1).performClick();
+        StandIn.tap(rows(count).getChildAt(1));
         Intent customers = shadowOf(count).getNextStartedActivity();
         assertEquals("1001", customers.getStringExtra("orgCd"));
 
@@ -260,7 +260,7 @@ public class CrmJobTest {
         CRMSelectPrAndCityActivity pick = Robolectric.buildActivity(CRMSelectPrAndCityActivity.class).setup().visible().get();
         StandIn.waitFor(() -> StandIn.texts(pick.findViewById(R.id.recycleCity)).contains("杭州市"));
         assertTrue(StandIn.texts(pick.findViewById(R.id.recyclePro)).contains("江苏省"));
-        withText(pick.getWindow().getDecorView(), "确定").performClick();
+        StandIn.tap(withText(pick.getWindow().getDecorView(), "确定"));
         Intent chosen = shadowOf(pick).getResultIntent();
         assertEquals("浙江省", ((com.zensazo.helper.bean.DictionaryBean) chosen.getSerializableExtra("proBean")).getValue());
         assertEquals("330100", ((com.zensazo.helper.bean.DictionaryBean) chosen.getSerializableExtra("cityBean")).getKey());
@@ -299,7 +299,7 @@ public class CrmJobTest {
         while (!row.hasOnClickListeners()) {
             row = (View) row.getParent();
         }
-        row.performClick();
+        StandIn.tap(row);
     }
 
     private static void allowLocation() {
@@ -326,8 +326,8 @@ public class CrmJobTest {
         UploadFilesActivity upload = Robolectric.buildActivity(UploadFilesActivity.class, toUpload).setup().visible().get();
         StandIn.waitFor(() -> ((RecyclerView) upload.findViewById(R.id.rv)).getChildCount() > 0);
         StandIn.idle(java.time.Duration.ofSeconds(2));
-        ((RecyclerView) upload.findViewById(R.id.rv)).getChildAt(0).performClick();
-        withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "拍照").performClick();
+        StandIn.tap(((RecyclerView) upload.findViewById(R.id.rv)).getChildAt(0));
+        StandIn.tap(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "拍照"));
         Intent capture = shadowOf(upload).getNextStartedActivityForResult().intent;
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
         Uri output = capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
@@ -341,7 +341,7 @@ public class CrmJobTest {
         StandIn.waitFor(() -> StandIn.screen(upload).contains("1张"));
 
         StandIn.idle(java.time.Duration.ofSeconds(2));
-        upload.findViewById(R.id.zpsc).performClick();
+        StandIn.tap(upload.findViewById(R.id.zpsc));
         StandIn.waitFor(upload::isFinishing);
         assertEquals("上传成功", ShadowToast.getTextOfLatestToast());
         shadowOf(record).receiveResult(toUpload, shadowOf(upload).getResultCode(), shadowOf(upload).getResultIntent());
@@ -380,7 +380,7 @@ public class CrmJobTest {
         Intent toRegion = tapOpens(add, add.findViewById(R.id.layoutRgnPrNm), CRMSelectPrAndCityActivity.class);
         CRMSelectPrAndCityActivity region = Robolectric.buildActivity(CRMSelectPrAndCityActivity.class, toRegion).setup().visible().get();
         StandIn.waitFor(() -> StandIn.texts(region.findViewById(R.id.recycleCity)).contains("杭州市"));
-        withText(region.getWindow().getDecorView(), "确定").performClick();
+        StandIn.tap(withText(region.getWindow().getDecorView(), "确定"));
         shadowOf(add).receiveResult(toRegion, Activity.RESULT_OK, shadowOf(region).getResultIntent());
         assertTrue(StandIn.screen(add).contains("浙江省杭州市"));
 
@@ -403,7 +403,7 @@ public class CrmJobTest {
         assertTrue(StandIn.texts(row).contains("浙江省杭州市"));
 
         StandIn.idle(java.time.Duration.ofSeconds(2));
-        row.performClick();
+        StandIn.tap(row);
         Intent toDetail = shadowOf(manage).getNextStartedActivityForResult().intent;
         CRMAddOrModifyDealerActivity detail = Robolectric.buildActivity(CRMAddOrModifyDealerActivity.class, toDetail).setup().visible().get();
         StandIn.waitFor(() -> StandIn.screen(detail).contains("[输入框] 瓯江东风"));
@@ -493,7 +493,7 @@ public class CrmJobTest {
         // the history lists it; its row opens the record
         StandIn.idle(java.time.Duration.ofSeconds(2));
         shadowOf(manage).clearNextStartedActivities();
-        withText(manage.getWindow().getDecorView(), "历史记录").performClick();
+        StandIn.tap(withText(manage.getWindow().getDecorView(), "历史记录"));
         Intent toHistory = shadowOf(manage).getNextStartedActivity();
         CRMVisitRecordActivity history = Robolectric.buildActivity(CRMVisitRecordActivity.class, toHistory).setup().visible().get();
         StandIn.waitFor(() -> StandIn.screen(history).contains("讲解新的分期产品"));
@@ -544,7 +544,7 @@ public class CrmJobTest {
         Intent toRegion = tapOpens(add, add.findViewById(R.id.layoutRgnPrNm), CRMSelectPrAndCityActivity.class);
         CRMSelectPrAndCityActivity region = Robolectric.buildActivity(CRMSelectPrAndCityActivity.class, toRegion).setup().visible().get();
         StandIn.waitFor(() -> StandIn.texts(region.findViewById(R.id.recycleCity)).contains("杭州市"));
-        withText(region.getWindow().getDecorView(), "确定").performClick();
+        StandIn.tap(withText(region.getWindow().getDecorView(), "确定"));
         shadowOf(add).receiveResult(toRegion, Activity.RESULT_OK, shadowOf(region).getResultIntent());
         Intent toUpload = tapOpens(add, add.findViewById(R.id.layoutSelectImg), UploadFilesActivity.class);
         shadowOf(add).receiveResult(toUpload, Activity.RESULT_CANCELED, null);
