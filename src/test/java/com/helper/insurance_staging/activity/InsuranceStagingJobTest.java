@@ -25,7 +25,6 @@ import com.views.recyclerview.EasyRecyclerView;
 import com.zensazo.helper.activity.ProjectActivity;
 import com.zensazo.helper.activity.ProjectApprovalActivity;
 import com.zensazo.helper.activity.ProjectChooseCarTypeNewActivity;
-import com.zensazo.helper.activity.ProjectEntryTest;
 import com.zensazo.helper.activity.ProjectEntryVehicleQuoteTest;
 import com.zensazo.helper.activity.ProjectPriceSchemeActivity;
 import com.zensazo.helper.activity.ProjectQuotePriceFlexibleActivity;
@@ -181,12 +180,16 @@ public class InsuranceStagingJobTest {
         Screens.tap(hub, R.id.project_approval_ll_addcar);
         ProjectChooseCarTypeNewActivity cars = open(ProjectChooseCarTypeNewActivity.class);
         StandIn.waitFor(() -> StandIn.screen(cars).contains("解放"));
-        ProjectEntryTest.tap(cars.getWindow().getDecorView(), "解放", 0);
-        android.widget.ListView series = cars.findViewById(R.id.listViewSer);
-        StandIn.waitFor(() -> series.getAdapter().getCount() == 1);
-        ProjectEntryTest.tap(series.getAdapter().getView(0, null, series), "J6P", 0);
+        UsedcarTestSupport.tapWhenShown(cars, "解放");
+        UsedcarTestSupport.tapWhenShown(cars, "J6P");
         StandIn.waitFor(() -> StandIn.screen(cars).toString().contains("CA4250P66K25T1E6"));
-        ProjectEntryTest.tap(cars.getWindow().getDecorView(), "CA4250P66K25T1E6", R.id.layoutItem);
+        RecyclerView models = rows(cars);
+        for (int i = 0; i < models.getChildCount(); i++) {
+            if (StandIn.texts(models.getChildAt(i)).toString().contains("CA4250P66K25T1E6")) {
+                StandIn.tap(models.getChildAt(i).findViewById(R.id.layoutItem));
+                break;
+            }
+        }
         ProjectVehicleConfigurationsActivity config = open(ProjectVehicleConfigurationsActivity.class);
         Screens.loaded();
         ProjectEntryVehicleQuoteTest.type(config.findViewById(R.id.et_lgj), "1000");
