@@ -109,7 +109,7 @@ public class InstitutionBankInfoTest {
     /** The ID card's side tapped, 从手机选择 in its sheet, a 480x860 picture picked in the gallery. */
     static void pickIdPhoto(PfBankInfoActivity pf, int side, String field) throws Exception {
         tap(pf, side);
-        Screens.text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从手机选择").performClick();
+        StandIn.tap(Screens.text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从手机选择"));
         ShadowActivity.IntentForResult gallery = shadowOf(pf).getNextStartedActivityForResult();
         assertEquals(PhotoPickerActivity.class.getName(), gallery.intent.getComponent().getClassName());
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), field + ".jpg");
@@ -126,7 +126,7 @@ public class InstitutionBankInfoTest {
         tap(pf, R.id.layoutArea);
         CRMSelectPrAndCityActivity region = Screens.next(pf, CRMSelectPrAndCityActivity.class);
         StandIn.waitFor(() -> StandIn.texts(region.findViewById(R.id.recycleCity)).contains("杭州市"));
-        Screens.text(region.getWindow().getDecorView(), "确定").performClick();
+        StandIn.tap(Screens.text(region.getWindow().getDecorView(), "确定"));
         shadowOf(pf).receiveResult(region.getIntent(), shadowOf(region).getResultCode(), shadowOf(region).getResultIntent());
         Screens.shows(pf, "浙江省/杭州市");
     }

@@ -81,7 +81,7 @@ public class OverdueCollectionJobTest {
         Screens.tapRow(staff, "华东分公司");
         Screens.tapRow(staff, "赵敏");
         Screens.tap(staff, R.id.tv_titlebar_right);
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos).performClick();
+        StandIn.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos));
         shadowOf(add).receiveResult(staff.getIntent(), shadowOf(staff).getResultCode(), shadowOf(staff).getResultIntent());
         assertEquals("赵敏", ((android.widget.TextView) add.findViewById(R.id.tv_peer_staff)).getText().toString());
         Screens.tap(add, R.id.cp_button_fh);

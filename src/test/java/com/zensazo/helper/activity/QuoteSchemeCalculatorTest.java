@@ -144,7 +144,7 @@ public class QuoteSchemeCalculatorTest {
     @Test
     public void reviewOverTab_listsThePassedAndRejectedProjects() {
         ProjectActivity projects = Robolectric.buildActivity(ProjectActivity.class).setup().visible().get();
-        Screens.text(projects.getWindow().getDecorView(), "评审结束").performClick();
+        StandIn.tap(Screens.text(projects.getWindow().getDecorView(), "评审结束"));
         StandIn.waitFor(() -> ProjectEntryBusDocsTest.rows(projects, "over").contains("审核不通过"));
         String over = ProjectEntryBusDocsTest.rows(projects, "over");
         assertTrue(over, over.contains("审核通过") && over.contains("HT20261015002"));
