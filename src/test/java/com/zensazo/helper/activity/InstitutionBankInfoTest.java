@@ -59,7 +59,7 @@ public class InstitutionBankInfoTest {
     /** A new project of 王建国 with this institution, entered in the hub's basic-information form; the hub. */
     static ActivityController<ProjectApprovalActivity> hubOfInstitution(String institution) {
         Intent intent = new Intent().putExtra("prjId", "").putExtra("cstId", "5001").putExtra("cstNm", "王建国");
-        ActivityController<ProjectApprovalActivity> hubRun = Robolectric.buildActivity(ProjectApprovalActivity.class, intent).setup();
+        ActivityController<ProjectApprovalActivity> hubRun = Robolectric.buildActivity(ProjectApprovalActivity.class, intent).setup().visible();
         ProjectApprovalActivity hub = hubRun.get();
         Screens.loaded();
         Screens.tap(hub, R.id.project_approval_ll_proinfo);

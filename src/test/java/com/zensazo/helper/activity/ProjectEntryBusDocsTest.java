@@ -75,7 +75,7 @@ public class ProjectEntryBusDocsTest {
     static ActivityController<ProjectApprovalActivity> hub(String prjId) {
         Intent intent = new Intent().putExtra("prjId", prjId).putExtra("cstId", "5001").putExtra("cstNm", "王建国")
                 .putExtra("addorupdate", "add");
-        ActivityController<ProjectApprovalActivity> run = Robolectric.buildActivity(ProjectApprovalActivity.class, intent).setup();
+        ActivityController<ProjectApprovalActivity> run = Robolectric.buildActivity(ProjectApprovalActivity.class, intent).setup().visible();
         // the steps answered: a new project has no vehicle yet
         Screens.loaded();
         assertEquals(View.GONE, run.get().findViewById(R.id.show_payment_request_iv_sucess3).getVisibility());
@@ -117,7 +117,7 @@ public class ProjectEntryBusDocsTest {
     public void busPath_dealerVehicleAndQuote_savedThroughTheTypesOwnScreens() throws Exception {
         StandIn.saveLogin("zhoujie");
         ActivityController<ProjectApprovalActivity> hubRun = Robolectric.buildActivity(ProjectApprovalActivity.class,
-                new Intent().putExtra("cstId", "5001").putExtra("cstNm", "王建国").putExtra("prjId", "")).setup();
+                new Intent().putExtra("cstId", "5001").putExtra("cstNm", "王建国").putExtra("prjId", "")).setup().visible();
         ProjectApprovalActivity hub = hubRun.get();
         StandIn.idle(Duration.ofSeconds(1));
         // The basic information of this type asks whether the vehicle is pledged (yes unless changed).

@@ -66,14 +66,14 @@ public class ProjectEntryStepsTest {
                 .add("prjTypCd", "ZCZL").add("bizTypCd", "2").build()).get("id").getAsString();
         Intent hubIntent = new Intent().putExtra("prjId", prjId).putExtra("cstId", "5001").putExtra("cstNm", "王建国")
                 .putExtra("addorupdate", "add");
-        ActivityController<ProjectApprovalActivity> hubRun = Robolectric.buildActivity(ProjectApprovalActivity.class, hubIntent).setup();
+        ActivityController<ProjectApprovalActivity> hubRun = Robolectric.buildActivity(ProjectApprovalActivity.class, hubIntent).setup().visible();
         ProjectApprovalActivity hub = hubRun.get();
         StandIn.waitFor(() -> hub.findViewById(R.id.show_payment_request_iv_sucess2).getVisibility() == View.VISIBLE);
 
         // A guarantor chosen among the adviser's own customers (not another adviser's) is listed for the project and ticks its step.
         hub.findViewById(R.id.project_approval_ll_gurangtee).performClick();
         ActivityController<AddGuaranteeActivity> guarRun = Robolectric.buildActivity(AddGuaranteeActivity.class,
-                ProjectEntryTest.next(hub)).setup();
+                ProjectEntryTest.next(hub)).setup().visible();
         AddGuaranteeActivity guar = guarRun.get();
         guar.findViewById(R.id.iv_titlebar_right).performClick();
         GuaranteeListActivity pick = ProjectEntryTest.open(GuaranteeListActivity.class, ProjectEntryTest.next(guar));
@@ -102,7 +102,7 @@ public class ProjectEntryStepsTest {
 
         // The commit screen (what the hub's 提交 opens): the server refuses while no document is uploaded.
         Intent commitIntent = new Intent().putExtra("prjId", prjId).putExtra("isFlow", "");
-        CommitConfirmActivity early = Robolectric.buildActivity(CommitConfirmActivity.class, commitIntent).setup().get();
+        CommitConfirmActivity early = Robolectric.buildActivity(CommitConfirmActivity.class, commitIntent).setup().visible().get();
         StandIn.waitFor(() -> StandIn.screen(early).contains("王建国"));
         early.findViewById(R.id.cp_button_tjps).performClick();
         StandIn.waitFor(() -> "请录入资料信息".equals(ShadowToast.getTextOfLatestToast()));
@@ -127,7 +127,7 @@ public class ProjectEntryStepsTest {
         StandIn.waitFor(() -> hub.findViewById(R.id.show_payment_request_iv_sucess7).getVisibility() == View.VISIBLE);
 
         // With the document the commit starts the flow.
-        CommitConfirmActivity commit = Robolectric.buildActivity(CommitConfirmActivity.class, commitIntent).setup().get();
+        CommitConfirmActivity commit = Robolectric.buildActivity(CommitConfirmActivity.class, commitIntent).setup().visible().get();
         StandIn.waitFor(() -> StandIn.screen(commit).contains("王建国"));
         commit.findViewById(R.id.cp_button_tjps).performClick();
         StandIn.waitFor(() -> shadowOf(commit).peekNextStartedActivity() != null);
@@ -136,7 +136,7 @@ public class ProjectEntryStepsTest {
         assertTrue(StandIn.screen(done).toString(), StandIn.screen(done).contains("审批流程：项目审批流程"));
 
         // The project list's tab 审核中 shows it.
-        ProjectActivity list = Robolectric.buildActivity(ProjectActivity.class).setup().get();
+        ProjectActivity list = Robolectric.buildActivity(ProjectActivity.class).setup().visible().get();
         ((android.support.v4.view.ViewPager) list.findViewById(R.id.pager)).setCurrentItem(2);
         StandIn.waitFor(() -> ZensazoJobsTest.joined(list.getWindow().getDecorView()).contains("回租"));
         String shown = ZensazoJobsTest.joined(list.getWindow().getDecorView());

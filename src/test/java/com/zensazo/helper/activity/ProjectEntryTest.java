@@ -57,7 +57,7 @@ public class ProjectEntryTest {
     static <T extends Activity> T open(Class<T> type, Intent intent) {
         assertNotNull("a screen opens", intent);
         assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
+        return Robolectric.buildActivity(type, intent).setup().visible().get();
     }
 
     static Intent next(Activity a) {
@@ -82,7 +82,7 @@ public class ProjectEntryTest {
 
     @Test
     public void newProject_savedFromTheTile_comesBackInTheHubTheFormAndTheList() {
-        FragmentMainActivity main = Robolectric.buildActivity(FragmentMainActivity.class).setup().get();
+        FragmentMainActivity main = Robolectric.buildActivity(FragmentMainActivity.class).setup().visible().get();
         StandIn.waitFor(() -> main.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof FirstFragment));
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (f instanceof FirstFragment) {
@@ -100,7 +100,7 @@ public class ProjectEntryTest {
         Intent hubIntent = next(customers);
         assertEquals("王建国", hubIntent.getStringExtra("cstNm"));
         ActivityController<ProjectApprovalActivity> hubRun =
-                Robolectric.buildActivity(ProjectApprovalActivity.class, hubIntent).setup();
+                Robolectric.buildActivity(ProjectApprovalActivity.class, hubIntent).setup().visible();
         ProjectApprovalActivity hub = hubRun.get();
 
         // No step opens before the basic information is saved, and none is ticked.
@@ -179,7 +179,7 @@ public class ProjectEntryTest {
         assertEquals(0, none.getAdapter().getCount());
 
         // The project list shows the new project, waiting to be submitted.
-        ProjectActivity list = Robolectric.buildActivity(ProjectActivity.class, tile).setup().get();
+        ProjectActivity list = Robolectric.buildActivity(ProjectActivity.class, tile).setup().visible().get();
         StandIn.waitFor(() -> ZensazoJobsTest.joined(list.getWindow().getDecorView()).contains("回租"));
         String shown = ZensazoJobsTest.joined(list.getWindow().getDecorView());
         assertTrue(shown, shown.contains("王建国, 待提交, 自然人, 回租") && shown.matches(".*创建时间：\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d.*"));
@@ -203,7 +203,7 @@ public class ProjectEntryTest {
     public void basicInfo_refusesAnEmptyChoice_andShowsTheServersRefusal() {
         Intent intent = new Intent().putExtra("entrance", "projectentrance").putExtra("cstId", "5001")
                 .putExtra("cstNm", "王建国").putExtra("prjid", "").putExtra("addorupdate", "add");
-        ProjectBasicInfoActivity form = Robolectric.buildActivity(ProjectBasicInfoActivity.class, intent).setup().get();
+        ProjectBasicInfoActivity form = Robolectric.buildActivity(ProjectBasicInfoActivity.class, intent).setup().visible().get();
         StandIn.waitFor(() -> StandIn.screen(form).contains("否"));
         // The project type is required: nothing is sent without it.
         form.findViewById(R.id.project_basic_info_btn_next).performClick();
@@ -227,7 +227,7 @@ public class ProjectEntryTest {
     public void vehicleThenQuote_savedFromTheHub_tickTheirSteps() {
         Intent hubIntent = new Intent().putExtra("cstId", "5001").putExtra("cstNm", "王建国").putExtra("prjId", "");
         ActivityController<ProjectApprovalActivity> hubRun =
-                Robolectric.buildActivity(ProjectApprovalActivity.class, hubIntent).setup();
+                Robolectric.buildActivity(ProjectApprovalActivity.class, hubIntent).setup().visible();
         ProjectApprovalActivity hub = hubRun.get();
         StandIn.idle(Duration.ofSeconds(1));
         hub.findViewById(R.id.project_approval_ll_proinfo).performClick();
@@ -301,7 +301,7 @@ public class ProjectEntryTest {
 
         // The commit screen (what the hub's 提交 opens) shows the quote and the vehicle's value.
         Intent commitIntent = new Intent().putExtra("prjId", shadowOf(form).getResultIntent().getStringExtra("prjId"));
-        CommitConfirmActivity commit = Robolectric.buildActivity(CommitConfirmActivity.class, commitIntent).setup().get();
+        CommitConfirmActivity commit = Robolectric.buildActivity(CommitConfirmActivity.class, commitIntent).setup().visible().get();
         Screens.captioned(commit, "方案名称", "重卡标准方案36期", "合同总额", "￥458000.00", "首付比例", "20%", "首期款", "￥91600.00",
                 "年利率", "6.5%", "支付方式", "等额本息", "租赁期数", "36");
         assertTrue(StandIn.screen(commit).toString(), StandIn.screen(commit).contains("J6P 460马力 6X4 牵引车 CA4250P66K25T1E6"));

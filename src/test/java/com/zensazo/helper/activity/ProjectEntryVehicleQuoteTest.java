@@ -84,7 +84,7 @@ public class ProjectEntryVehicleQuoteTest {
 
     static ActivityController<ProjectApprovalActivity> hub(String prjId) {
         Intent intent = new Intent().putExtra("prjId", prjId).putExtra("cstId", "5001").putExtra("cstNm", "王建国");
-        return Robolectric.buildActivity(ProjectApprovalActivity.class, intent).setup();
+        return Robolectric.buildActivity(ProjectApprovalActivity.class, intent).setup().visible();
     }
 
     public static void type(EditText field, String text) {
@@ -108,9 +108,9 @@ public class ProjectEntryVehicleQuoteTest {
         ProductInformationActivity list = Screens.next(hub, ProductInformationActivity.class);
         ListView rows = (ListView) list.findViewById(R.id.activity_lv);
         StandIn.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getCount() == cars);
-        View shown = rows.getAdapter().getView(row, null, rows);
+        View shown = Screens.rowAt(rows, row);
         assertTrue(StandIn.texts(shown).toString(), StandIn.texts(shown).contains("J6P 460马力 6X4 牵引车"));
-        shown.findViewById(R.id.button_updata).performClick();
+        StandIn.tap(shown.findViewById(R.id.button_updata));
         return Screens.next(list, VehicleconfigurationActivty2.class);
     }
 
@@ -150,13 +150,13 @@ public class ProjectEntryVehicleQuoteTest {
         ProductInformationActivity again = Screens.next(form, ProductInformationActivity.class);
         ListView rows2 = (ListView) again.findViewById(R.id.activity_lv);
         StandIn.waitFor(() -> rows2.getAdapter() != null && rows2.getAdapter().getCount() == 2);
-        assertTrue(StandIn.texts(rows2.getAdapter().getView(0, null, rows2)).containsAll(java.util.Arrays.asList(
+        assertTrue(StandIn.texts(Screens.rowAt(rows2, 0)).containsAll(java.util.Arrays.asList(
                 "J6P 350马力 6X4 载货车", "LFWSRXRL5N1000002", "168000.00")));
-        rows2.getAdapter().getView(1, null, rows2).findViewById(R.id.tv_delete).performClick();
+        StandIn.tap(Screens.rowAt(rows2, 1).findViewById(R.id.tv_delete));
         StandIn.waitFor(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()) && rows2.getAdapter().getCount() == 1);
         hubRun.pause().resume();
         StandIn.waitFor(() -> hub.findViewById(R.id.show_payment_request_iv_sucess3).getVisibility() == View.VISIBLE);
-        rows2.getAdapter().getView(0, null, rows2).findViewById(R.id.tv_delete).performClick();
+        StandIn.tap(Screens.rowAt(rows2, 0).findViewById(R.id.tv_delete));
         StandIn.waitFor(() -> rows2.getAdapter().getCount() == 0);
         hubRun.pause().resume();
         StandIn.waitFor(() -> hub.findViewById(R.id.show_payment_request_iv_sucess3).getVisibility() == View.GONE);
@@ -197,7 +197,7 @@ public class ProjectEntryVehicleQuoteTest {
         ProductInformationActivity list = Screens.next(hub, ProductInformationActivity.class);
         ListView rows = (ListView) list.findViewById(R.id.activity_lv);
         StandIn.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getCount() == 1);
-        rows.getAdapter().getView(0, null, rows).findViewById(R.id.layoutContiner).performClick();
+        StandIn.tap(Screens.rowAt(rows, 0).findViewById(R.id.layoutContiner));
         ProjectVehicleConfigurationsActivity form = Screens.next(list, ProjectVehicleConfigurationsActivity.class);
         Screens.shows(form, "杭州解放汽车销售有限公司", "[输入框] 1000");
         Screens.loaded();
@@ -263,7 +263,7 @@ public class ProjectEntryVehicleQuoteTest {
     public void cardLoanCalculator_takesTheRateOfThePeriodsFromTheServer() {
         // The quote calculator (what the tile 11002BJJSQ opens) with the ICBC card-loan scheme.
         Intent tile = new Intent(RuntimeEnvironment.getApplication(), ProjectPriceSchemeActivity.class).putExtra("entry", "homepage");
-        ProjectPriceSchemeActivity schemes = Robolectric.buildActivity(ProjectPriceSchemeActivity.class, tile).setup().get();
+        ProjectPriceSchemeActivity schemes = Robolectric.buildActivity(ProjectPriceSchemeActivity.class, tile).setup().visible().get();
         Screens.tapRow(schemes, "工行卡贷方案24期");
         ProjectQuotePriceFlexibleActivity quote = Screens.next(schemes, ProjectQuotePriceFlexibleActivity.class);
         Screens.loaded();

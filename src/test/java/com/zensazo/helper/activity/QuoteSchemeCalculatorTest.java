@@ -63,7 +63,7 @@ public class QuoteSchemeCalculatorTest {
 
     @Test
     public void calculator_fromItsTile_calculatesTheQuote_andShowsWhatIsRefused() {
-        FragmentMainActivity main = Robolectric.buildActivity(FragmentMainActivity.class).setup().get();
+        FragmentMainActivity main = Robolectric.buildActivity(FragmentMainActivity.class).setup().visible().get();
         StandIn.waitFor(() -> !main.getSupportFragmentManager().getFragments().isEmpty());
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (f instanceof FirstFragment) {

@@ -54,6 +54,16 @@ public final class Screens {
 
     /** Waits for the text below root, then taps its row (the list's child holding it). */
     static void tapRow(View root, String text) {
+        StandIn.tap(row(root, text));
+    }
+
+    /** Waits for the text below root, then taps the view of this id in its row (a button of the row). */
+    static void tapInRow(View root, String text, int id) {
+        StandIn.tap(row(root, text).findViewById(id));
+    }
+
+    /** Waits for the text below root (scrolling lists on), then the list's child holding it. */
+    static View row(View root, String text) {
         try {
             StandIn.waitFor(() -> {
                 if (text(root, text) != null) {
@@ -69,7 +79,14 @@ public final class Screens {
         while (!(v.getParent() instanceof RecyclerView) && !(v.getParent() instanceof AdapterView)) {
             v = (View) v.getParent();
         }
-        StandIn.tap(v);
+        return v;
+    }
+
+    /** The row at this position of the list as laid out on the screen (waiting until it is). */
+    static View rowAt(AdapterView<?> list, int position) {
+        StandIn.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > position
+                && list.getChildAt(position - list.getFirstVisiblePosition()) != null);
+        return list.getChildAt(position - list.getFirstVisiblePosition());
     }
 
     /** Scrolls each list below root on by a bit, to bring rows not laid out yet onto the screen. */

@@ -54,23 +54,6 @@ public class ZensazoDetailsTest {
         StandinServer.stop();
     }
 
-    /** The list below root whose first row shows the text. */
-    static ListView listShowing(View root, String text) {
-        if (root instanceof ListView && ((ListView) root).getAdapter() != null && ((ListView) root).getAdapter().getCount() > 0
-                && ZensazoJobsTest.texts(((ListView) root).getAdapter().getView(0, null, (ListView) root)).contains(text)) {
-            return (ListView) root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                ListView found = listShowing(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     @Test
     public void aSubmittedProject_showsItsReviewFlow() {
         // as the project lists open a project (8002, in review, its flow 9001)
@@ -85,7 +68,7 @@ public class ZensazoDetailsTest {
     @Test
     public void insInfoCollect_refusesMissingDates_andSavesTheAccount() {
         Intent intent = new Intent().putExtra("prjId", "8001").putExtra("insCode", "czbank").putExtra("title", "浙商银行信息采集");
-        InsInfoCollectActivity form = Robolectric.buildActivity(InsInfoCollectActivity.class, intent).setup().get();
+        InsInfoCollectActivity form = Robolectric.buildActivity(InsInfoCollectActivity.class, intent).setup().visible().get();
         StandIn.waitFor(() -> "王建国".equals(((TextView) form.findViewById(R.id.zs_account_name_tv)).getText().toString()));
         Screens.tap(form, R.id.zs_info_next_btn);
         assertEquals("请选择身份证起效日期", ShadowToast.getTextOfLatestToast());
@@ -96,7 +79,7 @@ public class ZensazoDetailsTest {
         Screens.tap(form, R.id.zs_info_next_btn);
         StandIn.waitFor(form::isFinishing);
         // the saved account comes back when the screen opens again
-        InsInfoCollectActivity again = Robolectric.buildActivity(InsInfoCollectActivity.class, intent).setup().get();
+        InsInfoCollectActivity again = Robolectric.buildActivity(InsInfoCollectActivity.class, intent).setup().visible().get();
         StandIn.waitFor(() -> "6222000011112222".equals(((TextView) again.findViewById(R.id.zs_bank_no_et)).getText().toString()));
     }
 
@@ -110,7 +93,7 @@ public class ZensazoDetailsTest {
         List<DictionaryBean> genders = Arrays.asList(new DictionaryBean("1", "男"), new DictionaryBean("2", "女"));
         Intent intent = new Intent().putExtra("CustInfoBean", cust).putExtra("kind", "list")
                 .putExtra("genderCdlist", new ArrayList<>(genders));
-        ShowResultsMateActivity mate = Robolectric.buildActivity(ShowResultsMateActivity.class, intent).setup().get();
+        ShowResultsMateActivity mate = Robolectric.buildActivity(ShowResultsMateActivity.class, intent).setup().visible().get();
         Screens.tap(mate, R.id.project_show_result_mate_btn_confirm);
         assertEquals("请填写配偶姓名", ShadowToast.getTextOfLatestToast());
         StandIn.idle(Duration.ofSeconds(1));
@@ -138,19 +121,18 @@ public class ZensazoDetailsTest {
         car.addProperty("prdQty", "1");
         StandinServer.store().save("pe.vehicle", "id", car);
         Intent intent = new Intent().putExtra("prjId", "8001");
-        ProductInformationActivity products = Robolectric.buildActivity(ProductInformationActivity.class, intent).setup().get();
+        ProductInformationActivity products = Robolectric.buildActivity(ProductInformationActivity.class, intent).setup().visible().get();
         StandIn.waitFor(() -> ZensazoJobsTest.joined(products.getWindow().getDecorView()).contains("J6P 460马力 6X4 牵引车"));
-        ListView list = listShowing(products.getWindow().getDecorView(), "J6P 460马力 6X4 牵引车");
-        list.getAdapter().getView(0, null, list).findViewById(R.id.button_updata).performClick();
+        Screens.tapInRow(products.getWindow().getDecorView(), "J6P 460马力 6X4 牵引车", R.id.button_updata);
         ProductDetailsActivty lines = Screens.next(products, ProductDetailsActivty.class);
         ListView rows = (ListView) lines.findViewById(R.id.lv_detail);
-        StandIn.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getCount() == 1);
-        rows.getAdapter().getView(0, null, rows).findViewById(R.id.rl_deatals).performClick();
+        StandIn.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getCount() == 1 && rows.getChildCount() == 1);
+        StandIn.tap(rows.getChildAt(0).findViewById(R.id.rl_deatals));
         ProductDetailSmodifyActivry line = Screens.next(lines, ProductDetailSmodifyActivry.class);
         ((TextView) line.findViewById(R.id.et_vin)).setText("LFWADRJF1J1000001");
         Screens.tap(line, R.id.project_vehicle_configurations_btn_next);
         StandIn.waitFor(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
-        ProductDetailsActivty again = Robolectric.buildActivity(ProductDetailsActivty.class, lines.getIntent()).setup().get();
+        ProductDetailsActivty again = Robolectric.buildActivity(ProductDetailsActivty.class, lines.getIntent()).setup().visible().get();
         StandIn.waitFor(() -> ZensazoJobsTest.joined(again.getWindow().getDecorView()).contains("LFWADRJF1J1000001"));
         // the project's documents list the same car under 设备资料
         DatumActivity docs = Robolectric.buildActivity(DatumActivity.class,
@@ -163,7 +145,7 @@ public class ZensazoDetailsTest {
         ProductConsultingActivity screen = Robolectric.buildActivity(ProductConsultingActivity.class).setup().visible().get();
         Screens.tapRow(screen, "重卡产品咨询");
         android.app.Dialog ask = ShadowDialog.getLatestDialog();
-        Screens.text(ask.getWindow().getDecorView(), "确认").performClick();
+        StandIn.tap(Screens.text(ask.getWindow().getDecorView(), "确认"));
         Intent dial = shadowOf(screen).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:010-00000001", dial.getDataString());

@@ -72,7 +72,7 @@ public class ZensazoJobsTest {
 
     /** The menu tab of the main screen, opened as after the login. */
     FirstFragment menu() {
-        main = Robolectric.buildActivity(FragmentMainActivity.class).setup().get();
+        main = Robolectric.buildActivity(FragmentMainActivity.class).setup().visible().get();
         // the tiles granted come with the menu's first request
         Screens.loaded();
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
@@ -131,7 +131,7 @@ public class ZensazoJobsTest {
     public void creditPreCheck_listsTheAdvisersChecks_andOpensTheResult() {
         Intent intent = openTile("11002YCZX");
         assertEquals(SearchAndListActivity.class.getName(), intent.getComponent().getClassName());
-        SearchAndListActivity screen = Robolectric.buildActivity(SearchAndListActivity.class, intent).setup().get();
+        SearchAndListActivity screen = Robolectric.buildActivity(SearchAndListActivity.class, intent).setup().visible().get();
         ListView list = (ListView) screen.findViewById(R.id.search_and_list_lv);
         hasRows(list);
         assertEquals(2, list.getAdapter().getCount());
@@ -141,7 +141,7 @@ public class ZensazoJobsTest {
         Intent result = shadowOf(screen).getNextStartedActivity();
         assertEquals(CreditResultActivity.class.getName(), result.getComponent().getClassName());
         assertEquals("6001", result.getStringExtra("cstId"));
-        CreditResultActivity resultScreen = Robolectric.buildActivity(CreditResultActivity.class, result).setup().get();
+        CreditResultActivity resultScreen = Robolectric.buildActivity(CreditResultActivity.class, result).setup().visible().get();
         filled(resultScreen, R.id.credit_result_tv_level);
         filled(resultScreen, R.id.credit_result_tv_name);
         assertEquals("王建国", ((TextView) resultScreen.findViewById(R.id.credit_result_tv_name)).getText().toString());
@@ -152,7 +152,7 @@ public class ZensazoJobsTest {
     public void customerManagement_listsTheCallersCustomers() {
         Intent intent = openTile("11002KHGL");
         assertEquals(CustomerManageActivity.class.getName(), intent.getComponent().getClassName());
-        CustomerManageActivity screen = Robolectric.buildActivity(CustomerManageActivity.class, intent).setup().get();
+        CustomerManageActivity screen = Robolectric.buildActivity(CustomerManageActivity.class, intent).setup().visible().get();
         ListView list = (ListView) screen.findViewById(R.id.cp_lv_pull_list);
         hasRows(list);
         assertEquals(3, list.getAdapter().getCount());
@@ -168,7 +168,7 @@ public class ZensazoJobsTest {
         Intent details = shadowOf(screen).getNextStartedActivity();
         assertEquals(ShowResultsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals("5001", details.getStringExtra("cust_id"));
-        ShowResultsActivity detailScreen = Robolectric.buildActivity(ShowResultsActivity.class, details).setup().get();
+        ShowResultsActivity detailScreen = Robolectric.buildActivity(ShowResultsActivity.class, details).setup().visible().get();
         filled(detailScreen, R.id.bd_et_name);
         assertEquals("王建国", ((TextView) detailScreen.findViewById(R.id.bd_et_name)).getText().toString());
     }
@@ -177,7 +177,7 @@ public class ZensazoJobsTest {
     public void overdueCollection_listsTheUnitsOverdueCustomers() {
         Intent intent = openTile("11002YQCS");
         assertEquals(OverdueCollectionActivity.class.getName(), intent.getComponent().getClassName());
-        OverdueCollectionActivity screen = Robolectric.buildActivity(OverdueCollectionActivity.class, intent).setup().get();
+        OverdueCollectionActivity screen = Robolectric.buildActivity(OverdueCollectionActivity.class, intent).setup().visible().get();
         StandIn.waitFor(() -> joined(screen.getWindow().getDecorView()).contains("8600.00"));
         String shown = joined(screen.getWindow().getDecorView());
         assertTrue(shown, shown.contains("王建国") && shown.contains("8600.00"));
@@ -185,7 +185,7 @@ public class ZensazoJobsTest {
         screen.onItemClicked(null, 0);
         Intent details = shadowOf(screen).getNextStartedActivity();
         assertEquals(OverdueDetailsActivity.class.getName(), details.getComponent().getClassName());
-        OverdueDetailsActivity detailScreen = Robolectric.buildActivity(OverdueDetailsActivity.class, details).setup().get();
+        OverdueDetailsActivity detailScreen = Robolectric.buildActivity(OverdueDetailsActivity.class, details).setup().visible().get();
         filled(detailScreen, R.id.overdue_detail_tv_custNm);
         filled(detailScreen, R.id.overdue_detail_tv_day);
         assertEquals("王建国", ((TextView) detailScreen.findViewById(R.id.overdue_detail_tv_custNm)).getText().toString());
@@ -197,7 +197,7 @@ public class ZensazoJobsTest {
         Intent intent = openTile("11002BJJSQ");
         assertEquals(ProjectPriceSchemeActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("homepage", intent.getStringExtra("entry"));
-        ProjectPriceSchemeActivity screen = Robolectric.buildActivity(ProjectPriceSchemeActivity.class, intent).setup().get();
+        ProjectPriceSchemeActivity screen = Robolectric.buildActivity(ProjectPriceSchemeActivity.class, intent).setup().visible().get();
         ListView list = (ListView) screen.findViewById(R.id.project_list_xlv);
         StandIn.waitFor(() -> rows(list).contains("重卡标准方案36期"));
         String shown = rows(list);
@@ -215,7 +215,7 @@ public class ZensazoJobsTest {
     public void productInformation_listsTheConsultationLines() {
         Intent intent = openTile("11002CPZX");
         assertEquals(ProductConsultingActivity.class.getName(), intent.getComponent().getClassName());
-        ProductConsultingActivity screen = Robolectric.buildActivity(ProductConsultingActivity.class, intent).setup().get();
+        ProductConsultingActivity screen = Robolectric.buildActivity(ProductConsultingActivity.class, intent).setup().visible().get();
         Screens.loaded();
         String shown = joined(screen.getWindow().getDecorView());
         assertTrue(shown, shown.contains("重卡产品咨询"));
@@ -225,7 +225,7 @@ public class ZensazoJobsTest {
     public void projectEntry_listsTheCallersProjects() {
         Intent intent = openTile("11002KJBD");
         assertEquals(ProjectActivity.class.getName(), intent.getComponent().getClassName());
-        ProjectActivity screen = Robolectric.buildActivity(ProjectActivity.class, intent).setup().get();
+        ProjectActivity screen = Robolectric.buildActivity(ProjectActivity.class, intent).setup().visible().get();
         StandIn.waitFor(() -> joined(screen.getWindow().getDecorView()).contains("王建国"));
         String shown = joined(screen.getWindow().getDecorView());
         assertTrue(shown, shown.contains("王建国"));
@@ -252,7 +252,7 @@ public class ZensazoJobsTest {
         menu().getView().findViewById(R.id.ll_notification).performClick();
         Intent intent = started();
         assertEquals("notification", intent.getStringExtra("entry"));
-        SearchAndListActivity screen = Robolectric.buildActivity(SearchAndListActivity.class, intent).setup().get();
+        SearchAndListActivity screen = Robolectric.buildActivity(SearchAndListActivity.class, intent).setup().visible().get();
         ListView list = (ListView) screen.findViewById(R.id.search_and_list_lv);
         assertEquals(1, list.getAdapter().getCount());
         assertTrue(joined(screen.getWindow().getDecorView()).contains("王建国的征信已出结果"));
@@ -267,7 +267,7 @@ public class ZensazoJobsTest {
         menu().getView().findViewById(R.id.tv_ts).performClick();
         Intent intent = started();
         assertEquals(CommonWebViewActivity.class.getName(), intent.getComponent().getClassName());
-        CommonWebViewActivity screen = Robolectric.buildActivity(CommonWebViewActivity.class, intent).setup().get();
+        CommonWebViewActivity screen = Robolectric.buildActivity(CommonWebViewActivity.class, intent).setup().visible().get();
         android.webkit.WebView web = (android.webkit.WebView) screen.findViewById(R.id.progressWebView);
         assertEquals("file:///android_asset/notice.html", shadowOf(web).getLastLoadedUrl());
     }

@@ -50,16 +50,16 @@ public class ZensazoRulesTest {
         new DBDao(RuntimeEnvironment.getApplication()).save(StartHandlers.session("zhangwei"));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CheckCarInfoInputActivity.class)
                 .putExtra(CheckCarInfoInputActivity.PARAMS_PRJID, "8001");
-        CheckCarInfoInputActivity screen = Robolectric.buildActivity(CheckCarInfoInputActivity.class, intent).setup().get();
+        CheckCarInfoInputActivity screen = Robolectric.buildActivity(CheckCarInfoInputActivity.class, intent).setup().visible().get();
         // the stored car comes first (it would overwrite what is typed): wait until its loading dialog closed
         StandIn.waitFor(() -> ShadowDialog.getLatestDialog() != null && !ShadowDialog.getLatestDialog().isShowing());
         ((EditText) screen.findViewById(R.id.inputCarNoEt)).setText("");
-        screen.findViewById(R.id.inputSaveBt).performClick();
+        StandIn.tap(screen.findViewById(R.id.inputSaveBt));
         assertEquals("请输入车牌号", ShadowToast.getTextOfLatestToast());
         shadowOf(Looper.getMainLooper()).idle();
         ((EditText) screen.findViewById(R.id.inputCarNoEt)).setText("沪A12345");
         ((EditText) screen.findViewById(R.id.inputVinNoEt)).setText("LZZ1234");
-        screen.findViewById(R.id.inputSaveBt).performClick();
+        StandIn.tap(screen.findViewById(R.id.inputSaveBt));
         assertEquals("车架号应为17位", ShadowToast.getTextOfLatestToast());
     }
 
@@ -69,7 +69,7 @@ public class ZensazoRulesTest {
         session.addProperty("TOKEN", "expired");
         new DBDao(RuntimeEnvironment.getApplication()).save(session.toString());
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CustomerManageActivity.class).putExtra("entry", "homepage");
-        CustomerManageActivity screen = Robolectric.buildActivity(CustomerManageActivity.class, intent).setup().get();
+        CustomerManageActivity screen = Robolectric.buildActivity(CustomerManageActivity.class, intent).setup().visible().get();
         StandIn.waitFor(() -> "登录已失效，请重新登录".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("登录已失效，请重新登录", ShadowToast.getTextOfLatestToast());
         assertEquals(0, ((ListView) screen.findViewById(R.id.cp_lv_pull_list)).getAdapter().getCount());

@@ -122,7 +122,7 @@ public final class StandIn {
     /**
      * Taps the view as a user can: it must be shown, have a width and height after layout, and lie on
      * the screen once the scrolling views that hold it are scrolled to it (a row of a list gets its
-     * item click, as a tap on it does). Fails otherwise, naming the view.
+     * item click, as a tap on it does, unless the row takes the click itself). Fails otherwise, naming the view.
      */
     public static void tap(View view) {
         shadowOf(Looper.getMainLooper()).idle();
@@ -137,7 +137,7 @@ public final class StandIn {
             throw new AssertionError(name + " lies off the screen: " + onScreen);
         }
         ReflectionHelpers.setStaticField(butterknife.internal.DebouncingOnClickListener.class, "enabled", true);
-        if (view.getParent() instanceof AdapterView) {
+        if (view.getParent() instanceof AdapterView && !view.hasOnClickListeners()) {
             AdapterView<?> list = (AdapterView<?>) view.getParent();
             int position = list.getPositionForView(view);
             list.performItemClick(view, position, list.getItemIdAtPosition(position));
