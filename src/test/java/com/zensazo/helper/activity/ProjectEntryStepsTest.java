@@ -71,20 +71,15 @@ public class ProjectEntryStepsTest {
         StandIn.waitFor(() -> hub.findViewById(R.id.show_payment_request_iv_sucess2).getVisibility() == View.VISIBLE);
 
         // A guarantor chosen among the adviser's own customers (not another adviser's) is listed for the project and ticks its step.
-        hub.findViewById(R.id.project_approval_ll_gurangtee).performClick();
+        Screens.tap(hub, R.id.project_approval_ll_gurangtee);
         ActivityController<AddGuaranteeActivity> guarRun = Robolectric.buildActivity(AddGuaranteeActivity.class,
                 ProjectEntryTest.next(hub)).setup().visible();
         AddGuaranteeActivity guar = guarRun.get();
-        guar.findViewById(R.id.iv_titlebar_right).performClick();
+        Screens.tap(guar, R.id.iv_titlebar_right);
         GuaranteeListActivity pick = ProjectEntryTest.open(GuaranteeListActivity.class, ProjectEntryTest.next(guar));
         ListView people = (ListView) pick.findViewById(R.id.cp_lv_pull_list);
         StandIn.waitFor(() -> people.getAdapter().getCount() == 3);
-        for (int i = 0; i < people.getAdapter().getCount(); i++) {
-            View row = people.getAdapter().getView(i, null, people);
-            if (StandIn.texts(row).contains("陈丽华")) {
-                row.findViewById(R.id.item_guarantee_btn_choose).performClick();
-            }
-        }
+        Screens.tapInRow(people, "陈丽华", R.id.item_guarantee_btn_choose);
         StandIn.waitFor(pick::isFinishing);
         guarRun.pause().resume();
         ListView listed = (ListView) guar.findViewById(R.id.cp_lv_add_gute);
@@ -94,7 +89,7 @@ public class ProjectEntryStepsTest {
         StandIn.waitFor(() -> hub.findViewById(R.id.show_payment_request_iv_sucess5).getVisibility() == View.VISIBLE);
 
         // Without the car and quote the hub refuses to commit (entered by their own steps, seeded here).
-        hub.findViewById(R.id.button_next).performClick();
+        Screens.tap(hub, R.id.button_next);
         assertEquals("请录入车辆信息", ShadowToast.getTextOfLatestToast());
         JsonObject project = StandinServer.store().get("zs.project", prjId);
         project.addProperty("prdId", "1");
@@ -104,13 +99,13 @@ public class ProjectEntryStepsTest {
         Intent commitIntent = new Intent().putExtra("prjId", prjId).putExtra("isFlow", "");
         CommitConfirmActivity early = Robolectric.buildActivity(CommitConfirmActivity.class, commitIntent).setup().visible().get();
         StandIn.waitFor(() -> StandIn.screen(early).contains("王建国"));
-        early.findViewById(R.id.cp_button_tjps).performClick();
+        Screens.tap(early, R.id.cp_button_tjps);
         StandIn.waitFor(() -> "请录入资料信息".equals(ShadowToast.getTextOfLatestToast()));
 
         // The documents step opens the upload screen: a picture picked for each required document, then uploaded.
         StandIn.grant(android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE,
                 android.Manifest.permission.READ_PHONE_STATE, android.Manifest.permission.CAMERA);
-        hub.findViewById(R.id.project_approval_ll_judgeinfo).performClick();
+        Screens.tap(hub, R.id.project_approval_ll_judgeinfo);
         StandIn.waitFor(() -> shadowOf(hub).peekNextStartedActivity() != null);
         Intent docsIntent = ProjectEntryTest.next(hub);
         assertEquals(prjId, docsIntent.getStringExtra("PROJECT_ID"));
@@ -129,7 +124,7 @@ public class ProjectEntryStepsTest {
         // With the document the commit starts the flow.
         CommitConfirmActivity commit = Robolectric.buildActivity(CommitConfirmActivity.class, commitIntent).setup().visible().get();
         StandIn.waitFor(() -> StandIn.screen(commit).contains("王建国"));
-        commit.findViewById(R.id.cp_button_tjps).performClick();
+        Screens.tap(commit, R.id.cp_button_tjps);
         StandIn.waitFor(() -> shadowOf(commit).peekNextStartedActivity() != null);
         Intent over = ProjectEntryTest.next(commit);
         CommitOverActivity done = ProjectEntryTest.open(CommitOverActivity.class, over);
@@ -137,7 +132,7 @@ public class ProjectEntryStepsTest {
 
         // The project list's tab 审核中 shows it.
         ProjectActivity list = Robolectric.buildActivity(ProjectActivity.class).setup().visible().get();
-        ((android.support.v4.view.ViewPager) list.findViewById(R.id.pager)).setCurrentItem(2);
+        StandIn.tap(Screens.text(list.getWindow().getDecorView(), "审核中"));
         StandIn.waitFor(() -> ZensazoJobsTest.joined(list.getWindow().getDecorView()).contains("回租"));
         String shown = ZensazoJobsTest.joined(list.getWindow().getDecorView());
         assertTrue(shown, shown.contains("王建国, 审核中"));
