@@ -124,7 +124,10 @@ public class ZensazoJobsTest {
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 1080, 1920);
-        return texts(root).toString();
+        String shown = texts(root).toString();
+        // the screen lays itself out again at its own size
+        root.requestLayout();
+        return shown;
     }
 
     @Test
@@ -137,7 +140,7 @@ public class ZensazoJobsTest {
         assertEquals(2, list.getAdapter().getCount());
         String shown = joined(screen.getWindow().getDecorView());
         assertTrue(shown, shown.contains("王建国") && shown.contains("陈丽华"));
-        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+        StandIn.tap(Screens.rowAt(list, 0));
         Intent result = shadowOf(screen).getNextStartedActivity();
         assertEquals(CreditResultActivity.class.getName(), result.getComponent().getClassName());
         assertEquals("6001", result.getStringExtra("cstId"));
@@ -160,11 +163,11 @@ public class ZensazoJobsTest {
         assertTrue(shown, shown.contains("华东物流有限公司"));
         // Searching by name narrows the list.
         ((android.widget.EditText) screen.findViewById(R.id.edt_titlebar)).setText("王");
-        screen.findViewById(R.id.btn_titlebar).performClick();
+        Screens.tap(screen, R.id.btn_titlebar);
         // the search's answer replaces the rows
         StandIn.waitFor(() -> list.getAdapter().getCount() != 3);
         assertEquals(1, list.getAdapter().getCount());
-        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+        StandIn.tap(Screens.rowAt(list, 0));
         Intent details = shadowOf(screen).getNextStartedActivity();
         assertEquals(ShowResultsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals("5001", details.getStringExtra("cust_id"));
@@ -182,7 +185,7 @@ public class ZensazoJobsTest {
         String shown = joined(screen.getWindow().getDecorView());
         assertTrue(shown, shown.contains("王建国") && shown.contains("8600.00"));
         // A row opens the customer's overdue summary.
-        screen.onItemClicked(null, 0);
+        Screens.tapRow(screen, "王建国");
         Intent details = shadowOf(screen).getNextStartedActivity();
         assertEquals(OverdueDetailsActivity.class.getName(), details.getComponent().getClassName());
         OverdueDetailsActivity detailScreen = Robolectric.buildActivity(OverdueDetailsActivity.class, details).setup().visible().get();
@@ -203,7 +206,7 @@ public class ZensazoJobsTest {
         String shown = rows(list);
         assertTrue(shown, shown.contains("重卡标准方案36期"));
         // Choosing a scheme loads it and opens the quote calculation with it.
-        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+        StandIn.tap(Screens.rowAt(list, 0));
         StandIn.waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null);
         Intent quote = shadowOf(screen).getNextStartedActivity();
         assertEquals(ProjectQuotePriceFlexibleActivity.class.getName(), quote.getComponent().getClassName());
@@ -230,12 +233,12 @@ public class ZensazoJobsTest {
         String shown = joined(screen.getWindow().getDecorView());
         assertTrue(shown, shown.contains("王建国"));
         // A new project starts from the customer list (add mode).
-        screen.findViewById(R.id.btn_addcar).performClick();
+        Screens.tap(screen, R.id.btn_addcar);
         Intent add = shadowOf(screen).getNextStartedActivity();
         assertEquals(CustomerManageActivity.class.getName(), add.getComponent().getClassName());
         assertEquals("project", add.getStringExtra("entry"));
         // a project's hub tells its customer's credit rating (王建国's check: low risk, A)
-        Screens.text(screen.getWindow().getDecorView(), "修改").performClick();
+        StandIn.tap(Screens.text(screen.getWindow().getDecorView(), "修改"));
         ProjectApprovalActivity hub = Screens.next(screen, ProjectApprovalActivity.class);
         Screens.shows(hub, "该客户征信评级为A级,可进行报单。");
         assertFalse("no search field on the hub", hub.findViewById(R.id.edt_titlebar).isShown());
@@ -249,14 +252,14 @@ public class ZensazoJobsTest {
                 + "\"after_open\":\"creditresult\",\"custom\":\"{\\\"cstId\\\":\\\"6001\\\"}\"}}");
         new PushIntentService().onMessage(app, push);
         Robolectric.buildService(MyNotificationService.class, shadowOf(app).getNextStartedService()).create().startCommand(0, 1);
-        menu().getView().findViewById(R.id.ll_notification).performClick();
+        StandIn.tap(menu().getView().findViewById(R.id.ll_notification));
         Intent intent = started();
         assertEquals("notification", intent.getStringExtra("entry"));
         SearchAndListActivity screen = Robolectric.buildActivity(SearchAndListActivity.class, intent).setup().visible().get();
         ListView list = (ListView) screen.findViewById(R.id.search_and_list_lv);
         assertEquals(1, list.getAdapter().getCount());
         assertTrue(joined(screen.getWindow().getDecorView()).contains("王建国的征信已出结果"));
-        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+        StandIn.tap(Screens.rowAt(list, 0));
         Intent result = shadowOf(screen).getNextStartedActivity();
         assertEquals(CreditResultActivity.class.getName(), result.getComponent().getClassName());
         assertEquals("6001", result.getStringExtra("cstId"));
@@ -264,7 +267,7 @@ public class ZensazoJobsTest {
 
     @Test
     public void importantNotice_showsTheNoticePage() {
-        menu().getView().findViewById(R.id.tv_ts).performClick();
+        StandIn.tap(menu().getView().findViewById(R.id.tv_ts));
         Intent intent = started();
         assertEquals(CommonWebViewActivity.class.getName(), intent.getComponent().getClassName());
         CommonWebViewActivity screen = Robolectric.buildActivity(CommonWebViewActivity.class, intent).setup().visible().get();
