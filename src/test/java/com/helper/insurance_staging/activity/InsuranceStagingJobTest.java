@@ -183,7 +183,7 @@ public class InsuranceStagingJobTest {
         ProjectEntryTest.tap(cars.getWindow().getDecorView(), "解放", 0);
         android.widget.ListView series = cars.findViewById(R.id.listViewSer);
         StandIn.waitFor(() -> series.getAdapter().getCount() == 1);
-        ProjectEntryTest.tap(series.getAdapter().getView(0, null, series), "J6P", 0);
+        ProjectEntryTest.tap(series, "J6P", 0);
         StandIn.waitFor(() -> StandIn.screen(cars).toString().contains("CA4250P66K25T1E6"));
         ProjectEntryTest.tap(cars.getWindow().getDecorView(), "CA4250P66K25T1E6", R.id.layoutItem);
         ProjectVehicleConfigurationsActivity config = open(ProjectVehicleConfigurationsActivity.class);

@@ -84,14 +84,14 @@ public class ProjectEntryBusDocsTest {
 
     /** From the hub's vehicle step, the model CA4250P66K25T1E6 picked in the library; the screen it opens. */
     static Intent pickModel(ProjectApprovalActivity hub) {
-        hub.findViewById(R.id.project_approval_ll_addcar).performClick();
+        Screens.tap(hub, R.id.project_approval_ll_addcar);
         ProjectChooseCarTypeNewActivity cars = ProjectEntryTest.open(ProjectChooseCarTypeNewActivity.class, ProjectEntryTest.next(hub));
         ListView brands = (ListView) cars.findViewById(R.id.listViewBrd);
         StandIn.waitFor(() -> brands.getAdapter().getCount() == 2);
         ProjectEntryTest.tap(cars.getWindow().getDecorView(), "解放", 0);
         ListView series = (ListView) cars.findViewById(R.id.listViewSer);
         StandIn.waitFor(() -> series.getAdapter().getCount() == 1);
-        ProjectEntryTest.tap(series.getAdapter().getView(0, null, series), "J6P", 0);
+        ProjectEntryTest.tap(series, "J6P", 0);
         StandIn.waitFor(() -> StandIn.screen(cars).toString().contains("CA4250P66K25T1E6"));
         ProjectEntryTest.tap(cars.getWindow().getDecorView(), "CA4250P66K25T1E6", R.id.layoutItem);
         StandIn.waitFor(() -> shadowOf(cars).peekNextStartedActivity() != null);
@@ -100,11 +100,11 @@ public class ProjectEntryBusDocsTest {
 
     /** From the hub's quote step, the first scheme with a contract of 458000 at 6.5% a year. */
     static ProjectQuotePriceFlexibleActivity quote(ProjectApprovalActivity hub) {
-        hub.findViewById(R.id.project_approval_ll_schem).performClick();
+        Screens.tap(hub, R.id.project_approval_ll_schem);
         ProjectPriceSchemeActivity schemes = ProjectEntryTest.open(ProjectPriceSchemeActivity.class, ProjectEntryTest.next(hub));
         ListView schemeRows = (ListView) schemes.findViewById(R.id.project_list_xlv);
         StandIn.waitFor(() -> schemeRows.getAdapter().getCount() > 0);
-        schemeRows.performItemClick(schemeRows.getAdapter().getView(0, null, schemeRows), 0, 0);
+        StandIn.tap(Screens.rowAt(schemeRows, 0));
         StandIn.waitFor(() -> shadowOf(schemes).peekNextStartedActivity() != null);
         ProjectQuotePriceFlexibleActivity quote = ProjectEntryTest.open(ProjectQuotePriceFlexibleActivity.class, ProjectEntryTest.next(schemes));
         StandIn.idle(Duration.ofSeconds(1));
@@ -121,7 +121,7 @@ public class ProjectEntryBusDocsTest {
         ProjectApprovalActivity hub = hubRun.get();
         StandIn.idle(Duration.ofSeconds(1));
         // The basic information of this type asks whether the vehicle is pledged (yes unless changed).
-        hub.findViewById(R.id.project_approval_ll_proinfo).performClick();
+        Screens.tap(hub, R.id.project_approval_ll_proinfo);
         Intent formIntent = ProjectEntryTest.next(hub);
         ProjectBasicInfoActivity form = ProjectEntryTest.open(ProjectBasicInfoActivity.class, formIntent);
         Screens.shows(form, "是否抵押", "(*) 是");
@@ -155,7 +155,7 @@ public class ProjectEntryBusDocsTest {
         PopupWindow accounts = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         ListView rows = (ListView) accounts.getContentView().findViewById(R.id.cp_lv_spl_zh);
         assertEquals(1, rows.getAdapter().getCount());
-        rows.performItemClick(rows.getAdapter().getView(0, null, rows), 0, 0);
+        StandIn.tap(Screens.rowAt(rows, 0));
         assertTrue(dealers.isFinishing());
         shadowOf(bus).receiveResult(pick.intent, shadowOf(dealers).getResultCode(), shadowOf(dealers).getResultIntent());
         StandIn.idle(Duration.ofSeconds(1));
@@ -172,11 +172,11 @@ public class ProjectEntryBusDocsTest {
 
         // The quote: calculated (equal instalments of 458000 over 36 months at 6.5%), then saved.
         ProjectQuotePriceFlexibleActivity quote = quote(hub);
-        quote.findViewById(R.id.quote_price_info_btn_next).performClick();
+        Screens.tap(quote, R.id.quote_price_info_btn_next);
         TextView rent = (TextView) quote.findViewById(R.id.quote_price_result_tv_mqzj);
         StandIn.waitFor(() -> !rent.getText().toString().isEmpty());
         assertEquals("14037.24", rent.getText().toString());
-        quote.findViewById(R.id.quote_price_result_btn_gen).performClick();
+        Screens.tap(quote, R.id.quote_price_result_btn_gen);
         StandIn.waitFor(() -> shadowOf(quote).peekNextStartedActivity() != null);
         assertEquals(ProjectQuotePriceInfoActivity.class.getName(), ProjectEntryTest.next(quote).getComponent().getClassName());
         hubRun.pause().resume();
@@ -209,7 +209,7 @@ public class ProjectEntryBusDocsTest {
         String prjId = newProject();
         ProjectApprovalActivity hub = hub(prjId).get();
         // No quote before the project has a vehicle.
-        hub.findViewById(R.id.project_approval_ll_schem).performClick();
+        Screens.tap(hub, R.id.project_approval_ll_schem);
         assertEquals("请添加车辆信息", ShadowToast.getTextOfLatestToast());
         assertEquals(null, shadowOf(hub).peekNextStartedActivity());
 
@@ -221,7 +221,7 @@ public class ProjectEntryBusDocsTest {
                 new Intent().putExtra("prjId", prjId).putExtra("xzcp", "0")).setup().visible().get();
         ListView products = (ListView) list.findViewById(R.id.activity_lv);
         StandIn.waitFor(() -> products.getAdapter() != null && products.getAdapter().getCount() == 1);
-        products.getAdapter().getView(0, null, products).findViewById(R.id.layoutContiner).performClick();
+        StandIn.tap(Screens.rowAt(products, 0).findViewById(R.id.layoutContiner));
         BusToConfigureActivity bus = Robolectric.buildActivity(BusToConfigureActivity.class,
                 startedForResult(list, BusToConfigureActivity.class).intent).setup().visible().get();
         Screens.shows(bus, "杭州解放汽车销售有限公司", "J6P 460马力 6X4 牵引车");
@@ -258,7 +258,7 @@ public class ProjectEntryBusDocsTest {
         StandIn.idle(Duration.ofSeconds(1));
         Screens.tapRow(docs.findViewById(R.id.rv), "身份证正面");
         StandIn.idle(Duration.ofSeconds(1));
-        Screens.text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从手机选择").performClick();
+        StandIn.tap(Screens.text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从手机选择"));
         assertTrue(ShadowToast.showedToast("身份证正面，最多只能上传1张资料"));
         ShadowActivity.IntentForResult after = shadowOf(docs).peekNextStartedActivityForResult();
         assertTrue(after == null || after.intent.getComponent() == null
@@ -281,7 +281,7 @@ public class ProjectEntryBusDocsTest {
         Screens.tapRow(docs.findViewById(R.id.rv), document);
         StandIn.idle(Duration.ofSeconds(1));
         Dialog menu = ShadowDialog.getLatestDialog();
-        Screens.text(menu.getWindow().getDecorView(), "从手机选择").performClick();
+        StandIn.tap(Screens.text(menu.getWindow().getDecorView(), "从手机选择"));
         ShadowActivity.IntentForResult pick = startedForResult(docs, PhotoPickerActivity.class);
         ArrayList<String> picked = new ArrayList<>();
         picked.add(file.getAbsolutePath());

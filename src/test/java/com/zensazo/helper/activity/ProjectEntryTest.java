@@ -66,16 +66,10 @@ public class ProjectEntryTest {
 
     /** Picks the row named value in the dictionary picker the form row opens, and hands the choice back. */
     static void choose(Activity form, int row, String value) {
-        form.findViewById(row).performClick();
+        Screens.tap(form, row);
         Intent pick = next(form);
         ChooseActivity chooser = open(ChooseActivity.class, pick);
-        ListView list = (ListView) chooser.findViewById(R.id.choose_listview);
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            View v = list.getAdapter().getView(i, null, list);
-            if (StandIn.texts(v).contains(value)) {
-                list.performItemClick(v, i, i);
-            }
-        }
+        Screens.tapRow(chooser, value);
         StandIn.idle(Duration.ofSeconds(1));
         shadowOf(form).receiveResult(pick, shadowOf(chooser).getResultCode(), shadowOf(chooser).getResultIntent());
     }
@@ -92,11 +86,11 @@ public class ProjectEntryTest {
         }
         Intent tile = next(main);
         ProjectActivity projects = open(ProjectActivity.class, tile);
-        projects.findViewById(R.id.btn_addcar).performClick();
+        Screens.tap(projects, R.id.btn_addcar);
         CustomerManageActivity customers = open(CustomerManageActivity.class, next(projects));
         ListView rows = (ListView) customers.findViewById(R.id.cp_lv_pull_list);
         StandIn.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getCount() == 3);
-        rows.getAdapter().getView(0, null, rows).findViewById(R.id.project_listview_item_cust_btn_ope).performClick();
+        StandIn.tap(Screens.rowAt(rows, 0).findViewById(R.id.project_listview_item_cust_btn_ope));
         Intent hubIntent = next(customers);
         assertEquals("王建国", hubIntent.getStringExtra("cstNm"));
         ActivityController<ProjectApprovalActivity> hubRun =
@@ -104,7 +98,7 @@ public class ProjectEntryTest {
         ProjectApprovalActivity hub = hubRun.get();
 
         // No step opens before the basic information is saved, and none is ticked.
-        hub.findViewById(R.id.project_approval_ll_gurangtee).performClick();
+        Screens.tap(hub, R.id.project_approval_ll_gurangtee);
         assertEquals("请先添加项目基础信息", ShadowToast.getTextOfLatestToast());
         StandIn.idle(Duration.ofSeconds(1));
         assertTrue(StandIn.screen(hub).containsAll(Arrays.asList(
@@ -116,17 +110,17 @@ public class ProjectEntryTest {
             assertFalse(hub.findViewById(tick).isShown());
         }
 
-        hub.findViewById(R.id.project_approval_ll_proinfo).performClick();
+        Screens.tap(hub, R.id.project_approval_ll_proinfo);
         Intent formIntent = next(hub);
         ProjectBasicInfoActivity form = open(ProjectBasicInfoActivity.class, formIntent);
         StandIn.waitFor(() -> !StandIn.screen(form).contains("是否团单") || StandIn.screen(form).contains("否"));
-        form.findViewById(R.id.project_basic_info_rb_signway_dz).performClick();
+        Screens.tap(form, R.id.project_basic_info_rb_signway_dz);
         StandIn.idle(Duration.ofSeconds(1));
         choose(form, R.id.project_basic_info_ll_xmlx, "正常租赁");
         choose(form, R.id.project_basic_info_ll_ywlx, "回租");
         choose(form, R.id.project_basic_info_ll_dlslx, "直接客户");
         choose(form, R.id.project_basic_info_ll_ywly, "自主开发");
-        form.findViewById(R.id.project_basic_info_btn_next).performClick();
+        Screens.tap(form, R.id.project_basic_info_btn_next);
         StandIn.waitFor(form::isFinishing);
 
         // Back in the hub the project exists: its customer and basic information are ticked.
@@ -142,7 +136,7 @@ public class ProjectEntryTest {
 
         // The form opened again shows what was saved.
         StandIn.idle(Duration.ofSeconds(1));
-        hub.findViewById(R.id.project_approval_ll_proinfo).performClick();
+        Screens.tap(hub, R.id.project_approval_ll_proinfo);
         Intent again = next(hub);
         assertEquals(prjId, again.getStringExtra("prjid"));
         ProjectBasicInfoActivity saved = open(ProjectBasicInfoActivity.class, again);
@@ -151,27 +145,27 @@ public class ProjectEntryTest {
                 Arrays.asList("(*) 电子合同", "回租", "直接客户", "自主开发")));
 
         // An emergency contact saved for the project ticks its step.
-        hub.findViewById(R.id.project_approval_ll_emrge).performClick();
+        Screens.tap(hub, R.id.project_approval_ll_emrge);
         Intent contactsIntent = next(hub);
         EmergencyContactActivity contacts = open(EmergencyContactActivity.class, contactsIntent);
         StandIn.idle(Duration.ofSeconds(1));
-        contacts.findViewById(R.id.iv_titlebar_right).performClick();
+        Screens.tap(contacts, R.id.iv_titlebar_right);
         ListView people = (ListView) contacts.findViewById(R.id.emergency_contact_lv);
-        View person = people.getAdapter().getView(0, null, people);
+        View person = Screens.rowAt(people, 0);
         ((EditText) person.findViewById(R.id.project_listview_item_emrcontact_et_name)).setText("王小明");
         ((EditText) person.findViewById(R.id.project_listview_item_emrcontact_et_phone)).setText("13900000001");
         StandIn.idle(Duration.ofSeconds(1));
-        contacts.findViewById(R.id.emergency_contact_btn_next).performClick();
+        Screens.tap(contacts, R.id.emergency_contact_btn_next);
         StandIn.waitFor(contacts::isFinishing);
         hubRun.pause().resume();
         StandIn.waitFor(() -> hub.findViewById(R.id.show_payment_request_iv_sucess4).getVisibility() == View.VISIBLE);
         EmergencyContactActivity contactsAgain = open(EmergencyContactActivity.class, contactsIntent);
         ListView saved2 = (ListView) contactsAgain.findViewById(R.id.emergency_contact_lv);
         StandIn.waitFor(() -> saved2.getAdapter().getCount() == 1);
-        assertEquals("王小明", ((EditText) saved2.getAdapter().getView(0, null, saved2)
+        assertEquals("王小明", ((EditText) Screens.rowAt(saved2, 0)
                 .findViewById(R.id.project_listview_item_emrcontact_et_name)).getText().toString());
         // The saved contact deleted is gone from the server too.
-        saved2.getAdapter().getView(0, null, saved2).findViewById(R.id.project_listview_item_emrcontact_ll_del).performClick();
+        StandIn.tap(Screens.rowAt(saved2, 0).findViewById(R.id.project_listview_item_emrcontact_ll_del));
         StandIn.waitFor(() -> saved2.getAdapter().getCount() == 0);
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
         ListView none = (ListView) open(EmergencyContactActivity.class, contactsIntent).findViewById(R.id.emergency_contact_lv);
@@ -187,15 +181,10 @@ public class ProjectEntryTest {
         // Not submitted yet, it can be deleted from the list.
         ListView projects2 = (ListView) list.findViewById(R.id.project_list_xlv);
         StandIn.waitFor(() -> ZensazoJobsTest.rows(projects2).contains("回租"));
-        for (int i = 0; i < projects2.getAdapter().getCount(); i++) {
-            View row = projects2.getAdapter().getView(i, null, projects2);
-            if (StandIn.texts(row).contains("回租")) {
-                row.findViewById(R.id.project_listview_btn_delete).performClick();
-            }
-        }
+        Screens.tapInRow(projects2, "回租", R.id.project_listview_btn_delete);
         // the confirmation (a loading dialog of another page may have opened after it)
-        org.robolectric.shadows.ShadowDialog.getShownDialogs().stream().filter(d -> d.isShowing() && d.findViewById(R.id.btn_pos) != null)
-                .findFirst().get().findViewById(R.id.btn_pos).performClick();
+        StandIn.tap(org.robolectric.shadows.ShadowDialog.getShownDialogs().stream().filter(d -> d.isShowing() && d.findViewById(R.id.btn_pos) != null)
+                .findFirst().get().findViewById(R.id.btn_pos));
         StandIn.waitFor(() -> !ZensazoJobsTest.rows(projects2).contains("回租"));
     }
 
@@ -206,19 +195,19 @@ public class ProjectEntryTest {
         ProjectBasicInfoActivity form = Robolectric.buildActivity(ProjectBasicInfoActivity.class, intent).setup().visible().get();
         StandIn.waitFor(() -> StandIn.screen(form).contains("否"));
         // The project type is required: nothing is sent without it.
-        form.findViewById(R.id.project_basic_info_btn_next).performClick();
+        Screens.tap(form, R.id.project_basic_info_btn_next);
         assertEquals("请选择项目类型", ShadowToast.getTextOfLatestToast());
         StandIn.idle(Duration.ofSeconds(1));
         choose(form, R.id.project_basic_info_ll_xmlx, "正常租赁");
         choose(form, R.id.project_basic_info_ll_ywlx, "直租");
         choose(form, R.id.project_basic_info_ll_dlslx, "经销商推荐");
-        form.findViewById(R.id.project_basic_info_btn_next).performClick();
+        Screens.tap(form, R.id.project_basic_info_btn_next);
         assertEquals("请选择业务来源", ShadowToast.getTextOfLatestToast());
         StandIn.idle(Duration.ofSeconds(1));
         choose(form, R.id.project_basic_info_ll_ywly, "经销商渠道");
         // A login the server no longer knows (signed in elsewhere): the save is refused with its message.
         StartHandlers.session("zhangwei");
-        form.findViewById(R.id.project_basic_info_btn_next).performClick();
+        Screens.tap(form, R.id.project_basic_info_btn_next);
         StandIn.waitFor(() -> "登录已失效，请重新登录".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(form.isFinishing());
     }
@@ -230,17 +219,17 @@ public class ProjectEntryTest {
                 Robolectric.buildActivity(ProjectApprovalActivity.class, hubIntent).setup().visible();
         ProjectApprovalActivity hub = hubRun.get();
         StandIn.idle(Duration.ofSeconds(1));
-        hub.findViewById(R.id.project_approval_ll_proinfo).performClick();
+        Screens.tap(hub, R.id.project_approval_ll_proinfo);
         Intent formIntent = next(hub);
         ProjectBasicInfoActivity form = open(ProjectBasicInfoActivity.class, formIntent);
         StandIn.waitFor(() -> StandIn.screen(form).contains("否"));
-        form.findViewById(R.id.project_basic_info_rb_signway_dz).performClick();
+        Screens.tap(form, R.id.project_basic_info_rb_signway_dz);
         StandIn.idle(Duration.ofSeconds(1));
         choose(form, R.id.project_basic_info_ll_xmlx, "正常租赁");
         choose(form, R.id.project_basic_info_ll_ywlx, "回租");
         choose(form, R.id.project_basic_info_ll_dlslx, "直接客户");
         choose(form, R.id.project_basic_info_ll_ywly, "自主开发");
-        form.findViewById(R.id.project_basic_info_btn_next).performClick();
+        Screens.tap(form, R.id.project_basic_info_btn_next);
         StandIn.waitFor(form::isFinishing);
         hubRun.pause();
         shadowOf(hub).receiveResult(formIntent, shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
@@ -249,25 +238,25 @@ public class ProjectEntryTest {
         assertEquals(View.GONE, hub.findViewById(R.id.show_payment_request_iv_sucess3).getVisibility());
 
         // The vehicle: brand, series and model picked from the library, configured and saved.
-        hub.findViewById(R.id.project_approval_ll_addcar).performClick();
+        Screens.tap(hub, R.id.project_approval_ll_addcar);
         ProjectChooseCarTypeNewActivity cars = open(ProjectChooseCarTypeNewActivity.class, next(hub));
         ListView brands = (ListView) cars.findViewById(R.id.listViewBrd);
         StandIn.waitFor(() -> brands.getAdapter().getCount() == 2);
         tap(cars.getWindow().getDecorView(), "解放", 0);
         ListView series = (ListView) cars.findViewById(R.id.listViewSer);
         StandIn.waitFor(() -> series.getAdapter().getCount() == 1);
-        tap(series.getAdapter().getView(0, null, series), "J6P", 0);
+        tap(series, "J6P", 0);
         StandIn.waitFor(() -> StandIn.screen(cars).toString().contains("CA4250P66K25T1E6"));
         tap(cars.getWindow().getDecorView(), "CA4250P66K25T1E6", R.id.layoutItem);
         StandIn.waitFor(() -> shadowOf(cars).peekNextStartedActivity() != null);
         ProjectVehicleConfigurationsActivity config = open(ProjectVehicleConfigurationsActivity.class, next(cars));
         StandIn.waitFor(() -> StandIn.screen(config).contains("杭州解放汽车销售有限公司"));
         // The buy-back price is required: nothing is saved without it.
-        config.findViewById(R.id.project_vehicle_configurations_btn_next).performClick();
+        Screens.tap(config, R.id.project_vehicle_configurations_btn_next);
         assertEquals("请输入留购价", ShadowToast.getTextOfLatestToast());
         StandIn.idle(Duration.ofSeconds(3));
         ((EditText) config.findViewById(R.id.et_lgj)).setText("1000");
-        config.findViewById(R.id.project_vehicle_configurations_btn_next).performClick();
+        Screens.tap(config, R.id.project_vehicle_configurations_btn_next);
         StandIn.waitFor(config::isFinishing);
         assertEquals(ProductInformationActivity.class.getName(), next(config).getComponent().getClassName());
         hubRun.pause().resume();
@@ -275,16 +264,16 @@ public class ProjectEntryTest {
 
         // The quote: a scheme picked from the project's list, its rate filled in, saved.
         StandIn.idle(Duration.ofSeconds(1));
-        hub.findViewById(R.id.project_approval_ll_schem).performClick();
+        Screens.tap(hub, R.id.project_approval_ll_schem);
         ProjectPriceSchemeActivity schemes = open(ProjectPriceSchemeActivity.class, next(hub));
         ListView schemeRows = (ListView) schemes.findViewById(R.id.project_list_xlv);
         StandIn.waitFor(() -> schemeRows.getAdapter().getCount() > 0);
-        schemeRows.performItemClick(schemeRows.getAdapter().getView(0, null, schemeRows), 0, 0);
+        StandIn.tap(Screens.rowAt(schemeRows, 0));
         StandIn.waitFor(() -> shadowOf(schemes).peekNextStartedActivity() != null);
         ProjectQuotePriceFlexibleActivity quote = open(ProjectQuotePriceFlexibleActivity.class, next(schemes));
         StandIn.idle(Duration.ofSeconds(1));
         ((EditText) quote.findViewById(R.id.quote_price_info_et_zlnll)).setText("6.5");
-        quote.findViewById(R.id.quote_price_result_btn_gen).performClick();
+        Screens.tap(quote, R.id.quote_price_result_btn_gen);
         StandIn.waitFor(() -> shadowOf(quote).peekNextStartedActivity() != null);
         assertEquals(ProjectQuotePriceInfoActivity.class.getName(), next(quote).getComponent().getClassName());
         hubRun.pause().resume();
@@ -292,7 +281,7 @@ public class ProjectEntryTest {
 
         // The scheme list shows the saved quote with its way of paying and what is paid first.
         StandIn.idle(Duration.ofSeconds(1));
-        hub.findViewById(R.id.project_approval_ll_schem).performClick();
+        Screens.tap(hub, R.id.project_approval_ll_schem);
         ProjectPriceSchemeActivity again = open(ProjectPriceSchemeActivity.class, next(hub));
         StandIn.waitFor(() -> StandIn.texts(again.findViewById(R.id.chose_schme_ll)).contains("重卡标准方案36期"));
         // 首付: its fees (首付款 20%, 保证金 5%, 咨询费 2% of the vehicle's 458000)
@@ -307,7 +296,7 @@ public class ProjectEntryTest {
         assertTrue(StandIn.screen(commit).toString(), StandIn.screen(commit).contains("J6P 460马力 6X4 牵引车 CA4250P66K25T1E6"));
     }
 
-    /** Clicks the view showing text (or its enclosing row of id row). */
+    /** Taps the view showing text below root as laid out (or its enclosing row of id row). */
     public static void tap(View root, String text, int row) {
         java.util.ArrayDeque<View> todo = new java.util.ArrayDeque<>();
         todo.add(root);
@@ -317,7 +306,14 @@ public class ProjectEntryTest {
                 while (row != 0 && v.getId() != row) {
                     v = (View) v.getParent();
                 }
-                v.performClick();
+                // a drawer slides in by frames, which Robolectric doesn't draw: its computeScroll moves it on
+                for (int i = 0; i < 40 && !v.isShown(); i++) {
+                    for (View p = v; p != null; p = p.getParent() instanceof View ? (View) p.getParent() : null) {
+                        p.computeScroll();
+                    }
+                    StandIn.idle(Duration.ofMillis(50));
+                }
+                StandIn.tap(v);
                 StandIn.idle(Duration.ofSeconds(1));
                 return;
             }
