@@ -8,13 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 
 import com.example.admin.frameworks.R;
-import com.example.admin.frameworks.fragment.FirstFragment;
 import com.example.admin.frameworks.fragment.FragmentMainActivity;
 import com.example.admin.frameworks.testsupport.StandIn;
 
@@ -77,13 +75,9 @@ public class ProjectEntryTest {
     @Test
     public void newProject_savedFromTheTile_comesBackInTheHubTheFormAndTheList() {
         FragmentMainActivity main = Robolectric.buildActivity(FragmentMainActivity.class).setup().visible().get();
-        StandIn.waitFor(() -> main.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof FirstFragment));
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof FirstFragment) {
-                shadowOf(main).clearNextStartedActivities();
-                ((FirstFragment) f).onItemClick("11002KJBD");
-            }
-        }
+        Screens.loaded();
+        shadowOf(main).clearNextStartedActivities();
+        Screens.tapRow(main.findViewById(R.id.recyclerview), "快捷报单");
         Intent tile = next(main);
         ProjectActivity projects = open(ProjectActivity.class, tile);
         Screens.tap(projects, R.id.btn_addcar);

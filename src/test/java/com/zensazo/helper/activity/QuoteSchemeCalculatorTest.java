@@ -6,13 +6,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.example.admin.frameworks.R;
-import com.example.admin.frameworks.fragment.FirstFragment;
 import com.example.admin.frameworks.fragment.FragmentMainActivity;
 import com.example.admin.frameworks.testsupport.StandIn;
 import com.google.gson.JsonObject;
@@ -64,15 +62,11 @@ public class QuoteSchemeCalculatorTest {
     @Test
     public void calculator_fromItsTile_calculatesTheQuote_andShowsWhatIsRefused() {
         FragmentMainActivity main = Robolectric.buildActivity(FragmentMainActivity.class).setup().visible().get();
-        StandIn.waitFor(() -> !main.getSupportFragmentManager().getFragments().isEmpty());
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof FirstFragment) {
-                while (shadowOf(main).getNextStartedActivityForResult() != null) {
-                    continue;
-                }
-                ((FirstFragment) f).onItemClick("11002BJJSQ");
-            }
+        Screens.loaded();
+        while (shadowOf(main).getNextStartedActivityForResult() != null) {
+            continue;
         }
+        Screens.tapRow(main.findViewById(R.id.recyclerview), "报价计算器");
         ProjectPriceSchemeActivity schemes = Screens.next(main, ProjectPriceSchemeActivity.class);
         Screens.tapRow(schemes, "重卡标准方案36期");
         ProjectQuotePriceFlexibleActivity quote = Screens.next(schemes, ProjectQuotePriceFlexibleActivity.class);

@@ -91,9 +91,10 @@ public class ZensazoJobsTest {
         return next;
     }
 
-    /** Taps a granted tile of the menu and returns the screen it starts. */
-    Intent openTile(String code) {
-        menu().onItemClick(code);
+    /** Taps a granted tile of the menu (by the name it shows) and returns the screen it starts. */
+    Intent openTile(String name) {
+        menu();
+        Screens.tapRow(main.findViewById(R.id.recyclerview), name);
         return started();
     }
 
@@ -132,7 +133,7 @@ public class ZensazoJobsTest {
 
     @Test
     public void creditPreCheck_listsTheAdvisersChecks_andOpensTheResult() {
-        Intent intent = openTile("11002YCZX");
+        Intent intent = openTile("预查征信");
         assertEquals(SearchAndListActivity.class.getName(), intent.getComponent().getClassName());
         SearchAndListActivity screen = Robolectric.buildActivity(SearchAndListActivity.class, intent).setup().visible().get();
         ListView list = (ListView) screen.findViewById(R.id.search_and_list_lv);
@@ -153,7 +154,7 @@ public class ZensazoJobsTest {
 
     @Test
     public void customerManagement_listsTheCallersCustomers() {
-        Intent intent = openTile("11002KHGL");
+        Intent intent = openTile("客户管理");
         assertEquals(CustomerManageActivity.class.getName(), intent.getComponent().getClassName());
         CustomerManageActivity screen = Robolectric.buildActivity(CustomerManageActivity.class, intent).setup().visible().get();
         ListView list = (ListView) screen.findViewById(R.id.cp_lv_pull_list);
@@ -178,7 +179,7 @@ public class ZensazoJobsTest {
 
     @Test
     public void overdueCollection_listsTheUnitsOverdueCustomers() {
-        Intent intent = openTile("11002YQCS");
+        Intent intent = openTile("逾期催收");
         assertEquals(OverdueCollectionActivity.class.getName(), intent.getComponent().getClassName());
         OverdueCollectionActivity screen = Robolectric.buildActivity(OverdueCollectionActivity.class, intent).setup().visible().get();
         StandIn.waitFor(() -> joined(screen.getWindow().getDecorView()).contains("8600.00"));
@@ -197,7 +198,7 @@ public class ZensazoJobsTest {
 
     @Test
     public void quoteSchemes_listTheSchemesOffered() {
-        Intent intent = openTile("11002BJJSQ");
+        Intent intent = openTile("报价计算器");
         assertEquals(ProjectPriceSchemeActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("homepage", intent.getStringExtra("entry"));
         ProjectPriceSchemeActivity screen = Robolectric.buildActivity(ProjectPriceSchemeActivity.class, intent).setup().visible().get();
@@ -216,7 +217,7 @@ public class ZensazoJobsTest {
 
     @Test
     public void productInformation_listsTheConsultationLines() {
-        Intent intent = openTile("11002CPZX");
+        Intent intent = openTile("咨询热线");
         assertEquals(ProductConsultingActivity.class.getName(), intent.getComponent().getClassName());
         ProductConsultingActivity screen = Robolectric.buildActivity(ProductConsultingActivity.class, intent).setup().visible().get();
         Screens.loaded();
@@ -226,7 +227,7 @@ public class ZensazoJobsTest {
 
     @Test
     public void projectEntry_listsTheCallersProjects() {
-        Intent intent = openTile("11002KJBD");
+        Intent intent = openTile("快捷报单");
         assertEquals(ProjectActivity.class.getName(), intent.getComponent().getClassName());
         ProjectActivity screen = Robolectric.buildActivity(ProjectActivity.class, intent).setup().visible().get();
         StandIn.waitFor(() -> joined(screen.getWindow().getDecorView()).contains("王建国"));
