@@ -47,6 +47,26 @@ public final class Screens {
         return null;
     }
 
+    /** The visible TextView showing exactly this text that lies on the screen (not on a pager's other page), or null. */
+    static TextView onScreen(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())
+                && root.getGlobalVisibleRect(new android.graphics.Rect())) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = onScreen(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     /** Waits for the text on the screen, then taps its row (the list's child holding it). */
     public static void tapRow(Activity activity, String text) {
         tapRow(activity.getWindow().getDecorView(), text);
@@ -75,7 +95,8 @@ public final class Screens {
         } catch (AssertionError e) {
             throw new AssertionError("no \"" + text + "\" in " + StandIn.texts(root) + ", toast: " + ShadowToast.getTextOfLatestToast());
         }
-        View v = text(root, text);
+        // the one on screen where a pager's other pages show the same text
+        View v = onScreen(root, text) != null ? onScreen(root, text) : text(root, text);
         while (!(v.getParent() instanceof RecyclerView) && !(v.getParent() instanceof AdapterView)) {
             v = (View) v.getParent();
         }

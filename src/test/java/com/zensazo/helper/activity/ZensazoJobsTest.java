@@ -239,7 +239,9 @@ public class ZensazoJobsTest {
         assertEquals(CustomerManageActivity.class.getName(), add.getComponent().getClassName());
         assertEquals("project", add.getStringExtra("entry"));
         // a project's hub tells its customer's credit rating (王建国's check: low risk, A)
-        StandIn.tap(Screens.text(screen.getWindow().getDecorView(), "修改"));
+        // the 修改 of the page on screen (the pager's other pages hold their own)
+        StandIn.waitFor(() -> Screens.onScreen(screen.getWindow().getDecorView(), "修改") != null);
+        StandIn.tap(Screens.onScreen(screen.getWindow().getDecorView(), "修改"));
         ProjectApprovalActivity hub = Screens.next(screen, ProjectApprovalActivity.class);
         Screens.shows(hub, "该客户征信评级为A级,可进行报单。");
         assertFalse("no search field on the hub", hub.findViewById(R.id.edt_titlebar).isShown());
