@@ -47,6 +47,26 @@ public final class Screens {
         return null;
     }
 
+    /** The visible TextView showing exactly this text that lies on the screen (not on a pager's other page), or null. */
+    static TextView onScreen(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())
+                && root.getGlobalVisibleRect(new android.graphics.Rect())) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = onScreen(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     /** Waits for the text on the screen, then taps its row (the list's child holding it). */
     public static void tapRow(Activity activity, String text) {
         tapRow(activity.getWindow().getDecorView(), text);
@@ -54,6 +74,16 @@ public final class Screens {
 
     /** Waits for the text below root, then taps its row (the list's child holding it). */
     static void tapRow(View root, String text) {
+        StandIn.tap(row(root, text));
+    }
+
+    /** Waits for the text below root, then taps the view of this id in its row (a button of the row). */
+    static void tapInRow(View root, String text, int id) {
+        StandIn.tap(row(root, text).findViewById(id));
+    }
+
+    /** Waits for the text below root (scrolling lists on), then the list's child holding it. */
+    static View row(View root, String text) {
         try {
             StandIn.waitFor(() -> {
                 if (text(root, text) != null) {
@@ -65,11 +95,19 @@ public final class Screens {
         } catch (AssertionError e) {
             throw new AssertionError("no \"" + text + "\" in " + StandIn.texts(root) + ", toast: " + ShadowToast.getTextOfLatestToast());
         }
-        View v = text(root, text);
+        // the one on screen where a pager's other pages show the same text
+        View v = onScreen(root, text) != null ? onScreen(root, text) : text(root, text);
         while (!(v.getParent() instanceof RecyclerView) && !(v.getParent() instanceof AdapterView)) {
             v = (View) v.getParent();
         }
-        StandIn.tap(v);
+        return v;
+    }
+
+    /** The row at this position of the list as laid out on the screen (waiting until it is). */
+    static View rowAt(AdapterView<?> list, int position) {
+        StandIn.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > position
+                && list.getChildAt(position - list.getFirstVisiblePosition()) != null);
+        return list.getChildAt(position - list.getFirstVisiblePosition());
     }
 
     /** Scrolls each list below root on by a bit, to bring rows not laid out yet onto the screen. */

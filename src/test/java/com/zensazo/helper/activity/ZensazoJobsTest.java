@@ -72,7 +72,7 @@ public class ZensazoJobsTest {
 
     /** The menu tab of the main screen, opened as after the login. */
     FirstFragment menu() {
-        main = Robolectric.buildActivity(FragmentMainActivity.class).setup().get();
+        main = Robolectric.buildActivity(FragmentMainActivity.class).setup().visible().get();
         // the tiles granted come with the menu's first request
         Screens.loaded();
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
@@ -91,9 +91,10 @@ public class ZensazoJobsTest {
         return next;
     }
 
-    /** Taps a granted tile of the menu and returns the screen it starts. */
-    Intent openTile(String code) {
-        menu().onItemClick(code);
+    /** Taps a granted tile of the menu (by the name it shows) and returns the screen it starts. */
+    Intent openTile(String name) {
+        menu();
+        Screens.tapRow(main.findViewById(R.id.recyclerview), name);
         return started();
     }
 
@@ -124,24 +125,27 @@ public class ZensazoJobsTest {
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 1080, 1920);
-        return texts(root).toString();
+        String shown = texts(root).toString();
+        // the screen lays itself out again at its own size
+        root.requestLayout();
+        return shown;
     }
 
     @Test
     public void creditPreCheck_listsTheAdvisersChecks_andOpensTheResult() {
-        Intent intent = openTile("11002YCZX");
+        Intent intent = openTile("预查征信");
         assertEquals(SearchAndListActivity.class.getName(), intent.getComponent().getClassName());
-        SearchAndListActivity screen = Robolectric.buildActivity(SearchAndListActivity.class, intent).setup().get();
+        SearchAndListActivity screen = Robolectric.buildActivity(SearchAndListActivity.class, intent).setup().visible().get();
         ListView list = (ListView) screen.findViewById(R.id.search_and_list_lv);
         hasRows(list);
         assertEquals(2, list.getAdapter().getCount());
         String shown = joined(screen.getWindow().getDecorView());
         assertTrue(shown, shown.contains("王建国") && shown.contains("陈丽华"));
-        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+        StandIn.tap(Screens.rowAt(list, 0));
         Intent result = shadowOf(screen).getNextStartedActivity();
         assertEquals(CreditResultActivity.class.getName(), result.getComponent().getClassName());
         assertEquals("6001", result.getStringExtra("cstId"));
-        CreditResultActivity resultScreen = Robolectric.buildActivity(CreditResultActivity.class, result).setup().get();
+        CreditResultActivity resultScreen = Robolectric.buildActivity(CreditResultActivity.class, result).setup().visible().get();
         filled(resultScreen, R.id.credit_result_tv_level);
         filled(resultScreen, R.id.credit_result_tv_name);
         assertEquals("王建国", ((TextView) resultScreen.findViewById(R.id.credit_result_tv_name)).getText().toString());
@@ -150,9 +154,9 @@ public class ZensazoJobsTest {
 
     @Test
     public void customerManagement_listsTheCallersCustomers() {
-        Intent intent = openTile("11002KHGL");
+        Intent intent = openTile("客户管理");
         assertEquals(CustomerManageActivity.class.getName(), intent.getComponent().getClassName());
-        CustomerManageActivity screen = Robolectric.buildActivity(CustomerManageActivity.class, intent).setup().get();
+        CustomerManageActivity screen = Robolectric.buildActivity(CustomerManageActivity.class, intent).setup().visible().get();
         ListView list = (ListView) screen.findViewById(R.id.cp_lv_pull_list);
         hasRows(list);
         assertEquals(3, list.getAdapter().getCount());
@@ -160,32 +164,32 @@ public class ZensazoJobsTest {
         assertTrue(shown, shown.contains("华东物流有限公司"));
         // Searching by name narrows the list.
         ((android.widget.EditText) screen.findViewById(R.id.edt_titlebar)).setText("王");
-        screen.findViewById(R.id.btn_titlebar).performClick();
+        Screens.tap(screen, R.id.btn_titlebar);
         // the search's answer replaces the rows
         StandIn.waitFor(() -> list.getAdapter().getCount() != 3);
         assertEquals(1, list.getAdapter().getCount());
-        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+        StandIn.tap(Screens.rowAt(list, 0));
         Intent details = shadowOf(screen).getNextStartedActivity();
         assertEquals(ShowResultsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals("5001", details.getStringExtra("cust_id"));
-        ShowResultsActivity detailScreen = Robolectric.buildActivity(ShowResultsActivity.class, details).setup().get();
+        ShowResultsActivity detailScreen = Robolectric.buildActivity(ShowResultsActivity.class, details).setup().visible().get();
         filled(detailScreen, R.id.bd_et_name);
         assertEquals("王建国", ((TextView) detailScreen.findViewById(R.id.bd_et_name)).getText().toString());
     }
 
     @Test
     public void overdueCollection_listsTheUnitsOverdueCustomers() {
-        Intent intent = openTile("11002YQCS");
+        Intent intent = openTile("逾期催收");
         assertEquals(OverdueCollectionActivity.class.getName(), intent.getComponent().getClassName());
-        OverdueCollectionActivity screen = Robolectric.buildActivity(OverdueCollectionActivity.class, intent).setup().get();
+        OverdueCollectionActivity screen = Robolectric.buildActivity(OverdueCollectionActivity.class, intent).setup().visible().get();
         StandIn.waitFor(() -> joined(screen.getWindow().getDecorView()).contains("8600.00"));
         String shown = joined(screen.getWindow().getDecorView());
         assertTrue(shown, shown.contains("王建国") && shown.contains("8600.00"));
         // A row opens the customer's overdue summary.
-        screen.onItemClicked(null, 0);
+        Screens.tapRow(screen, "王建国");
         Intent details = shadowOf(screen).getNextStartedActivity();
         assertEquals(OverdueDetailsActivity.class.getName(), details.getComponent().getClassName());
-        OverdueDetailsActivity detailScreen = Robolectric.buildActivity(OverdueDetailsActivity.class, details).setup().get();
+        OverdueDetailsActivity detailScreen = Robolectric.buildActivity(OverdueDetailsActivity.class, details).setup().visible().get();
         filled(detailScreen, R.id.overdue_detail_tv_custNm);
         filled(detailScreen, R.id.overdue_detail_tv_day);
         assertEquals("王建国", ((TextView) detailScreen.findViewById(R.id.overdue_detail_tv_custNm)).getText().toString());
@@ -194,16 +198,16 @@ public class ZensazoJobsTest {
 
     @Test
     public void quoteSchemes_listTheSchemesOffered() {
-        Intent intent = openTile("11002BJJSQ");
+        Intent intent = openTile("报价计算器");
         assertEquals(ProjectPriceSchemeActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("homepage", intent.getStringExtra("entry"));
-        ProjectPriceSchemeActivity screen = Robolectric.buildActivity(ProjectPriceSchemeActivity.class, intent).setup().get();
+        ProjectPriceSchemeActivity screen = Robolectric.buildActivity(ProjectPriceSchemeActivity.class, intent).setup().visible().get();
         ListView list = (ListView) screen.findViewById(R.id.project_list_xlv);
         StandIn.waitFor(() -> rows(list).contains("重卡标准方案36期"));
         String shown = rows(list);
         assertTrue(shown, shown.contains("重卡标准方案36期"));
         // Choosing a scheme loads it and opens the quote calculation with it.
-        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+        StandIn.tap(Screens.rowAt(list, 0));
         StandIn.waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null);
         Intent quote = shadowOf(screen).getNextStartedActivity();
         assertEquals(ProjectQuotePriceFlexibleActivity.class.getName(), quote.getComponent().getClassName());
@@ -213,9 +217,9 @@ public class ZensazoJobsTest {
 
     @Test
     public void productInformation_listsTheConsultationLines() {
-        Intent intent = openTile("11002CPZX");
+        Intent intent = openTile("咨询热线");
         assertEquals(ProductConsultingActivity.class.getName(), intent.getComponent().getClassName());
-        ProductConsultingActivity screen = Robolectric.buildActivity(ProductConsultingActivity.class, intent).setup().get();
+        ProductConsultingActivity screen = Robolectric.buildActivity(ProductConsultingActivity.class, intent).setup().visible().get();
         Screens.loaded();
         String shown = joined(screen.getWindow().getDecorView());
         assertTrue(shown, shown.contains("重卡产品咨询"));
@@ -223,19 +227,21 @@ public class ZensazoJobsTest {
 
     @Test
     public void projectEntry_listsTheCallersProjects() {
-        Intent intent = openTile("11002KJBD");
+        Intent intent = openTile("快捷报单");
         assertEquals(ProjectActivity.class.getName(), intent.getComponent().getClassName());
-        ProjectActivity screen = Robolectric.buildActivity(ProjectActivity.class, intent).setup().get();
+        ProjectActivity screen = Robolectric.buildActivity(ProjectActivity.class, intent).setup().visible().get();
         StandIn.waitFor(() -> joined(screen.getWindow().getDecorView()).contains("王建国"));
         String shown = joined(screen.getWindow().getDecorView());
         assertTrue(shown, shown.contains("王建国"));
         // A new project starts from the customer list (add mode).
-        screen.findViewById(R.id.btn_addcar).performClick();
+        Screens.tap(screen, R.id.btn_addcar);
         Intent add = shadowOf(screen).getNextStartedActivity();
         assertEquals(CustomerManageActivity.class.getName(), add.getComponent().getClassName());
         assertEquals("project", add.getStringExtra("entry"));
         // a project's hub tells its customer's credit rating (王建国's check: low risk, A)
-        Screens.text(screen.getWindow().getDecorView(), "修改").performClick();
+        // the 修改 of the page on screen (the pager's other pages hold their own)
+        StandIn.waitFor(() -> Screens.onScreen(screen.getWindow().getDecorView(), "修改") != null);
+        StandIn.tap(Screens.onScreen(screen.getWindow().getDecorView(), "修改"));
         ProjectApprovalActivity hub = Screens.next(screen, ProjectApprovalActivity.class);
         Screens.shows(hub, "该客户征信评级为A级,可进行报单。");
         assertFalse("no search field on the hub", hub.findViewById(R.id.edt_titlebar).isShown());
@@ -249,14 +255,14 @@ public class ZensazoJobsTest {
                 + "\"after_open\":\"creditresult\",\"custom\":\"{\\\"cstId\\\":\\\"6001\\\"}\"}}");
         new PushIntentService().onMessage(app, push);
         Robolectric.buildService(MyNotificationService.class, shadowOf(app).getNextStartedService()).create().startCommand(0, 1);
-        menu().getView().findViewById(R.id.ll_notification).performClick();
+        StandIn.tap(menu().getView().findViewById(R.id.ll_notification));
         Intent intent = started();
         assertEquals("notification", intent.getStringExtra("entry"));
-        SearchAndListActivity screen = Robolectric.buildActivity(SearchAndListActivity.class, intent).setup().get();
+        SearchAndListActivity screen = Robolectric.buildActivity(SearchAndListActivity.class, intent).setup().visible().get();
         ListView list = (ListView) screen.findViewById(R.id.search_and_list_lv);
         assertEquals(1, list.getAdapter().getCount());
         assertTrue(joined(screen.getWindow().getDecorView()).contains("王建国的征信已出结果"));
-        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+        StandIn.tap(Screens.rowAt(list, 0));
         Intent result = shadowOf(screen).getNextStartedActivity();
         assertEquals(CreditResultActivity.class.getName(), result.getComponent().getClassName());
         assertEquals("6001", result.getStringExtra("cstId"));
@@ -264,10 +270,10 @@ public class ZensazoJobsTest {
 
     @Test
     public void importantNotice_showsTheNoticePage() {
-        menu().getView().findViewById(R.id.tv_ts).performClick();
+        StandIn.tap(menu().getView().findViewById(R.id.tv_ts));
         Intent intent = started();
         assertEquals(CommonWebViewActivity.class.getName(), intent.getComponent().getClassName());
-        CommonWebViewActivity screen = Robolectric.buildActivity(CommonWebViewActivity.class, intent).setup().get();
+        CommonWebViewActivity screen = Robolectric.buildActivity(CommonWebViewActivity.class, intent).setup().visible().get();
         android.webkit.WebView web = (android.webkit.WebView) screen.findViewById(R.id.progressWebView);
         assertEquals("file:///android_asset/notice.html", shadowOf(web).getLastLoadedUrl());
     }
