@@ -78,7 +78,7 @@ public class SettingsJobTest {
     private static void logIn(LoginActivity login, String password) {
         ((EditText) login.findViewById(R.id.login_activity_name)).setText("zhangwei");
         ((EditText) login.findViewById(R.id.login_activity_password)).setText(password);
-        login.findViewById(R.id.login_activity_button).performClick();
+        StandIn.tap(login.findViewById(R.id.login_activity_button));
     }
 
     @Test
@@ -124,7 +124,7 @@ public class SettingsJobTest {
         StandIn.tap(help.findViewById(R.id.help_send_email));
         assertEquals("请输入反馈内容", ShadowToast.getTextOfLatestToast());
         ((EditText) help.findViewById(R.id.send_email_text)).setText("客户列表搜索太慢");
-        help.findViewById(R.id.help_send_email).performClick();
+        StandIn.tap(help.findViewById(R.id.help_send_email));
         StandIn.waitFor(() -> "反馈成功".equals(ShadowToast.getTextOfLatestToast()));
 
         settings.finish();
