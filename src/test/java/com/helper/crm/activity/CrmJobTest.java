@@ -431,13 +431,7 @@ public class CrmJobTest {
 
     /** The phone's position is there, and the geocoder names it. */
     private static Location locatedAtWensanRoad() {
-        Location here = new Location(LocationManager.NETWORK_PROVIDER);
-        here.setLatitude(30.27);
-        here.setLongitude(120.13);
-        here.setTime(System.currentTimeMillis());
-        org.robolectric.shadows.ShadowLocationManager locations =
-                shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager.class));
-        locations.setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+        Location here = StandIn.phoneAt(30.27, 120.13);
         Address address = new Address(Locale.CHINA);
         address.setAddressLine(0, "浙江省杭州市西湖区文三路90号");
         PlaceGeocoder.places = Collections.singletonList(address);

@@ -161,13 +161,9 @@ public class OverdueCollectionJobTest {
     /** 获取位置 tapped on a visit (上门催收), the phone's position there: the visit's place is taken. */
     private static void locate(AddCollectionRecordActivity add) {
         StandIn.grant(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
-        Location here = new Location(LocationManager.NETWORK_PROVIDER);
-        here.setLatitude(31.23);
-        here.setLongitude(121.47);
-        here.setTime(System.currentTimeMillis());
+        Location here = StandIn.phoneAt(31.23, 121.47);
         org.robolectric.shadows.ShadowLocationManager locations =
                 shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager.class));
-        locations.setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
         Screens.tap(add, R.id.ll_lacation);
         StandIn.waitFor(() -> {
             locations.simulateLocation(here);

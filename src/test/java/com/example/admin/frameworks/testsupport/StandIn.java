@@ -77,6 +77,17 @@ public final class StandIn {
         shadowOf(app).grantPermissions(permissions);
     }
 
+    /** The phone's network position there, its provider on: a test feeds it to the app with simulateLocation. */
+    public static android.location.Location phoneAt(double latitude, double longitude) {
+        android.location.Location here = new android.location.Location(android.location.LocationManager.NETWORK_PROVIDER);
+        here.setLatitude(latitude);
+        here.setLongitude(longitude);
+        here.setTime(System.currentTimeMillis());
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(android.location.LocationManager.class))
+                .setProviderEnabled(android.location.LocationManager.NETWORK_PROVIDER, true);
+        return here;
+    }
+
     /** Logs the user of the server's data file in and saves the login as LoginActivity does. */
     public static void saveLogin(String employeeCode) {
         DBDao dao = new DBDao(RuntimeEnvironment.getApplication());
