@@ -330,6 +330,7 @@ public class InfoSupplyActivity extends BaseActivity implements View.OnClickList
                         Intent intent = new Intent(this, QuickEntryMateActivity.class);
                         startActivity(intent);
                     } else {
+                        application.setMate_visible("");
                         bd_info_supply_ll_poxx.setVisibility(View.INVISIBLE);
                         //清空配偶控件的信息
                         bd_info_supply_tv_po_name.setText("");

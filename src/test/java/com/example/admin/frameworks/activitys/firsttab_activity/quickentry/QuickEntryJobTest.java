@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -42,7 +43,8 @@ import standin.server.StandinServer;
 
 /**
  * J7 quick entry: signing way, the ID card imported and refused by the OCR licence check (its error
- * shows), the card typed in by hand, the customer's details, then the car screen.
+ * shows), the card typed in by hand, the customer's details (a married one's mate; after it an
+ * unmarried one is asked for no mate), then the car screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
@@ -82,38 +84,31 @@ public class QuickEntryJobTest {
 
     @Test
     public void refusedCardIsTypedInAndTheCustomerReachesTheCarScreen() throws Exception {
-        SignWayActivity sign = Robolectric.buildActivity(SignWayActivity.class).setup().visible().get();
-        StandIn.tap(sign.findViewById(R.id.activity_sign_way_iv_dzht));
-        QuickEntryActivity entry = next(sign, QuickEntryActivity.class);
+        // a married customer first, whose mate is typed in after the refused scan
+        ActivityController<InfoSupplyActivity> first = enterCustomer("王强", "440306198503127015", "男", "1985-03-12", "深圳市福田区深南大道2号");
+        InfoSupplyActivity married = first.get();
+        StandIn.tap(married.findViewById(R.id.bd_info_supply_rl_hyzk));
+        first.pause().stop();
+        choose(married, com.example.admin.frameworks.activitys.firsttab_activity.activitydialog.ZChooseHYZKActivity.class,
+                s -> tapRowShowing(s, R.id.choose_listview, "已婚"));
+        ShowResultMateActivity mate = typedIn(next(married, QuickEntryMateActivity.class), ShowResultMateActivity.class,
+                "李娜", "440306198706153028", "女", "1987-06-15", "深圳市福田区深南大道2号");
+        StandIn.waitFor(mate::isFinishing);
+        first.restart().start().resume();
+        assertEquals("李娜", text(married, R.id.bd_info_supply_tv_po_name));
 
-        StandIn.tap(entry.findViewById(R.id.btn_quick_entry_import));
-        Intent pick = shadowOf(entry).getNextStartedActivity();
-        assertEquals(Intent.ACTION_PICK, pick.getAction());
-        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "idcard.jpg");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            out.write(new byte[]{1, 2, 3});
-        }
-        shadowOf(entry).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
-        StandIn.waitFor(() -> shadowOf(entry).peekNextStartedActivity() != null);
-        ShowResultActivity result = next(entry, ShowResultActivity.class);
-        assertEquals("识别核心未授权，错误码：-100000", ShadowToast.getTextOfLatestToast());
-
-        type(result, R.id.bd_et_name, "刘芳");
-        type(result, R.id.bd_et_sfz, "440306199007153024");
-        type(result, R.id.bd_et_xb, "女");
-        type(result, R.id.bd_et_csrq, "1990-07-15");
-        type(result, R.id.bd_et_zz, "深圳市南山区科技园路1号");
-        StandIn.idle(Duration.ofSeconds(2));
-        StandIn.tap(result.findViewById(R.id.bd_btn_confirm));
-        StandIn.waitFor(() -> shadowOf(result).peekNextStartedActivity() != null);
-        InfoSupplyActivity info = next(result, InfoSupplyActivity.class);
-
+        // then an unmarried one: no mate is asked for
+        ActivityController<InfoSupplyActivity> second = enterCustomer("刘芳", "440306199007153024", "女", "1990-07-15", "深圳市南山区科技园路1号");
+        InfoSupplyActivity info = second.get();
         StandIn.idle(Duration.ofSeconds(2));
         StandIn.tap(info.findViewById(R.id.bd_info_supply_btn_next));
         assertEquals("手机号格式有误", ShadowToast.getTextOfLatestToast());
         StandIn.tap(info.findViewById(R.id.bd_info_supply_rl_hyzk));
+        second.pause().stop();
         choose(info, com.example.admin.frameworks.activitys.firsttab_activity.activitydialog.ZChooseHYZKActivity.class,
                 s -> tapRowShowing(s, R.id.choose_listview, "未婚"));
+        second.restart().start().resume();
+        assertFalse(info.findViewById(R.id.bd_info_supply_ll_poxx).isShown());
         type(info, R.id.bd_info_supply_et_phone, "13912345678");
         type(info, R.id.bd_info_supply_et_txzz, "深圳市南山区科技园路1号");
         StandIn.idle(Duration.ofSeconds(2));
@@ -123,6 +118,39 @@ public class QuickEntryJobTest {
 
         StandIn.tap(car.findViewById(R.id.bd_choose_car_btn_next));
         assertEquals("请选择区域", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** A customer from the signing way to the details screen, the card typed in after the refused scan. */
+    private static ActivityController<InfoSupplyActivity> enterCustomer(String... card) throws Exception {
+        SignWayActivity sign = Robolectric.buildActivity(SignWayActivity.class).setup().visible().get();
+        StandIn.tap(sign.findViewById(R.id.activity_sign_way_iv_dzht));
+        ShowResultActivity result = typedIn(next(sign, QuickEntryActivity.class), ShowResultActivity.class, card);
+        StandIn.waitFor(() -> shadowOf(result).peekNextStartedActivity() != null);
+        Intent details = shadowOf(result).getNextStartedActivity();
+        assertEquals(InfoSupplyActivity.class.getName(), details.getComponent().getClassName());
+        return Robolectric.buildActivity(InfoSupplyActivity.class, details).setup().visible();
+    }
+
+    /** On a card screen the imported photo is refused by the OCR licence check (its error shows): the card is typed in and confirmed. */
+    private static <T extends Activity> T typedIn(Activity capture, Class<T> resultScreen, String... card) throws Exception {
+        StandIn.tap(capture.findViewById(R.id.btn_quick_entry_import));
+        Intent pick = shadowOf(capture).getNextStartedActivity();
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "idcard.jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            out.write(new byte[]{1, 2, 3});
+        }
+        shadowOf(capture).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        StandIn.waitFor(() -> shadowOf(capture).peekNextStartedActivity() != null);
+        T result = next(capture, resultScreen);
+        assertEquals("识别核心未授权，错误码：-100000", ShadowToast.getTextOfLatestToast());
+        int[] fields = {R.id.bd_et_name, R.id.bd_et_sfz, R.id.bd_et_xb, R.id.bd_et_csrq, R.id.bd_et_zz};
+        for (int i = 0; i < fields.length; i++) {
+            type(result, fields[i], card[i]);
+        }
+        StandIn.idle(Duration.ofSeconds(2));
+        StandIn.tap(result.findViewById(R.id.bd_btn_confirm));
+        return result;
     }
 
     /** Runs a chooser screen with its taps, and hands its answer back as Android does. */
