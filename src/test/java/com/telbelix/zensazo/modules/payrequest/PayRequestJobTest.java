@@ -324,6 +324,10 @@ public class PayRequestJobTest {
             tap(dy, R.id.dyadd_ll_gpscj);
             return shadowOf(dy).getNextStartedActivityForResult() != null;
         });
+        // a new form's two GPS choices read 有线/无线, each ticked at 有线, the "1" it saves
+        java.util.List<String> form = StandIn.screen(dy);
+        assertEquals(form.toString(), 2, java.util.Collections.frequency(form, "(*) 有线"));
+        assertEquals(form.toString(), 2, java.util.Collections.frequency(form, "( ) 无线"));
         ((EditText) dy.findViewById(R.id.dyadd_et_cjh)).setText("LSVAU2180N2183456");
         ((EditText) dy.findViewById(R.id.dyadd_et_gpskh)).setText("GPS0001");
         tap(dy, R.id.dyadd_btn_save);

@@ -66,6 +66,9 @@ public class PayTableJobTest {
         assertEquals("ZFB2026002-1", state.getStringExtra("PAYLIST_CODE"));
         LookPayStateActivity payState = Robolectric.buildActivity(LookPayStateActivity.class, state).setup().visible().get();
         StandIn.waitFor(() -> StandIn.screen(payState).contains("2026-06-01"));
+        // its 付款清单 rows hold their values with no caption (none fits both lists that use the row)
+        assertTrue(StandIn.screen(payState).toString(), java.util.Collections.disjoint(StandIn.screen(payState), java.util.Arrays.asList(
+                "项目经理可用额度", "放款时地区存量客户可用授信额度（元）", "下游库存司机额度（元）", "放款时地区存量司机最近上传资金情况统计日期")));
         StandIn.tap(payState.findViewById(R.id.radio_fx));
         StandIn.waitFor(() -> StandIn.screen(payState).contains("0.00"));
     }
