@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.view.View;
@@ -255,6 +257,11 @@ public class ZensazoJobsTest {
                 + "\"after_open\":\"creditresult\",\"custom\":\"{\\\"cstId\\\":\\\"6001\\\"}\"}}");
         new PushIntentService().onMessage(app, push);
         Robolectric.buildService(MyNotificationService.class, shadowOf(app).getNextStartedService()).create().startCommand(0, 1);
+        // the notification in the shade opens the same credit result
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        Intent shade = shadowOf(shadowOf(manager).getAllNotifications().get(0).contentIntent).getSavedIntent();
+        assertEquals(CreditResultActivity.class.getName(), shade.getComponent().getClassName());
+        assertEquals("6001", shade.getStringExtra("cstId"));
         StandIn.tap(menu().getView().findViewById(R.id.ll_notification));
         Intent intent = started();
         assertEquals("notification", intent.getStringExtra("entry"));

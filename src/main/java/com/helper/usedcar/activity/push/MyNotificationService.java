@@ -20,6 +20,7 @@ import com.helper.usedcar.activity.ClienteleDetailsActivity;
 import com.helper.usedcar.bean.NetPushIntentEntry;
 import com.utils.DateUtil;
 import com.utils.LogUtils;
+import com.zensazo.helper.activity.CreditResultActivity;
 import com.zensazo.helper.bean.MessageTellBean;
 import com.zensazo.helper.utils.Utils;
 
@@ -30,7 +31,8 @@ import java.util.Date;
 /**
  * Shows a pushed message (extra "UmengMsg", started by PushIntentService) as a notification and
  * keeps it for the logged-in employee's notifications list (消息通知). Its tap opens the screen the
- * message names: the clue's details when the custom part carries a clueId, else the charge status
+ * message names: the clue's details when the custom part carries a clueId, the credit result when it
+ * carries a cstId with after_open "creditresult" (as the list opens it), else the charge status
  * screen (the payment flags 12000-0 / 12000-1).
  */
 public class MyNotificationService extends Service {
@@ -62,7 +64,7 @@ public class MyNotificationService extends Service {
 
     private void showNotification(NetPushIntentEntry entry, String flag) {
         NetPushIntentEntry.BodyBean body = entry.getBody();
-        Intent open = targetIntent(body.getCustom());
+        Intent open = targetIntent(body.getCustom(), body.getAfterOpen());
         open.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, open,
                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
@@ -101,12 +103,15 @@ public class MyNotificationService extends Service {
         new DBDao(this).insertTell(employee.getEMPLOYEE_ID(), new Gson().toJson(tell));
     }
 
-    private Intent targetIntent(String custom) {
+    private Intent targetIntent(String custom, String afterOpen) {
         JSONObject json = customJson(custom);
         if (json.has("clueId")) {
             Intent intent = new Intent(this, ClienteleDetailsActivity.class);
             intent.putExtra("clueId", json.optString("clueId"));
             return intent;
+        }
+        if (json.has("cstId") && "creditresult".equals(afterOpen)) {
+            return new Intent(this, CreditResultActivity.class).putExtra("cstId", json.optString("cstId"));
         }
         return new Intent(this, ChargeStatusActivity.class);
     }
