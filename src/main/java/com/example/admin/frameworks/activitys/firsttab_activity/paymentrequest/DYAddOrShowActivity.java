@@ -50,7 +50,7 @@ public class DYAddOrShowActivity extends BaseActivity {
     private ImageView dyadd_iv_success;
     private View dyadd_view;
     String renter_name, renter_id_card, EQUIPMENT_ID, patable_id, BUY_ID, THING_NAME, SHOWORUPLOAD;
-    String GPS_TYPE = "1";//定义GPS的有效性
+    String GPS_TYPE = "1";//定义GPS的类型，1有线，2无线
     String GPS_TYPE1 = "1";
     CertificateBean certificateBean;
     String CERTIFICATE_ID;
@@ -234,7 +234,7 @@ public class DYAddOrShowActivity extends BaseActivity {
                                 //判断GPS_TYPE是否为null
                                 if (certificateInfo.getGPS_TYPE() != null) {
                                     if (certificateInfo.getGPS_TYPE().equals("1")) {
-                                        //选择有效
+                                        //选择有线
                                         dyadd_rg_yx.setChecked(true);
                                         GPS_TYPE = "1";
                                     } else {
@@ -244,7 +244,7 @@ public class DYAddOrShowActivity extends BaseActivity {
                                 }
                                 if (certificateInfo.getGPS_TYPE1() != null) {
                                     if (certificateInfo.getGPS_TYPE1().equals("1")) {
-                                        //选择有效
+                                        //选择有线
                                         dyadd_rg_yx2.setChecked(true);
                                         GPS_TYPE1 = "1";
                                     } else {

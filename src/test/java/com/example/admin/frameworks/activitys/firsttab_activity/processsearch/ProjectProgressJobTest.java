@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.example.admin.frameworks.R;
 import com.example.admin.frameworks.activitys.firsttab_activity.paymentrequest.BDAddOrShowActivity;
 import com.example.admin.frameworks.activitys.firsttab_activity.paymentrequest.ChooseOrShowCountActivity;
+import com.example.admin.frameworks.activitys.firsttab_activity.paymentrequest.DYAddOrShowActivity;
 import com.example.admin.frameworks.activitys.firsttab_activity.paymentrequest.PaymentShowCarActivity;
 import com.example.admin.frameworks.activitys.firsttab_activity.project.ProjectSelectActivity;
 import com.example.admin.frameworks.activitys.firsttab_activity.quickentry.QuotePriceInfoActivity;
@@ -140,5 +141,11 @@ public class ProjectProgressJobTest {
         StandIn.waitFor(() -> StandIn.screen(policy).contains("中国人民财产保险股份有限公司"));
         ListView covers = policy.findViewById(R.id.bdshow_lv_type);
         assertEquals("第三者责任险：1000000", covers.getAdapter().getItem(1));
+        // its 合格证's two GPS choices read 有线/无线 (GPS_TYPE 1/2), 有线 ticked where none is saved
+        StandIn.tap(request.findViewById(R.id.show_payment_request_ll_dyzs));
+        DYAddOrShowActivity certificate = Robolectric.buildActivity(DYAddOrShowActivity.class,
+                shadowOf(request).getNextStartedActivity()).setup().visible().get();
+        StandIn.waitFor(() -> java.util.Collections.frequency(StandIn.screen(certificate), "(*) 有线") == 2);
+        assertEquals(2, java.util.Collections.frequency(StandIn.screen(certificate), "( ) 无线"));
     }
 }
