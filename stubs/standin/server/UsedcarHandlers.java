@@ -502,14 +502,14 @@ public class UsedcarHandlers {
                 JsonObject model = m.getAsJsonObject();
                 for (JsonElement st : model.getAsJsonArray("styles")) {
                     JsonObject o = new JsonObject();
-                    o.addProperty("vin", vin);
-                    o.addProperty("carType", str(brand, "carType"));
-                    o.addProperty("brId", str(brand, "makeid"));
-                    o.addProperty("brName", str(brand, "makename"));
-                    o.addProperty("modelid", str(model, "modelid"));
-                    o.addProperty("modelidName", str(model, "modelname"));
-                    o.addProperty("paraId", str(st.getAsJsonObject(), "styleId"));
-                    o.addProperty("paraName", str(st.getAsJsonObject(), "styleName"));
+                    o.addProperty("stylePurposeId", str(brand, "carType"));
+                    o.addProperty("stylePurposeName", named(data().get("carTypes"), "key", "value", str(brand, "carType")));
+                    o.addProperty("makeId", str(brand, "makeid"));
+                    o.addProperty("makeName", str(brand, "makename"));
+                    o.addProperty("modelId", str(model, "modelid"));
+                    o.addProperty("modelName", str(model, "modelname"));
+                    o.addProperty("styleId", str(st.getAsJsonObject(), "styleId"));
+                    o.addProperty("styleName", str(st.getAsJsonObject(), "styleName"));
                     out.add(o);
                 }
             }

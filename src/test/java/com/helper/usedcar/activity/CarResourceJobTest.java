@@ -28,9 +28,10 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J26 car resources: the menu screen, my cars with a stored car, its details, all sources by each filter, a car saved through the add form's pickers, its rules and its VIN scan. */
+/** J26 car resources: the menu screen, my cars with a stored car, its details, all sources by each filter, a car saved through the add form's pickers, its rules, its VIN scan filling the form, and the evaluator's refusal with a listed reason. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
 public class CarResourceJobTest {
@@ -84,6 +85,21 @@ public class CarResourceJobTest {
         filter(all, 0, true, "乘用车");
         filter(all, 1, false, "丰田", "卡罗拉");
         filter(all, 1, true, "大众", "朗逸");
+
+        // the evaluator refuses it (驳回) with a listed reason (原因反馈, VEH0019)
+        UsedcarTestSupport.loginAs("gaofeng");
+        CarResourceManageActivity evaluator = Robolectric.buildActivity(CarResourceManageActivity.class, UsedcarTestSupport.openTile("11002CLGL")).setup().visible().get();
+        UsedcarTestSupport.click(evaluator.findViewById(R.id.car_resource_manage_ll_evalu));
+        CommomCarResourceActivity review = Robolectric.buildActivity(CommomCarResourceActivity.class, shadowOf(evaluator).getNextStartedActivity()).setup().visible().get();
+        UsedcarTestSupport.tapWhenShown(review, "大众 朗逸 2020款 1.5L");
+        CarResourceDetailActivity checked = Robolectric.buildActivity(CarResourceDetailActivity.class, shadowOf(review).getNextStartedActivity()).setup().visible().get();
+        UsedcarTestSupport.waitUntil(() -> checked.findViewById(R.id.used_car_cheking_btn_Nopass) != null);
+        UsedcarTestSupport.click(checked.findViewById(R.id.used_car_cheking_btn_Nopass));
+        CarCheckActivity refuse = Robolectric.buildActivity(CarCheckActivity.class, shadowOf(checked).getNextStartedActivity()).setup().visible().get();
+        UsedcarTestSupport.tapWhenShown(refuse, "手续不全");
+        UsedcarTestSupport.click(refuse.findViewById(R.id.car_check_btn_commit));
+        UsedcarTestSupport.waitUntil(refuse::isFinishing);
+        assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
     }
 
     /** Opens the drop-down filter at tab, taps the texts (and the price's confirm), then waits for the list to show the car or not. */
@@ -170,5 +186,13 @@ public class CarResourceJobTest {
         assertEquals(3, ((RecyclerView) choose.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
         UsedcarTestSupport.click(choose.findViewById(R.id.btnConfirm));
         assertEquals("请先选择一个车型", ShadowToast.getTextOfLatestToast());
+        // the styles show by name; the one picked fills the form's brand, style and car type
+        UsedcarTestSupport.tapWhenShown(choose, "2019款 1.4T 自动舒适型");
+        UsedcarTestSupport.click(choose.findViewById(R.id.btnConfirm));
+        assertTrue(choose.isFinishing());
+        shadowOf(add).receiveResult(styles, shadowOf(choose).getResultCode(), shadowOf(choose).getResultIntent());
+        assertEquals("大众", ((TextView) add.findViewById(R.id.car_add_tv_brand)).getText().toString());
+        assertEquals("2019款 1.4T 自动舒适型", ((TextView) add.findViewById(R.id.car_add_tv_kind)).getText().toString());
+        assertEquals("乘用车", ((TextView) add.findViewById(R.id.car_add_tv_carTyp)).getText().toString());
     }
 }
