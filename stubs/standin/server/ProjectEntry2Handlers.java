@@ -233,7 +233,7 @@ public class ProjectEntry2Handlers {
         markDocuments(p);
         JsonObject d = new JsonObject();
         d.addProperty("id", Long.parseLong(str(p, "id")));
-        for (String k : new String[] {"cstNm", "lsCntNo", "prjTypCdNm", "bizTypCdNm", "cstMgrNm"}) {
+        for (String k : new String[] {"cstNm", "lsCntNo", "prjTypCdNm", "bizTypCdNm", "cstMgrNm", "crtUsrNm"}) {
             d.addProperty(k, str(p, k));
         }
         d.addProperty("buOrgCdNm", str(user.getAsJsonObject("employee"), "ORG_NAME"));
@@ -245,8 +245,8 @@ public class ProjectEntry2Handlers {
     }
 
     /**
-     * The project's quote as the commit screen shows it: its plan, its vehicles' value, and of its
-     * fees 首付款 (01) with its percentage, 保证金 (02) and the percentage of 咨询费 (04).
+     * The project's quote as the commit screen shows it: its plan, what it finances (its pay tables'
+     * actLsAmt), and of its fees 首付款 (01) with its percentage, 保证金 (02) and the percentage of 咨询费 (04).
      */
     static JsonArray quotes(JsonObject p) {
         JsonArray out = new JsonArray();
@@ -255,11 +255,11 @@ public class ProjectEntry2Handlers {
             return out;
         }
         JsonObject plan = ProjectEntryHandlers.plan(q);
-        double value = 0;
-        for (JsonObject v : ProjectEntry3Handlers.vehiclesOf(str(p, "id"))) {
-            value += Zensazo3Handlers.number(str(v, "guidePc")) * Zensazo3Handlers.quantity(v);
+        double financed = 0;
+        for (JsonObject t : ProjectEntryHandlers.payTables(q)) {
+            financed += Zensazo3Handlers.number(str(t, "actLsAmt"));
         }
-        plan.addProperty("actLsAmt", ProjectEntry3Handlers.money(value));
+        plan.addProperty("actLsAmt", ProjectEntry3Handlers.money(financed));
         plan.addProperty("preRntPct", str(q, "preRntPct"));
         for (JsonElement e : plan.getAsJsonArray("feeArray")) {
             JsonObject f = e.getAsJsonObject();

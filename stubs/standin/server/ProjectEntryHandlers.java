@@ -134,6 +134,7 @@ public class ProjectEntryHandlers {
             p.addProperty("lsCntNo", "");
             p.addProperty("crtTm", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
             p.addProperty("cstMgrNm", ZensazoHandlers.str(employee, "EMPLOYEE_NAME"));
+            p.addProperty("crtUsrNm", ZensazoHandlers.str(employee, "EMPLOYEE_NAME"));
             p.addProperty("prjStsCd", "0");
             p.addProperty("prjStsCdNm", "待提交");
             p.addProperty("prInsNo", "");

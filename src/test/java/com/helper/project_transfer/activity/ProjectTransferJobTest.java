@@ -91,13 +91,14 @@ public class ProjectTransferJobTest {
         StandIn.waitFor(() -> !StandIn.texts(list(todo)).contains("王强"));
         assertTrue(StandIn.texts(list(todo)).contains("上海顺达物流有限公司"));
 
-        // opened again: under 已转办项目, and its view names the receiver
+        // opened again: under 已转办项目, and its view names the receiver and the project's creator
         ProjectTransferActivity again = Robolectric.buildActivity(ProjectTransferActivity.class).setup().visible().get();
         ((ViewPager) again.findViewById(R.id.transferPager)).setCurrentItem(1, false); // swiped there (no frames are drawn here to animate it)
         StandIn.tap(row(list(again.getSupportFragmentManager().getFragments().get(1)), "王强"));
         ProjectViewActivity view = Robolectric.buildActivity(ProjectViewActivity.class,
                 shadowOf(again).getNextStartedActivity()).setup().visible().get();
         StandIn.waitFor(() -> StandIn.screen(view).containsAll(Arrays.asList("[输入框] HT2026120001", "刘洋")));
+        StandIn.waitFor(() -> java.util.Collections.indexOfSubList(StandIn.screen(view), Arrays.asList("创建人", "张伟")) >= 0);
 
         // the receiver logs in and finds it among his own projects (快捷报单)
         StandIn.grant(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE,

@@ -167,6 +167,7 @@ public class ProjectEntryBusDocsTest {
         Intent products = ProjectEntryTest.next(bus);
         ProductInformationActivity list = ProjectEntryTest.open(ProductInformationActivity.class, products);
         Screens.shows(list, "J6P 460马力 6X4 牵引车");
+        Screens.captioned(list, "商品总价", "45.80", "数量", "x1");
         hubRun.pause().resume();
         StandIn.waitFor(() -> hub.findViewById(R.id.show_payment_request_iv_sucess3).getVisibility() == View.VISIBLE);
 

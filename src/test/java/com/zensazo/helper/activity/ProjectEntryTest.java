@@ -269,7 +269,9 @@ public class ProjectEntryTest {
         ((EditText) quote.findViewById(R.id.quote_price_info_et_zlnll)).setText("6.5");
         Screens.tap(quote, R.id.quote_price_result_btn_gen);
         StandIn.waitFor(() -> shadowOf(quote).peekNextStartedActivity() != null);
-        assertEquals(ProjectQuotePriceInfoActivity.class.getName(), next(quote).getComponent().getClassName());
+        // The saved quote's detail: its pay table's 咨询费 (2% of 458000) shown with its caption.
+        ProjectQuotePriceInfoActivity detail = open(ProjectQuotePriceInfoActivity.class, next(quote));
+        Screens.captioned(detail, "咨询费", "[输入框] 9160.00");
         hubRun.pause().resume();
         StandIn.waitFor(() -> hub.findViewById(R.id.show_payment_request_iv_sucess6).getVisibility() == View.VISIBLE);
 
@@ -282,10 +284,12 @@ public class ProjectEntryTest {
         assertEquals("[重卡标准方案36期, 等额本息\t36期, 首付:123660.00, 总价:458000.00]",
                 StandIn.texts(again.findViewById(R.id.chose_schme_ll)).toString());
 
-        // The commit screen (what the hub's 提交 opens) shows the quote and the vehicle's value.
+        // The commit screen (what the hub's 提交 opens) shows the quote, the vehicle's value and what is
+        // financed (合同总额 less 首期款).
         Intent commitIntent = new Intent().putExtra("prjId", shadowOf(form).getResultIntent().getStringExtra("prjId"));
         CommitConfirmActivity commit = Robolectric.buildActivity(CommitConfirmActivity.class, commitIntent).setup().visible().get();
         Screens.captioned(commit, "方案名称", "重卡标准方案36期", "合同总额", "￥458000.00", "首付比例", "20%", "首期款", "￥91600.00",
+                "实际融资额", "￥366400.00",
                 "年利率", "6.5%", "支付方式", "等额本息", "租赁期数", "36");
         assertTrue(StandIn.screen(commit).toString(), StandIn.screen(commit).contains("J6P 460马力 6X4 牵引车 CA4250P66K25T1E6"));
     }
