@@ -85,7 +85,7 @@ public class CarDealerJobTest {
         assertEquals(CarDealerDetailActivity.class.getName(), detailIntent.getComponent().getClassName());
         final CarDealerDetailActivity detail = Robolectric.buildActivity(CarDealerDetailActivity.class, detailIntent).setup().visible().get();
         UsedcarTestSupport.waitUntil(() -> UsedcarTestSupport.shows(detail.getWindow().getDecorView(), "大众 朗逸 诚信车行 "));
-        assertTrue(UsedcarTestSupport.shows(detail.getWindow().getDecorView(), "上海诚信二手车行"));
+        UsedcarTestSupport.waitUntil(() -> UsedcarTestSupport.shows(detail.getWindow().getDecorView(), "上海诚信二手车行")); // its own answer, apart from the cars'
         assertFalse(UsedcarTestSupport.shows(detail.getWindow().getDecorView(), "丰田 卡罗拉 顺达 "));
         // its contact shows on the screen
         UsedcarTestSupport.waitUntil(() -> detail.findViewById(R.id.sutvContacts).getHeight() > 0);
