@@ -854,7 +854,8 @@ public class UsedcarHandlers {
     /**
      * A checker's decision on a car: flag is its new state; the other values sent are kept with it.
      * A car taken down (7) keeps its reasons (docketRem: VEH0014 codes, docketRemText: typed) by
-     * name for its detail (clsRsnCd); one the dealer sold (车辆已被商家销售, with its price) is 已售出 (6).
+     * name for its detail (clsRsnCd), a refused one (3) its VEH0019 reasons so (noPass); one the
+     * dealer sold (车辆已被商家销售, with its price) is 已售出 (6).
      */
     static Object carCheckModify(Req req) {
         JsonObject car = store().get(CAR, req.param("id", ""));
@@ -870,10 +871,10 @@ public class UsedcarHandlers {
             }
         }
         String state = req.param("flag");
-        if (state.equals("7")) {
+        if (state.equals("7") || state.equals("3")) {
             List<String> reasons = new ArrayList<>();
             for (String code : req.param("docketRem", "").split(",")) {
-                String name = named(data().getAsJsonObject("dictionaries").get("VEH0014"), "code", "codeNm", code);
+                String name = named(data().getAsJsonObject("dictionaries").get(state.equals("3") ? "VEH0019" : "VEH0014"), "code", "codeNm", code);
                 if (name != null) {
                     reasons.add(name);
                 }
@@ -881,7 +882,7 @@ public class UsedcarHandlers {
             if (!req.param("docketRemText", "").isEmpty()) {
                 reasons.add(req.param("docketRemText"));
             }
-            car.addProperty("clsRsnCd", String.join("，", reasons));
+            car.addProperty(state.equals("3") ? "noPass" : "clsRsnCd", String.join("，", reasons));
             state = reasons.contains("车辆已被商家销售") ? "6" : state;
         }
         car.addProperty("carState", state);

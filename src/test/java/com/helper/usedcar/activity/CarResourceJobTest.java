@@ -31,7 +31,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J26 car resources: the menu screen, my cars with a stored car, its details, all sources by each filter, a car saved through the add form's pickers, its rules, its VIN scan filling the form, and the evaluator's refusal with a listed reason. */
+/** J26 car resources: the menu screen, my cars with a stored car, its details, all sources by each filter, a car saved through the add form's pickers, its rules, its VIN scan filling the form, and the evaluator's refusal with a listed reason, shown to the owner. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
 public class CarResourceJobTest {
@@ -100,6 +100,17 @@ public class CarResourceJobTest {
         UsedcarTestSupport.click(refuse.findViewById(R.id.car_check_btn_commit));
         UsedcarTestSupport.waitUntil(refuse::isFinishing);
         assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
+
+        // its owner finds it under 我的车源 审核失败, with the reason ticked
+        UsedcarTestSupport.loginAs("zhangwei");
+        CarResourceManageActivity owner = Robolectric.buildActivity(CarResourceManageActivity.class, UsedcarTestSupport.openTile("11002CLGL")).setup().visible().get();
+        UsedcarTestSupport.click(owner.findViewById(R.id.car_resource_manage_ll_mySource));
+        CommomCarResourceActivity failed = Robolectric.buildActivity(CommomCarResourceActivity.class, shadowOf(owner).getNextStartedActivity()).setup().visible().get();
+        UsedcarTestSupport.tapWhenShown(failed, "审核失败");
+        UsedcarTestSupport.tapWhenShown(failed, "大众 朗逸 2020款 1.5L");
+        CarResourceDetailActivity refused = Robolectric.buildActivity(CarResourceDetailActivity.class, shadowOf(failed).getNextStartedActivity()).setup().visible().get();
+        UsedcarTestSupport.waitUntil(() -> "未通过原因".equals(((TextView) refused.findViewById(R.id.car_detail_tv_reasonNm)).getText().toString()));
+        assertEquals("手续不全", ((TextView) refused.findViewById(R.id.car_detail_tv_reasonInfo)).getText().toString());
     }
 
     /** Opens the drop-down filter at tab, taps the texts (and the price's confirm), then waits for the list to show the car or not. */
