@@ -11,7 +11,7 @@ import static standin.server.UsedcarHandlers.intParam;
 import static standin.server.ZensazoHandlers.str;
 
 /**
- * Projects in progress come from small.json, the receivers of a transfer from users.json's employees;
+ * Projects in progress are those of the one store of projects (small.json's put in it), the receivers of a transfer from users.json's employees;
  * a transfer (add.do) makes the receiver the project's manager (mgrId, cstMgrNm) in the one store of
  * projects and is logged: the project leaves the sender's to-do list, shows in his done list and in the
  * receiver's lists. A guarantor added to a project is one of ProjectEntry2Handlers' records; its role change
@@ -45,18 +45,19 @@ public class SmallHandlers {
         return a;
     }
 
-    /** The projects of small.json, kept in the one store of projects, where the project view (commitInfo) finds them too. */
+    /**
+     * The one store of projects, where the project view (commitInfo) finds them too: small.json's put in it,
+     * with zensazo.json's and those created in the app (项目基础信息).
+     */
     static List<JsonObject> projects() {
         ZensazoHandlers.records(ZensazoHandlers.PROJECT, "projects", "id");
-        List<JsonObject> out = new ArrayList<>();
         for (JsonElement e : data().getAsJsonArray("projects")) {
             String id = e.getAsJsonObject().get("id").getAsString();
             if (store().get(ZensazoHandlers.PROJECT, id) == null) {
                 store().put(ZensazoHandlers.PROJECT, id, e.getAsJsonObject().deepCopy());
             }
-            out.add(store().get(ZensazoHandlers.PROJECT, id));
         }
-        return out;
+        return store().list(ZensazoHandlers.PROJECT);
     }
 
     /** The caller's projects still in progress, each with its manager's id as the transfer sends it back (cstMgrId). */

@@ -11,15 +11,20 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
 
 import com.example.admin.frameworks.R;
 import com.example.admin.frameworks.testsupport.StandIn;
 import com.example.admin.frameworks.viewpager.LoginActivity;
 import com.helper.usedcar.UsedcarTestSupport;
 import com.views.recyclerview.EasyRecyclerView;
+import com.zensazo.helper.activity.CustomerManageActivity;
 import com.zensazo.helper.activity.PeerStaffActivity;
 import com.zensazo.helper.activity.ProjectActivity;
+import com.zensazo.helper.activity.ProjectApprovalActivity;
+import com.zensazo.helper.activity.ProjectBasicInfoActivity;
 import com.zensazo.helper.activity.ProjectViewActivity;
+import com.zensazo.helper.activity.Screens;
 
 import org.junit.After;
 import org.junit.Before;
@@ -65,13 +70,9 @@ public class ProjectTransferJobTest {
         throw new AssertionError(text);
     }
 
-    @Test
-    @Config(qualifiers = "w411dp-h891dp")
-    public void aTransferredProjectGoesToTheReceiver() throws Exception {
-        ProjectTransferActivity activity = Robolectric.buildActivity(ProjectTransferActivity.class,
-                UsedcarTestSupport.opens(UsedcarTestSupport.openTile("11002XMZB"), ProjectTransferActivity.class)).setup().visible().get();
-        Fragment todo = activity.getSupportFragmentManager().getFragments().get(0);
-        StandIn.tap(row(list(todo), "王强").findViewById(R.id.transferActionButton));
+    /** The project of the to-do list's row showing this text handed to 刘洋, picked in the tree. */
+    private static void handOver(ProjectTransferActivity activity, Fragment todo, String text) {
+        StandIn.tap(row(list(todo), text).findViewById(R.id.transferActionButton));
         Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(PeerStaffActivity.class.getName(), picker.getComponent().getClassName());
 
@@ -86,10 +87,41 @@ public class ProjectTransferJobTest {
         StandIn.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos));
         assertTrue(staff.isFinishing());
         shadowOf(activity).receiveResult(picker, shadowOf(staff).getResultCode(), shadowOf(staff).getResultIntent());
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void aTransferredProjectGoesToTheReceiver() throws Exception {
+        // a project zhangwei creates in the app: 快捷报单, 添加, a customer, its 项目基础信息 saved
+        ProjectActivity mine = Robolectric.buildActivity(ProjectActivity.class,
+                UsedcarTestSupport.opens(UsedcarTestSupport.openTile("11002KJBD"), ProjectActivity.class)).setup().visible().get();
+        shadowOf(mine).clearNextStartedActivities();
+        StandIn.tap(mine.findViewById(R.id.btn_addcar));
+        CustomerManageActivity customers = Screens.next(mine, CustomerManageActivity.class);
+        ListView people = customers.findViewById(R.id.cp_lv_pull_list);
+        StandIn.waitFor(() -> people.getChildCount() > 0);
+        StandIn.tap(people.getChildAt(0).findViewById(R.id.project_listview_item_cust_btn_ope));
+        ProjectApprovalActivity hub = Screens.next(customers, ProjectApprovalActivity.class);
+        Screens.tap(hub, R.id.project_approval_ll_proinfo);
+        ProjectBasicInfoActivity form = Screens.next(hub, ProjectBasicInfoActivity.class);
+        Screens.pick(form, R.id.project_basic_info_ll_xmlx, "正常租赁");
+        Screens.pick(form, R.id.project_basic_info_ll_ywlx, "回租");
+        Screens.pick(form, R.id.project_basic_info_ll_dlslx, "直接客户");
+        Screens.pick(form, R.id.project_basic_info_ll_ywly, "自主开发");
+        Screens.tap(form, R.id.project_basic_info_btn_next);
+        StandIn.waitFor(form::isFinishing);
+
+        ProjectTransferActivity activity = Robolectric.buildActivity(ProjectTransferActivity.class,
+                UsedcarTestSupport.opens(UsedcarTestSupport.openTile("11002XMZB"), ProjectTransferActivity.class)).setup().visible().get();
+        Fragment todo = activity.getSupportFragmentManager().getFragments().get(0);
+        handOver(activity, todo, "王强");
 
         StandIn.waitFor(() -> "项目转办成功！".equals(ShadowToast.getTextOfLatestToast()));
         StandIn.waitFor(() -> !StandIn.texts(list(todo)).contains("王强"));
         assertTrue(StandIn.texts(list(todo)).contains("上海顺达物流有限公司"));
+        // the project created in the app is handed over as well
+        handOver(activity, todo, "回租");
+        StandIn.waitFor(() -> !StandIn.texts(list(todo)).contains("回租"));
 
         // opened again: under 已转办项目, and its view names the receiver and the project's creator
         ProjectTransferActivity again = Robolectric.buildActivity(ProjectTransferActivity.class).setup().visible().get();

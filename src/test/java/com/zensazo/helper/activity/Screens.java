@@ -164,7 +164,7 @@ public final class Screens {
      * Taps the form's row that opens the picker (ChooseActivity), picks the value there and hands
      * the picker's result back to the form.
      */
-    static void pick(Activity form, int row, String value) {
+    public static void pick(Activity form, int row, String value) {
         // the choices come with the form's first request: tap until the picker opens
         StandIn.waitFor(() -> {
             skipPermissionRequests(form);
@@ -190,7 +190,7 @@ public final class Screens {
     }
 
     /** The screen the activity starts next (waiting for it), created and shown; it must be of this class. */
-    static <T extends Activity> T next(Activity from, Class<T> type) {
+    public static <T extends Activity> T next(Activity from, Class<T> type) {
         // every start, with or without a result asked for, is kept in the list of starts for a result
         try {
             StandIn.waitFor(() -> {
