@@ -118,6 +118,9 @@ public class CameraActivity extends Activity{
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 // 自动聚焦
+                if (camera == null) {
+                    return false;
+                }
                 camera.autoFocus(new Camera.AutoFocusCallback() {
                     @Override
                     public void onAutoFocus(boolean success, Camera camera) {
@@ -359,9 +362,9 @@ public class CameraActivity extends Activity{
                 }
                 break;
             case R.id.button_you:
-                // The last reachable item is size minus one, so this also blocks the move when
-                // images is empty and currentIndex is -1 after the check.
-                if(currentIndex==images.size()-1){
+                // The last reachable item is size minus one, so any index at or past it blocks
+                // the move, including when images is empty.
+                if(currentIndex>=images.size()-1){
                     if(toast2== 0){
                         Toast.makeText(CameraActivity.this, "已经是最后一张", Toast.LENGTH_SHORT).show();
                         toast2=1;
@@ -419,8 +422,11 @@ public class CameraActivity extends Activity{
                 parameters.setPictureSize(WIDTH, HEIGHT);  // 照片的宽高
             }
             camera.setPreviewDisplay(mySurfaceView.getHolder());
-            // isOpenFlashMode is never applied to parameters here, so the torch state has no
-            // effect on the camera.
+            // isOpenFlashMode is applied to parameters here when the camera supports it.
+            List<String> flashModes = parameters.getSupportedFlashModes();
+            if (isOpenFlashMode != null && flashModes != null && flashModes.contains(isOpenFlashMode)) {
+                parameters.setFlashMode(isOpenFlashMode);
+            }
             camera.setParameters(parameters);
             camera.setDisplayOrientation(rotation);
             camera.startPreview();
@@ -489,6 +495,7 @@ public class CameraActivity extends Activity{
         if("PLK-TL01H".equals(Build.MODEL)){
             preWidth = 1920;
             preHeight = 1080;
+            parameters = camera.getParameters();
             return;
         }
         preWidth = 0;
@@ -629,12 +636,14 @@ public class CameraActivity extends Activity{
             FileOutputStream outputStream = null;
             File picture = null;
             try {
-                // When the directory was missing, this only creates it and returns. picture is
-                // then null, so the code below throws on picture.toString().
+                // When the directory was missing, this tries to create it and returns only if
+                // that fails.
                 if (!dirExists) {
                     File file = new File(filepath);
-                    file.mkdirs();// 新建文件夹
-                    return;
+                    dirExists = file.mkdirs() || file.isDirectory();// 新建文件夹
+                    if (!dirExists) {
+                        return;
+                    }
                 }
                 picture = new File(Environment.getExternalStorageDirectory().getAbsolutePath() +
                         "/ImageSelector/Pictures", System.currentTimeMillis() + ".jpg");
