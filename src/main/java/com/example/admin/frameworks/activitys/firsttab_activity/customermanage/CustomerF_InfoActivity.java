@@ -243,6 +243,11 @@ public class CustomerF_InfoActivity extends BaseActivity{
 
                 fid = custinfoEntity.getRMATION_ID();
 
+                level = custinfoEntity.getCR_CUST_LEVEL();
+                qiyetype = custinfoEntity.getCR_CORP_ENTERPRISES_PROPERTY();
+                fmoneytype = custinfoEntity.getMONEY_TYPE();
+                hangye = custinfoEntity.getCR_TRADE_TYPE();
+
                 // 客户级别集合
                 custLevel = customerFList.getDatas().getCustLevel();
                 // 行业类型集合
