@@ -83,6 +83,8 @@ public class CustomerManagementActivity extends BaseActivity
         String time = format.format(date);
         custlist.setRefreshTime(time + "");
 
+        page = 1;
+        end = 10;
         if (cust_radio_yxkh.isChecked()) {
 
             parseAndsetAdapter("0");
@@ -120,6 +122,7 @@ public class CustomerManagementActivity extends BaseActivity
                             showSearchResult(1);
                             adapter.notifyDataSetChanged();
                         } else {
+                            list.clear();
                             parseAndsetAdapter("1");
                             adapter.notifyDataSetChanged();
                         }
@@ -228,6 +231,7 @@ public class CustomerManagementActivity extends BaseActivity
                         CustomerList customerList1 = new Gson().fromJson(response, CustomerList.class);
                         list = customerList1.getDatas().getCrbecrlist();
                         if (list.size() == 0) {
+                            adapter.notifyDataSetChanged();
                             Toast.makeText(CustomerManagementActivity.this, "暂无数据", Toast.LENGTH_SHORT).show();
                             dismissProgressDialog();
                             return;
@@ -343,7 +347,7 @@ public class CustomerManagementActivity extends BaseActivity
                     @Override
                     public void onResponse(String response) {
                         CustomerList customerList = new Gson().fromJson(response, CustomerList.class);
-                        if (customerList.getDatas().getCrbecrlist().size() != 0) {
+                        if (page == 1) {
                             list.clear();
                         }
                         list.addAll(customerList.getDatas().getCrbecrlist());
@@ -432,6 +436,7 @@ public class CustomerManagementActivity extends BaseActivity
         list.clear();
         typeEntityList.clear();
         levelEntityList.clear();
+        adapter.notifyDataSetChanged();
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
