@@ -465,6 +465,7 @@ public class CustomerZ_InfoActivity extends BaseActivity {
                         return;
                     }
                     if (customerz_add_ll_poxx.getVisibility() == View.VISIBLE) {
+                        posfzflag = InputUtil.judgeIDCard(customerz_add_et_posfzhm.getText().toString());
                         if (!posfzflag) {
                             toast = Toasty.normal(getBaseContext(), "配偶身份证格式有误");
                             toast.show();
@@ -1048,7 +1049,7 @@ public class CustomerZ_InfoActivity extends BaseActivity {
         map_customer.put("bankinfo", map_bankinfo);
 
         String jsonCus = new GsonBuilder().create().toJson(map_customer);
-        Log.e("savecus", jsonCus);
+        Log.e("savecus", "length: " + jsonCus.length());
         return jsonCus;
     }
 
