@@ -154,6 +154,7 @@ public class DatumJudgedActivity extends BaseActivity {
             @Override
             public void onError(Call call, Exception e) {
                 e.printStackTrace();
+                dialog.cancel();
                 if (NetAvaliale.isNetworkAvailable(DatumJudgedActivity.this)) {
                     Toast toast = Toast.makeText(DatumJudgedActivity.this, "请求失败", Toast.LENGTH_SHORT);
                     toast.show();
@@ -173,6 +174,9 @@ public class DatumJudgedActivity extends BaseActivity {
                         message.what = 1;
                         message.obj = PROJECT_ID;
                         mHandler.sendMessage(message);
+                    } else {
+                        dialog.cancel();
+                        Toast.makeText(DatumJudgedActivity.this, "请求失败", Toast.LENGTH_SHORT).show();
                     }
 
                 } catch (JSONException e) {
@@ -266,10 +270,15 @@ public class DatumJudgedActivity extends BaseActivity {
                                 message.obj = PROJECT_ID;
                                 mHandler.sendMessage(message);
                             }
+                    } else {
+                        dialog.cancel();
+                        Toast.makeText(DatumJudgedActivity.this, "请求失败", Toast.LENGTH_SHORT).show();
                     }
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    dialog.cancel();
+                    Toast.makeText(DatumJudgedActivity.this, "请求失败", Toast.LENGTH_SHORT).show();
                 }
 
 
