@@ -194,6 +194,14 @@ public class DatumUploadingActivity extends BaseActivity {
                     fis.close();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            dialog.dismiss();
+                            Toast.makeText(DatumUploadingActivity.this, "上传失败", Toast.LENGTH_SHORT).show();
+                        }
+                    });
+                    return;
                 }
                 byte[] data = bos.toByteArray();
 
