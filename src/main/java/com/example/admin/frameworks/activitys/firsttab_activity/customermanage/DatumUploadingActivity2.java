@@ -337,6 +337,7 @@ public class DatumUploadingActivity2 extends BaseActivity {
                 daoImages = imageDao.selectList2(PROJECT_ID,"0");
                 if (daoImages.size() != 0) {
                     showLoadingProgressDialog(this);
+                    isup = 0;
 
                     for (int i = 0; i < daoImages.size(); i++) {
                         initCommit("信审照片/" + daoImages.get(i).getName() + i, daoImages.get(i).getYtpath(), daoImages.get(i).getType(), String.valueOf(daoImages.get(i).getCode()), daoImages.get(i).getImgid());
