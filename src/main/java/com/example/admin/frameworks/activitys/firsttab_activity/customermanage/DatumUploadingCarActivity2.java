@@ -305,6 +305,7 @@ public class DatumUploadingCarActivity2 extends BaseActivity {
                 if (daoImages.size() == 0) {
                     Toast.makeText(this, "暂无上传照片", Toast.LENGTH_SHORT).show();
                 } else {
+                    isup = 0;
                     showLoadingProgressDialog(this);
                     for (int i = 0; i < daoImages.size(); i++) {
                         initCommit("车辆照片" + "/" + daoImages.get(i).getName(), daoImages.get(i).getYtpath(), daoImages.get(i).getType(), String.valueOf(daoImages.get(i).getCode()), daoImages.get(i).getImgid());
@@ -316,7 +317,7 @@ public class DatumUploadingCarActivity2 extends BaseActivity {
 
     private void initCommit(final String name, final String path, final String type, final String code, final String imgid) {
         /*PROJECT_ID,USERID,FILE_NAME,C_TYPE,file*/
-        mHandler = new Handler() {
+        final Handler mHandler = new Handler() {
             @Override
             public void handleMessage(Message msg) {
                 super.handleMessage(msg);
@@ -333,7 +334,8 @@ public class DatumUploadingCarActivity2 extends BaseActivity {
                         }
                         break;
                     case -1:
-                        initCommit(name, path, type, code,imgid);
+                        dismissProgressDialog();
+                        Toast.makeText(DatumUploadingCarActivity2.this, "请求出错", Toast.LENGTH_SHORT).show();
                         break;
                 }
             }
