@@ -325,6 +325,7 @@ public class DatumUploadingFksqActivity2 extends BaseActivity {
                     toast.show();
                 } else {
                     showLoadingProgressDialog(this);
+                    isup = 0;
                     for (int i = 0; i < daoImages.size(); i++) {
                         initCommit(daoImages.get(i).getName(), daoImages.get(i).getYtpath(), daoImages.get(i).getType(), String.valueOf(daoImages.get(i).getCode()), daoImages.get(i).getEncode(), daoImages.get(i).getImgid());
                     }
@@ -339,7 +340,7 @@ public class DatumUploadingFksqActivity2 extends BaseActivity {
      */
     private void initCommit(final String name, String pic, final String type, String code, final String encode, String imgid) {
         //发送消息
-        mHandler = new Handler() {
+        final Handler mHandler = new Handler() {
             @Override
             public void handleMessage(Message msg) {
                 super.handleMessage(msg);
@@ -366,6 +367,9 @@ public class DatumUploadingFksqActivity2 extends BaseActivity {
 
         final File file = new File(pic);
         if (!file.exists()) {
+            dismissProgressDialog();//关闭加载框
+            Toast toast = Toast.makeText(DatumUploadingFksqActivity2.this, "上传失败", Toast.LENGTH_SHORT);
+            toast.show();
             return;
         }
         if (file.length() > 2 * 1024 * 1024) {
