@@ -243,16 +243,16 @@ public class SponsorNewProjectActivity extends BaseActivity {
                             textView_pay_lgj.setText("留购价 ￥ 0");
                         }
                         textView_pay_fjf.setText("附加费 ￥ " + aequipments1.get(0).getOPTIONAL_TOTAL());
-                        int unit_price = 0;
-                        int option_total = 0;
+                        BigDecimal unit_price = BigDecimal.ZERO;
+                        BigDecimal option_total = BigDecimal.ZERO;
                         // 缺失的字段在解析时被置为空串，按 0 计
                         if (aequipments1.get(0).getUNIT_PRICE() != null && !aequipments1.get(0).getUNIT_PRICE().isEmpty()) {
-                            unit_price = Integer.parseInt(aequipments1.get(0).getUNIT_PRICE());
+                            unit_price = new BigDecimal(aequipments1.get(0).getUNIT_PRICE());
                         }
                         if (aequipments1.get(0).getOPTIONAL_TOTAL() != null && !aequipments1.get(0).getOPTIONAL_TOTAL().isEmpty()) {
-                            option_total = Integer.parseInt(aequipments1.get(0).getOPTIONAL_TOTAL());
+                            option_total = new BigDecimal(aequipments1.get(0).getOPTIONAL_TOTAL());
                         }
-                        int hj = unit_price + option_total;
+                        BigDecimal hj = unit_price.add(option_total);
                         textView_pay_hj.setText("合计 ￥ " + hj);
                         ProjectScheme projectScheme = (ProjectScheme) map.get("projectScheme");
                         textView_pay_bzj.setText(projectScheme.getLEASE_BAIL());
@@ -313,7 +313,7 @@ public class SponsorNewProjectActivity extends BaseActivity {
                         } else {
                             textView_pay_gps.setText(projectScheme.getGPS_FEE());
                         }
-                        if (projectScheme.getGPS_TYPE().equals("0")) {
+                        if ("0".equals(projectScheme.getGPS_TYPE())) {
                             textView_pay_cz_gpsclfs.setText("计入融资额");
                         } else {
                             textView_pay_cz_gpsclfs.setText("计入首期款");
