@@ -93,7 +93,7 @@ public class Supervise_lixiangActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        projectManagers.clear();
+        projectManagers = new ArrayList<>();
         initView();
 
     }
@@ -239,10 +239,15 @@ public class Supervise_lixiangActivity extends BaseActivity {
                                 mHandle.sendMessage(message);
 
 
+                            } else {
+                                message.what = -1;
+                                mHandle.sendMessage(message);
                             }
 
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            message.what = -1;
+                            mHandle.sendMessage(message);
                         }
                     }
                 };
