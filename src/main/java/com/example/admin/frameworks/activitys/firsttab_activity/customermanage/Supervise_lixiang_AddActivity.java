@@ -419,6 +419,11 @@ public class Supervise_lixiang_AddActivity extends BaseActivity {
             toast.show();
             return;
         }
+        if (psupplierByName == null || carBySeries == null) {
+            Toast toast = Toast.makeText(Supervise_lixiang_AddActivity.this, "请选择客户购买意向", Toast.LENGTH_SHORT);
+            toast.show();
+            return;
+        }
 
         final Message message = Message.obtain();
         Handler mHandler = new Handler() {
