@@ -65,6 +65,8 @@ public class Supervise_lixiang_Add_XzsbActivity extends BaseActivity implements 
 
     private ArrayList<CarByBrand> resultData = new ArrayList<>();
 
+    private int searchSeq = 0;
+
     private ListView lvResults;
 
     private SupplierByName supplierByName;
@@ -278,6 +280,7 @@ public class Supervise_lixiang_Add_XzsbActivity extends BaseActivity implements 
     private void initData(final String hintText) {
         //创建Message，message用来存放主线程更新UI的信息
         final Message message = Message.obtain();
+        final int seq = ++searchSeq;
 
         final Handler mHandler = new Handler() {
             @Override
@@ -285,7 +288,11 @@ public class Supervise_lixiang_Add_XzsbActivity extends BaseActivity implements 
                 super.handleMessage(msg);
                 switch (msg.what) {
                     case 1:
-                        resultData = (ArrayList<CarByBrand>) msg.obj;
+                        if (seq != searchSeq) {
+                            break;
+                        }
+                        resultData.clear();
+                        resultData.addAll((ArrayList<CarByBrand>) msg.obj);
                         if (resultAdapter == null) {
                             resultAdapter = new SearchAdapter(Supervise_lixiang_Add_XzsbActivity.this, resultData);
                             lvResults.setAdapter(resultAdapter);
@@ -312,6 +319,7 @@ public class Supervise_lixiang_Add_XzsbActivity extends BaseActivity implements 
                             JSONObject r = new JSONObject(s);
                             if (r.getString("flag").equals("1")) {
                                 JSONArray tList = ((JSONObject) r.get("datas")).getJSONArray("CARSERIES");
+                                ArrayList<CarByBrand> list = new ArrayList<>();
                                 for (int i = 0; i < tList.length(); i++) {
                                     System.out.print(i);
                                     CarByBrand carByBrand = new CarByBrand();
@@ -326,10 +334,10 @@ public class Supervise_lixiang_Add_XzsbActivity extends BaseActivity implements 
                                     } else {
                                         carByBrand.setSERIES(" ");
                                     }
-                                    resultData.add(carByBrand);
+                                    list.add(carByBrand);
                                 }
                                 message.what = 1;
-                                message.obj = resultData;
+                                message.obj = list;
                                 mHandler.sendMessage(message);
                             }
                         } catch (JSONException e) {
