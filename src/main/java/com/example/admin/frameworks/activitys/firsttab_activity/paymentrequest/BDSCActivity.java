@@ -252,7 +252,9 @@ public class BDSCActivity extends BaseActivity {
                         break;
                     case -1:
                         // 失败
-                        initCommit() ;
+                        dialog.cancel();
+                        Toast.makeText(BDSCActivity.this, "上传失败",
+                                Toast.LENGTH_SHORT).show();
                         break ;
                 }
             }
@@ -261,11 +263,14 @@ public class BDSCActivity extends BaseActivity {
         JSONObject job = new JSONObject();
         jsarray = new JSONArray();
         for (int i = 0; i < daoImages.size(); i++) {
-
+            String fileByte = getstream(daoImages.get(i).getYtpath());
+            if (fileByte == null) {
+                continue;
+            }
             try {
                 jsobject = new JSONObject();
                 jsobject.put("FILE_NAME",daoImages.get(i).getName());
-                jsobject.put("FILE_BYTE",getstream(daoImages.get(i).getYtpath()));
+                jsobject.put("FILE_BYTE",fileByte);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -343,6 +348,9 @@ public class BDSCActivity extends BaseActivity {
             fis.close();
         } catch (Exception e) {
             e.printStackTrace();
+        }
+        if (baos == null) {
+            return null;
         }
         return new String(Base64.encodeToString(baos.toByteArray(), Base64.NO_WRAP));
     }
