@@ -416,6 +416,9 @@ public class DYAddOrShowActivity extends BaseActivity {
                         e.printStackTrace();
                     }
                     //将文件的字节数组作Base64编码
+                    if (out == null) {
+                        continue;
+                    }
                     String file = new String(Base64.encodeToString(out.toByteArray(), Base64.NO_WRAP));
                     Map<String, Object> objectMap = new HashMap<String, Object>();
                     objectMap.put("FILE_NAME", list.get(i).getIconId());
@@ -631,7 +634,7 @@ public class DYAddOrShowActivity extends BaseActivity {
             return;
         }
 
-        if (list.isEmpty() && dyadd_et_gpskh.getText().toString().trim().equals("")){
+        if (list.isEmpty()){
             Toast.makeText(getApplicationContext(), "请拍摄照片", Toast.LENGTH_SHORT).show();
             return;
         }
