@@ -75,7 +75,10 @@ public class PaymentRequestListActivity extends BaseActivity {
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.fk_payment_request_btn_search) {
-            paymentBeanList.clear();
+            if (paymentBeanList != null) {
+                paymentBeanList.clear();
+                fk_payment_request_rv.setAdapter(new PaymentAdapter(paymentBeanList, getApplicationContext()));
+            }
             initData(fk_payment_request_et_info.getText().toString());
         }
     }
