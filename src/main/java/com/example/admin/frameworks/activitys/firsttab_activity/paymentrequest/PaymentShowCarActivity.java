@@ -135,6 +135,7 @@ public class PaymentShowCarActivity extends BaseActivity {
                 startActivity(intent1);
                 break;
             case R.id.show_payment_request_ll_bx:
+                if (paymentMapBean == null || equipMapBean == null) break;
                 Intent intent = new Intent(getApplicationContext(), BDAddOrShowActivity.class);
                 intent.putExtra("EQUIPMENT_ID",equipMapBean.getEQUIPMENT_ID()!=null ? equipMapBean.getEQUIPMENT_ID() : "");
                 intent.putExtra("renter_name",paymentMapBean.getRENTER_NAME());
@@ -144,6 +145,7 @@ public class PaymentShowCarActivity extends BaseActivity {
                 startActivityForResult(intent, 16);
                 break;
             case R.id.show_payment_request_ll_dyzs:
+                if (paymentMapBean == null || equipMapBean == null) break;
                 Intent intent2 = new Intent(getApplicationContext(), DYAddOrShowActivity.class);
                 intent2.putExtra("renter_name", paymentMapBean.getRENTER_NAME());
                 intent2.putExtra("renter_id_card", paymentMapBean.getRENTER_ID_CARD());
@@ -182,12 +184,13 @@ public class PaymentShowCarActivity extends BaseActivity {
                         show_payment_request_tv_idno.setText(paymentMapBean.getRENTER_ID_CARD());
                         show_payment_request_tv_htno.setText(paymentMapBean.getLEASE_CODE());
                         show_payment_request_tv_zfbno.setText(paymentMapBean.getPAYLIST_CODE());
+                        if (equipMapBean == null) { dismissProgressDialog(); break; }
                         show_payment_request_tv_jxs.setText(equipMapBean.getSUPPLIERS_NAME());
                         show_payment_request_tv_cartype.setText(equipMapBean.getTHING_NAME());
                         show_payment_request_tv_carprice.setText(equipMapBean.getUNIT_PRICE() + " 元");
                         show_payment_request_tv_lgj.setText(equipMapBean.getSTAYBUY_PRICE() + " 元");
                         String car_flag = equipMapBean.getISNEWCAR();
-                        switch (car_flag) {
+                        switch (car_flag == null ? "" : car_flag) {
                             case "0":
                                 show_payment_request_iv_isnewcar.setImageResource(R.drawable.repayment_old_car);
                                 show_payment_request_tv_dyzs_name.setText("抵押登记证书");
@@ -251,12 +254,9 @@ public class PaymentShowCarActivity extends BaseActivity {
 
 
 
-                        JSONArray fileList = datas.getJSONArray("fileList");
-
-
-
                         paymentBeanList = new ArrayList<FileListBean>();
                         if (datas.has("fileList")) {
+                            JSONArray fileList = datas.getJSONArray("fileList");
                             for (int i = 0; i < fileList.length(); i++) {
                                 FileListBean paymentBean1 = new FileListBean();
                                 JSONObject jsonObject = fileList.getJSONObject(i);
