@@ -210,7 +210,11 @@ public class LookPayTableActivity extends BaseActivity {
                             double hedji = leasetopric + optional;
                             textView_pay_fjf.setText("附加费￥" + optional);
                             textView_pay_hj.setText("合计 ￥ " + hedji);
-                            textView_pay_rfxl.setText(penaltyInterests.get(0).getSHORTNAME() + penaltyInterests.get(0).getCODE() + "%");
+                            if (penaltyInterests.isEmpty()) {
+                                textView_pay_rfxl.setText("%");
+                            } else {
+                                textView_pay_rfxl.setText(penaltyInterests.get(0).getSHORTNAME() + penaltyInterests.get(0).getCODE() + "%");
+                            }
                         }
                         textView_pay_czr.setText(tableHead.getRENTER_NAME());
                         textView_pay_sqzj.setText(tableHead.getFIRSTRENT_VALUE());
@@ -290,7 +294,7 @@ public class LookPayTableActivity extends BaseActivity {
                         textView_lixiang_hj_bj.setText("￥" + new BigDecimal(bj).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue());
                         textView_lixiang_hj_zj.setText("￥" + new BigDecimal(zj).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue());
                         textView_lixiang_hj_lx.setText("￥" + new BigDecimal(lx).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue());
-                        double sqk = Double.parseDouble(tableHead.getDEPOSIT_VALUE()) + Double.parseDouble(tableHead.getFIRSTRENT_VALUE()) + Double.parseDouble(tableHead.getPOUNDAGE_VALUE());
+                        double sqk = parseOrZero(tableHead.getDEPOSIT_VALUE()) + parseOrZero(tableHead.getFIRSTRENT_VALUE()) + parseOrZero(tableHead.getPOUNDAGE_VALUE());
                         textView_lixiang_hj_sqk.setText("￥" + sqk);
                         dismissProgressDialog();
                         break;
@@ -424,9 +428,9 @@ public class LookPayTableActivity extends BaseActivity {
                             System.out.print(j);
                             PayDetails payDetails1 = new PayDetails();
                             JSONObject dataobject = payDetails.getJSONObject(j);
-                            bj += Double.parseDouble(dataobject.getString("OWNPRICE"));
-                            zj += Double.parseDouble(dataobject.getString("MONTHPRICE"));
-                            lx += Double.parseDouble(dataobject.getString("RENPRICE"));
+                            bj += parseOrZero(dataobject.optString("OWNPRICE"));
+                            zj += parseOrZero(dataobject.optString("MONTHPRICE"));
+                            lx += parseOrZero(dataobject.optString("RENPRICE"));
                             if (dataobject.has("MONTHPRICE")) {
                                 payDetails1.setMONTHPRICE(dataobject.getString("MONTHPRICE"));
                             } else {
@@ -474,6 +478,13 @@ public class LookPayTableActivity extends BaseActivity {
         OkHttpUtils.postJson().url("http://203.0.113.10:8080/appservice/paytable/payinfo").addHeader("EMPLOYEE_CODE", Utils.getEmployee(this).getEMPLOYEE_CODE()).content(new Gson().toJson(params)).build().execute(callback);
     }
 
+
+    private double parseOrZero(String value) {
+        if (value == null || value.trim().equals("")) {
+            return 0d;
+        }
+        return Double.parseDouble(value);
+    }
 
     public void fixListViewHeight(ListView listView) {
         // 如果没有设置数据适配器，则ListView没有子项，返回。
