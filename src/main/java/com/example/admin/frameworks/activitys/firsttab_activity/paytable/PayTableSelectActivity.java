@@ -93,7 +93,7 @@ public class PayTableSelectActivity extends BaseActivity {
                 VdsAgent.onClick(this, v);
 
                 if (paytables == null)
-                    return;
+                    paytables = new ArrayList<Paytable>();
                 paytables.clear();
 
                 string = pay_filter_editczr.getText().toString();
@@ -140,6 +140,12 @@ public class PayTableSelectActivity extends BaseActivity {
                         break;
                     case -1:
                         dismissProgressDialog();
+                        Toast failToast = Toast.makeText(PayTableSelectActivity.this, "请求失败",
+                                Toast.LENGTH_SHORT);
+                        failToast.show();
+                        if (VdsAgent.isRightClass("android/widget/Toast", "show", "()V", "android/widget/Toast")) {
+                            VdsAgent.showToast(failToast);
+                        }
                         break;
                 }
             }
@@ -221,9 +227,14 @@ public class PayTableSelectActivity extends BaseActivity {
                         msg.what = 1;
                         msg.obj = paytables;
                         mHandler.sendMessage(msg);
+                    } else {
+                        msg.what = -1;
+                        mHandler.sendMessage(msg);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    msg.what = -1;
+                    mHandler.sendMessage(msg);
                 }
             }
         };
