@@ -82,6 +82,9 @@ public class FkqdFragment extends Fragment {
         mHandle = new Handler() {
             @Override
             public void handleMessage(Message msg) {
+                if (getActivity() == null) {
+                    return;
+                }
                 switch (msg.what){
                     case 1:
                         payfkqks = (ArrayList<Payfkqk>) msg.obj;
@@ -136,6 +139,7 @@ public class FkqdFragment extends Fragment {
 
                         JSONObject object = (JSONObject) jsonObject.get("datas");
                         JSONArray jsonArray = object.getJSONArray("paydata");
+                        payfkqks.clear();
 
                         for (int i = 0; i < jsonArray.length(); i++) {
                             System.out.print(i);
@@ -177,6 +181,9 @@ public class FkqdFragment extends Fragment {
                         }
                         message.what = 1;
                         message.obj = payfkqks;
+                        mHandle.sendMessage(message);
+                    } else {
+                        message.what = -1;
                         mHandle.sendMessage(message);
                     }
 
