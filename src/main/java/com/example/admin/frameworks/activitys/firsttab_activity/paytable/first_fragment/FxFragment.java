@@ -60,6 +60,9 @@ public class FxFragment extends Fragment {
                 switch (msg.what) {
                     case 1:
                         payfkfx = (Payfkfx) msg.obj;
+                        if (textViewFkqdZfxje == null) {
+                            break;
+                        }
                         textViewFkqdZfxje.setText(payfkfx.getSUMMONEY1());
                         textViewFkqdSffxje.setText(payfkfx.getSUMMONEY());
                         textViewFkqdJmfxje.setText(payfkfx.getSUM_FINE());
