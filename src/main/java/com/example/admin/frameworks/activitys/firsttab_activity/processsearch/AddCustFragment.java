@@ -108,6 +108,8 @@ public class AddCustFragment extends Fragment implements XListView.IXListViewLis
 
         dao = new DBDao(getContext());
         employeeBean = dao.select();
+        page = 1;
+        end = 10;
 
         if (process_search_addcust_rb_yx.isChecked()) {
             list.clear();
@@ -262,6 +264,7 @@ public class AddCustFragment extends Fragment implements XListView.IXListViewLis
         String s = new Gson().toJson(map1);
         //请求客户列表
         OkHttpUtils.postJson().url("http://203.0.113.10:8080/appservice/customer/completeCustomerList")
+                .tag(this)
                 .addHeader("EMPLOYEE_CODE", employeeBean.getEMPLOYEE_CODE())
                 .content(s)
                 .build().connTimeOut(20000)
@@ -310,6 +313,8 @@ public class AddCustFragment extends Fragment implements XListView.IXListViewLis
                                 e.printStackTrace();
                             }
 
+                        } else if (progress_dialog != null) {
+                            progress_dialog.dismiss();
                         }
                     }
                 });
