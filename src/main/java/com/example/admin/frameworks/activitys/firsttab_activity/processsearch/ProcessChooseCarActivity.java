@@ -419,7 +419,7 @@ public class ProcessChooseCarActivity extends BaseActivity implements View.OnCli
             List<HashMap<String, String>> list = new ArrayList<HashMap<String, String>>();
             //每次保存重新累计备选费用
             OPTIONAL_TOTAL = 0;
-            if (!optionalLists.isEmpty() && optionalLists.size() > 0 && optionalLists != null) {
+            if (optionalLists != null && !optionalLists.isEmpty() && optionalLists.size() > 0) {
                 if (!optionalLists.equals("") && adapter.getData().size() > 0) {
                     for (int j = 0; j < adapter.getData().size(); j++) {
                         hahsMap.put(adapter.getData().get(j).getQTFYTYPE(), adapter.getData().get(j).getQTFYMONEY());
@@ -804,6 +804,11 @@ public class ProcessChooseCarActivity extends BaseActivity implements View.OnCli
     }
 
     private void saveProject(){      //保存项目
+        if (amendProjectBean == null) {
+            Toast toast = Toast.makeText(getApplicationContext(), "项目信息加载失败", Toast.LENGTH_SHORT);
+            toast.show();
+            return;
+        }
         showLoadingProgressDialog(ProcessChooseCarActivity.this);
         final Message message = Message.obtain();
         final Handler mHandler = new Handler() {
