@@ -284,6 +284,7 @@ public class ProcessInfoSupplyActivity extends BaseActivity implements View.OnCl
                         for (int j = 0; j < hyTypeList.size(); j++) {
                             if (custinfoEntity.getCR_MARRIAGE_STATE().equals(hyTypeList.get(j).getCODE())) {
                                 bd_info_supply_tv_hyzk.setText(hyTypeList.get(j).getFLAG());
+                                hyzk = hyTypeList.get(j).getCODE();
                             }
                         }
                     }
@@ -324,6 +325,10 @@ public class ProcessInfoSupplyActivity extends BaseActivity implements View.OnCl
                 startActivityForResult(intent, 3);
                 break;
             case R.id.bd_info_supply_btn_next:
+                if (custinfoEntity == null) {
+                    Toast.makeText(getApplicationContext(), "数据有误，请重新进入页面", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 if (!phoneflag) {
                     Toast.makeText(getApplicationContext(), "手机号格式有误", Toast.LENGTH_SHORT).show();
                     return;
