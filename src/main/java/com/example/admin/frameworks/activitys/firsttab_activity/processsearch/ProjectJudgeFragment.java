@@ -156,6 +156,8 @@ public class ProjectJudgeFragment extends Fragment {
 						if (projectLists.size()==0){
 							Toast toast= Toast.makeText(context, "暂无项目", Toast.LENGTH_SHORT);
 							toast.show();
+							projectReviewAdapter = new projectReviewAdapter(projectLists, context);
+							process_search_choosecar_xlv.setAdapter(projectReviewAdapter);
 							if (!(VdsAgent.isRightClass("android/widget/Toast", "show", "()V", "android/widget/Toast"))) {
 							}else{
 								VdsAgent.showToast(toast);
@@ -188,6 +190,7 @@ public class ProjectJudgeFragment extends Fragment {
 		OkHttpUtils
 				.postJson()
 				.url("http://203.0.113.10:8080/appservice/foundproject/projectReview")
+				.tag(this)
 						.addHeader("EMPLOYEE_CODE", employeeBean
 								.getEMPLOYEE_CODE())
 				.content(s).build().writeTimeOut(20000)
@@ -195,6 +198,7 @@ public class ProjectJudgeFragment extends Fragment {
 				.execute(new StringCallback() {
 					@Override
 					public void onError(Call call, Exception e) {
+						if (context == null) return;
 						if (!NetAvaliale.isNetworkAvailable(context)) {
 							Toast toast = Toast.makeText(context, "网络未连接", Toast.LENGTH_SHORT);
 							toast.show();
@@ -221,6 +225,7 @@ public class ProjectJudgeFragment extends Fragment {
 
 					@Override
 					public void onResponse( String response) {
+						if (context == null) return;
 						Message msg=Message.obtain();
 						Log.e("projectReview",response);
 						JSONObject object = null;
@@ -366,11 +371,12 @@ public class ProjectJudgeFragment extends Fragment {
 		}
 		Gson gson=new Gson();
 		String s = gson.toJson(map);
-		OkHttpUtils.postJson().url("http://203.0.113.10:8080/appservice/foundproject/qdeleteProject").addHeader("EMPLOYEE_CODE", employeeBean.getEMPLOYEE_CODE()).content(s)
+		OkHttpUtils.postJson().url("http://203.0.113.10:8080/appservice/foundproject/qdeleteProject").tag(this).addHeader("EMPLOYEE_CODE", employeeBean.getEMPLOYEE_CODE()).content(s)
 				.build().writeTimeOut(20000).readTimeOut(20000).connTimeOut(20000).execute(new StringCallback() {
 			@Override
 			public void onError( Call call, Exception e) {
 				e.printStackTrace();
+				if (context == null) return;
 				Toast toast=Toast.makeText(context, "请求异常", Toast.LENGTH_SHORT);
 				toast.show();
 				if (!(VdsAgent.isRightClass("android/widget/Toast", "show", "()V", "android/widget/Toast"))) {
@@ -388,6 +394,7 @@ public class ProjectJudgeFragment extends Fragment {
 
 			@Override
 			public void onResponse( String response) {
+				if (context == null) return;
 				JSONObject object;
 				try {
 					object = new JSONObject(response);
@@ -468,11 +475,13 @@ public class ProjectJudgeFragment extends Fragment {
 		OkHttpUtils
 				.postJson()
 				.url("http://203.0.113.10:8080/appservice/foundproject/getPaymentAccount")
+				.tag(this)
 				.addHeader("EMPLOYEE_CODE", employeeBean.getEMPLOYEE_CODE())
 				.content(s).build().writeTimeOut(20000).readTimeOut(20000)
 				.connTimeOut(20000).execute(new StringCallback() {
 					@Override
 					public void onError(Call call, Exception e) {
+						if (context == null) return;
 						if (!NetAvaliale.isNetworkAvailable(context)) {
 							Toast toast=Toasty.warning(context, "网络未连接", Toast.LENGTH_SHORT, true);
 							toast.show();
@@ -499,6 +508,7 @@ public class ProjectJudgeFragment extends Fragment {
 
 					@Override
 					public void onResponse(String response) {
+						if (context == null || getActivity() == null) return;
 						Message msg=Message.obtain();
 						Log.e("respnse", response.toString());
 						JSONObject object = null;
