@@ -235,7 +235,7 @@ public class QuotePriceFragment extends Fragment {
                     String flag=js.getString("flag");
                     if (flag.equals("1")) {
                         JSONObject datas=(JSONObject) js.get("datas");
-                        JSONArray array=datas.getJSONArray("PROJECT_LIST");
+                        JSONArray array=datas.optJSONArray("PROJECT_LIST");
                         List<QuotePriceBean> orderLists=new ArrayList<QuotePriceBean>();
                         if (datas.has("PROJECT_LIST")){
                             for(int i=0;i<array.length();i++){
@@ -294,7 +294,7 @@ public class QuotePriceFragment extends Fragment {
                             message.obj=date;
                             mHandler.sendMessage(message);
                         }
-                    }else if (flag.equals("0")){
+                    }else{
                         //请求失败：
                         message.what=0;
                         mHandler.sendMessage(message);
@@ -302,6 +302,8 @@ public class QuotePriceFragment extends Fragment {
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    message.what=0;
+                    mHandler.sendMessage(message);
                 }
 
             }
@@ -316,6 +318,7 @@ public class QuotePriceFragment extends Fragment {
         OkHttpUtils
                 .postJson()
                 .url("http://203.0.113.10:8080/appservice/foundproject/projectQuote")
+                .tag(this)
                 .addHeader("EMPLOYEE_CODE",employeeBean.getEMPLOYEE_CODE())
                 .content(json)
                 .build()
@@ -477,6 +480,9 @@ public class QuotePriceFragment extends Fragment {
                             if (VdsAgent.isRightClass("android/widget/Toast", "show", "()V", "android/widget/Toast")) {
                                 VdsAgent.showToast(emptyToast);
                             }
+                            if(progress_dialog != null){
+                                progress_dialog.dismiss();
+                            }
                             return;
                         }
                         //启动报价方案Activity
@@ -534,6 +540,7 @@ public class QuotePriceFragment extends Fragment {
         String json = gson.toJson(paramObject);
         OkHttpUtils
                 .postJson()
+                .tag(this)
                 .addHeader("EMPLOYEE_CODE", Utils.getEmployee(getActivity()).getEMPLOYEE_CODE())
                 .url("http://203.0.113.10:8080/appservice/foundproject/toAddProjectScheme")
                 .content(json)
@@ -544,6 +551,9 @@ public class QuotePriceFragment extends Fragment {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e) {
+                        if(progress_dialog != null){
+                            progress_dialog.dismiss();
+                        }
                         if (!NetUtils.isNetworkConnected(context)) {
                             Toast toast = Toast.makeText(context, "网络未连接", Toast.LENGTH_SHORT);
                             toast.show();
