@@ -109,6 +109,9 @@ public class ProjectSelectActivity extends BaseActivity{
                     mDataAdapter.deleteItems(list);
                 }
                 datamap.put("CR_BECR_NAME", filt);
+                CR_BECR_NAME = filt;
+                statrow = 1;
+                endrow = 10;
                 refreshMode = 1;
                 incall(datamap, refreshMode);
             }
@@ -250,6 +253,10 @@ public class ProjectSelectActivity extends BaseActivity{
             @Override
             public void onError(Call call, Exception e) {
                 e.printStackTrace();
+                statrow -= 10;
+                endrow -= 10;
+                mgs.what = -3;
+                mHandler.sendMessage(mgs);
             }
 
             @Override
@@ -557,7 +564,8 @@ public class ProjectSelectActivity extends BaseActivity{
                 }
             }
             String invalid = h.INVALID_FLAG;
-            if (h.INVALID_FLAG != null && h.PROJECT_TRADE != null) {
+            vh.fq_button.setVisibility(View.GONE);
+            if (h.INVALID_FLAG != null && !h.INVALID_FLAG.isEmpty() && h.PROJECT_TRADE != null) {
                 if (Integer.parseInt(h.INVALID_FLAG) == 0 && h.PROJECT_TRADE != "CA") {
 
                     vh.fq_button.setVisibility(View.VISIBLE);
@@ -587,7 +595,6 @@ public class ProjectSelectActivity extends BaseActivity{
 
                 }
             });
-            vh.fq_button.setVisibility(View.GONE);
             vh.fq_button.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -605,15 +612,15 @@ public class ProjectSelectActivity extends BaseActivity{
                                 ProjectSelectActivity.this.dialog.show();
                                 prodisable(String.valueOf(p.ID), employeeBean.getEMPLOYEE_ISDEPT(), p.LEASE_CODE);
 
-                                list.remove(position);
-                                mDataAdapter.notifyItemRemoved(position);
+                                list.remove(p);
+                                mSortedList.remove(p);
                             }
                             if (p.INVALID_FLAG.equals("0") && p.PROJECT_TRADE.equals("CA")) {
                                 ProjectSelectActivity.this.dialog = new CustomProgressDialog(ProjectSelectActivity.this, "正在废弃...", R.drawable.frame);
                                 ProjectSelectActivity.this.dialog.show();
                                 procadisable(String.valueOf(p.ID), p.LEASE_CODE);
-                                list.remove(position);
-                                mDataAdapter.notifyItemRemoved(position);
+                                list.remove(p);
+                                mSortedList.remove(p);
                             }
                         }
                     });
