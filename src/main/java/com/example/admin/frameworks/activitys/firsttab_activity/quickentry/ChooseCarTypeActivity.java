@@ -117,12 +117,15 @@ public class ChooseCarTypeActivity extends BaseActivity {
 			@Override
 			public void onTouchingLetterChanged(String s) {
 				// 该字母首次出现的位置
-				int position = adapter.getPositionForSection(s.charAt(0));
+				int position = adapter == null ? -1 : adapter.getPositionForSection(s.charAt(0));
 				if (position != -1) {
 					sortListView.setSelection(position);
 				}
 				if (resultData != null) {
 					resultData.clear();
+					if (resultAdapter != null) {
+						resultAdapter.notifyDataSetChanged();
+					}
 				}
 			}
 		});
@@ -158,6 +161,9 @@ public class ChooseCarTypeActivity extends BaseActivity {
 				queryCarBrand(et_name.getText().toString());
 				if (resultData != null) {
 					resultData.clear();
+					if (resultAdapter != null) {
+						resultAdapter.notifyDataSetChanged();
+					}
 				}
 			}
 		});
