@@ -318,7 +318,8 @@ public class QuotePriceInfoActivity extends BaseActivity {
                                 if (!bd_quote_price_info_et_sqzjbl.toString().equals(String.valueOf(zxfbl1))){
                                     bd_quote_price_info_et_sqzjbl.setText(zxfbl1+"");
                                 }
-                                double sqzj = zxfbl1 / 100 * Double.parseDouble(bd_quote_price_info_et_htze.getText().toString());
+                                double htzq = !bd_quote_price_info_et_htze.getText().toString().equals("") ? Double.valueOf(bd_quote_price_info_et_htze.getText().toString()) : 0;
+                                double sqzj = zxfbl1 / 100 * htzq;
                                 bd_quote_price_info_tv_sqzj.setText(sqzj + "");
                                 bd_quote_price_info_tv_zxf.setText("0");
                                 bd_quote_price_info_et_zxfbl.setText("0");
@@ -363,7 +364,8 @@ public class QuotePriceInfoActivity extends BaseActivity {
                                 if (!bd_quote_price_info_tv_sqzj.toString().equals(String.valueOf(sqzj2))){
                                     bd_quote_price_info_tv_sqzj.setText(sqzj2 + "");
                                 }
-                                double Sqzjbl = Double.valueOf(bd_quote_price_info_tv_sqzj.getText().toString()) / Double.parseDouble(bd_quote_price_info_et_htze.getText().toString()) * 100;
+                                double htzq = !bd_quote_price_info_et_htze.getText().toString().equals("") ? Double.valueOf(bd_quote_price_info_et_htze.getText().toString()) : 0;
+                                double Sqzjbl = htzq == 0 ? 0 : Double.valueOf(bd_quote_price_info_tv_sqzj.getText().toString()) / htzq * 100;
                                 bd_quote_price_info_et_sqzjbl.setText(Sqzjbl + "");
                                 bd_quote_price_info_tv_zxf.setText("0");
                                 bd_quote_price_info_et_zxfbl.setText("0");
@@ -392,7 +394,7 @@ public class QuotePriceInfoActivity extends BaseActivity {
 
                         @Override
                         public void afterTextChanged(Editable s) {
-                            double htzq = Double.valueOf(bd_quote_price_info_et_htze.getText().toString());
+                            double htzq = !bd_quote_price_info_et_htze.getText().toString().equals("") ? Double.valueOf(bd_quote_price_info_et_htze.getText().toString()) : 0;
                             if (s.toString().equals("")) {
                                 bd_quote_price_info_tv_sqzj.setText("0");
                             } else {
@@ -422,8 +424,8 @@ public class QuotePriceInfoActivity extends BaseActivity {
                         @Override
                         public void afterTextChanged(Editable s) {
 
-                            double htzq = !bd_quote_price_info_et_htze.getText().toString().equals("") ? Double.valueOf(bd_quote_price_info_et_htze.getText().toString()) : Double.valueOf("");
-                            if (s.toString().equals("")) {
+                            double htzq = !bd_quote_price_info_et_htze.getText().toString().equals("") ? Double.valueOf(bd_quote_price_info_et_htze.getText().toString()) : 0;
+                            if (s.toString().equals("") || htzq == 0) {
                                 bd_quote_price_info_et_sqzjbl.setText("0");
                             } else {
                                 Double sqzjbl = Double.parseDouble(s.toString()) / htzq * 100;
@@ -690,9 +692,14 @@ public class QuotePriceInfoActivity extends BaseActivity {
                                 message.obj = map;
                                 mHandler.sendMessage(message);
 
+                            } else {
+                                dismissProgressDialog();
+                                Toast.makeText(getApplicationContext(), "服务器错误", Toast.LENGTH_SHORT).show();
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            dismissProgressDialog();
+                            Toast.makeText(getApplicationContext(), "服务器错误", Toast.LENGTH_SHORT).show();
                         }
                     }
                 };
@@ -771,18 +778,21 @@ public class QuotePriceInfoActivity extends BaseActivity {
                     bd_quote_price_info_et_gpsfee.setText("");
                     Toast toast = Toasty.normal(QuotePriceInfoActivity.this, "请重新输入金额");
                     toast.show();
+                    return;
                 }
             } else if (rze >= 40000 && rze < 50000) {
                 if (gpsfee < 1200 || gpsfee > 6000) {
                     bd_quote_price_info_et_gpsfee.setText("");
                     Toast toast = Toasty.normal(QuotePriceInfoActivity.this, "请重新输入金额");
                     toast.show();
+                    return;
                 }
             } else if (rze < 40000) {
                 if (gpsfee < 1000|| gpsfee > 6000) {
                     bd_quote_price_info_et_gpsfee.setText("");
                     Toast toast = Toasty.normal(QuotePriceInfoActivity.this, "请重新输入金额");
                     toast.show();
+                    return;
                 }
             }
         }
