@@ -142,12 +142,12 @@ public class ShowResultActivity extends BaseActivity implements View.OnClickList
             for (int i = 0; i < splite_Result.length; i++) {
                 if (result.equals("")) {
                     result = splite_Result[i] + "\n";
-                    String[] splite1 = result.split(":");
+                    String[] splite1 = result.split(":", -1);
                     bd_et_name.setText(splite1[1]);
                     name = splite1[1];
                 } else {
                     result = result + splite_Result[i] + "\n";
-                    String[] splite1 = splite_Result[i].split(":");
+                    String[] splite1 = splite_Result[i].split(":", -1);
                     switch (i) {
                         case 1://性别
                             if (splite1[1] != null && !splite1[1].equals("")) {
