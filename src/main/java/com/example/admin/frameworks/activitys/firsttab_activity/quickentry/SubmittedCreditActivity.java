@@ -253,6 +253,13 @@ public class SubmittedCreditActivity extends BaseActivity {
 						message.what = 1;
 						message.obj = projectID;
 						mHandler.sendMessage(message);
+                    } else {
+                        dismissProgressDialog();
+                        Toast toast = Toast.makeText(SubmittedCreditActivity.this, jsonObject.optString("msg"), Toast.LENGTH_SHORT);
+                        toast.show();
+                        if (VdsAgent.isRightClass("android/widget/Toast", "show", "()V", "android/widget/Toast")) {
+                            VdsAgent.showToast((Toast) toast);
+                        }
                     }
 				} catch (JSONException e) {
 					e.printStackTrace();
