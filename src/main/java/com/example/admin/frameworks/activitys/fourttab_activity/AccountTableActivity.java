@@ -112,6 +112,7 @@ public class AccountTableActivity extends BaseActivity {
 						msg.obj = accinfoList;
 						handler.sendMessage(msg);//通过handler刷新列表
 					}else{
+						pd.dismiss();
 						Toast toast= Toast.makeText(getApplicationContext(), "数据异常，返回数据失败", Toast.LENGTH_SHORT);
 						toast.show();
 					}
