@@ -171,6 +171,9 @@ public class AccountTableXxdzhActivity extends BaseActivity {
 						msg.what = 1;
 						msg.obj = clientList;
 						handler.sendMessage(msg);//通过handler刷新列表
+					} else {
+						pd.dismiss();
+						Toast.makeText(AccountTableXxdzhActivity.this, "请求失败", Toast.LENGTH_SHORT).show();
 					}
 				} catch (JSONException e) {
 					e.printStackTrace();
