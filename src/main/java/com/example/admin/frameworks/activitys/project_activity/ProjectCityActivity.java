@@ -53,8 +53,8 @@ public class ProjectCityActivity extends BaseActivity {
     TextView tvTitlebarRight;
     private ListViewAdapter listViewAdapter;
     /**
-     * Set on each province tap. It is not cleared when a new province is picked, so an earlier
-     * city choice (pcityList) can remain paired with a different province.
+     * Set on each province tap. Picking a new province also clears the earlier city choice
+     * (pcityList), so a city is never paired with a different province.
      */
     private AreaList pareaList;
     private CityList pcityList;
@@ -105,6 +105,7 @@ public class ProjectCityActivity extends BaseActivity {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 pareaList = (AreaList) listView.getItemAtPosition(position); //获取选中的条目
+                pcityList = null;
                 String area_id = pareaList.getAREA_ID();
                 //选中的背景
                 listViewAdapter.setSelectItem(position);
@@ -131,7 +132,7 @@ public class ProjectCityActivity extends BaseActivity {
                     final ArrayList<CityList> cityList = (ArrayList<CityList>) msg.obj;
                     final ListView listView = (ListView) findViewById(R.id.listView_city);
                     // The city adapter is rebuilt on every response, which resets the highlighted
-                    // city to none while pcityList keeps its last value.
+                    // city to none.
                     final CityAdapter cityAdapter = new CityAdapter(ProjectCityActivity.this, cityList);
                     listView.setAdapter(cityAdapter);
                     listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
