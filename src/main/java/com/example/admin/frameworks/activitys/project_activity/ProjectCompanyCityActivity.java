@@ -51,8 +51,7 @@ public class ProjectCompanyCityActivity extends BaseActivity {
     @InjectView(R.id.tv_titlebar_right)
     TextView tvTitlebarRight;
     /**
-     * Not cleared when another province is tapped, so pcompList can stay from the previous
-     * province.
+     * Tapping another province clears pcompList, so a branch must be picked again.
      */
     private ProvinceList pprovinceList;
     private ListViewAdapter listViewAdapter;
@@ -99,6 +98,7 @@ public class ProjectCompanyCityActivity extends BaseActivity {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 pprovinceList = (ProvinceList) listView.getItemAtPosition(position); //获取选中的条目
+                pcompList = null;
                 String province_id = pprovinceList.getPROVINCE_ID();
                 //选中的背景
                 listViewAdapter.setSelectItem(position);
@@ -119,8 +119,7 @@ public class ProjectCompanyCityActivity extends BaseActivity {
                 if (msg.what == 1) {
                     final ArrayList<CompList> compList = (ArrayList<CompList>) msg.obj;
                     final ListView listView = (ListView) findViewById(R.id.listView_company_city);
-                    // The adapter is replaced per response, so the highlight resets while
-                    // pcompList keeps the earlier choice.
+                    // The adapter is replaced per response, so the highlight resets.
                     final CompanyCityAdapter companyCityAdapter = new CompanyCityAdapter(ProjectCompanyCityActivity.this, compList);
                     listView.setAdapter(companyCityAdapter);
                     listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
