@@ -165,6 +165,9 @@ public class OverDetailActivity extends BaseActivity {
                         message.what = 1;
                         message.obj = overLists;
                         mHandler.sendMessage(message);
+                    } else {
+                        dialog.cancel();
+                        Toast.makeText(OverDetailActivity.this, "请求失败", Toast.LENGTH_SHORT).show();
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
