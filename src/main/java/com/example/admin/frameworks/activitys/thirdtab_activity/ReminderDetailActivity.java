@@ -200,6 +200,8 @@ public class ReminderDetailActivity extends BaseActivity {
                         message.what = 1;
                         message.obj = remLists;
                         mHandler.sendMessage(message);
+                    } else {
+                        dialog.cancel();
                     }
 
                 } catch (JSONException e) {
