@@ -68,7 +68,7 @@ public class CustomerZList implements Serializable{
      * CustomerZList (outer.new DatasEntity()) and keeps a reference to it. Any code that builds
      * these objects reflectively therefore needs the outer instance as well.
      */
-    public class DatasEntity {
+    public class DatasEntity implements Serializable {
 
         /**
          * This is a single bank record, unlike the lists that follow. It is null when never set.
