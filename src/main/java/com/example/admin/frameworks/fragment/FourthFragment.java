@@ -67,6 +67,8 @@ public class FourthFragment extends Fragment {
         employeeBean = Utils.getEmployee();
         datamap.put("PAGE_BEGIN", "0");
         datamap.put("PAGE_END", "100");
+        statrow = 0;
+        endrow = 100;
         datamap.put("EMPLOYEE_NAME", employeeBean.getEMPLOYEE_NAME());
         datamap.put("EMPLOYEE_ID", employeeBean.getEMPLOYEE_ID());
         datamap.put("ORG_CHILDREN", employeeBean.getORG_CHILDREN());
@@ -79,6 +81,8 @@ public class FourthFragment extends Fragment {
                 VdsAgent.onClick(this, view);
                 datamap.put("PAGE_BEGIN", "0");
                 datamap.put("PAGE_END", "200");
+                statrow = 0;
+                endrow = 200;
                 datamap.put("EMPLOYEE_NAME", employeeBean.getEMPLOYEE_NAME());
                 datamap.put("EMPLOYEE_ID", employeeBean.getEMPLOYEE_ID());
                 datamap.put("ORG_CHILDREN", employeeBean.getORG_CHILDREN());
@@ -253,7 +257,7 @@ public class FourthFragment extends Fragment {
                 handler.sendMessage(mgs);
             }
         };
-        statrow = statrow + 10;
+        statrow = endrow + 1;
         endrow = endrow + 10;
         Map map = new HashMap();
         map.put("PAGE_BEGIN", String.valueOf(statrow));
