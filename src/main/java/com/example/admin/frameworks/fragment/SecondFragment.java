@@ -150,6 +150,8 @@ public class SecondFragment extends Fragment {
                             break;
                     }
                 } else {
+                    int[] periods = {1, 2, 3, 6, 12};
+                    if (position < periods.length) zlzq = periods[position];
                     et_zlqs.setText("0");
                 }
 
@@ -758,12 +760,14 @@ public class SecondFragment extends Fragment {
                                             message.what = 1;
                                             message.obj = resultmap;
                                             mHandler.sendMessage(message);
-                                        } else if (flag.equals("0")) {
+                                        } else {
                                             message.what = 0;
                                             mHandler.sendMessage(message);
                                         }
                                     } catch (JSONException e) {
                                         e.printStackTrace();
+                                        message.what = 0;
+                                        mHandler.sendMessage(message);
                                     }
                                 }
                             };
