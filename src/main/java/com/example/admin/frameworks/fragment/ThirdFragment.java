@@ -49,7 +49,7 @@ public class ThirdFragment extends Fragment implements RadioGroup.OnCheckedChang
         OverduerushFragment fragmentB = new OverduerushFragment();
         fragmentList.add(returnmoneyFragment);
         fragmentList.add(fragmentB);
-        pay_ViewPager.setAdapter(new FragmentAdapter(getFragmentManager(), fragmentList));
+        pay_ViewPager.setAdapter(new FragmentAdapter(getChildFragmentManager(), fragmentList));
         pay_ViewPager.setCurrentItem(0);
         pay_ViewPager.setOnPageChangeListener(new FragmentListner());
 
@@ -65,12 +65,12 @@ public class ThirdFragment extends Fragment implements RadioGroup.OnCheckedChang
             case R.id.pay_radio_fkqd:
 
                 currentIndex = 0;
-                pay_ViewPager .setAdapter(new FragmentAdapter(getFragmentManager(), fragmentList));
+                pay_ViewPager .setAdapter(new FragmentAdapter(getChildFragmentManager(), fragmentList));
                 pay_ViewPager.setCurrentItem(0);
                 break;
             case R.id.pay_radio_fx:
                 currentIndex = 1;
-                pay_ViewPager .setAdapter(new FragmentAdapter(getFragmentManager(), fragmentList));
+                pay_ViewPager .setAdapter(new FragmentAdapter(getChildFragmentManager(), fragmentList));
                 pay_ViewPager.setCurrentItem(1);
                 break;
 
