@@ -46,6 +46,8 @@ public class UserAuthAdapter extends RecyclerArrayAdapter<String> {
             @Override
             public void setData(final String item, int position) {
                 super.setData(item, position);
+                getView(R.id.user_auth_iv).setVisibility(View.VISIBLE);
+                getView(R.id.user_auth_tv).setVisibility(View.VISIBLE);
                 // Switching on a String calls hashCode on it, so a null item throws
                 // NullPointerException here. Matches are exact and case-sensitive.
                 switch (item) {
