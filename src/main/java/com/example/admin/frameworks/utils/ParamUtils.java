@@ -40,6 +40,10 @@ public class ParamUtils {
 
         Map mapCustinfo = new HashMap();
         mapCustinfo.put("CR_BECR_NAME", name);//申请客户的名字
+        mapCustinfo.put("CR_PUB_CODE", pubCode);//身份证号
+        mapCustinfo.put("CR_NATU_SEX", sex);//客户性别
+        mapCustinfo.put("CR_NATU_IDCARD_ADDRESS", address);//客户地址
+        mapCustinfo.put("CR_BECR_PHOPO", phoPo); //照片
 
         Map mapDeliver = new HashMap();
         mapDeliver.put("custinfo", mapCustinfo);
