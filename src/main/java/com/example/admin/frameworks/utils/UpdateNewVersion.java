@@ -13,6 +13,7 @@ import android.os.Message;
 import android.support.v4.content.FileProvider;
 import android.text.Html;
 import android.view.View;
+import android.widget.Toast;
 
 import com.example.admin.frameworks.activitys.firsttab_activity.Framwwork_setting_Activity;
 import com.example.admin.frameworks.ios.AlertDialog;
@@ -179,6 +180,13 @@ public class UpdateNewVersion {
                 ins.close();
             } catch(Exception e){
                 e.printStackTrace();
+                mHandler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        downloadDialog.dismiss();
+                        Toast.makeText(mContext, "下载失败，请稍后重试", Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
         }
     };
