@@ -152,8 +152,7 @@ public class BaseSupplierFragment extends BaseFragment {
                 // Both spinners are stopped on the last page, because no request callback will
                 // come to stop them.
                 if (hasNextPage) {
-                    currentPage++;
-                    getSupplierList(currentPage);
+                    getSupplierList(currentPage + 1);
                 } else {
                     ToastUtils.showToast("已经到底了");
                     smartRefreshLayout.finishRefresh();
@@ -319,6 +318,7 @@ public class BaseSupplierFragment extends BaseFragment {
 
             @Override
             public void handleSuccess(BaseDataResponse<SupplierListBean> response) {
+                boolean loaded = false;
                 try {
                     if (response.success == 9) {
                         Utils.showDialogHint(getActivity(), response.info);
@@ -332,10 +332,11 @@ public class BaseSupplierFragment extends BaseFragment {
                         if (response.data.getFlowHisObj() != null) {
                             flowHisObj = response.data.getFlowHisObj();
                         }
-                        // An empty or null page keeps the old list, so the empty view and adapter
-                        // show the previous data again.
+                        // An empty or null page keeps the old list; the adapter shows it again
+                        // only on page 1.
                         if (response.data.getPager().getResultList() != null && response.data.getPager().getResultList().size() != 0) {
                             list = response.data.getPager().getResultList();
+                            loaded = true;
                         }
                     } else {
                         ToastUtils.showToast(R.string.common_error_data);
@@ -353,8 +354,10 @@ public class BaseSupplierFragment extends BaseFragment {
                     } else {
                         rlEmptyView.setVisibility(View.VISIBLE);
                     }
-                    // Page 1 replaces the rows, any other page appends to them.
-                    adapter.refreshData(page == 1, list);
+                    // Page 1 replaces the rows, any other page appends only newly loaded rows.
+                    if (page == 1 || loaded) {
+                        adapter.refreshData(page == 1, list);
+                    }
                     dismissDialog();
                 }
             }
