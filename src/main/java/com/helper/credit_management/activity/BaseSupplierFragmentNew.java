@@ -246,9 +246,8 @@ public class BaseSupplierFragmentNew extends BaseFragment {
     }
 
     private void againAddFlow() {
-        // This reads the field list, while the other actions read adapter.getList(). The two match
-        // only when getSupplierList has just assigned list.
-        HttpApi.againAddFlowRequestForKR(list.get(currentItemPosition).getFlowMyTask(), new JsonCallback<BaseDataResponse>(mActivity) {
+        // Like the other actions, this reads the row from adapter.getList().
+        HttpApi.againAddFlowRequestForKR(adapter.getList().get(currentItemPosition).getFlowMyTask(), new JsonCallback<BaseDataResponse>(mActivity) {
             @Override
             public void handleStart() {
                 showDialog();
@@ -419,11 +418,14 @@ public class BaseSupplierFragmentNew extends BaseFragment {
                         if (response.data != null && !response.data.isEmpty()) {
                             flowHisObj = response.data.get(0).getFlowHisObj();
                         }
-                        // An empty page does not clear list. A refresh that returns no rows keeps
-                        // showing the old rows and hides the empty view.
-                        if (response.data != null && response.data.size() != 0) {
+                        // An empty load-more page does not clear list. A refresh that returns no
+                        // rows clears it and shows the empty view.
+                        if (response.data != null && (page == 1 || response.data.size() != 0)) {
                             list = response.data;
                         }
+                        // Page 1 is passed as a reset flag and any other page as an append of the
+                        // rows just received.
+                        adapter.refreshData(page == 1 ? true : false, response.data);
 
                     }
                 } catch (Exception e) {
@@ -431,17 +433,16 @@ public class BaseSupplierFragmentNew extends BaseFragment {
                     LogUtils.e(e.toString());
                 } finally {
                     // This runs on every outcome, including the early returns for codes 9 and 10,
-                    // so both spinners always stop after a response.
-                    smartRefreshLayout.finishRefresh();
-                    smartRefreshLayout.finishLoadMore();
-                    if (list.size() != 0) {
-                        rlEmptyView.setVisibility(View.GONE);
-                    } else {
-                        rlEmptyView.setVisibility(View.VISIBLE);
+                    // so both spinners always stop after a response while the view exists.
+                    if (smartRefreshLayout != null) {
+                        smartRefreshLayout.finishRefresh();
+                        smartRefreshLayout.finishLoadMore();
+                        if (list.size() != 0) {
+                            rlEmptyView.setVisibility(View.GONE);
+                        } else {
+                            rlEmptyView.setVisibility(View.VISIBLE);
+                        }
                     }
-                    // Page 1 is passed as a reset flag and any other page as an append. list holds
-                    // only the latest page, which is what gets sent to the adapter.
-                    adapter.refreshData(page == 1 ? true : false, list);
                     dismissDialog();
                 }
             }
@@ -450,8 +451,13 @@ public class BaseSupplierFragmentNew extends BaseFragment {
             public void handleError(Throwable throwable) {
                 dismissDialog();
                 ToastUtils.showToast(R.string.common_server_error);
-                smartRefreshLayout.finishRefresh();
-                smartRefreshLayout.finishLoadMore();
+                if (page != 1) {
+                    currentPage = page - 1;
+                }
+                if (smartRefreshLayout != null) {
+                    smartRefreshLayout.finishRefresh();
+                    smartRefreshLayout.finishLoadMore();
+                }
             }
         });
     }
