@@ -215,9 +215,9 @@ public class ChoosePCActivity extends BaseActivity {
                 pAdapter.notifyDataSetChanged();
                 // Read before the city request is made, because its key drives the city fetch.
                 choosePBean = pList.get(position);
-                // The city selection is cleared on every province change, but chooseCBean keeps
-                // the old city until a new one is tapped.
+                // The city selection and chooseCBean are cleared on every province change.
                 cAdapter.clearSelectedData();
+                chooseCBean = null;
                 // handleStart also calls showDialog, so the dialog is shown twice for this
                 // request.
                 showDialog();
