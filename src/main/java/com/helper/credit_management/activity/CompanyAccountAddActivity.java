@@ -500,10 +500,11 @@ public class CompanyAccountAddActivity extends BaseActivity {
                     // codes ["1","2"] give "1;2".
                     content = content.substring(0, content.length() - 1);
                 }
-                // If nothing is selected, chooseUseCode keeps its previous value, even though the
-                // label is cleared.
+                // If nothing is selected, chooseUseCode is cleared along with the label.
                 if (code.length() != 0) {
                     chooseUseCode = code.substring(0, code.length() - 1);
+                } else {
+                    chooseUseCode = "";
                 }
 
                 accountUseTv.setText(content);
