@@ -129,8 +129,8 @@ public class CompanyAccountListActivity extends BaseActivity {
                         Utils.forceUpdate(mActivity, new Gson().toJson(response));
                     } else if (response.success == 1 && response.data != null) {
                         // The server's page number is stored, not the requested one. onLoadMore
-                        // increments this value, so a reply for page 2 makes the next load request
-                        // page 3.
+                        // requests this value plus one, so a reply for page 2 makes the next load
+                        // request page 3.
                         hasNextPage = response.data.isHasNextPage();
                         currentPage = response.data.getCurrentPage();
                         // The list is cleared only when the reply for page 1 arrives, not when the
@@ -300,10 +300,9 @@ public class CompanyAccountListActivity extends BaseActivity {
                 // When there is no next page, both indicators are stopped here. Without this the
                 // load-more spinner would keep turning, because no request is sent.
                 if (hasNextPage) {
-                    // currentPage is raised before the request. If the request fails, handleError
-                    // leaves the incremented value in place.
-                    currentPage++;
-                    initData(currentPage);
+                    // The next page is requested without changing currentPage, which is only
+                    // updated from a successful reply.
+                    initData(currentPage + 1);
                 } else {
                     smartRefreshLayout.finishRefresh();
                     smartRefreshLayout.finishLoadMore();
