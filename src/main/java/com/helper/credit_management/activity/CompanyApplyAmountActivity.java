@@ -37,6 +37,7 @@ import com.utils.DatePickUtils;
 import com.utils.LogUtils;
 
 import java.io.Serializable;
+import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -456,10 +457,16 @@ public class CompanyApplyAmountActivity extends BaseActivity {
             saveBean.setEndDt(amountEndDateTv.getText().toString());
         }
         if (!TextUtils.isEmpty(amountApplyAmountEt.getText().toString())) {//输入以万为单位
-            // Input is in units of ten thousand; typing 50 sends 500000. Non-numeric input throws
-            // here, before any request is made.
-            int inputResult=Integer.parseInt(amountApplyAmountEt.getText().toString())*10000;
-            saveBean.setCrLimAmt(inputResult+"");
+            // Input is in units of ten thousand; typing 50 sends 500000. Non-numeric input shows
+            // a data error toast, and no request is made.
+            BigDecimal inputResult;
+            try {
+                inputResult = new BigDecimal(amountApplyAmountEt.getText().toString().trim()).multiply(BigDecimal.valueOf(10000L));
+            } catch (NumberFormatException e) {
+                ToastUtils.showToast(getString(R.string.common_error_data));
+                return;
+            }
+            saveBean.setCrLimAmt(inputResult.stripTrailingZeros().toPlainString());
         }
         if (treeBean != null) {
             saveBean.setOrgCd(treeBean.getOrgCd());
