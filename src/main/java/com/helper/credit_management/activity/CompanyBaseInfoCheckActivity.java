@@ -116,8 +116,7 @@ public class CompanyBaseInfoCheckActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_company_baseinfo_check);
         ButterKnife.inject(this);
-        // Registered so AddBaseInfoEvent can close this screen; no unregister appears in this
-        // class.
+        // Registered so AddBaseInfoEvent can close this screen; unregistered in onDestroy.
         EventBus.getDefault().register(this);
         initView();
     }
@@ -281,6 +280,12 @@ public class CompanyBaseInfoCheckActivity extends BaseActivity {
         startActivity(intent);
         // This screen is closed because the individual path does not return to it.
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
     @Subscribe
