@@ -486,7 +486,7 @@ public class CompanyContactAddActivity extends BaseActivity {
         setEditTextInhibitInputSpace(contactCardNo);
 
         //如果现在view的记录是空，检验上一次添加是否完善
-        if (!isMust && itemViewList != null && itemViewList.size() != 0) {
+        if (!isMust && bean == null && itemViewList != null && itemViewList.size() != 0) {
             SwipeMenuLayout lastItemView = (SwipeMenuLayout) itemViewList.get(itemViewList.size() - 1);
             TextView contactLegalTypeTv1 = (TextView) lastItemView.findViewById(R.id.contact_legal_type_tv);
             TextView contactCardType1 = (TextView) lastItemView.findViewById(R.id.contact_legal_card_type_tv);
@@ -526,7 +526,7 @@ public class CompanyContactAddActivity extends BaseActivity {
                 public void onClick(View v) {
                     // Encodes job-type taps in the highest range. For example, position 2 becomes
                     // 200000000, which decodes as 200000000 / 100000000 = 2.
-                    currentClickPosition = position * (TAG_FIRST * TAG_FIRST);
+                    currentClickPosition = contactOtherLl.indexOfChild(view) * (TAG_FIRST * TAG_FIRST);
                     if (initBean != null)
                         chooseOneType(initBean.getRlTypeCdList(), CHOOSE_BUS);
                     else
@@ -541,9 +541,9 @@ public class CompanyContactAddActivity extends BaseActivity {
                     // Optional rows store position*TAG_FIRST. Both decode back to the same child
                     // index.
                     if (isMust)
-                        currentClickPosition = position;
+                        currentClickPosition = contactOtherLl.indexOfChild(view);
                     else
-                        currentClickPosition = position * TAG_FIRST;
+                        currentClickPosition = contactOtherLl.indexOfChild(view) * TAG_FIRST;
                     chooseOneType(initBean.getCertTypCdList(), CHOOSE_CARD);
                 } else
                     ToastUtils.showToast(R.string.common_error_data);
