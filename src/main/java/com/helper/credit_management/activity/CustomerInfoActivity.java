@@ -206,20 +206,23 @@ public class CustomerInfoActivity extends BaseActivityNew {
         } else if (fromType == 1) {
             infoCreditLl.setVisibility(View.VISIBLE);
         }
-        // Clickability is toggled on the row containers, and these rows drive the pickers. The
-        // field views themselves are only enabled or disabled.
+        // Clickability is toggled on the views that drive the pickers and the camera. The input
+        // fields are only enabled or disabled.
         infoTakePhotoTv.setVisibility(!isEdit ? View.GONE : View.VISIBLE);
+        infoPhotoIv.setClickable(isEdit);
         infoNameEt.setEnabled(isEdit);
         infoIDEt.setEnabled(isEdit);
         infoStartDateLl.setClickable(isEdit);
         infoEndDateLl.setClickable(isEdit);
         infoSexTv.setClickable(isEdit);
         infoBirthdayLl.setClickable(isEdit);
+        infoBirthdayTv.setClickable(isEdit);
         infoAddressEt.setEnabled(isEdit);
         infoPhoneEt.setEnabled(isEdit);
         infoAddressContactEt.setEnabled(isEdit);
         infoMarriageLl.setClickable(isEdit);
         infoAreaLl.setClickable(isEdit);
+        infoAreaTv.setClickable(isEdit);
         infoOtherEt.setEnabled(isEdit);
     }
 
@@ -849,16 +852,13 @@ public class CustomerInfoActivity extends BaseActivityNew {
         public void select(int which) {
             switch (select_which) {
                 case SELECT_SEX:
-                    // The label always comes from sexArray by index, even when the dialog showed
-                    // sexList. The key is then found by matching that label against sexList
-                    // values.
-                    infoSexTv.setText(sexArray[which]);
+                    // When the dialog showed sexList, the label and key come from that entry by
+                    // index. Otherwise the label comes from sexArray.
                     if (sexList != null && sexList.size() != 0) {
-                        for (int i = 0; i < sexList.size(); i++) {
-                            if (sexArray[which].equals(sexList.get(i).getValue())) {
-                                infoSexTv.setTag(sexList.get(i).getKey());
-                            }
-                        }
+                        infoSexTv.setText(sexList.get(which).getValue());
+                        infoSexTv.setTag(sexList.get(which).getKey());
+                    } else {
+                        infoSexTv.setText(sexArray[which]);
                     }
                     break;
                 case SELECT_MARRIAGE:
