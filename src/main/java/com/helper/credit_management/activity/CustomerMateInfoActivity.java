@@ -152,17 +152,13 @@ public class CustomerMateInfoActivity extends BaseActivityNew {
         @Override
         public void select(int position) {
             if (select_which == SELECT_SEX) {
-                infoSexTv.setText(sexArray[position]);
                 if (sexList == null || sexList.size() == 0) {
+                    infoSexTv.setText(sexArray[position]);
                     return;
                 } else {
-                    for (int j = 0; j < sexList.size(); j++) {
-                        // Matches by display value, so labels in sexArray must equal the values in
-                        // sexList for a key to be stored.
-                        if (sexArray[position].equals(sexList.get(j).getValue())) {
-                            infoSexTv.setTag(sexList.get(j).getKey());
-                        }
-                    }
+                    // The dialog shows sexList entries, so the position indexes sexList directly.
+                    infoSexTv.setText(sexList.get(position).getValue());
+                    infoSexTv.setTag(sexList.get(position).getKey());
                 }
             }
 
@@ -594,6 +590,7 @@ public class CustomerMateInfoActivity extends BaseActivityNew {
      */
     private void makeDataBean() {
 
+        fileList.clear();
         if (isTakePic) {
             // The file is the shared capture path, attached only after an OCR callback has run.
             File file1 = new File(firPhoFilePath);
