@@ -157,7 +157,7 @@ public class PersonContactAddActivity extends BaseActivity {
      * @param isClickToAdd 点击添加 来添加新的联系人
      */
     private void addPersonContactView(final boolean isDefault, final int pos, final PersonContactAddBean historyBean, boolean isClickToAdd) {
-        View viewContact = inflater.inflate(R.layout.item_contact_person, null);
+        final View viewContact = inflater.inflate(R.layout.item_contact_person, null);
         final LinearLayout personTitleLl = (LinearLayout) viewContact.findViewById(R.id.personTitleLl);
         final TextView personDeleteThis = (TextView) viewContact.findViewById(R.id.personDeleteThis);
         final TextView personRelationTv = (TextView) viewContact.findViewById(R.id.personRelationTv);
@@ -249,6 +249,7 @@ public class PersonContactAddActivity extends BaseActivity {
             public void onClick(View v) {
                 VdsAgent.onClick(this, v);
                 String judgeType = (String) personDeleteThis.getTag();
+                judgeType = judgeType.replaceFirst("_\\d+", "_" + itemViewList.indexOf(viewContact));
                 deleteSomeOneContact(judgeType);//判断用户联系方式是否为存在于数据库的历史数据
             }
         });
@@ -259,7 +260,7 @@ public class PersonContactAddActivity extends BaseActivity {
                 @Instrumented
                 public void onClick(View view) {
                     VdsAgent.onClick(this, view);
-                    chooseRelationType(pos);
+                    chooseRelationType(personControlLl.indexOfChild(viewContact));
                 }
             });
         }
@@ -669,8 +670,8 @@ public class PersonContactAddActivity extends BaseActivity {
         if (!StringUtils.isEmpty(id)) {//如果存在于数据库的历史数据
             deleteHistoryContact(id, position);
         } else {
-            // A card not yet saved is removed locally. Positions are not renumbered afterwards, so
-            // the tags of later cards can point past the shrunken list or at the wrong card.
+            // A card not yet saved is removed locally. The position is the card's current index,
+            // taken when its delete button is clicked.
             personControlLl.removeView(itemViewList.get(Integer.parseInt(position)));
             if (itemViewList.size() != 0) {
                 itemViewList.remove(Integer.parseInt(position));
@@ -710,7 +711,7 @@ public class PersonContactAddActivity extends BaseActivity {
 
                     if (bean.getSuccess() == 1) {
                         // The card is removed only after the server confirms the deletion. The
-                        // same stale-position rule applies as in a local removal.
+                        // same position rule applies as in a local removal.
                         personControlLl.removeView(itemViewList.get(Integer.parseInt(realPos)));
                         if (itemViewList.size() != 0) {
                             itemViewList.remove(Integer.parseInt(realPos));
@@ -795,11 +796,10 @@ public class PersonContactAddActivity extends BaseActivity {
             String value = data.getStringExtra("value");
             String type = data.getStringExtra("type");
             View itemView = null;
-            // The selected position maps back to a child index. Any value up to 1 is used as is,
-            // so both the default card and the card at pos 0 resolve to child 1 only through this
-            // rule, and larger values are reduced by one.
+            // The selected position maps back to a child index. Every stored value is reduced by
+            // one.
             if (currentClickPosition <= TAG_MUST_SIZE) {
-                itemView = personControlLl.getChildAt(currentClickPosition);
+                itemView = personControlLl.getChildAt(currentClickPosition - TAG_MUST_SIZE);
             } else if (currentClickPosition > 1) {
                 itemView = personControlLl.getChildAt(currentClickPosition - TAG_MUST_SIZE);
             }
