@@ -165,10 +165,10 @@ public class SupplierListActivity extends BaseActivity {
         // the lists as they are.
         if (resultCode == 100) {
             try {
-                // Only the fragment on the visible page is refreshed. fragmentList is filled in
-                // the order getItem runs, and a fragment can be added more than once, so the page
-                // index need not match a list index. A bad index ends in the catch below.
-                fragmentList.get(supplierListVp.getCurrentItem()).onActivityResult(requestCode, resultCode, data);
+                // Only the fragment on the visible page is refreshed. It is looked up through the
+                // adapter, which returns the fragment the pager already holds for that page.
+                ((BaseSupplierFragment) adapter.instantiateItem(supplierListVp, supplierListVp.getCurrentItem()))
+                        .onActivityResult(requestCode, resultCode, data);
             } catch (Exception e) {
                 Log.e("列表刷新", e.getMessage());
             }
