@@ -189,7 +189,9 @@ public class SupplierListActivityNew extends BaseActivity {
         if (resultCode == 100) {
             try {
                 int position = supplierListVp.getCurrentItem();
-                fragmentList.get(position).onActivityResult(requestCode, resultCode, data);
+                Fragment current = (Fragment) adapter.instantiateItem(supplierListVp, position);
+                adapter.finishUpdate(supplierListVp);
+                current.onActivityResult(requestCode, resultCode, data);
             } catch (Exception e) {
                 Log.e("列表刷新", e.getMessage());
             }
