@@ -65,13 +65,17 @@ public class CompanyAccountAdapter extends RecyclerView.Adapter<CompanyAccountAd
 
     @Override
     public void onBindViewHolder(CompanyAccountAdapter.ViewHolder holder, final int position) {
-        // A field is written only when it has text. An empty name, status, region or bank part
-        // leaves the view as it is.
+        // A field is written with its text when it has some. An empty name, status, region or bank
+        // part clears the view.
         if (!TextUtils.isEmpty(list.get(position).getRcptUnt())) {
             holder.itemAccountNameTv.setText(list.get(position).getRcptUnt());
+        } else {
+            holder.itemAccountNameTv.setText("");
         }
         if (!TextUtils.isEmpty(list.get(position).getAudStsCdNm())) {
             holder.itemAccountStatusTv.setText(list.get(position).getAudStsCdNm());
+        } else {
+            holder.itemAccountStatusTv.setText("");
         }
         // The status text is set from the display name, but its colour comes from the status code,
         // so the two are read separately.
@@ -80,9 +84,13 @@ public class CompanyAccountAdapter extends RecyclerView.Adapter<CompanyAccountAd
         // type or number.
         if (!TextUtils.isEmpty(list.get(position).getBkNm()) && !StringUtils.isEmpty(list.get(position).getBizTypCdNm()) && !TextUtils.isEmpty(list.get(position).getAccNo())) {
             holder.itemAccountNumberTv.setText(list.get(position).getBkNm() + list.get(position).getBizTypCdNm() + "账户：" + list.get(position).getAccNo());
+        } else {
+            holder.itemAccountNumberTv.setText("");
         }
         if (!TextUtils.isEmpty(list.get(position).getRgnNms())) {
             holder.itemAccountAddressTv.setText(list.get(position).getRgnNms());
+        } else {
+            holder.itemAccountAddressTv.setText("");
         }
         // The process number always gets a value, with "---" when it is empty, so this view never
         // keeps a value from another row.
@@ -125,7 +133,7 @@ public class CompanyAccountAdapter extends RecyclerView.Adapter<CompanyAccountAd
 
     /**
      * Codes 0 to 4 pick orange, blue, green, red and red. Any other non-empty code falls back to
-     * blue. A null or empty code leaves the colour unchanged.
+     * blue, and so does a null or empty code.
      */
     private void showByStatus(TextView textView, String status) {
         if (!TextUtils.isEmpty(status)) {
@@ -152,6 +160,8 @@ public class CompanyAccountAdapter extends RecyclerView.Adapter<CompanyAccountAd
                     textView.setTextColor(context.getResources().getColor(R.color.supplier_status_blue));
                     break;
             }
+        } else {
+            textView.setTextColor(context.getResources().getColor(R.color.supplier_status_blue));
         }
     }
 
