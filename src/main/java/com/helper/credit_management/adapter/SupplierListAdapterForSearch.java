@@ -21,6 +21,7 @@ import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.helper.credit_management.activity.SupplierDetailActivity;
 import com.helper.credit_management.bean.SupplierListBean;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -107,10 +108,9 @@ public class SupplierListAdapterForSearch extends BaseAdapter {
         }
 
         final List<SupplierListBean.ResultListBean.SupplierListButton> buttonList = list.get(position).getButoonList();
-        // This is the same list object as buttonList, not a copy. Removing entries for the "more"
-        // menu also shrinks the bean's own button list, so the list is shorter the next time this
-        // row is bound.
-        final List<SupplierListBean.ResultListBean.SupplierListButton> showMoreList = list.get(position).getButoonList();
+        // This is a copy of buttonList. Removing entries for the "more" menu leaves the bean's own
+        // button list intact, so the row binds the same buttons every time.
+        final List<SupplierListBean.ResultListBean.SupplierListButton> showMoreList = buttonList == null ? null : new ArrayList<SupplierListBean.ResultListBean.SupplierListButton>(buttonList);
         if (buttonList != null && buttonList.size() != 0){
             holder.itemSupplierActionsLl.setVisibility(View.VISIBLE);
             // With more than three buttons, the first two get their own buttons and the third
@@ -127,8 +127,8 @@ public class SupplierListAdapterForSearch extends BaseAdapter {
                 holder.itemSupplierActions3Btn.setText("更多");
                 // The removal uses the index of the button's text. Once index 0 is removed, the
                 // second call looks up the second button's text in the already shortened list.
-                showMoreList.remove(getOneIndex(buttonList,holder.itemSupplierActions1Btn.getText().toString()));
-                showMoreList.remove(getOneIndex(buttonList, holder.itemSupplierActions2Btn.getText().toString()));
+                showMoreList.remove(getOneIndex(showMoreList,holder.itemSupplierActions1Btn.getText().toString()));
+                showMoreList.remove(getOneIndex(showMoreList, holder.itemSupplierActions2Btn.getText().toString()));
 
             }else if (buttonList.size() == 3){
                 holder.itemSupplierActions1Btn.setVisibility(View.VISIBLE);
