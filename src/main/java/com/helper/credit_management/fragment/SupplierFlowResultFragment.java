@@ -29,6 +29,7 @@ import com.zensazo.helper.utils.ToastUtils;
 import com.zensazo.helper.utils.Utils;
 import com.utils.LogUtils;
 
+import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -125,12 +126,12 @@ public class SupplierFlowResultFragment extends BaseFragment {
                                 listForResultRightData.clear();
                                 // Amounts are divided by 10000 before display. A value of 250000
                                 // shows as 25.
-                                itemSupplierDetailRemainMoneyTv.setText(s.data.getLeftAmtD() / 10000 + "");
+                                itemSupplierDetailRemainMoneyTv.setText(toTenThousand(s.data.getLeftAmtD()));
                                 // The order of these adds must match
                                 // supplier_detail_baseinfo_array, because insertData pairs the
                                 // values with titles by index.
                                 addItemData(listForInfoRightData, s.data.getSplNm());
-                                addItemData(listForInfoRightData, s.data.getCrAmtD() / 10000 + "");
+                                addItemData(listForInfoRightData, toTenThousand(s.data.getCrAmtD()));
                                 // The timestamp string is parsed as epoch milliseconds. A
                                 // non-numeric value throws, and the catch below turns that into
                                 // the server-error toast.
@@ -149,7 +150,7 @@ public class SupplierFlowResultFragment extends BaseFragment {
 
                                 // The order here must match supplier_detail_result_array, for the
                                 // same index pairing.
-                                addItemData(listForResultRightData, s.data.getCrLimAmtD() / 10000 + "");
+                                addItemData(listForResultRightData, toTenThousand(s.data.getCrLimAmtD()));
                                 addItemData(listForResultRightData, s.data.getCrTypCdNm());
                                 if (!TextUtils.isEmpty(s.data.getEndDt())) {
                                     SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy年MM月dd日");
@@ -187,6 +188,10 @@ public class SupplierFlowResultFragment extends BaseFragment {
                 ToastUtils.showToast(R.string.common_server_error);
             }
         });
+    }
+
+    private String toTenThousand(long amount) {
+        return BigDecimal.valueOf(amount, 4).stripTrailingZeros().toPlainString();
     }
 
     /**
