@@ -111,13 +111,18 @@ public class SupplierFlowTraceFragment extends BaseFragment {
                 // Any transport failure is shown to the user as a timeout, whatever the real
                 // cause.
                 e.printStackTrace();
-                Toasty.normal(getActivity(), "请求超时").show();
+                if (getActivity() != null) {
+                    Toasty.normal(getActivity(), "请求超时").show();
+                }
                 dismissProgressDialog();
             }
 
             @Override
             public void onResponse(String response) {
                 try {
+                    if (processReviewId == null || getActivity() == null) {
+                        return;
+                    }
                     Log.e("searchTask_response", response);
                     JSONObject jsonObject = new JSONObject(response);//服务器返回的最外层数据
 
