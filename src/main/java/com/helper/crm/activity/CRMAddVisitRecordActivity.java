@@ -413,6 +413,7 @@ public class CRMAddVisitRecordActivity extends BaseActivityNew {
                                 }else{
                                     tvVisitIsSuccess.setText("失败");
                                 }
+                                visitResultBean=new CommonSelectBean(isSuccess, tvVisitIsSuccess.getText().toString());
                             }
 
                             if (!StringUtils.isEmpty(visitDetail)) {
@@ -582,8 +583,8 @@ public class CRMAddVisitRecordActivity extends BaseActivityNew {
         if (visitResultBean!=null) {
             addOrModifyReqBean.isSuccess=visitResultBean.getKey();
         }else{
-            // Reached only in edit mode, where the result picker is not populated; the request
-            // then always reports success.
+            // Reached only in edit mode when the loaded record has no result; the request then
+            // reports success.
             addOrModifyReqBean.isSuccess="1";
         }
         if(isFlow){
