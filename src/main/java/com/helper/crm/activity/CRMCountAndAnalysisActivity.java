@@ -114,7 +114,8 @@ public class CRMCountAndAnalysisActivity extends BaseRVActivity {
             // Positions after the open parent are shifted by its children, e.g. parent 0 open with
             // 3 children, a tap at position 5 gives parent index 2; this holds only for parents
             // below the open one.
-            clickParentPos = position - childList.size();//当前点击父元素的位置(position 减去子元素的数量，才是点击的父元素位置)
+            int openParentPos = clickParentPos;
+            clickParentPos = (openParentPos != -1 && position > openParentPos) ? position - childList.size() : position;//当前点击父元素的位置(展开父元素之后的 position 减去子元素的数量，才是点击的父元素位置)
             // Clamped to 0 so a negative result never indexes parentList.
             if (clickParentPos < 0) {
                 clickParentPos = 0;
@@ -123,9 +124,9 @@ public class CRMCountAndAnalysisActivity extends BaseRVActivity {
                 childList.clear();
                 getInitList(2, parentList.get(clickParentPos).getOrgCd());
             } else if (mAdapter.getViewType(position) == 2) {//点击子类
-                // position - 1 matches the child index only when the open parent sits at adapter
-                // position 0.
-                CRMAnalysisCustomerDataActivity.goToCRMAnalysisCustomerDataActivity(this,startDate,endDate,childList.get(position - 1).getOrgCd());
+                // The child index is counted from the row after the open parent.
+                clickParentPos = openParentPos;
+                CRMAnalysisCustomerDataActivity.goToCRMAnalysisCustomerDataActivity(this,startDate,endDate,childList.get(position - openParentPos - 1).getOrgCd());
 
             }
         }
@@ -203,7 +204,14 @@ public class CRMCountAndAnalysisActivity extends BaseRVActivity {
                             mAdapter.addAll(finalResultList);
                             mAdapter.notifyDataSetChanged();
                         } else {//没有数据
-                            if (refresh) {
+                            if (level == 2) {
+                                for (CountAnalysisDataItem dataItem : parentList) {
+                                    dataItem.isOpen = false;
+                                }
+                                mAdapter.clear();
+                                mAdapter.addAll(parentList);
+                                mAdapter.notifyDataSetChanged();
+                            } else if (refresh) {
                                 mRecyclerView.showEmpty();
                             } else {
                                 mAdapter.pauseMore();
