@@ -164,8 +164,10 @@ public class CRMSelectPrAndCityActivity extends BaseActivityNew {
      * 获取城市
      */
     public void getCityList(String str) {
-        // Each call replaces the city list with the cities of the given province key. cityBean is
-        // only reassigned when the new list is non-empty.
+        // Each call replaces the city list with the cities of the given province key. cityBean and
+        // the shown cities are cleared first; cityBean is set again only when the new list is non-empty.
+        cityBean = null;
+        selectCityAdapter.clear();
         HttpApi.CRMGetRegionByRgnCd(str, new JsonCallback<BaseDataResponse<List<DictionaryBean>>>(mActivity) {
             @Override
             public void handleStart() {
