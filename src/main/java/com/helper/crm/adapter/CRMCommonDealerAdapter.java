@@ -48,9 +48,10 @@ public class CRMCommonDealerAdapter extends RecyclerArrayAdapter<CommonDealerRes
                         statusIv.setVisibility(View.GONE);
                     }
                 }
-                // An empty name leaves the text untouched, so a recycled row can still show the
+                // An empty name clears the text, so a recycled row does not keep the
                 // previous dealer's name. The city field below works the same way.
                 if (StringUtils.isEmpty(item.getSplNm())){
+                    nameTv.setText("");
                 }else {
                     nameTv.setText(item.getSplNm());
                 }
@@ -65,6 +66,7 @@ public class CRMCommonDealerAdapter extends RecyclerArrayAdapter<CommonDealerRes
                 }
 
                 if (StringUtils.isEmpty(item.getRgnPrNm())){
+                    cityTv.setText("");
 
                 }else {
                     cityTv.setText(item.getRgnPrNm());
