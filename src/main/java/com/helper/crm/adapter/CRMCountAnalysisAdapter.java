@@ -59,16 +59,12 @@ public class CRMCountAnalysisAdapter extends RecyclerArrayAdapter<CountAnalysisD
                     holder.getItemView().setBackgroundColor(getContext().getResources().getColor(R.color.text_fb));
                     itemCrmCount5.setVisibility(View.INVISIBLE);
                 }
-                // Empty counts skip setText, so a recycled row can still show the previous item's
-                // numbers.
-                if (!StringUtils.isEmpty(item.getOrgCdNm()))
-                    itemCrmCount1.setText(item.getOrgCdNm());
-                if (!StringUtils.isEmpty(item.getVisitNum()))
-                    itemCrmCount2.setText(item.getVisitNum());
-                if (!StringUtils.isEmpty(item.getVisitCstNum()))
-                    itemCrmCount3.setText(item.getVisitCstNum());
-                if (!StringUtils.isEmpty(item.getCstNums()))
-                    itemCrmCount4.setText(item.getCstNums());
+                // Every column is set on each bind, so empty counts clear the text and a recycled
+                // row never shows the previous item's numbers.
+                itemCrmCount1.setText(StringUtils.isEmpty(item.getOrgCdNm()) ? "" : item.getOrgCdNm());
+                itemCrmCount2.setText(StringUtils.isEmpty(item.getVisitNum()) ? "" : item.getVisitNum());
+                itemCrmCount3.setText(StringUtils.isEmpty(item.getVisitCstNum()) ? "" : item.getVisitCstNum());
+                itemCrmCount4.setText(StringUtils.isEmpty(item.getCstNums()) ? "" : item.getCstNums());
 
                 holder.getItemView().setOnClickListener(new View.OnClickListener() {
                     @Override
