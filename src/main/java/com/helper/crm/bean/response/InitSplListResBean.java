@@ -16,9 +16,9 @@ public class InitSplListResBean implements Serializable {
     public List<RowsBean> rows;
 
     /**
-     * Not Serializable, unlike its outer class.
+     * Serializable, like its outer class.
      */
-    public static class RowsBean {
+    public static class RowsBean implements Serializable {
         public String splId;
         public String splNm;
         public String audStsNm;
