@@ -179,8 +179,8 @@ public class DealerContactsView extends LinearLayout implements View.OnClickList
                 try {
                     if (bean != null) {
                         if (onAddOrModifyDealerContactsListener != null) {
-                            // Uses the position captured at construction for the same reason; only
-                            // the select dialogs read the current position through
+                            // Uses the position captured at construction; the select dialogs and
+                            // the text watchers read the current position through
                             // DealerContactsView.this.
                             onAddOrModifyDealerContactsListener.onDelete(bean, position);
                         }
@@ -192,7 +192,7 @@ public class DealerContactsView extends LinearLayout implements View.OnClickList
             }
         });
 
-        // Each watcher keeps the position it was given here, so a later setPos does not change the
+        // Each watcher reports the view's current position, so a later setPos also changes the
         // position these text callbacks report.
         viewHolder.etTel.addTextChangedListener(new EtTextSwitcher(position, EtTextSwitcher.WHICH_RlTel));
         viewHolder.etRlNm.addTextChangedListener(new EtTextSwitcher(position, EtTextSwitcher.WHICH_RlNm));
@@ -397,10 +397,10 @@ public class DealerContactsView extends LinearLayout implements View.OnClickList
             if (onAddOrModifyDealerContactsListener != null) {
                 switch (which) {
                     case WHICH_RlNm:
-                        onAddOrModifyDealerContactsListener.onSaveRlNmText(position, s.toString());
+                        onAddOrModifyDealerContactsListener.onSaveRlNmText(DealerContactsView.this.position, s.toString());
                         break;
                     case WHICH_RlTel:
-                        onAddOrModifyDealerContactsListener.onSaveRlTelText(position, s.toString());
+                        onAddOrModifyDealerContactsListener.onSaveRlTelText(DealerContactsView.this.position, s.toString());
                         break;
                 }
             }
