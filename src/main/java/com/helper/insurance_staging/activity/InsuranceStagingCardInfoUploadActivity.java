@@ -250,9 +250,9 @@ public class InsuranceStagingCardInfoUploadActivity extends BaseActivityNew {
             ToastUtils.showLongToast("请输入正确的手机号");
             return;
         }
-        // && binds tighter than ||: a new entry needs both sides recognised; a loaded entry needs
-        // both saved photo URLs, whatever the OCR flags say.
-        if (firOrcSuccess && secOrcSuccess && cardInfoBean == null || (cardInfoBean != null && !StringUtils.isEmpty(cardInfoBean.getIdenFirPho()) && !StringUtils.isEmpty(cardInfoBean.getIdenSecPho()))) {
+        // Both sides recognised is enough; a loaded entry with both saved photo URLs also passes,
+        // whatever the OCR flags say.
+        if ((firOrcSuccess && secOrcSuccess) || (cardInfoBean != null && !StringUtils.isEmpty(cardInfoBean.getIdenFirPho()) && !StringUtils.isEmpty(cardInfoBean.getIdenSecPho()))) {
             // File attributes and the file list are built in the same order, front then back, so
             // each attribute lines up with its file by position.
             getFileAttrs();
