@@ -127,13 +127,12 @@ public class InsuranceStagingDriveCardInfoUploadActivity extends BaseActivityNew
     private boolean firOrcSuccess = false;
     private boolean secOrcSuccess = false;
     /**
-     * This becomes true only after both pages are recognised in this session, and it never goes
-     * back to false. checkInfo needs it before a non-new car can continue.
+     * This is true only while both pages are recognised in this session. checkInfo needs it
+     * before a non-new car can continue.
      */
     private boolean isUpdatePhoto = false;
     /**
-     * This list stays empty unless both OCR flags are true when checkInfo runs, so an upload can
-     * go out with no files.
+     * This list stays empty unless both OCR flags are true when checkInfo runs.
      */
     private List<File> files = new ArrayList<>();
     private InsStagingDriveCardInfoReqBean driveCardInfoReqBean;
@@ -368,9 +367,7 @@ public class InsuranceStagingDriveCardInfoUploadActivity extends BaseActivityNew
         }
         // Both pages have to be recognised before the photos count as updated; the order does not
         // matter.
-        if (firOrcSuccess && secOrcSuccess) {
-            isUpdatePhoto = true;
-        }
+        isUpdatePhoto = firOrcSuccess && secOrcSuccess;
     }
 
     /**
@@ -485,8 +482,9 @@ public class InsuranceStagingDriveCardInfoUploadActivity extends BaseActivityNew
                 ToastUtils.showLongToast("请上传行驶证照片");
                 return;
             }
-            // In edit mode, this also blocks when the server record has no photo for either page.
-            if (!isAdd && (infoResBean != null && (StringUtils.isEmpty(infoResBean.getDriFirPho()) || StringUtils.isEmpty(infoResBean.getDriSecPho())))) {
+            // In edit mode, this also blocks when the server record has no photo for either page
+            // and no new photos were taken.
+            if (!isAdd && !isUpdatePhoto && (infoResBean != null && (StringUtils.isEmpty(infoResBean.getDriFirPho()) || StringUtils.isEmpty(infoResBean.getDriSecPho())))) {
                 ToastUtils.showLongToast("请上传行驶证照片");
                 return;
             }
@@ -526,6 +524,8 @@ public class InsuranceStagingDriveCardInfoUploadActivity extends BaseActivityNew
      * 上传行驶证照片及行驶证信息
      */
     private void addOrModifyDriveCardInfoRequest() {
+        driveCardInfoReqBean.setPlateNo(driveOldCarNoEt.getText().toString());
+        driveCardInfoReqBean.setVin(driveOldCarSBNoEt.getText().toString());
         HttpApi.InsStagingAddOrEditDriveCardInfo(isAdd, driveCardInfoReqBean, files, new JsonCallback<BaseDataResponse>(mActivity) {
             @Override
             public void handleStart() {
@@ -636,7 +636,9 @@ public class InsuranceStagingDriveCardInfoUploadActivity extends BaseActivityNew
                     }
                     if (msg != null && msg.getData() != null && msg.success == 1) {
                         licInfoBean = msg.getData();
-                        showLicInfo2View();
+                        if (licInfoBean.getFileAttrsList() != null && licInfoBean.getFileAttrsList().size() > 0) {
+                            showLicInfo2View();
+                        }
                     } else {
                         if (!StringUtils.isEmpty(msg.info)) {
                             ToastUtils.showToast(msg.info);
@@ -728,8 +730,8 @@ public class InsuranceStagingDriveCardInfoUploadActivity extends BaseActivityNew
      * [车辆文件清单]列表数据
      * */
     private void showLicInfo2View() {
-        // An empty or missing list triggers a fetch, and a successful fetch comes back here. If
-        // the server keeps returning an empty list, the two calls keep repeating.
+        // An empty or missing list triggers a fetch, and a successful fetch comes back here only
+        // when it returned a non-empty list.
         if (licInfoBean == null || licInfoBean.getFileAttrsList() == null || licInfoBean.getFileAttrsList().size() == 0) {
             getLicInfo();
             return;
