@@ -254,4 +254,10 @@ public class InsuranceStagingProductSelectActivity extends BaseRVActivity {
             finish();
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
 }
