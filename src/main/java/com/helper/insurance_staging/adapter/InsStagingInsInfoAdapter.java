@@ -1,6 +1,8 @@
 package com.helper.insurance_staging.adapter;
 
 import android.content.Context;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,7 +25,7 @@ import java.util.List;
 
 /**
  * ListView adapter with one amount field and one start-date field per insurance item; the rows
- * display bean data but never write edits back to it.
+ * display bean data and write edits back to it.
  */
 public class InsStagingInsInfoAdapter extends BaseAdapter {
 
@@ -82,6 +84,24 @@ public class InsStagingInsInfoAdapter extends BaseAdapter {
             holder.infoInsAmountEt = (EditText)convertView.findViewById(R.id.infoInsAmountEt);
             holder.infoInsMustTitleIv = (ImageView)convertView.findViewById(R.id.infoInsMustTitleIv);
             holder.infoInsMustDateIv = (ImageView)convertView.findViewById(R.id.infoInsMustDateIv);
+            final EditText amountEt = holder.infoInsAmountEt;
+            amountEt.addTextChangedListener(new TextWatcher() {
+                @Override
+                public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+                }
+
+                @Override
+                public void onTextChanged(CharSequence s, int start, int before, int count) {
+                }
+
+                @Override
+                public void afterTextChanged(Editable s) {
+                    Object tag = amountEt.getTag();
+                    if (tag instanceof InsStagingInsConResBean) {
+                        ((InsStagingInsConResBean) tag).setInsAmt(s.toString());
+                    }
+                }
+            });
             convertView.setTag(holder);
         } else {
             holder = (viewHolder) convertView.getTag();
@@ -110,11 +130,14 @@ public class InsStagingInsInfoAdapter extends BaseAdapter {
         }
 
         // Both branches set text so a recycled row never keeps the previous item's amount or date.
+        holder.infoInsAmountEt.setTag(null);
         if (!StringUtils.isEmpty(bean.getInsAmt())) {
             holder.infoInsAmountEt.setText(bean.getInsAmt());
         } else {
             holder.infoInsAmountEt.setText("");
         }
+        holder.infoInsAmountEt.setTag(bean);
+        holder.infoInsDeadlineTv.setTag(bean);
 
         if (!StringUtils.isEmpty(bean.getInsBeginDt())) {
             holder.infoInsDeadlineTv.setText(bean.getInsBeginDt());
@@ -134,8 +157,7 @@ public class InsStagingInsInfoAdapter extends BaseAdapter {
                 initTimePicker(holder.infoInsDeadlineTv);
                 // 时间选择器
                 datePicker.setDate(Calendar.getInstance());
-                // The chosen date is written only to the TextView, never to bean, so it can be
-                // lost when the row is recycled.
+                // The chosen date is written to the TextView and to the bean held in its tag.
                 datePicker.show(holder.infoInsDeadlineTv);
             }
         });
@@ -182,6 +204,9 @@ public class InsStagingInsInfoAdapter extends BaseAdapter {
                 // The date shown has the form yyyy-MM-dd, for example 2020-03-05.
                 String time=TimeUtils.getTime(date,"yyyy-MM-dd");
                 tv.setText(time);
+                if (tv.getTag() instanceof InsStagingInsConResBean) {
+                    ((InsStagingInsConResBean) tv.getTag()).setInsBeginDt(time);
+                }
             }
 
         }).setType(new boolean[]{true, true, true, false, false, false})
