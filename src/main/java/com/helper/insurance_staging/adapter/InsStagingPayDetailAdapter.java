@@ -64,18 +64,27 @@ public class InsStagingPayDetailAdapter extends BaseAdapter {
             listItem.itemExtraAmountTv = (TextView) convertView.findViewById(R.id.itemExtraAmountTv);
             listItem.itemRemainTitleTv = (TextView) convertView.findViewById(R.id.itemRemainTitleTv);
             listItem.itemRemainAmountTv = (TextView) convertView.findViewById(R.id.itemRemainAmountTv);
+            listItem.itemRentTitleTv.setTag(listItem.itemRentTitleTv.getText());
+            listItem.itemOrigialTitleTv.setTag(listItem.itemOrigialTitleTv.getText());
+            listItem.itemExtraTitleTv.setTag(listItem.itemExtraTitleTv.getText());
+            listItem.itemRemainTitleTv.setTag(listItem.itemRemainTitleTv.getText());
             convertView.setTag(listItem);
         } else {
             listItem = (ListItem) convertView.getTag();
         }
 
-        // Row 0 sets the column titles; other rows keep whatever the layout or an earlier bind
-        // left in those views.
+        // Row 0 sets the column titles; other rows restore the titles the layout gave those
+        // views.
         if (position == 0) {
             listItem.itemRentTitleTv.setText("首期款");
             listItem.itemOrigialTitleTv.setText("租金");
             listItem.itemExtraTitleTv.setText("本金");
             listItem.itemRemainTitleTv.setText("利息");
+        } else {
+            listItem.itemRentTitleTv.setText((CharSequence) listItem.itemRentTitleTv.getTag());
+            listItem.itemOrigialTitleTv.setText((CharSequence) listItem.itemOrigialTitleTv.getTag());
+            listItem.itemExtraTitleTv.setText((CharSequence) listItem.itemExtraTitleTv.getTag());
+            listItem.itemRemainTitleTv.setText((CharSequence) listItem.itemRemainTitleTv.getTag());
         }
 
         // A null period shows as empty text and a null amount shows as "0", so a row never shows
