@@ -14,7 +14,7 @@ public class BusinessLicenceInfoBean implements Serializable {
     public String log_id;
     public WordsResultBean words_result;
 
-    public static class WordsResultBean {
+    public static class WordsResultBean implements Serializable {
 
         /**
          * Field names are the literal keys in the recognition result and must not be renamed.
@@ -23,7 +23,7 @@ public class BusinessLicenceInfoBean implements Serializable {
         public WordBean 单位名称;
         public WordBean 证件编号;
 
-        public class WordBean {
+        public class WordBean implements Serializable {
             public String words;
 
         }
