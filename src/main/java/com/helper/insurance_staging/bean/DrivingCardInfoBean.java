@@ -53,7 +53,7 @@ public class DrivingCardInfoBean implements Serializable {
      * Each field name is a literal key of the recognition result; renaming one stops it from being
      * filled. Any key may be absent, leaving the field null.
      */
-    public static class WordsResultBean {
+    public static class WordsResultBean implements Serializable {
 
         public WordBean 号牌号码;
         public WordBean 车辆类型;
@@ -237,7 +237,7 @@ public class DrivingCardInfoBean implements Serializable {
          * Holds the recognised text for one key; it may be null when the key came back without
          * text.
          */
-        public static class WordBean {
+        public static class WordBean implements Serializable {
 
             public String words;
 
