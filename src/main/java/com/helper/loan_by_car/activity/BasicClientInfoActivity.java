@@ -443,7 +443,7 @@ public class BasicClientInfoActivity extends BaseActivityNew {
             if (oneInfo[1] == null || oneInfo[1].isEmpty()) {
                 continue;
             }
-            // Mapping by position: entry 1 fills the gender, 3 the start date, 4 the ID address
+            // Mapping by position: entry 1 fills the gender, 3 the birth date, 4 the ID address
             // and 5 the ID number. With no null fields, "a:x,b:y,c:z," splits into
             // ["a:x","b:y","c:z"], so case 1 reads "y".
             switch (i) {
@@ -459,7 +459,7 @@ public class BasicClientInfoActivity extends BaseActivityNew {
                     }
                     break;
                 case 3:
-                    tvStartTime.setText(Util.toStringUtil(oneInfo[1]));
+                    tvBirthOfDate.setText(Util.toStringUtil(oneInfo[1]));
                     break;
                 case 4:
                     etLocation.setText(Util.toStringUtil(oneInfo[1]));
@@ -584,7 +584,7 @@ public class BasicClientInfoActivity extends BaseActivityNew {
                 if (isFirst) {
                     // In customer mode a save needs an ID photo: either one just recognized or a
                     // certPic already stored on the server record.
-                    if (TextUtils.isEmpty(fullPagePath) && TextUtils.isEmpty(custbean.getCertPic())) {
+                    if (TextUtils.isEmpty(fullPagePath) && (custbean == null || TextUtils.isEmpty(custbean.getCertPic()))) {
                         ToastUtils.showToast("请上传身份证照片");
                         return;
                     }
@@ -604,6 +604,11 @@ public class BasicClientInfoActivity extends BaseActivityNew {
             public void onClick(View v) {
                 // Carries the local photo path in certPic into the spouse screen. There
                 // addOrUpdateCustWithMate uploads it as a file when the value is not empty.
+                if (custbean == null) {
+                    custbean = new CustBean();
+                    custbean.setCstNm(clientName);
+                    custbean.setCertNo(clientNo);
+                }
                 custbean.setCertPic(fullPagePath);
                 BasicClientInfoActivity.startSelf(BasicClientInfoActivity.this, intent_type, "", "", false, mateInfoBean, custbean, genderCdlist);
             }
@@ -1322,11 +1327,12 @@ public class BasicClientInfoActivity extends BaseActivityNew {
         int curMinute = nowDate.get(Calendar.MINUTE);
         Calendar startDate = Calendar.getInstance();
         startDate.set(curYear, curMonth, curDay, curHour, curMinute);
-        // Dates can be picked from 100 years ago up to now. Future dates, such as a later ID end
-        // date, are out of range.
+        // Dates can be picked from 100 years ago up to 100 years ahead, so a later ID end date
+        // is in range.
         startDate.add(Calendar.YEAR, -100);
         Calendar endDate = Calendar.getInstance();
         endDate.set(curYear, curMonth, curDay, curHour, curMinute);
+        endDate.add(Calendar.YEAR, 100);
         //时间选择器
         pvTime = new TimePickerView.Builder(mActivity, new TimePickerView.OnTimeSelectListener() {
             @Override
