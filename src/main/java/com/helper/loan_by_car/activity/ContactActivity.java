@@ -294,7 +294,11 @@ public class ContactActivity extends BaseRVActivity<ContactBean> {
 
             @Override
             public void handleError(Throwable e) {
-
+                stopLoadingAndPauseMore();
+                ToastUtils.showToast(R.string.common_server_error);
+                if (isRefresh) {
+                    mRecyclerView.showError();
+                }
                 dismissDialog();
             }
         });
