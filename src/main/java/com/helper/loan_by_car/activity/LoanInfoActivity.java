@@ -503,8 +503,9 @@ public class LoanInfoActivity extends BaseActivityNew {
                     // success equal to 1 marks a successful call. Otherwise the server's info text
                     // is shown if present.
                     if(1 == response.success){
-                        loanInfoBean = response.getData();
-                        if(loanInfoBean != null){
+                        LoanInfoBean data = response.getData();
+                        if(data != null){
+                            loanInfoBean = data;
                             afterGetLoanInfo(loanInfoBean);
                         }
                     }else if(!TextUtils.isEmpty(response.info)){
