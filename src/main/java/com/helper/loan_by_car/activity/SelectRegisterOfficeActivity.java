@@ -31,6 +31,7 @@ public class SelectRegisterOfficeActivity extends BaseRVActivity<OfficeResponseB
     EditText etKeyWord;
     private String proCode;
     private String cityCode;
+    private int requestId;
 
 
     @Override
@@ -57,6 +58,7 @@ public class SelectRegisterOfficeActivity extends BaseRVActivity<OfficeResponseB
     private void getRegisterOffice(int page, final boolean isRefresh) {
         // The page size is sent as a string built from limit. keyWord is null until the user first
         // types.
+        final int id = ++requestId;
         HttpApi.getOfficeList(page, "" + limit, proCode, cityCode, keyWord, new JsonCallback<BaseDataResponse<List<OfficeResponseBean>>>(mActivity) {
             @Override
             public void handleStart() {
@@ -66,6 +68,9 @@ public class SelectRegisterOfficeActivity extends BaseRVActivity<OfficeResponseB
             @Override
             public void handleSuccess(BaseDataResponse<List<OfficeResponseBean>> response) {
                 try {
+                    if (id != requestId) {
+                        return;
+                    }
                     stopLoadingAndPauseMore();
                     if (response.getSuccess() == 1) {
                         List<OfficeResponseBean> list = response.getData();
@@ -113,6 +118,9 @@ public class SelectRegisterOfficeActivity extends BaseRVActivity<OfficeResponseB
             @Override
             public void handleError(Throwable e) {
                 dismissDialog();
+                if (id != requestId) {
+                    return;
+                }
                 ToastUtils.showToast(R.string.common_server_error);
                 stopLoadingAndPauseMore();
                 if (isRefresh) {
