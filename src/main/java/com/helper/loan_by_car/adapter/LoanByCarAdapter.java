@@ -88,8 +88,8 @@ public class LoanByCarAdapter extends RecyclerArrayAdapter<LoanByCarProjectRespo
         }
 
         /**
-         * Held on the holder, not inside setData, so a row without odrPrdBscInfoVO can show the
-         * price left over from an earlier bind.
+         * Held on the holder, not inside setData; it is reset on each bind, so a row without
+         * odrPrdBscInfoVO shows no price.
          */
         private String aboutPrice;
 
@@ -111,6 +111,9 @@ public class LoanByCarAdapter extends RecyclerArrayAdapter<LoanByCarProjectRespo
                 carDetail.append(odrPrdBscInfoVO.prdTyp);
                 tvCarName.setText(carDetail.toString());
                 aboutPrice = odrPrdBscInfoVO.prdAmtD;
+            } else {
+                tvCarName.setText("");
+                aboutPrice = null;
             }
             LoanMoneyAndTimeBean odrQuatPrpsVO2 = item.odrQuatPrpsVO;
             StringBuffer buffer = new StringBuffer();
@@ -136,6 +139,9 @@ public class LoanByCarAdapter extends RecyclerArrayAdapter<LoanByCarProjectRespo
 
                 }
                 tvLoanMoneyContent.setText(buffer.toString());
+            } else {
+                tvTimeContent.setText("");
+                tvLoanMoneyContent.setText("");
             }
             final String status = item.odrStsCd;
             tvOrderStatus.setText(item.odrStsCdNm);
