@@ -118,6 +118,9 @@ public class LoanByCarListFragment extends BaseRVFragment<LoanByCarProjectRespon
                             // An empty page at start 1 means there are no results at all. At a
                             // later page it only pauses load-more.
                             if (LoanByCarListFragment.this.start == 1) {
+                                if (refresh) {
+                                    mAdapter.clear();
+                                }
                                 mRecyclerView.showEmpty();
                             } else {
                                 mAdapter.pauseMore();
