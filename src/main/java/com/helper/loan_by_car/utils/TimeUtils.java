@@ -126,9 +126,8 @@ public class TimeUtils {
     public static int getTimeDiff(long future, long current) {
         long diff = future - current;
         if (diff >= 0) {
-            // Casts divide by 24 and then multiply, so one hour of 3600000 ms gives 540000000000,
-            // which is cut down to int.
-            return (int) (diff / (long)24 * 3600 * 1000);
+            // Divides by one day in milliseconds, so the result is the number of whole days.
+            return (int) (diff / ((long)24 * 3600 * 1000));
         } else {
             return 0;
         }
