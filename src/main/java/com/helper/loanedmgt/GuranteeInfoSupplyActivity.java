@@ -136,9 +136,9 @@ public class GuranteeInfoSupplyActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // Runs on every resume rather than once in onCreate, so the relation list and visit record
-        // are fetched again after returning from the upload screen. If no "data" extra arrived, id
-        // stays null and is passed as is.
+        // Runs on every resume rather than once in onCreate, so the relation list is fetched again
+        // after returning from the upload screen; the visit record and relation are filled in only
+        // on the first load. If no "data" extra arrived, id stays null and is passed as is.
         getGuaranteeInfo(id);
     }
 
@@ -170,7 +170,7 @@ public class GuranteeInfoSupplyActivity extends BaseActivity {
                                         listRela.add(new DictionaryBean(entry.getKey(), entry.getValue().toString()));
                                     }
                                     GuaranteeInfoBean.PrjCstBscInfoVOBean prjCstBscInfoVO = response.getData().getPrjCstBscInfoVO();
-                                    if (prjCstBscInfoVO != null) {
+                                    if (prjCstBscInfoVO != null && rlCd == null) {
                                         gurInfoSuppEtRec.setText(prjCstBscInfoVO.getVisRec());
                                         rlCd = prjCstBscInfoVO.getRlCd();
                                         //默认关系
