@@ -148,6 +148,7 @@ public class AddressActivity extends BaseActivity implements View.OnClickListene
                         // so the list redraws with the new rows.
                         if (netAddressProvinceEntry.getSuccess() == 1 && netAddressProvinceEntry.getData() != null) {//成功
                             initProvAdapter();
+                            mlietProv.clear();
                             mlietProv.addAll(netAddressProvinceEntry.getData());
                             provinceAdapter.notifyDataSetChanged();
                         } else {
@@ -160,7 +161,7 @@ public class AddressActivity extends BaseActivity implements View.OnClickListene
                     @Override
                     public void onError(Call call, Exception e) {
                         ToastUtils.showSingleToast(R.string.text_serverErr);
-                        Log.e("onError", "============="+e.getMessage().toString());
+                        Log.e("onError", "============="+e.getMessage());
                     }
                 });
 
