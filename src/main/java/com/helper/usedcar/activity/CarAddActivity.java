@@ -777,6 +777,8 @@ public class CarAddActivity extends BaseActivity implements VinInputView.IVinCom
                                         // for the new type.
                                         brId = "";
                                         brIdNm = "";
+                                        productionGroupId = null;
+                                        productionGroupName = null;
                                         carAddTvBrand.setText(null);
                                         carAddTvBrand.setHint(R.string.text_view_hint);
 
@@ -787,6 +789,8 @@ public class CarAddActivity extends BaseActivity implements VinInputView.IVinCom
 
                                         paraId = "";
                                         paraIdNm = "";
+                                        trailerParaId = null;
+                                        trailerParaName = null;
                                         carAddTvKind.setText(null);
                                         carAddTvKind.setHint(R.string.text_view_hint);
                                         getDropDownMenuList(DropDownMenu.CARTYPE, carType, false, null);
