@@ -134,9 +134,10 @@ public class CarCheckActivity extends BaseActivity implements SelectAdapter.OnIt
                     DataUtil.getDownMenuData(this, "VEH0018", id);
                     break;
             }
-            // Throws NullPointerException when flag is neither "3" nor "4", because adapter is
-            // only created in those two cases.
-            adapter.setOnItemClickListener(this);
+            // adapter is only created when flag is "3" or "4".
+            if (adapter != null) {
+                adapter.setOnItemClickListener(this);
+            }
         }
     }
 
