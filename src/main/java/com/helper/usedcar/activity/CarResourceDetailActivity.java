@@ -381,7 +381,7 @@ public class CarResourceDetailActivity extends BaseActivity implements DataUtil.
                                 //VIN码
                                 carAddTvVin.setText(StringUtils.getString(dataBean.getVin()));
                                 //品牌
-                                switch (carType) {
+                                switch (carType == null ? "" : carType) {
                                     // Type "9" relabels the brand row as "生产集团" and hides the
                                     // series, fuel and mileage rows. Every other type restores
                                     // them, so a reload after the type changes resets the layout.
