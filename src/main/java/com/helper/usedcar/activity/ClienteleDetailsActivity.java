@@ -686,9 +686,9 @@ public class ClienteleDetailsActivity extends BaseActivity implements View.OnCli
             @Instrumented
             public void onClick(View v) {
                 VdsAgent.onClick(this, v);
-                // Preset reasons only set passExcuse. The request sends clueRsText, so it keeps
-                // whatever was last typed, or null if nothing was.
-                passExcuse = excu1.getText().toString().trim();
+                // Preset reasons set both passExcuse and clueRsText, and the request sends
+                // clueRsText.
+                passExcuse = clueRsText = excu1.getText().toString().trim();
                 passClueDialog.dismiss();
                 toFeiqiData();
             }
@@ -698,7 +698,7 @@ public class ClienteleDetailsActivity extends BaseActivity implements View.OnCli
             @Instrumented
             public void onClick(View v) {
                 VdsAgent.onClick(this, v);
-                passExcuse = excu2.getText().toString().trim();
+                passExcuse = clueRsText = excu2.getText().toString().trim();
                 passClueDialog.dismiss();
                 toFeiqiData();
             }
@@ -708,7 +708,7 @@ public class ClienteleDetailsActivity extends BaseActivity implements View.OnCli
             @Instrumented
             public void onClick(View v) {
                 VdsAgent.onClick(this, v);
-                passExcuse = excu3.getText().toString().trim();
+                passExcuse = clueRsText = excu3.getText().toString().trim();
                 passClueDialog.dismiss();
                 toFeiqiData();
             }
@@ -718,7 +718,7 @@ public class ClienteleDetailsActivity extends BaseActivity implements View.OnCli
             @Instrumented
             public void onClick(View v) {
                 VdsAgent.onClick(this, v);
-                passExcuse = excu4.getText().toString().trim();
+                passExcuse = clueRsText = excu4.getText().toString().trim();
                 passClueDialog.dismiss();
                 toFeiqiData();
             }
@@ -837,6 +837,7 @@ public class ClienteleDetailsActivity extends BaseActivity implements View.OnCli
                         initBtnView();
                         initData();
                     } else {
+                        dismissDialog();
                         ToastUtils.showToast(StringUtils.getString(responses.info));
                     }
                 } catch (Exception e) {
@@ -846,7 +847,7 @@ public class ClienteleDetailsActivity extends BaseActivity implements View.OnCli
 
             @Override
             public void handleError(Throwable e) {
-                // Only the error path dismisses the dialog directly in this callback.
+                // The error path and the non-success path dismiss the dialog directly in this callback.
                 dismissDialog();
             }
         });
