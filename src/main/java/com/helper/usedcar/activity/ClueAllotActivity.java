@@ -15,6 +15,7 @@ import com.example.admin.frameworks.R;
 import com.example.admin.frameworks.base.BaseActivity;
 import com.example.admin.frameworks.bean.EmployeeBean;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.helper.usedcar.adapter.ClueAllueAdapter;
 import com.helper.usedcar.bean.NetClueAllotEntry;
 import com.helper.usedcar.viewss.clueallueclass.ClearEditText;
@@ -156,13 +157,17 @@ public class ClueAllotActivity extends BaseActivity implements SwipeRefreshLayou
                     public void onResponse(String response) {
                         Logger.json(response.toString());
 
-                        // A body that is not valid JSON makes Gson throw inside onResponse, so the
-                        // spinner at line 152 is never stopped.
-                        clueAllotEntry = new Gson().fromJson(response, NetClueAllotEntry.class);
-                        if (clueAllotEntry != null) {
-                            // getData() returning null would throw here. On an empty list the old
-                            // items remain, though onResume and onRefresh have already cleared
-                            // them before calling.
+                        // A body that is not valid JSON is treated as no entry, so the spinner
+                        // below is still stopped.
+                        try {
+                            clueAllotEntry = new Gson().fromJson(response, NetClueAllotEntry.class);
+                        } catch (JsonParseException e) {
+                            clueAllotEntry = null;
+                        }
+                        if (clueAllotEntry != null && clueAllotEntry.getData() != null) {
+                            // A missing data list is skipped like a missing entry. On an empty list
+                            // the old items remain, though onResume and onRefresh have already
+                            // cleared them before calling.
                             if (clueAllotEntry.getData().size() == 0) {
                                 Toast("暂无数据");
                             } else {
