@@ -62,8 +62,8 @@ public class MyClueActivity extends BaseActivity implements TabLayout.OnTabSelec
     private WaitingCarFragment waitingCarFragment;
     String phoneNumber;
     /**
-     * Starts at 0, so until a tab is selected the search goes to the all-clues tab, even when the
-     * pager was opened on tab 2.
+     * Starts at 0 and follows the selected tab; opening on tab 2 selects that tab, so the search
+     * goes to it.
      */
     int possion= 0;
     String clueTag;
@@ -76,7 +76,7 @@ public class MyClueActivity extends BaseActivity implements TabLayout.OnTabSelec
         ButterKnife.inject(this);
         initTitle();
         // initView runs before initData and initAdapter, so setCurrentItem(2) there happens while
-        // the pager has no adapter yet.
+        // the pager has no adapter yet; initAdapter sets it again once the adapter is set.
         initView();
         initData();
         initAdapter();
@@ -187,6 +187,9 @@ public class MyClueActivity extends BaseActivity implements TabLayout.OnTabSelec
         // The list order sets tab positions 0, 1, 2, which possion relies on.
         tabAdapter = new MyClueTabAdapter(getSupportFragmentManager(), mlist);
         vpMyClueViewpager.setAdapter(tabAdapter);
+        if ("lookCar".equals(clueTag)){
+            vpMyClueViewpager.setCurrentItem(2);
+        }
     }
 
     /**
