@@ -110,9 +110,9 @@ public class NewAddClueActivity extends BaseActivity implements OnClickListener 
     private NewAddClueCarTypeAdapter carTypeAdapter;
     /**
      * Loan flag sent as Is_loan: 0 means "是" and 1 means "否", as set by the loan dialog. Before
-     * any choice it is the int default 0, so an untouched form sends 0.
+     * any choice it starts at 1, so an untouched form sends "否".
      */
-    int daikuanCode;
+    int daikuanCode = 1;
     NetGetDictionAryListEntry.DataBean dataBean;
 
 
