@@ -92,9 +92,8 @@ public class TransactionFailureActivity extends BaseActivity
         }
         @Override
         public int getCount() {
-            // Count is one less than the list size, so the last reason is never shown; an empty
-            // list gives -1.
-            return  mlist.size() -1 ;
+            // Count is the list size, so every reason is shown; an empty list gives 0.
+            return  mlist.size() ;
         }
         @Override
         public Object getItem(int position) {
@@ -212,8 +211,8 @@ public class TransactionFailureActivity extends BaseActivity
         String s = edtTransactionFailureRecords.getText().toString().trim();
        // 未填写失败原因时使用勾选项
        if (!StringUtil.isValid(s)){
-           // Without typed text or a ticked reason, records is null when the request is built.
-           records = codeNm;
+           // Without typed text or a ticked reason, records is empty when the request is built.
+           records = codeNm == null ? "" : codeNm;
        }else{
             records = s;
        }
