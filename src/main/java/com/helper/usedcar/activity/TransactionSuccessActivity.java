@@ -292,6 +292,7 @@ public class TransactionSuccessActivity extends BaseActivity implements View.OnC
         String money=tvTranscationSuccessTransactionPrice.getText().toString().trim();
         if (!StringUtil.isValid(money)){
             Toast("请输入金额");
+            dismissDialog();
             return;
         }
         // Posts the entered amount to the calculation service. Only a success value of 1 updates
@@ -350,7 +351,7 @@ public class TransactionSuccessActivity extends BaseActivity implements View.OnC
         @Override
         public int getCount() {
 
-            return mlist.size()-1;
+            return mlist.size();
         }
 
         @Override
