@@ -108,6 +108,7 @@ public class UsedCarChooseAreaActivity extends BaseActivity {
                 // Changing province invalidates the old city until one is picked from the newly
                 // loaded list.
                 pcityList = null;
+                ((ListView) findViewById(R.id.listView_city)).setAdapter(null);
                 String key = pareaList.getKey();
                 listViewAdapter.setSelectItem(arg2);
                 // Invalidated instead of merely changed, so every row redraws its highlight from
