@@ -126,7 +126,7 @@ public class AllClueFragment extends BaseFragment implements SwipeRefreshLayout.
                         @Override
                         public void run() {
                             //判断是否有数据
-                            if (allClueFragmentEntry == null) {
+                            if (allClueFragmentEntry == null || hasNextPage == null) {
                                 return;
                             }
                             if (hasNextPage) {
@@ -290,6 +290,7 @@ public class AllClueFragment extends BaseFragment implements SwipeRefreshLayout.
                 //重新加载网络数据
                 page = 1;
                 mlist.clear();
+                allClueFragmentAdapter.notifyDataSetChanged();
                 initData();
             }
         }
