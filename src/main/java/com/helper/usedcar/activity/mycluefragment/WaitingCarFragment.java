@@ -115,7 +115,7 @@ public class WaitingCarFragment extends BaseFragment implements SwipeRefreshLayo
                         @Override
                         public void run() {
                             //判断是否有数据
-                            if (allClueFragmentEntry == null) {
+                            if (allClueFragmentEntry == null || hasNextPage == null) {
                                 return;
                             }
                             if (hasNextPage) {
@@ -264,6 +264,7 @@ public class WaitingCarFragment extends BaseFragment implements SwipeRefreshLayo
                 //重新加载网络数据
                 page = 1;
                 mlist.clear();
+                carFragmentAdapter.notifyDataSetChanged();
                 initData();
             }
 
