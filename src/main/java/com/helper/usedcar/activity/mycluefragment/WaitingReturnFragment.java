@@ -88,10 +88,12 @@ public class WaitingReturnFragment extends BaseFragment implements android.suppo
         super.onResume();
 
         // Posted so the spinner shows after the layout is attached; each resume clears the list
-        // and reloads whatever page is current, not necessarily page 1.
+        // and reloads from page 1.
         waitReturnSwiperefreshlayout.post(() -> {
             waitReturnSwiperefreshlayout.setRefreshing(true);
+            page = 1;
             mlist.clear();
+            returnFragmentAdapter.notifyDataSetChanged();
             initData();
         });
     }
@@ -276,9 +278,10 @@ public class WaitingReturnFragment extends BaseFragment implements android.suppo
             }
 
             // Reload from the first page so the marked clue is in the list again; the adapter is
-            // notified after the response.
+            // notified of the emptied list at once.
             page = 1;
             mlist.clear();
+            returnFragmentAdapter.notifyDataSetChanged();
             initData();
         }
     }
