@@ -66,7 +66,8 @@ public class MyNotificationService extends Service {
         NetPushIntentEntry.BodyBean body = entry.getBody();
         Intent open = targetIntent(body.getCustom(), body.getAfterOpen());
         open.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, open,
+        int id = (int) System.currentTimeMillis();
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, id, open,
                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         NotificationManager manager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
         Notification.Builder builder;
@@ -83,7 +84,7 @@ public class MyNotificationService extends Service {
                 .setContentText(body.getText())
                 .setContentIntent(pendingIntent)
                 .setAutoCancel(true);
-        manager.notify((int) System.currentTimeMillis(), builder.build());
+        manager.notify(id, builder.build());
     }
 
     /** Stores the message as the notifications list reads it (DBDao.selectTell, MessageTellBean). */
