@@ -21,8 +21,8 @@ public class BrdSortAdapter extends BaseAdapter implements SectionIndexer {
 
 
     /**
-     * One flag per row marks the clicked brand. The flags are only appended in updateListView, so
-     * they line up with positions only while that method is the only way rows change.
+     * One flag per row marks the clicked brand. The flags are only appended in the constructor and
+     * updateListView, so they line up with positions only while these are the only way rows change.
      */
     private  List<Boolean> isClicks;//控制不同的点击文字颜色
     private List<SortModel> list = null;
@@ -40,10 +40,14 @@ public class BrdSortAdapter extends BaseAdapter implements SectionIndexer {
 
     public BrdSortAdapter(Context mContext, List<SortModel> list) {
         this.mContext = mContext;
-        // The constructor adds no click flags, so getView fails on isClicks.get until
-        // updateListView has filled them.
+        // The constructor adds one click flag for each initial row.
         this.list = list;
         isClicks=new ArrayList<>();
+        if (list!=null){
+            for (int i = 0; i <list.size() ; i++) {
+                isClicks.add(false);
+            }
+        }
     }
 
     /**
