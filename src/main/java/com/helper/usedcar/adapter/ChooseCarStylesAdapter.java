@@ -25,8 +25,7 @@ public class ChooseCarStylesAdapter extends BaseAdapter {
     private List<StyleBean> list = null;
     private Context mContext;
     /**
-     * One flag per item, kept the same length as list by updateListView; the constructor leaves it
-     * empty.
+     * One flag per item, kept the same length as list by the constructor and updateListView.
      */
     private List<Boolean> isClicks;
     public void setOnStyleChoseListner(OnStyleChoseListner onStyleChoseListner) {
@@ -45,6 +44,11 @@ public class ChooseCarStylesAdapter extends BaseAdapter {
         this.mContext = mContext;
         this.list = list;
         isClicks=new ArrayList<>();
+        if (list!=null){
+            for (int i=0;i<list.size();i++){
+                isClicks.add(false);
+            }
+        }
     }
 
     /**
@@ -115,8 +119,7 @@ public class ChooseCarStylesAdapter extends BaseAdapter {
 
             }
         });
-        // Throws if the list was given only through the constructor, because isClicks then stays
-        // empty until updateListView runs.
+        // isClicks holds one flag per item, so each row's colour follows its own flag.
         if (isClicks.get(position)){
             viewHolder.tvLetter.setTextColor(Color.parseColor("#3175e3"));
         }else{
