@@ -130,10 +130,11 @@ public class SelectAdapter extends RecyclerView.Adapter<SelectAdapter.ViewHolder
         // Position is taken from the holder, so binding reflects the adapter's current order.
         final CheckBean.DataBean entity = mMyLiveList.get(holder.getAdapterPosition());
         holder.mTvTitle.setText(entity.getCodeNm());
-        // Marker rows are hidden but never made visible again, so a recycled hidden holder stays
-        // GONE for later items.
+        // Marker rows are hidden; other rows are made visible again when a holder is recycled.
         if(entity.getCodeNm().contains("文本框")||entity.getCodeNm().contains("输入")){
             holder.itemView.setVisibility(View.GONE);
+        } else {
+            holder.itemView.setVisibility(View.VISIBLE);
         }
         if (entity.isSelect()) {
             // Selected-state icon depends on check mode; an unselected item always gets the normal
