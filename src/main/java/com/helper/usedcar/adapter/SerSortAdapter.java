@@ -47,8 +47,13 @@ public class SerSortAdapter extends BaseAdapter {
         this.mContext = mContext;
         this.list = list;
         // IsClicks must hold at least as many entries as list, or getView and the tap handler
-        // index past its end; only updateListView adds entries.
+        // index past its end; the constructor and updateListView add entries.
         IsClicks = new ArrayList<>();
+        if (list != null) {
+            for (int i = 0; i < list.size(); i++) {
+                IsClicks.add(false);
+            }
+        }
     }
 
     public void updateListView(List<ModelBean> list, SortModel model) {
