@@ -1,6 +1,7 @@
 package com.helper.usedcar.adapter;
 
 import android.content.Context;
+import android.util.SparseBooleanArray;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -23,6 +24,7 @@ import java.util.List;
 public class TransactionFailureAdapter extends BaseAdapter {
     private Context ctx;
     private List<NetTransactionFailureEntry.DataBean> mlist;
+    private SparseBooleanArray mChecked = new SparseBooleanArray();
 
     public TransactionFailureAdapter(Context ctx, List<NetTransactionFailureEntry.DataBean> mlist) {
         this.ctx = ctx;
@@ -61,18 +63,22 @@ public class TransactionFailureAdapter extends BaseAdapter {
 
         if (mlist != null) {
             final NetTransactionFailureEntry.DataBean failureEntry = mlist.get(i);
+            final int position = i;
 
             if (failureEntry != null) {
                 mHolder.cbTranscationFailureCheckBox.setText(failureEntry.getCodeNm());
-                // A new listener is set on every bind. A recycled row keeps its checked state, so
-                // it can show a tick for a different entry.
+                // A new listener is set on every bind. The checked state is restored per position
+                // so a recycled row shows the state of its own entry.
+                mHolder.cbTranscationFailureCheckBox.setOnCheckedChangeListener(null);
+                mHolder.cbTranscationFailureCheckBox.setChecked(mChecked.get(position));
                 mHolder.cbTranscationFailureCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                     @Override
                     @Instrumented
                     public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                         VdsAgent.onCheckedChanged(this, compoundButton, b);
+                        mChecked.put(position, b);
                         if (b) {
-                            // The value is read and discarded; checking a box changes nothing.
+                            // The value is read and discarded.
                             failureEntry.getCodeNm();
                         }
                     }
