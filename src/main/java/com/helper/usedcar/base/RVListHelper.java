@@ -58,18 +58,42 @@ final class RVListHelper {
         }
         if (loadmoreable) {
             adapter.setNoMore(R.layout.common_nomore_view);
+            final boolean[] loading = {false};
+            adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+                @Override
+                public void onChanged() {
+                    loading[0] = false;
+                }
+
+                @Override
+                public void onItemRangeChanged(int positionStart, int itemCount) {
+                    loading[0] = false;
+                }
+
+                @Override
+                public void onItemRangeInserted(int positionStart, int itemCount) {
+                    loading[0] = false;
+                }
+
+                @Override
+                public void onItemRangeRemoved(int positionStart, int itemCount) {
+                    loading[0] = false;
+                }
+            });
             recyclerView.getRecyclerView().addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrolled(RecyclerView view, int dx, int dy) {
                     // Asks for the next page when the last row comes into view, unless the
-                    // "no more" footer shows (stopMore) or a refresh is running.
-                    if (dy <= 0 || recyclerView.isRefreshing()
+                    // "no more" footer shows (stopMore), a refresh is running or a page is
+                    // already on its way.
+                    if (dy <= 0 || loading[0] || recyclerView.isRefreshing()
                             || adapter.getItemCount() != adapter.getCount()) {
                         return;
                     }
                     RecyclerView.LayoutManager manager = view.getLayoutManager();
                     if (manager instanceof LinearLayoutManager
                             && ((LinearLayoutManager) manager).findLastVisibleItemPosition() >= adapter.getItemCount() - 1) {
+                        loading[0] = true;
                         host.onLoadMore();
                     }
                 }
