@@ -44,7 +44,7 @@ public class NetAddressProvinceEntry implements Serializable {
      * The same code-table fields as CheckBean.DataBean, but here the flags and sortNo are ints
      * rather than Strings. Converting between the two beans needs explicit parsing.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private String codeGrpCd;
         private String code;
