@@ -221,8 +221,8 @@ public class VehSrcInfBean implements Serializable{
 	public String styleBulletinModel;
 
 	/**
-	 * The elements are ImageBean, which does not implement Serializable. Java serialization of
-	 * this bean therefore succeeds only while the list is null or empty. It is not copied in the
+	 * The elements are ImageBean, which implements Serializable. Each element also refers to its
+	 * enclosing bean, which is written with it. It is not copied in the
 	 * setter, so callers share the list they pass in.
 	 */
 	public List<ImageBean> imgList;
@@ -861,10 +861,10 @@ public class VehSrcInfBean implements Serializable{
 
 	/**
 	 * This is a non-static inner class, so each instance is tied to an enclosing VehSrcInfBean.
-	 * Creating one reflectively or with new requires that outer instance. It does not implement
-	 * Serializable.
+	 * Creating one reflectively or with new requires that outer instance. It implements
+	 * Serializable, and serializing it also writes the enclosing instance.
 	 */
-	public class ImageBean{
+	public class ImageBean implements Serializable{
 
 		public String absLocPath;
 
