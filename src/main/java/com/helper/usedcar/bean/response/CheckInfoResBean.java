@@ -56,7 +56,7 @@ public class CheckInfoResBean implements Serializable {
      * One option within an item: a toggle when optTypCd is "0", a dropdown when it is "1". Min and
      * max pairs bound the score range, with the relation operator stored as text.
      */
-    public static class IdxOptsBean {
+    public static class IdxOptsBean implements Serializable {
         /*
         mdfTm  string  修改时间
         mdfUsrId  string  修改人编号
