@@ -26,10 +26,10 @@ public class GetByEstResultResBean implements Serializable {
     public String info;
 
     /**
-     * It is not Serializable, unlike the outer class, so Java serialization of a
-     * GetByEstResultResBean that holds data fails with NotSerializableException.
+     * It is Serializable, like the outer class, so a GetByEstResultResBean that holds data can be
+     * passed through Java serialization.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
         /**
          * carAge : 12
          * cityId : 5
