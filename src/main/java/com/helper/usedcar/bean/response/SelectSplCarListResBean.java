@@ -182,10 +182,9 @@ public class SelectSplCarListResBean implements Serializable {
     public List<ImgListBean> imgList;
 
     /**
-     * Not Serializable while its outer class is, so serializing a car with a non-null imgList
-     * fails.
+     * Serializable like its outer class, so a car with a non-null imgList can be serialized.
      */
-    public static class ImgListBean {
+    public static class ImgListBean implements Serializable {
         /**
          * id : -1883036651
          * recId : 5
