@@ -122,18 +122,21 @@ public class CommonCarFragment extends BaseRVFragment<CarResourceBean.DataBean> 
         this.response = response;
         carNo = response.getFilterName();
         isSearch = true;
+        page = 1;
         getData(true, page, carNo, this.response);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent2(MyResouceBean response) {
         carNo = response.getFilterName();
+        page = 1;
         getData(true, page, carNo, this.response);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent3(CarcheckBean response) {
         carNo = response.getFilterName();
+        page = 1;
         getData(true, page, carNo, this.response);
     }
 
@@ -142,6 +145,7 @@ public class CommonCarFragment extends BaseRVFragment<CarResourceBean.DataBean> 
     @Override
     public void onResume() {
         super.onResume();
+        page = 1;
         // Reloads on every resume with isRefresh true, so the list is cleared and filled again.
         getData(true, page, carNo, this.response);
     }
