@@ -54,9 +54,11 @@ public class ParamUtils {
         try {
             Map<String, Object> params = getCommonParams();
             for (Map.Entry<String, Object> stringObjectEntry : params.entrySet()) {
-                // A null common value throws here, stopping the merge; the finally returns
-                // whatever was copied so far and the caller's own keys may be missing.
-                resultParams.put(stringObjectEntry.getKey(), stringObjectEntry.getValue().toString());
+                // A null common value is skipped, so the merge goes on and the caller's own
+                // keys are still copied.
+                if (stringObjectEntry.getValue() != null) {
+                    resultParams.put(stringObjectEntry.getKey(), stringObjectEntry.getValue().toString());
+                }
             }
 
             for (Map.Entry<String, String> stringEntry : paramsMap.entrySet()) {
@@ -82,7 +84,9 @@ public class ParamUtils {
         try {
         Map<String, Object> params = getCommonParams();
         for (Map.Entry<String, Object> stringObjectEntry : params.entrySet()) {
-            resultParams.put(stringObjectEntry.getKey(), stringObjectEntry.getValue().toString());
+            if (stringObjectEntry.getValue() != null) {
+                resultParams.put(stringObjectEntry.getKey(), stringObjectEntry.getValue().toString());
+            }
         }
 
         for (Map.Entry<String, Object> stringEntry : paramsMap.entrySet()) {
