@@ -86,6 +86,10 @@ public class DataUtil {
             @Override
             public void onResponse(String response) {
                 CheckBean bean = new Gson().fromJson(response, CheckBean.class);
+                if (bean == null) {
+                    dismissDialog();
+                    return;
+                }
                 // success 1 delivers the data, 9 shows an info dialog and needs context to be an
                 // Activity, 10 starts the update flow, and any other value toasts the info.
                 switch (bean.getSuccess()) {
