@@ -138,9 +138,11 @@ public class TwoLinkageView extends LinearLayout implements CommListAdapter.onIt
             twoLinkageRvRight.addItemDecoration(new DividerItemDecoration(getContext(), 1));
         }
 
-        // The menu request runs in both modes, but its result only reaches dropMenuAdapter. In
-        // linked mode that adapter is null, so the handler throws and shows a server error.
-        getCity(CarAddActivity.DropDownMenu.CONFIGUR);
+        // The menu request's result only reaches dropMenuAdapter, so it runs only in the
+        // single-level mode, where that adapter exists.
+        if (!isLinked) {
+            getCity(CarAddActivity.DropDownMenu.CONFIGUR);
+        }
         return this;
     }
 
@@ -202,10 +204,13 @@ public class TwoLinkageView extends LinearLayout implements CommListAdapter.onIt
                     public void onResponse(String response) {
 
                         Gson gson = new Gson();
-                        // A null or malformed body makes bean null or throws, and this callback
-                        // has no catch around it.
+                        // A malformed body throws, and this callback has no catch around it.
                         VechileMakeBean bean = gson.fromJson(response,
                                 VechileMakeBean.class);
+                        if (bean == null) {
+                            ToastUtils.showSingleToast(R.string.text_serverErr);
+                            return;
+                        }
                         // 1 means success, 9 shows the server message in a dialog, 10 starts a
                         // forced update, and any other code shows the message as a toast.
                         switch (bean.getSuccess()) {
@@ -213,7 +218,9 @@ public class TwoLinkageView extends LinearLayout implements CommListAdapter.onIt
                                 // The child list is replaced, not added to, so each left pick
                                 // shows only its own children.
                                 m2ndData.clear();
-                                m2ndData.addAll(bean.getData());
+                                if (bean.getData() != null) {
+                                    m2ndData.addAll(bean.getData());
+                                }
 
                                 adapter2nd.notifyAdapter(m2ndData);
                                 break;
