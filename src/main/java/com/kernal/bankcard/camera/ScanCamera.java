@@ -151,6 +151,7 @@ public class ScanCamera extends Activity implements SurfaceHolder.Callback, Came
         CameraSetting.setScreenSize(this);
         srcWidth = CameraSetting.srcWidth;
         srcHeight = CameraSetting.srcHeight;
+        isFatty = srcWidth * 3 == srcHeight * 4;
         Intent intent = getIntent();
         // This overwrites the static devcode for every instance. getStringExtra gives null when
         // the extra is missing.
@@ -180,10 +181,14 @@ public class ScanCamera extends Activity implements SurfaceHolder.Callback, Came
         surfaceHolder.addCallback(this);
         // Old Android versions need this type for a camera preview; later ones ignore it.
         surfaceHolder.setType(SurfaceHolder.SURFACE_TYPE_PUSH_BUFFERS);
+        if (api != null) {
+            api.WTUnInitCardKernal();
+        }
         api = new BankCardAPI();
         // A new kernel instance is created and initialised on every onStart, including after a
         // restart.
         api.WTInitCardKernal("", 0);
+        isROI = false;
         System.out.println("核心版本号："+api.GetKernalVersion());
     }
     @Override
@@ -433,7 +438,10 @@ public class ScanCamera extends Activity implements SurfaceHolder.Callback, Came
             public void onClick(View v) {
                 // Recognition and the periodic autofocus stop before the manual shot, so neither
                 // runs during the focus-then-shoot sequence.
-                api.WTUnInitCardKernal();
+                if (api != null) {
+                    api.WTUnInitCardKernal();
+                    api = null;
+                }
                 if(timer!=null){
                     timer.cancel();
                     timer = null;
@@ -470,7 +478,7 @@ public class ScanCamera extends Activity implements SurfaceHolder.Callback, Came
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             // The camera is released before the back key finishes the activity.
-            camera = CameraSetting.closeCamera(camera);
+            closeCamera(camera);
 
         }
         return super.onKeyDown(keyCode, event);
@@ -521,8 +529,8 @@ public class ScanCamera extends Activity implements SurfaceHolder.Callback, Came
             preWidth = CameraSetting.preWidth;
             preHeight = CameraSetting.preHeight;
             parameters = camera.getParameters();
-            // The ROI is sent once per activity instance. isROI is never cleared, so later preview
-            // sizes keep the first ROI. The left, top, right and bottom fields mirror it.
+            // The ROI is sent once per kernel instance. onStart clears isROI when it creates a new
+            // kernel. The left, top, right and bottom fields mirror it.
             if (!isROI) {
                 int heightBL = preHeight;
                 int leftWidth=(int)(preWidth*0.16);
@@ -745,6 +753,9 @@ public class ScanCamera extends Activity implements SurfaceHolder.Callback, Came
         // tackData always holds the newest NV21 preview frame. picturecallback builds the saved
         // image from it, not from the JPEG the camera hands back.
         tackData = date;
+        if (api == null) {
+            return;
+        }
         Camera.Parameters p = camera.getParameters();
         final int[] pointInfo = new int[]{0, 0, 0, 0};
         counter++;
