@@ -394,25 +394,23 @@ public class ShowResult extends Activity implements TextWatcher {
 	private void hiddenView(int count, String[] temp) {
 		switch (count) {
 		case 1:
-			// A single unspaced group is re-cut into groups of 4, 4, 4, 4 and 3 from its first 19
-			// characters, so it needs at least 19 characters, and anything after the 19th is not
-			// carried over. For example, "6222021234567890123" becomes "6222 0212 3456 7890 123".
+			// A single unspaced group is re-cut into groups of 4 from at most its first 19
+			// characters, and anything after the 19th is not carried over. For example,
+			// "6222021234567890123" becomes "6222 0212 3456 7890 123".
 			char[] ca = temp[0].toCharArray();
 			StringBuffer sb = new StringBuffer();
-			sb.append(String.valueOf(ca[0]) + String.valueOf(ca[1])
-					+ String.valueOf(ca[2]) + String.valueOf(ca[3]) + " "
-					+ String.valueOf(ca[4]) + String.valueOf(ca[5])
-					+ String.valueOf(ca[6]) + String.valueOf(ca[7]) + " "
-					+ String.valueOf(ca[8]) + String.valueOf(ca[9])
-					+ String.valueOf(ca[10]) + String.valueOf(ca[11]) + " "
-					+ String.valueOf(ca[12]) + String.valueOf(ca[13])
-					+ String.valueOf(ca[14]) + String.valueOf(ca[15]) + " "
-					+ String.valueOf(ca[16]) + String.valueOf(ca[17])
-					+ String.valueOf(ca[18]));
+			for (int i = 0; i < ca.length && i < 19; i++) {
+				if (i > 0 && i % 4 == 0) {
+					sb.append(' ');
+				}
+				sb.append(ca[i]);
+			}
 			String[] d = sb.toString().split(" ");
-			// The re-cut string always has five groups, so this recursive call lands in the
-			// default branch and fills all five fields.
-			hiddenView(d.length, d);
+			// The recursive call lands in the branch matching the number of re-cut groups and
+			// fills that many fields.
+			if (d.length > 1) {
+				hiddenView(d.length, d);
+			}
 			break;
 		case 2:
 			num1Show.setText(temp[0]);
@@ -653,7 +651,7 @@ public class ShowResult extends Activity implements TextWatcher {
 			// The number of recognized groups decides which fields are concatenated, matching the
 			// fields hiddenView left visible. temp is set only in onCreate when success is 2 and a
 			// number was passed.
-			switch (temp.length) {
+			switch (temp == null ? 0 : temp.length) {
 			case 1:
 				setBankInfo(num1Show.getText().toString());
 				break;
