@@ -120,8 +120,10 @@ public class UploadFilesDBManager {
             ArrayList<UploadFilesBean.DataBean.CfgDtlListBean> cfgDtlListBeans = dataBean.getCfgDtlList();
             result = insertCfgDtl(db, cfgDtlListBeans, projectId, cstId, pkId);
             // This stops at the first failed insert and returns -1. Configs after it are not
-            // written.
+            // written, but the kept local files are still put back.
             if (result == -1) {
+                insertNotUpload(db,fileList);
+                db.close();
                 return result;
             }
         }
