@@ -30,6 +30,7 @@ import com.telbelix.zensazo.utils.StringUtils;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
+import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -363,7 +364,12 @@ public class PayRequestAddBDActivity extends BaseActivity {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
         String stringMs = null;
         try {
-            Date d = sdf.parse(tims);
+            Date d;
+            try {
+                d = sdf.parse(tims);
+            } catch (ParseException pe) {
+                d = new SimpleDateFormat("yyyy年MM月dd日").parse(tims);
+            }
             long latime = d.getTime();
             stringMs = String.valueOf(latime).substring(0, 10);
         } catch (Exception e) {
