@@ -439,13 +439,13 @@ public class PayRequestAddDYActivity extends BaseActivity {
     private void pushToUploadFilesActivity() {
         // mAddDYBean is set only when the detail response arrives. Until then the upload screen
         // cannot be opened, because the detail id comes from that response.
-        if (mAddDYBean == null) {
+        if (mAddDYBean == null || mAddDYBean.getData() == null || mAddDYBean.getData().getPrjPrdDtl() == null) {
             Toast toast = Toast.makeText(this, "请稍后再试", Toast.LENGTH_SHORT);
             toast.show();
             return;
         }
-        // This assumes the stored response carries data and a product detail. A failed response
-        // (success != 1) is still stored in mAddDYBean.
+        // The stored response carries data and a product detail here. A failed response
+        // (success != 1) is still stored in mAddDYBean, but without them it is turned away above.
         String id = mAddDYBean.getData().getPrjPrdDtl().getId();
         List<String> dataIdList = new ArrayList<>();
         dataIdList.add(id);
