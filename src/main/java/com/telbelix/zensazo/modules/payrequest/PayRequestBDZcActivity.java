@@ -155,14 +155,15 @@ public class PayRequestBDZcActivity extends BaseActivity {
                     case 1:
                         ZCBDBean zcbdBean = (ZCBDBean) msg.obj;
                         plcInfoList = zcbdBean.getData().getPlcInfo();
+                        if (plcInfoList == null) {
+                            plcInfoList = new ArrayList<>();
+                        }
                         // A new adapter is built on every success, so delBD further down always
                         // works on the latest list.
                         adapter = new MyAdapter(PayRequestBDZcActivity.this, plcInfoList);
-                        // On an empty result the ListView keeps any earlier adapter, so old rows
-                        // stay on screen.
-                        if (plcInfoList != null && plcInfoList.size() > 0) {
-                            zcBdLv.setAdapter(adapter);
-                        }
+                        // The adapter is set on every result, so an empty result clears old rows
+                        // from the screen.
+                        zcBdLv.setAdapter(adapter);
                         adapter.notifyDataSetChanged();
                         break;
                 }
