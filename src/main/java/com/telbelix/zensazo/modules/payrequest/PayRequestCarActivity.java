@@ -246,6 +246,12 @@ public class PayRequestCarActivity extends BaseActivity {
             R.id.cp_ll_fksq, R.id.show_payment_request_ll_skjxs,R.id.show_payment_request_btn_sqfk})
     public void onViewClicked(View view) {
         Intent intent;
+        if (dataBean == null && view.getId() != R.id.show_payment_request_ll_skjxs
+                && view.getId() != R.id.cp_ll_fksq) {
+            Toast toast = Toast.makeText(this, "请稍后再试", Toast.LENGTH_SHORT);
+            toast.show();
+            return;
+        }
         switch (view.getId()) {
             case R.id.show_payment_request_ll_bx:
                 intent = new Intent(getApplicationContext(), PayRequestBDZcActivity.class);
@@ -714,8 +720,8 @@ public class PayRequestCarActivity extends BaseActivity {
      * 申请付款
      */
     private void payApply() {
-        // A null dataBean with no selection in newPayeeList throws inside getPayeeList, which only
-        // catches JSONException.
+        // With a null dataBean and no selection in newPayeeList, getPayeeList returns an empty
+        // array.
         JSONArray payeeList = getPayeeList();
         showLoadingProgressDialog(this);
         OkHttpUtils.post().url(LBUrlConstants.capital_payinfo_payApply)
@@ -771,10 +777,10 @@ public class PayRequestCarActivity extends BaseActivity {
         JSONArray payeeList = null;
         try {
             payeeList = new JSONArray();
-            List<PayInfoBean.DataBean.PayeeListBean> payeeListb;
+            List<PayInfoBean.DataBean.PayeeListBean> payeeListb = new ArrayList<>();
             if (newPayeeList != null && newPayeeList.size() > 0) {
                 payeeListb = newPayeeList;
-            } else {
+            } else if (dataBean != null) {
                 payeeListb = dataBean.getPayeeList();
             }
             for (int i = 0; i < payeeListb.size(); i++) {
