@@ -97,7 +97,7 @@ public class PayRequestInputBDActivity extends BaseActivity {
     TextView tvBxzgsTitle;
     /**
      * Server data for this payment's policy, set only after initData succeeds. Until then the
-     * picker clicks and the save path that read it would hit a null.
+     * picker clicks ignore taps, and the save path that reads it would hit a null.
      */
     private AddBDBean.DataBean mDataBean;
     private String paymentId;
@@ -189,6 +189,8 @@ public class PayRequestInputBDActivity extends BaseActivity {
                         case 4://保险公司所属省份
                             beanBxgssssf = cdListBean;
                             tvBxgssssf.setText(cdListBean.getValue());
+                            beanBxgssscs = null;
+                            tvBxgssscs.setText("");
                             break;
                         case 5://保险公司所属城市
                             beanBxgssscs = cdListBean;
@@ -245,9 +247,9 @@ public class PayRequestInputBDActivity extends BaseActivity {
             return;
         switch (view.getId()) {
             case R.id.ll_gmfs:
-                // size() >= 0 is always true, so this guard only matters through the call itself,
-                // which throws if mDataBean or the list is null.
-                if (mDataBean.getBuyWayCdList().size() >= 0) {
+                // size() >= 0 is always true, so this guard only matters through the null check
+                // and the call itself, which throws if the list is null.
+                if (mDataBean != null && mDataBean.getBuyWayCdList().size() >= 0) {
                     Intent intent = new Intent(PayRequestInputBDActivity.this, PayRequestChooseActivity.class);
                     intent.putExtra("arrayBean", (Serializable) mDataBean.getBuyWayCdList());
                     intent.putExtra("pos", 1);
@@ -255,7 +257,7 @@ public class PayRequestInputBDActivity extends BaseActivity {
                 }
                 break;
             case R.id.ll_bdxz:
-                if (mDataBean.getPlcPropCdList().size() >= 0) {
+                if (mDataBean != null && mDataBean.getPlcPropCdList().size() >= 0) {
                     Intent intent = new Intent(PayRequestInputBDActivity.this, PayRequestChooseActivity.class);
                     intent.putExtra("arrayBean", (Serializable) mDataBean.getPlcPropCdList());
                     intent.putExtra("pos", 2);
@@ -263,7 +265,7 @@ public class PayRequestInputBDActivity extends BaseActivity {
                 }
                 break;
             case R.id.ll_bxcplx:
-                if (mDataBean.getPrdTypCdList().size() >= 0) {
+                if (mDataBean != null && mDataBean.getPrdTypCdList().size() >= 0) {
                     Intent intent = new Intent(PayRequestInputBDActivity.this, PayRequestChooseActivity.class);
                     intent.putExtra("arrayBean", (Serializable) mDataBean.getPrdTypCdList());
                     intent.putExtra("pos", 3);
@@ -286,7 +288,7 @@ public class PayRequestInputBDActivity extends BaseActivity {
 
                 break;
             case R.id.ll_bxgs:
-                if (mDataBean.getInsCompList().size() >= 0) {
+                if (mDataBean != null && mDataBean.getInsCompList().size() >= 0) {
                     Intent intent = new Intent(PayRequestInputBDActivity.this, PayRequestChooseActivity.class);
                     intent.putExtra("arrayBean", (Serializable) mDataBean.getInsCompList());
                     intent.putExtra("pos", 6);
