@@ -69,7 +69,7 @@ public class PayeeListBean implements Serializable  {
      * One payee entry. Every field is a String and nothing here validates or parses it, so codes
      * and account numbers keep exactly the text that was assigned.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private String id;
         private String payeeBkNo;
