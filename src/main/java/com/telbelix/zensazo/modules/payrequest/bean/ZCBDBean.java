@@ -59,7 +59,7 @@ public class ZCBDBean implements Serializable {
      * Groups one customer's stored policy entries with the option lists used to label their codes.
      * Each list stays null until it is set.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private long cstId;                     //客户id
         /**
@@ -208,7 +208,7 @@ public class ZCBDBean implements Serializable {
          * One stored policy. Every field is a String with no parsing, so fees, codes and times
          * keep exactly the text that was assigned.
          */
-        public static class PlcInfoBean {
+        public static class PlcInfoBean implements Serializable {
             /**
              * Each code field (…Cd / …Id) is paired with a …Nm display name. The two are set
              * independently, so nothing here keeps a name matching its code.
