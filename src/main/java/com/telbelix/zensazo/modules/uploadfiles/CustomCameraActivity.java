@@ -450,8 +450,9 @@ public class CustomCameraActivity extends LBBaseActivity {
 
 
     /**
-     * Stops on a fast repeat click, on an index past the list end, or when the upload limit is
-     * reached. The limit is checked only outside update mode, because an update replaces an
+     * Stops on a fast repeat click, on an index past the list end, when the upload limit is
+     * reached, or when the camera parameters were never obtained. The limit is checked only
+     * outside update mode, because an update replaces an
      * existing image.
      */
     private void takePicture() {
@@ -462,6 +463,9 @@ public class CustomCameraActivity extends LBBaseActivity {
             return;
         }
         if (!isUpdate && maxUploadNumber(currentPostion) == 0) {
+            return;
+        }
+        if (parameters == null) {
             return;
         }
         if (!flashModeOpen) {
