@@ -190,7 +190,11 @@ public class UploadFilesActivity extends BaseActivity {
                 return;
             }
             // Reads the slot with the position saved before the picker was launched. If the list
-            // was reloaded and has shrunk in the meantime, this throws.
+            // is not loaded yet or has shrunk in the meantime, the result is dropped.
+            if (currPostion < 0 || currPostion >= uploadFilesList.size()) {
+                ToastUtils.showToast("获取图片失败");
+                return;
+            }
             final UploadFilesBean.DataBean.CfgDtlListBean cfgDtlBean = uploadFilesList.get(currPostion);
             //回调接受
             final ArrayList<String> photos = imageReturnIntent.getStringArrayListExtra("picker_result");
