@@ -54,6 +54,7 @@ public class UploadFilesAdapter extends RecyclerView.Adapter<UploadFilesAdapter.
             Glide.with(mContext).load(bean.getFileList().get(0).getFilePath())
                     .placeholder(R.drawable.ic_photo_loading).into(holder.imageIv);
         } else {
+            Glide.clear(holder.imageIv);
             holder.imageIv.setImageResource(R.drawable.ic_photo_loading);
         }
         holder.itemView.setOnClickListener(new View.OnClickListener() {
