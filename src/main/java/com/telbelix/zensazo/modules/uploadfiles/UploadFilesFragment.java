@@ -646,9 +646,9 @@ public class UploadFilesFragment extends BaseFragment {
                     Intent intent = new Intent();
                     intent.setAction(MediaStore.ACTION_IMAGE_CAPTURE);
                     intent.putExtra(MediaStore.EXTRA_OUTPUT, imageUri);
-                    // This reuses requestCode 3, not CODE_CAMERA_REQUEST, so onActivityResult does
-                    // not process the photo taken through this path.
-                    startActivityForResult(intent, requestCode);
+                    // CODE_CAMERA_REQUEST is used so that onActivityResult processes the photo
+                    // taken through this path.
+                    startActivityForResult(intent, CODE_CAMERA_REQUEST);
 
                 } else {
                     ToastUtils.showToast("你的手机没有SD卡！");
@@ -814,9 +814,15 @@ public class UploadFilesFragment extends BaseFragment {
                     @Override
                     public void onResponse(String response) {
                         Message msg = Message.obtain();
-                        // Malformed JSON throws JsonSyntaxException here, which nothing in this
-                        // method catches.
-                        UploadResultBean result = new Gson().fromJson(response, UploadResultBean.class);
+                        // Malformed JSON throws JsonSyntaxException here, which is treated as a
+                        // failed upload.
+                        UploadResultBean result;
+                        try {
+                            result = new Gson().fromJson(response, UploadResultBean.class);
+                        } catch (JsonSyntaxException e) {
+                            e.printStackTrace();
+                            result = null;
+                        }
                         if (result != null && result.getSuccess() == 1) {
                             msg.what = 1;
                             msg.obj = result;
