@@ -23,6 +23,8 @@ public final class DialogUtil {
 
 	private static AlertDialog mDialog;
 
+	private static Context mDialogContext;
+
 	private static AlertDialog mDialog2;
 
 
@@ -47,19 +49,20 @@ public final class DialogUtil {
 		showConfirmDialog(mContext,diatitle,diaCon,"确定","取消",false,buttonEventListener);
 	}
 	/**
-	 * Reuses one shared dialog across calls. Cancelable and touch-outside flags are applied only
-	 * when it is first created, so later values of isTouchCancel are ignored.
+	 * Reuses one shared dialog across calls from the same context. Cancelable and touch-outside
+	 * flags are applied on every call.
 	 */
 	public static final void showConfirmDialog(final Context context,String diatitle,String diaCon,String diaConfimBtnText,String diacancleBtnText,boolean isTouchCancel, final OnButtonEventListener buttonEventListener){
 		try {
-			if (mDialog == null){
+			if (mDialog == null || mDialogContext != context){
 				mDialog = new AlertDialog.Builder(context).create();
-				mDialog.setCanceledOnTouchOutside(isTouchCancel);
-				mDialog.setCancelable(isTouchCancel);
+				mDialogContext = context;
 				// Shown before the content is set because AlertDialog builds its own layout on
 				// first show. The setContentView call below replaces that layout.
 				mDialog.show();
 			}
+			mDialog.setCanceledOnTouchOutside(isTouchCancel);
+			mDialog.setCancelable(isTouchCancel);
 			// A dismissed shared dialog is shown again, and its content is rebuilt below on every
 			// call.
 			if (!mDialog.isShowing()) {
