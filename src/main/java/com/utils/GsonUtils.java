@@ -75,8 +75,7 @@ public class GsonUtils {
 	public static <T> List<T> GsonToList(String gsonString, Class<T> cls) {
 		List<T> list = null;
 		if (gson != null) {
-			list = gson.fromJson(gsonString, new TypeToken<List<T>>() {
-			}.getType());
+			list = gson.fromJson(gsonString, TypeToken.getParameterized(List.class, cls).getType());
 		}
 		return list;
 	}
