@@ -361,7 +361,7 @@ public class StringUtils {
 			// "]" gives "ab".
 			start = start + 1;
 		}
-		if (end < 0) {
+		if (end < 0 || end < start) {
 			end = str.length();
 		}
 		result = str.substring(start, end);
