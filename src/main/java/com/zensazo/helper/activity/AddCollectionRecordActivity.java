@@ -71,6 +71,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.TimeZone;
 
 import okhttp3.Call;
 
@@ -424,9 +425,10 @@ public class AddCollectionRecordActivity extends BaseActivity {
         String gsonData = new Gson().toJson(list3);
         collectCost = tvCostOfCollecting.getText().toString();
         collectTm = tvCollectingTime.getText().toString();
-        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+        SimpleDateFormat sdf = new SimpleDateFormat("H时m分s秒");
+        sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
         try {
-            commSec = String.valueOf(sdf.parse(tvTalkTime.getText().toString()));
+            commSec = String.valueOf(sdf.parse(tvTalkTime.getText().toString()).getTime() / 1000);
         } catch (ParseException e) {
             e.printStackTrace();
         }
@@ -674,9 +676,10 @@ public class AddCollectionRecordActivity extends BaseActivity {
         String gsonData = new Gson().toJson(list3);
         collectCost = tvCostOfCollecting.getText().toString();
         collectTm = tvCollectingTime.getText().toString();
-        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+        SimpleDateFormat sdf = new SimpleDateFormat("H时m分s秒");
+        sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
         try {
-            commSec = String.valueOf(sdf.parse(tvTalkTime.getText().toString()));
+            commSec = String.valueOf(sdf.parse(tvTalkTime.getText().toString()).getTime() / 1000);
         } catch (ParseException e) {
             e.printStackTrace();
         }
@@ -873,8 +876,8 @@ public class AddCollectionRecordActivity extends BaseActivity {
 
     /**
      * Reloads the call log for this phone every time it opens. An empty list shows the ll_view
-     * placeholder and sets no adapter. The popup is built only once and only while the window has
-     * focus, at full width and 800 pixels high.
+     * placeholder and sets no adapter. The popup is built only once, at full width and 800 pixels
+     * high.
      */
     private void showPop() {
         getCallLog();
@@ -909,7 +912,7 @@ public class AddCollectionRecordActivity extends BaseActivity {
             });
 
         }
-        if (hasWindowFocus()) {
+        if (hasWindowFocus() || null == popupWindow) {
             if (null == popupWindow) {
                 popupWindow = new PopupWindow(contentView,
                         ViewGroup.LayoutParams.MATCH_PARENT,
