@@ -223,11 +223,11 @@ public class AddGuaranteeActivity extends BaseActivity implements ListAddGuAdapt
     }
 
     /**
-     * Deletes the guarantors in data on the server. On success it removes the row at position
-     * locally rather than reloading the list, so position must still index the same row when the
-     * reply arrives.
+     * Deletes the guarantors in data on the server. On success it removes the row that was at
+     * position when the request was sent locally rather than reloading the list.
      */
     private void removeMan(List data, final int position) {
+        final GuaranteeBean.DataBean removedBean = mDataBeanList.get(position);
         OkHttpUtils.post().url(ConfigNew.DELETEMAN)
                 .addHeader("TOKEN", bean.getTOKEN())
                 .addHeader("VER_ID", Util.getVersioncode(getBaseContext()))
@@ -249,9 +249,9 @@ public class AddGuaranteeActivity extends BaseActivity implements ListAddGuAdapt
                     // show the server's info text.
                     switch (bean.getSuccess()) {
                         case 1:
-                            // This uses the captured position, so a reload that finishes between
-                            // the request and this reply could remove a different row.
-                            AddGuaranteeActivity.this.mDataBeanList.remove(position);
+                            // This removes the captured row itself; if a reload already replaced
+                            // it, nothing is removed here.
+                            AddGuaranteeActivity.this.mDataBeanList.remove(removedBean);
                             AddGuaranteeActivity.this.mListAddGuAdapter.notifyDataSetChanged();
                             break;
                         case 9:
