@@ -158,10 +158,10 @@ public class CheckTheRepaymentRecordActvity extends BaseActivity {
                                 if (repaymentRecordBean != null) {
                                     if (repaymentRecordBean.getSuccess() == 1) {
 
-                                            if (dataBean != null) {
-                                                // The list is cleared on every successful response,
-                                                // including load-more, so it always shows only the
-                                                // latest page and never an accumulation of pages.
+                                            if (dataBean != null && oldPage == 1) {
+                                                // The list is cleared only when the first page
+                                                // arrives; load-more appends to the rows already
+                                                // shown.
                                                 dataBean.clear();
                                             }
                                         // Saved so that onLoadMore can read the page number and
