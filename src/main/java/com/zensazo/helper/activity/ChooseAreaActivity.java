@@ -120,6 +120,9 @@ public class ChooseAreaActivity extends BaseActivity{
                 // A new province clears the city choice, so a city from the previous province can
                 // never be confirmed.
                 pcityList = null;
+                cityList.clear();
+                cityAdapter.setSelect(-1);
+                cityAdapter.notifyDataSetChanged();
                 String id1 = pareaList.getId();
                 listViewAdapter.setSelectItem(position);
                 // The whole list is redrawn so that the old highlighted row loses its colour.
