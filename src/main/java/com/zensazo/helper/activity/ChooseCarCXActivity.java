@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 import android.widget.AdapterView;
@@ -104,6 +105,7 @@ public class ChooseCarCXActivity extends BaseActivity {
                 carXXAdapter.setSelectItem(position);
                 carXXAdapter.notifyDataSetChanged();
                 carcxi = carcx.get(position);
+                lv_car_cxing.setAdapter(null);
                 // The model request is sent before handler2 is created in the next statement; the
                 // response handler reads handler2 only when the reply arrives.
                 initData2(carcxi);
@@ -116,8 +118,8 @@ public class ChooseCarCXActivity extends BaseActivity {
                         CarXXBean cxcxingBean = (CarXXBean) msg.obj;
                         switch (msg.what) {
                             case 1:
-                                // The model list is replaced on each successful reply, so its
-                                // contents follow the most recently answered series request.
+                                // The model list is replaced on each successful reply for the
+                                // currently selected series; replies for earlier series are dropped.
                                 carcxing = cxcxingBean.getData();
                                 carXXAdapter2 = new CarXXAdapter(ChooseCarCXActivity.this, carcxing);
                                 lv_car_cxing.setAdapter(carXXAdapter2);
@@ -148,7 +150,7 @@ public class ChooseCarCXActivity extends BaseActivity {
     }
 
     //获取所选车系下的车型
-    private void initData2(String carcxi) {
+    private void initData2(final String carcxi) {
         String user_id = bean.getEMPLOYEE_ID();
         OkHttpUtils.get()
                 .url(ConfigNew.CXCXING)
@@ -170,6 +172,9 @@ public class ChooseCarCXActivity extends BaseActivity {
                     @Override
                     public void onResponse(String response) {
                         Log.e("choose", response);
+                        if (!TextUtils.equals(carcxi, ChooseCarCXActivity.this.carcxi)) {
+                            return;
+                        }
                         if (response != null) {
                             Message message = Message.obtain();
                             CarXXBean bean = new Gson().fromJson(response, CarXXBean.class);
