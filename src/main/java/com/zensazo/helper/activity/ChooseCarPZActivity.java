@@ -90,6 +90,9 @@ public class ChooseCarPZActivity extends BaseActivity {
             public void onSelectStr(int index, String selectStr) {
                 // Jumps to the first brand whose first letter matches the tapped letter, ignoring
                 // case; if no brand matches, the list does not move.
+                if (dataBeanList == null) {
+                    return;
+                }
                 for (int i = 0; i < dataBeanList.size(); i++) {
                     if (selectStr.equalsIgnoreCase(dataBeanList.get(i).getBrfstchar())) {
                         listView.setSelection(i);
