@@ -59,8 +59,8 @@ public class CustomerManageActivity extends BaseActivity {
     private List<CustBean> list = new ArrayList<>();
     private MyAdapter myAdapter;
     /**
-     * Page requested by onResume and the search button. Load-more does not use it; it advances
-     * currentPage, which the server sends back.
+     * Page requested by onResume and the search button. Load-more does not use it; it requests
+     * the page after currentPage, which the server sends back.
      */
     private int page = 1;
     private int currentPage;
@@ -334,8 +334,7 @@ public class CustomerManageActivity extends BaseActivity {
                 if (hasNextPage) {
                     // Example: the server returned currentPage 2, so this requests page 3. If the
                     // last response had no currentPage, it was set to 0 and this requests page 1.
-                    currentPage++;
-                    initData(currentPage, Util.toStringUtil(edt_titlebar));
+                    initData(currentPage + 1, Util.toStringUtil(edt_titlebar));
                 } else {
                     Toasty.normal(CustomerManageActivity.this.getApplicationContext(), "已经到底了").show();
                     // No request is made on this branch, so the load-more indicator has to be
