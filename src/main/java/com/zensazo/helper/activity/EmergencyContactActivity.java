@@ -240,9 +240,15 @@ public class EmergencyContactActivity extends BaseActivity  {
 
                     @Override
                     public void onResponse(String response) {
-                        // A response that is not valid JSON throws out of this callback before the
-                        // dialog is closed. Only a null result is handled.
-                        SuccessBean bean = new Gson().fromJson(response, SuccessBean.class);
+                        // A response that is not valid JSON is handled the same way as a null
+                        // result.
+                        SuccessBean bean;
+                        try {
+                            bean = new Gson().fromJson(response, SuccessBean.class);
+                        } catch (Exception e) {
+                            LogUtils.e(e.toString());
+                            bean = null;
+                        }
                         if (bean == null) {
                             ToastUtils.showToast(R.string.common_server_error);
                             dismissProgressDialog();
