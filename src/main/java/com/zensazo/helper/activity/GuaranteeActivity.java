@@ -480,9 +480,9 @@ public class GuaranteeActivity extends BaseActivity {
 
                         }
 
-                        // This throws if selectPath has no ".jpg". The catch then reports the
-                        // error, and showInfo is not reached.
-                        String cutImagePath = selectPath.substring(0, selectPath.indexOf(".jpg")) + "Cut.jpg";
+                        // When selectPath has no ".jpg", the whole path is used as the base.
+                        int jpgIndex = selectPath.indexOf(".jpg");
+                        String cutImagePath = (jpgIndex >= 0 ? selectPath.substring(0, jpgIndex) : selectPath) + "Cut.jpg";
                         // This clears any earlier failure before display. The picked file doubles
                         // as the photo uploaded on save.
                         exception = "";
