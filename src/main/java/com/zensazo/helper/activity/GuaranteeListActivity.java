@@ -102,8 +102,12 @@ public class GuaranteeListActivity extends BaseActivity implements ListGuarantee
         smartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
-                // This throws if a load-more happens before the first response has been parsed,
-                // because guaranteeBean is still null.
+                // Nothing is requested before the first response has been parsed, because
+                // guaranteeBean is still null.
+                if (guaranteeBean == null) {
+                    refreshlayout.finishLoadMore();
+                    return;
+                }
                 if(guaranteeBean.isHasNextPage()){
                     // The next page is taken from the server's own page counter, not from a local
                     // count. For example, currentPage 2 requests page "3".
