@@ -405,9 +405,12 @@ public class InsInfoCollectActivity extends BaseActivity {
             }
         }
 
+        if (historyData == null) {
+            ToastUtils.showToast(R.string.common_error_data);
+            return;
+        }
         ZSBankInfoBean zsBankInfoBean = new ZSBankInfoBean();
-        // historyData is dereferenced with no null check. If the initial load failed, tapping
-        // submit throws here.
+        // historyData is null when the initial load failed, so submit stops above with a toast.
         zsBankInfoBean.setId(historyData.getId());
         zsBankInfoBean.setPrjId(prjId);
         zsBankInfoBean.setCstId(historyData.getCstId());
