@@ -168,6 +168,22 @@ public class CarResourceJobTest {
     }
 
     @Test
+    public void aCarTypeChangedAfterTheBrandAsksForTheMakerAgain() throws Exception {
+        CarAddActivity add = Robolectric.buildActivity(CarAddActivity.class).setup().visible().get();
+        for (int row : new int[]{R.id.car_add_ll_releaseDate, R.id.car_add_ll_asTm}) {
+            UsedcarTestSupport.click(add.findViewById(row));
+            UsedcarTestSupport.click(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE));
+        }
+        UsedcarTestSupport.pick(add, R.id.car_add_ll_carTyp, 0);
+        ((VinInputView) add.findViewById(R.id.vinInputView)).setVin("LSVAA4180E2000123");
+        UsedcarTestSupport.choose(add, R.id.car_add_ll_brand, ChooseCarBrdSeriesStyleActivity.class, "大众", "朗逸", "2020款 1.5L 自动舒适版");
+        // a trailer after all: the passenger car's brand and style don't stand for its maker and style
+        UsedcarTestSupport.pick(add, R.id.car_add_ll_carTyp, 2);
+        UsedcarTestSupport.click(add.findViewById(R.id.car_add_btn_saveDraft));
+        assertEquals("品牌不能为空!", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void theAddFormRefusesEmptyAndWrongValuesWithTheirMessages() {
         CarAddActivity add = Robolectric.buildActivity(CarAddActivity.class).setup().visible().get();
 
