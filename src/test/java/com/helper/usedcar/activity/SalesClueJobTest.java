@@ -2,6 +2,8 @@ package com.helper.usedcar.activity;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.CheckBox;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.example.admin.frameworks.R;
@@ -156,6 +158,35 @@ public class SalesClueJobTest {
         failed.put("clueStateCd", "6");
         String list = UsedcarTestSupport.post(ConfigNew.INITLIST, failed);
         assertTrue(list, list.contains("吴敏") && list.contains("客户预算不足"));
+    }
+
+    @Test
+    public void aFailedDealOffersItsLastListedReason() throws Exception {
+        Map<String, String> clue = new HashMap<>();
+        clue.put("phone", "13700002222");
+        clue.put("customerNm", "陈静");
+        clue.put("clueStateCd", "5");
+        UsedcarTestSupport.post(ConfigNew.ADDCLUE, clue);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TransactionFailureActivity.class);
+        intent.putExtra("clueId", "1");
+        final TransactionFailureActivity failure = Robolectric.buildActivity(TransactionFailureActivity.class, intent).setup().visible().get();
+        // VEH0006 lists 价格不合适, 车况不满意, 已购他车: the last one is shown and ticked like the others
+        final ListView reasons = failure.findViewById(R.id.lv_transactionFailure_listview);
+        UsedcarTestSupport.waitUntil(() -> StandIn.texts(reasons).contains("[ ] 已购他车"));
+        for (int i = 0; i < reasons.getChildCount(); i++) {
+            CheckBox reason = reasons.getChildAt(i).findViewById(R.id.cb_transcationFailure_checkBox);
+            if ("已购他车".equals(reason.getText().toString())) {
+                UsedcarTestSupport.click(reason);
+            }
+        }
+        UsedcarTestSupport.click(failure.findViewById(R.id.tv_titlebar_right));
+        UsedcarTestSupport.waitUntil(failure::isFinishing);
+
+        Map<String, String> failed = new HashMap<>();
+        failed.put("userId", "1001");
+        failed.put("clueStateCd", "6");
+        String list = UsedcarTestSupport.post(ConfigNew.INITLIST, failed);
+        assertTrue(list, list.contains("陈静") && list.contains("已购他车"));
     }
 
     @Test
