@@ -178,11 +178,16 @@ public class CrmJobTest {
 
     /** What the visit screen sends for a talk with a dealer's contact; answers the record's id. */
     private static String saveVisit() throws Exception {
+        return saveVisit("1");
+    }
+
+    /** The same talk, its result 成功 ("1") or 失败 ("0"). */
+    private static String saveVisit(String isSuccess) throws Exception {
         FormBody body = new FormBody.Builder().add("userId", "1001").add("isSubmit", "").add("id", "")
                 .add("splId", "4001").add("splNm", "杭州恒通汽车销售有限公司").add("conTypCd", "1").add("conUsrId", "")
                 .add("conUsrNm", "王经理").add("visitPurpCd", "2").add("visitDetail", "洽谈新车分期合作")
                 .add("visitPositAddr", "杭州市西湖区").add("positLongitude", "120.1").add("positLatitude", "30.2")
-                .add("isFlow", "").add("isSuccess", "1").build();
+                .add("isFlow", "").add("isSuccess", isSuccess).build();
         try (Response r = new OkHttpClient().newCall(new Request.Builder().url(ConfigNew.CRM_splVisitRecAddOrModify)
                 .post(body).build()).execute()) {
             return new com.google.gson.JsonParser().parse(r.body().string()).getAsJsonObject()
@@ -204,6 +209,26 @@ public class CrmJobTest {
         StandIn.waitFor(() -> StandIn.screen(record).contains("业务洽谈"));
         assertTrue(StandIn.screen(record).contains("杭州恒通汽车销售有限公司"));
         assertTrue(StandIn.screen(record).contains("王经理"));
+    }
+
+    @Test
+    public void aFailedVisitEditedByItsMakerKeepsItsResult() throws Exception {
+        InitVisitRecordListResBean.VisitArrayBean visit = new InitVisitRecordListResBean.VisitArrayBean();
+        visit.id = saveVisit("0");
+        Intent open = new Intent().putExtra("operation", CRMAddVisitRecordActivity.OPERATION_DETAIL)
+                .putExtra("splId", "4001").putExtra("visitArrayBean", visit);
+        CRMAddVisitRecordActivity record = Robolectric.buildActivity(CRMAddVisitRecordActivity.class, open).setup().visible().get();
+        StandIn.waitFor(() -> "失败".equals(((TextView) record.findViewById(R.id.tvVisitIsSuccess)).getText().toString()));
+        // 编辑, its text changed, saved (no photo yet)
+        StandIn.tap(withText(record.getWindow().getDecorView(), "编辑"));
+        ((EditText) record.findViewById(R.id.etContent)).setText("洽谈新车分期合作，对方暂不考虑");
+        ShadowToast.reset();
+        StandIn.tap(record.findViewById(R.id.btnCommit));
+        StandIn.waitFor(() -> "请上传图片".equals(ShadowToast.getTextOfLatestToast()));
+
+        CRMAddVisitRecordActivity again = Robolectric.buildActivity(CRMAddVisitRecordActivity.class, open).setup().visible().get();
+        StandIn.waitFor(() -> StandIn.screen(again).contains("[输入框] 洽谈新车分期合作，对方暂不考虑"));
+        assertEquals("失败", ((TextView) again.findViewById(R.id.tvVisitIsSuccess)).getText().toString());
     }
 
     @Test
