@@ -293,6 +293,33 @@ public class InsuranceStagingJobTest {
     }
 
     @Test
+    public void aPlateTypedOverTheOneReadFromTheLicenceIsTheOneSaved() throws Exception {
+        ProjectEntryVehicleQuoteTest.addVehicle("8001", "150000", "1000");
+        InsuranceStagingListActivity list = Robolectric.buildActivity(InsuranceStagingListActivity.class,
+                new Intent().putExtra("prjId", "8001")).setup().visible().get();
+        applyForFirstVehicle(list, R.id.infoTypePersonRb, R.id.infoTypeOldRb);
+        InsuranceStagingDriveCardInfoUploadActivity drive = open(InsuranceStagingDriveCardInfoUploadActivity.class);
+        // the recogniser misreads a digit of the plate; the user types it right
+        RecognizeService.readNext("{\"words_result\":{\"号牌号码\":{\"words\":\"浙A12845\"},"
+                + "\"车辆识别代号\":{\"words\":\"LFWSRXSJ0R1000002\"}}}");
+        shoot(drive, R.id.driveOldCarIv1);
+        StandIn.waitFor(() -> "浙A12845".equals(text(drive, R.id.driveOldCarNoEt)));
+        shoot(drive, R.id.driveOldCarIv2);
+        ((EditText) drive.findViewById(R.id.driveOldCarNoEt)).setText("浙A12345");
+        StandIn.tap(drive.findViewById(R.id.stagingDriveNextBtn));
+        started(InsuranceStagingCardInfoUploadActivity.class);
+
+        // edited, the licence comes back with the plate as typed
+        InsuranceStagingListActivity again = Robolectric.buildActivity(InsuranceStagingListActivity.class,
+                new Intent().putExtra("prjId", "8001")).setup().visible().get();
+        StandIn.waitFor(() -> StandIn.texts(rows(again)).contains("J6P 460马力 6X4 牵引车 CA4250P66K25T1E6"));
+        StandIn.tap(edit(again).findViewById(R.id.stagingInfoNextBtn));
+        InsuranceStagingDriveCardInfoUploadActivity saved = open(InsuranceStagingDriveCardInfoUploadActivity.class);
+        StandIn.waitFor(() -> "LFWSRXSJ0R1000002".equals(text(saved, R.id.driveOldCarSBNoEt)));
+        assertEquals("浙A12345", text(saved, R.id.driveOldCarNoEt));
+    }
+
+    @Test
     public void aCompanysNewCarWithoutLicenceFilesGoesToItsBusinessLicenceWhichIsRead() throws Exception {
         // a company's new car (no licence entered for it): the business licence photographed and read
         ProjectEntryVehicleQuoteTest.addVehicle("8001", "150000", "1000");
