@@ -182,10 +182,9 @@ public class InsuranceStagingBusinessLicenceUploadActivity extends BaseActivityN
 
     //点击确认按钮
     private void clickCommitButton() {
-        // When adding, a successful recognition is required. When editing, the stored record must
-        // already have a licence photo URL, even if a new photo was recognised.
-        if ((!firOrcSuccess && businessInfoBean == null)
-                || (businessInfoBean != null && StringUtils.isEmpty(businessInfoBean.getBusiFirPho()))) {
+        // A successful recognition is enough; without one, the stored record must already have a
+        // licence photo URL.
+        if (!firOrcSuccess && (businessInfoBean == null || StringUtils.isEmpty(businessInfoBean.getBusiFirPho()))) {
             ToastUtils.showLongToast("请上营业执照照片");
             return;
         }
