@@ -191,7 +191,7 @@ public class LookPayTablesDetailActivity extends BaseActivity {
                             double a=LEASE_TOPRIC+OPTIONAL_TOTAL;
                             textView_pay_fjf.setText("附加费￥"+OPTIONAL_TOTAL);
                             textView_pay_hj.setText("合计 ￥ " + a);
-                            textView_pay_rfxl.setText(penaltyInterests1.get(0).getSHORTNAME() + penaltyInterests1.get(0).getCODE()+"%");
+                            textView_pay_rfxl.setText(penaltyInterests1.isEmpty() ? "%" : penaltyInterests1.get(0).getSHORTNAME() + penaltyInterests1.get(0).getCODE()+"%");
                         }
                         textView_pay_czr.setText(tableHead.getRENTER_NAME());
                         textView_pay_sqzj.setText(tableHead.getFIRSTRENT_VALUE());
@@ -262,7 +262,7 @@ public class LookPayTablesDetailActivity extends BaseActivity {
                         textView_lixiang_hj_bj.setText("￥" + new BigDecimal(bj).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue());
                         textView_lixiang_hj_zj.setText("￥" + new BigDecimal(zj).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue());
                         textView_lixiang_hj_lx.setText("￥" + new BigDecimal(lx).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue());
-                        double b=Double.parseDouble(tableHead.getDEPOSIT_VALUE())+Double.parseDouble(tableHead.getFIRSTRENT_VALUE())+Double.parseDouble(tableHead.getPOUNDAGE_VALUE());
+                        double b=parseOrZero(tableHead.getDEPOSIT_VALUE())+parseOrZero(tableHead.getFIRSTRENT_VALUE())+parseOrZero(tableHead.getPOUNDAGE_VALUE());
                         textView_lixiang_hj_sqk.setText("￥"+b);
                         dismissProgressDialog();
                         break;
@@ -391,9 +391,9 @@ public class LookPayTablesDetailActivity extends BaseActivity {
                             System.out.print(i);
                             PayDetails payDetails=new PayDetails();
                             JSONObject jsonObject5 = jsonArray3.getJSONObject(i);
-                            bj=bj+Double.parseDouble(jsonObject5.getString("OWNPRICE"));
-                            zj=zj+(Double.parseDouble(jsonObject5.getString("MONTHPRICE")));
-                            lx=lx+(Double.parseDouble(jsonObject5.getString("RENPRICE")));
+                            bj=bj+parseOrZero(jsonObject5.optString("OWNPRICE"));
+                            zj=zj+parseOrZero(jsonObject5.optString("MONTHPRICE"));
+                            lx=lx+parseOrZero(jsonObject5.optString("RENPRICE"));
                             if(jsonObject5.has("MONTHPRICE")){
                                 payDetails.setMONTHPRICE(jsonObject5.getString("MONTHPRICE"));
                             }else {
@@ -438,6 +438,13 @@ public class LookPayTablesDetailActivity extends BaseActivity {
                 .addHeader("EMPLOYEE_CODE", Utils.getEmployee(LookPayTablesDetailActivity.this).getEMPLOYEE_CODE())
                 .content(new Gson().toJson(map))
                 .build().execute(callback);
+    }
+
+    private double parseOrZero(String value) {
+        if (value == null || value.trim().equals("")) {
+            return 0d;
+        }
+        return Double.parseDouble(value);
     }
 
     public void fixListViewHeight(ListView listView)
