@@ -98,6 +98,8 @@ public class ChooseCarFragment extends Fragment implements XListView.IXListViewL
 		Date date = new Date(System.currentTimeMillis());
 		String strDate = format.format(date);
 		process_search_choosecar_xlv.setRefreshTime("" + strDate);
+		page = 1;
+		end = 10;
 
 		if (process_search_addcust_rb_yx.isChecked()) {
 			list.clear();
@@ -239,6 +241,7 @@ public class ChooseCarFragment extends Fragment implements XListView.IXListViewL
 		OkHttpUtils
 				.postJson()
 				.url("http://203.0.113.10:8080/appservice/customer/completeCustomerList")
+				.tag(this)
 				.addHeader("EMPLOYEE_CODE", employeeBean.getEMPLOYEE_CODE())
 				.content(jsonString).build().connTimeOut(20000)
 				.execute(new StringCallback() {
@@ -299,6 +302,8 @@ public class ChooseCarFragment extends Fragment implements XListView.IXListViewL
 							} catch (Exception e) {
 								e.printStackTrace();
 							}
+						} else if (progress_dialog != null) {
+							progress_dialog.dismiss();
 						}
 					}
 				});
