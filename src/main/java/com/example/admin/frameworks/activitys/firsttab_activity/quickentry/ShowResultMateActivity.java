@@ -143,7 +143,7 @@ public class ShowResultMateActivity extends BaseActivity implements View.OnClick
 
                 }else{//多条
                     result = result + splite_Result[i]+"\n";
-                    String[] splite = splite_Result[i].split(":");
+                    String[] splite = splite_Result[i].split(":", -1);
 
                     switch(i){
                         case 1://性别
