@@ -198,7 +198,7 @@ public class ShowResultGuranteeActivity extends BaseActivity implements View.OnC
                     this.name = name[1].replaceAll("\\n", "");  //设置名字
                 } else {
                     result = result + splite_Result[i] + "\n";
-                    String[] keyValue = splite_Result[i].split(":");
+                    String[] keyValue = splite_Result[i].split(":", -1);
                     switch (i) {
                         case 1://性别:男
                             if (keyValue[1] != null && !keyValue[1].equals("")) {
