@@ -124,10 +124,10 @@ public class BD_qyActivity extends BaseActivity {
             @Instrumented
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 VdsAgent.onItemClick(this, adapterView, view, i, l);
-                // Each area tap stores the area, moves the highlight and requests that area's
-                // cities. pcityList keeps whatever city was chosen before until a new city row is
-                // tapped.
+                // Each area tap stores the area, clears the earlier city choice, moves the
+                // highlight and requests that area's cities.
                 pareaList = (DyBean.DatasEntity.AreasListEntity) listView.getItemAtPosition(i);
+                pcityList = null;
                 String area_ID = pareaList.getAREA_ID();
                 listViewAdapter.setSelectItem(i);
                 // Invalidating makes the list rebuild every row, so the old highlight is cleared
