@@ -3,7 +3,10 @@ package com.example.admin.frameworks.activitys.firsttab_activity.project;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
+import android.support.v7.widget.RecyclerView;
 
 import com.example.admin.frameworks.R;
 import com.example.admin.frameworks.testsupport.StandIn;
@@ -15,6 +18,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import standin.server.StandinServer;
 
@@ -43,5 +48,26 @@ public class ProjectQueryJobTest {
         assertEquals("JB701", steps.getStringExtra("JBPM_ID"));
         ProjectSelectLCActivity log = Robolectric.buildActivity(ProjectSelectLCActivity.class, steps).setup().visible().get();
         StandIn.waitFor(() -> StandIn.screen(log).contains("风控审核") && StandIn.screen(log).contains("【2】周敏：同意"));
+    }
+
+    @Test
+    public void aProjectUnderReviewIsDiscarded() {
+        ProjectSelectActivity select = Robolectric.buildActivity(ProjectSelectActivity.class).setup().visible().get();
+        StandIn.waitFor(() -> StandIn.screen(select).contains("王磊-大众帕萨特 330TSI"));
+        RecyclerView rows = select.findViewById(R.id.recyclerView);
+        View row = null;
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (StandIn.texts(rows.getChildAt(i)).contains("王磊-大众帕萨特 330TSI")) {
+                row = rows.getChildAt(i);
+            }
+        }
+        StandIn.tap(row.findViewById(R.id.fq_button));
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        StandIn.tap(confirm.findViewById(R.id.btn_pos));
+        StandIn.waitFor(() -> ShadowToast.showedToast("废弃成功"));
+        StandIn.waitFor(() -> {
+            rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
+            return StandIn.screen(select).contains("已作废");
+        });
     }
 }
