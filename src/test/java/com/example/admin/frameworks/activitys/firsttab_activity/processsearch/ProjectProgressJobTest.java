@@ -148,4 +148,27 @@ public class ProjectProgressJobTest {
         StandIn.waitFor(() -> java.util.Collections.frequency(StandIn.screen(certificate), "(*) 有线") == 2);
         assertEquals(2, java.util.Collections.frequency(StandIn.screen(certificate), "( ) 无线"));
     }
+
+    @Test
+    public void aRatioTypedWithTheTotalClearedGivesNoFirstRent() {
+        ProcessActivity process = Robolectric.buildActivity(ProcessActivity.class).setup().visible().get();
+        StandIn.tap(process.findViewById(R.id.process_rb_quoteprice));
+        View quotes = page(process, QuotePriceFragment.class);
+        StandIn.waitFor(() -> StandIn.texts(quotes).contains("赵刚-丰田凯美瑞 2.5L"));
+        StandIn.tap(quotes.findViewById(R.id.process_quoteprice_listview_btn_price));
+        StandIn.waitFor(() -> shadowOf(process).peekNextStartedActivity() != null);
+        QuotedPriceSchemeActivity schemes = Robolectric.buildActivity(QuotedPriceSchemeActivity.class,
+                shadowOf(process).getNextStartedActivity()).setup().visible().get();
+        StandIn.tap(((ListView) schemes.findViewById(R.id.bd_qoute_price_lv)).getChildAt(0));
+        QuotePriceInfoActivity quote = Robolectric.buildActivity(QuotePriceInfoActivity.class,
+                shadowOf(schemes).getNextStartedActivity()).setup().visible().get();
+        EditText total = quote.findViewById(R.id.bd_quote_price_info_et_htze);
+        StandIn.waitFor(() -> "189800.00".equals(total.getText().toString()));
+        total.setText("");
+        EditText ratio = quote.findViewById(R.id.bd_quote_price_info_et_sqzjbl);
+        assertTrue(ratio.requestFocus());
+        ratio.setText("30");
+        assertTrue(total.requestFocus());
+        assertEquals("0.0", ((TextView) quote.findViewById(R.id.bd_quote_price_info_tv_sqzj)).getText().toString());
+    }
 }
