@@ -45,4 +45,19 @@ public class BankCardRecogTest {
                 shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
         assertTrue(screen.isFinishing());
     }
+
+    @Test
+    public void aSixteenDigitNumberInOneGroupIsShownInGroupsOfFour() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShowResult.class)
+                .putExtra("Success", 2)
+                .putExtra("CardNum", "6222021234567890")
+                .putExtra("devcode", "5ASP5RSL5BII5OU");
+        ShowResult screen = Robolectric.buildActivity(ShowResult.class, intent).setup().get();
+        int[] ids = {com.example.admin.frameworks.R.id.num1_show, com.example.admin.frameworks.R.id.num2_show,
+                com.example.admin.frameworks.R.id.num3_show, com.example.admin.frameworks.R.id.num4_show};
+        String[] groups = {"6222", "0212", "3456", "7890"};
+        for (int i = 0; i < ids.length; i++) {
+            assertEquals(groups[i], ((android.widget.TextView) screen.findViewById(ids[i])).getText().toString());
+        }
+    }
 }
