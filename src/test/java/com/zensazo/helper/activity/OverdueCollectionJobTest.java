@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.location.Location;
 import android.location.LocationManager;
+import android.provider.CallLog;
 import android.widget.EditText;
 
 import com.example.admin.frameworks.R;
@@ -24,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.fakes.RoboCursor;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -117,6 +119,30 @@ public class OverdueCollectionJobTest {
         Screens.tap(add, R.id.cp_button_fh);
         assertEquals("请选择通话时长", ShadowToast.getTextOfLatestToast());
         assertFalse(add.isFinishing());
+    }
+
+    @Test
+    public void theTalkTimeChosenFromTheCallLogIsSavedWithTheRecord() {
+        StandIn.grant(android.Manifest.permission.READ_CONTACTS, android.Manifest.permission.READ_CALL_LOG);
+        // the phone's call log: a call of 2 min 5 s to the customer
+        RoboCursor calls = new RoboCursor();
+        calls.setColumnNames(Arrays.asList(CallLog.Calls.CACHED_NAME, CallLog.Calls.NUMBER, CallLog.Calls.TYPE,
+                CallLog.Calls.DURATION, CallLog.Calls.DATE));
+        calls.setResults(new Object[][]{{"王建国", "13800000001", 2, 125, "1767225600000"}});
+        shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).setCursor(CallLog.Calls.CONTENT_URI, calls);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddCollectionRecordActivity.class)
+                .putExtra("cstId", "5001").putExtra("cstNm", "王建国").putExtra("phone", "13800000001");
+        AddCollectionRecordActivity add = Robolectric.buildActivity(AddCollectionRecordActivity.class, intent).setup().visible().get();
+        Screens.loaded();
+        Screens.pick(add, R.id.ll_collection_method, "电话催收");
+        Screens.pick(add, R.id.ll_the_reason_of_the_arrears, "经营困难");
+        Screens.pick(add, R.id.ll_harvest_results, "承诺还款");
+        ((EditText) add.findViewById(R.id.tv_cost_of_collecting)).setText("0");
+        Screens.tap(add, R.id.ll_talk_time);
+        Screens.tapRow(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "通话时长0时2分5秒");
+        Screens.tap(add, R.id.cp_button_fh);
+        StandIn.waitFor(add::isFinishing);
+        assertEquals("125", StandinServer.store().list("zs2.collect").get(0).get("commSec").getAsString());
     }
 
     @Test
