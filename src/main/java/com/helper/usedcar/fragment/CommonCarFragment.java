@@ -216,7 +216,11 @@ public class CommonCarFragment extends BaseRVFragment<CarResourceBean.DataBean> 
             @Override
             public void handleError(Throwable call) {
                 ToastUtils.showToast(R.string.common_server_error);
-                dismissDialog();
+                // A failed load-more asks for the same page again next time.
+                if (!isRefresh) {
+                    page--;
+                }
+                stopLoadingAndPauseMore();
             }
 
         });
