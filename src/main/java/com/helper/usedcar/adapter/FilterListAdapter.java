@@ -34,8 +34,7 @@ public class FilterListAdapter extends RecyclerView.Adapter<FilterListAdapter.Vi
     private onItemClick onItemClick;
 
     /**
-     * One flag per row; unlike the sibling adapters there is no empty check, so notifyAdapter must
-     * run before the first bind.
+     * One flag per row, added by the constructor and notifyAdapter.
      */
     private List<Boolean> isClicks;
     public FilterListAdapter(Context context, List<DictionaryBean> list) {
@@ -43,6 +42,11 @@ public class FilterListAdapter extends RecyclerView.Adapter<FilterListAdapter.Vi
         this.list = list;
         inflater = LayoutInflater.from(context);
         isClicks = new ArrayList<>();
+        if (list != null) {
+            for (int i = 0; i < list.size(); i++) {
+                isClicks.add(false);
+            }
+        }
     }
 
     /**
@@ -95,7 +99,6 @@ public class FilterListAdapter extends RecyclerView.Adapter<FilterListAdapter.Vi
         });
         viewHolder.itemView.setTag(viewHolder.tabTextView);
 
-        // With no flags yet this throws an index error for the first row.
         if(isClicks.get(i)){
             viewHolder.tabTextView.setTextColor(Color.parseColor("#3175e3"));
         } else {
