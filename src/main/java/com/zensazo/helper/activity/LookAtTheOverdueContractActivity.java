@@ -87,9 +87,9 @@ public class LookAtTheOverdueContractActivity extends BaseActivity {
         smartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
-                // If a load-more arrives before the first successful response, dataBean is still
-                // null and this throws.
-                if (dataBean.isHasNextPage()) {
+                // Before the first successful response dataBean is still null, and load-more
+                // ends straight away as on the last page.
+                if (dataBean != null && dataBean.isHasNextPage()) {
                     int currentPage = dataBean.getCurrentPage() + 1;
                     initData(currentPage);
                 } else {
