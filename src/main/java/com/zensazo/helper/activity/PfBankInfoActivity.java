@@ -475,6 +475,11 @@ public class PfBankInfoActivity extends BaseActivity {
         }
 
 
+        // historyData is null when the initial load failed, so the form is not sent.
+        if (historyData == null) {
+            ToastUtils.showToast(R.string.common_error_data);
+            return;
+        }
         // Either both freshly chosen ID photos or both stored photo paths must exist. One new side
         // plus stored paths for both also passes, and the missing new side is then sent as null.
         if ((fileFront == null || fileBack == null) && (TextUtils.isEmpty(historyData.certZPath) || TextUtils.isEmpty(historyData.certFPath))) {
