@@ -1191,9 +1191,9 @@ public class ShowResultsActivity extends BaseActivity implements View.OnClickLis
                         }
                         String nullStringResult = imageName;
                         String imagePath = selectPath;
-                        // Throws if selectPath has no ".jpg". The catch below shows that as a
-                        // toast.
-                        String imagePath2 = selectPath.substring(0, imagePath.indexOf(".jpg")) + "Cut.jpg";
+                        // When selectPath has no ".jpg", the whole path is used as the base.
+                        int jpgIndex = imagePath.indexOf(".jpg");
+                        String imagePath2 = (jpgIndex >= 0 ? selectPath.substring(0, jpgIndex) : selectPath) + "Cut.jpg";
                         String fullPagePath = imagePath;
                         ShowResultsActivity.this.recogResult = nullStringResult;
                         exception = "";
