@@ -412,10 +412,10 @@ public class ShowResultsMateActivity extends BaseActivity implements View.OnClic
                         }
                     }
                     String firstPath = selectPath;
-                    // This throws if the path has no ".jpg", and the resulting value is never
-                    // used. The exception is caught below and shown as a toast.
-                    String cutPath = firstPath.substring(0,
-                            firstPath.indexOf(".jpg")) + "Cut.jpg";
+                    // When the path has no ".jpg", the whole path is used as the base. The
+                    // resulting value is never used.
+                    int jpgIndex = firstPath.indexOf(".jpg");
+                    String cutPath = (jpgIndex >= 0 ? firstPath.substring(0, jpgIndex) : firstPath) + "Cut.jpg";
                     recogResult = resultText;
                     exception = "";
                     fullPagePath = selectPath;
