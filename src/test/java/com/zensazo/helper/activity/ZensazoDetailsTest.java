@@ -3,6 +3,7 @@ package com.zensazo.helper.activity;
 import static org.junit.Assert.assertTrue;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -81,6 +82,18 @@ public class ZensazoDetailsTest {
         // the saved account comes back when the screen opens again
         InsInfoCollectActivity again = Robolectric.buildActivity(InsInfoCollectActivity.class, intent).setup().visible().get();
         StandIn.waitFor(() -> "6222000011112222".equals(((TextView) again.findViewById(R.id.zs_bank_no_et)).getText().toString()));
+    }
+
+    @Test
+    public void insInfoCollect_ofAProjectTheServerDoesNotKnow_stopsTheSubmitWithAMessage() {
+        Intent intent = new Intent().putExtra("prjId", "9999").putExtra("insCode", "czbank").putExtra("title", "浙商银行信息采集");
+        InsInfoCollectActivity form = Robolectric.buildActivity(InsInfoCollectActivity.class, intent).setup().visible().get();
+        StandIn.waitFor(() -> "项目不存在".equals(ShadowToast.getTextOfLatestToast()));
+        ((TextView) form.findViewById(R.id.zs_date_start_tv)).setText("2020-01-01");
+        ((TextView) form.findViewById(R.id.zs_date_end_tv)).setText("长期");
+        Screens.tap(form, R.id.zs_info_next_btn);
+        assertEquals(form.getString(R.string.common_error_data), ShadowToast.getTextOfLatestToast());
+        assertFalse(form.isFinishing());
     }
 
     @Test
