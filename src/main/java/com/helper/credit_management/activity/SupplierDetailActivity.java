@@ -29,6 +29,7 @@ import com.zensazo.helper.utils.ToastUtils;
 import com.zensazo.helper.utils.Utils;
 import com.utils.LogUtils;
 
+import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -156,12 +157,11 @@ public class SupplierDetailActivity extends BaseActivity {
                         // title count and shift values against their rows.
                         listForInfoRightData.clear();
                         listForResultRightData.clear();
-                        // Amounts are divided by 10000 for display, e.g. 250000 becomes 25 (or
-                        // 25.0 if the getter returns a double); the type of the getter decides
-                        // whether the fraction is kept.
-                        itemSupplierDetailRemainMoneyTv.setText(baseDataResponse.data.getLeftAmtD()/10000+"");
+                        // Amounts are shown in units of 10000 with their fraction, e.g. 250000
+                        // becomes 25 and 15000 becomes 1.5.
+                        itemSupplierDetailRemainMoneyTv.setText(BigDecimal.valueOf(baseDataResponse.data.getLeftAmtD(), 4).stripTrailingZeros().toPlainString());
                         addItemData(listForInfoRightData, baseDataResponse.data.getSplNm());
-                        addItemData(listForInfoRightData, baseDataResponse.data.getCrAmtD()/10000 + "");
+                        addItemData(listForInfoRightData, BigDecimal.valueOf(baseDataResponse.data.getCrAmtD(), 4).stripTrailingZeros().toPlainString());
                         // The time arrives as a millisecond string; a non-numeric value throws
                         // here and lands in the catch, showing the server error toast.
                         if (!TextUtils.isEmpty(baseDataResponse.data.getpCrtTm())) {
@@ -181,7 +181,7 @@ public class SupplierDetailActivity extends BaseActivity {
                         // Nine info values and four result values are added; insertData reads one
                         // per title, so each array resource must have at least this many entries
                         // or get(i) throws.
-                        addItemData(listForResultRightData, baseDataResponse.data.getCrLimAmtD()/10000 + "");
+                        addItemData(listForResultRightData, BigDecimal.valueOf(baseDataResponse.data.getCrLimAmtD(), 4).stripTrailingZeros().toPlainString());
                         addItemData(listForResultRightData, baseDataResponse.data.getCrTypCdNm());
                         if (!TextUtils.isEmpty(baseDataResponse.data.getEndDt())) {
                             SimpleDateFormat format = new SimpleDateFormat("yyyy年MM月dd日");
