@@ -419,8 +419,8 @@ public class CompanyApplyAmountActivity extends BaseActivity {
         showTextViewShow(amountMoneyTv, bean.getAssTypCdNm());
         showTextViewShow(amountApplyTypeTv, bean.getCrTypCdNm());
         // The stored amount is in yuan and is shown in units of ten thousand, matching the input;
-        // 1250000 shows as 125, and integer division drops any remainder.
-        showTextViewShow(amountApplyAmountEt, bean.getCrLimAmtD() / 10000L + "");
+        // 1250000 shows as 125, and 15000 as 1.5.
+        showTextViewShow(amountApplyAmountEt, BigDecimal.valueOf(bean.getCrLimAmtD(), 4).stripTrailingZeros().toPlainString());
     }
     //显示编辑
     private void showTextViewShow(EditText amountApplyAmountEt, String string) {
