@@ -332,9 +332,9 @@ public class BaseSupplierFragment extends BaseFragment {
                         if (response.data.getFlowHisObj() != null) {
                             flowHisObj = response.data.getFlowHisObj();
                         }
-                        // An empty or null page keeps the old list; the adapter shows it again
-                        // only on page 1.
-                        if (response.data.getPager().getResultList() != null && response.data.getPager().getResultList().size() != 0) {
+                        // An empty or null load-more page keeps the old list; an empty page 1
+                        // clears it and shows the empty view.
+                        if (response.data.getPager().getResultList() != null && (page == 1 || response.data.getPager().getResultList().size() != 0)) {
                             list = response.data.getPager().getResultList();
                             loaded = true;
                         }
@@ -346,13 +346,16 @@ public class BaseSupplierFragment extends BaseFragment {
                     LogUtils.e(e.toString());
                 } finally {
                     // Done in finally so spinners, empty view and adapter update even after a
-                    // failed parse. The empty view depends only on whether the kept list is empty.
-                    smartRefreshLayout.finishRefresh();
-                    smartRefreshLayout.finishLoadMore();
-                    if (list.size() != 0) {
-                        rlEmptyView.setVisibility(View.GONE);
-                    } else {
-                        rlEmptyView.setVisibility(View.VISIBLE);
+                    // failed parse, while the view exists. The empty view depends only on whether
+                    // the kept list is empty.
+                    if (smartRefreshLayout != null) {
+                        smartRefreshLayout.finishRefresh();
+                        smartRefreshLayout.finishLoadMore();
+                        if (list.size() != 0) {
+                            rlEmptyView.setVisibility(View.GONE);
+                        } else {
+                            rlEmptyView.setVisibility(View.VISIBLE);
+                        }
                     }
                     // Page 1 replaces the rows, any other page appends only newly loaded rows.
                     if (page == 1 || loaded) {
@@ -366,8 +369,10 @@ public class BaseSupplierFragment extends BaseFragment {
             public void handleError(Throwable e) {
                 dismissDialog();
                 ToastUtils.showToast(R.string.common_server_error);
-                smartRefreshLayout.finishRefresh();
-                smartRefreshLayout.finishLoadMore();
+                if (smartRefreshLayout != null) {
+                    smartRefreshLayout.finishRefresh();
+                    smartRefreshLayout.finishLoadMore();
+                }
             }
         });
     }
