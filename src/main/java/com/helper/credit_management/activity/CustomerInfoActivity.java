@@ -489,8 +489,8 @@ public class CustomerInfoActivity extends BaseActivityNew {
     }
 
     private void doConfirmRequest_Default() {
-        // A file is appended on every confirm after a retake, so repeated confirms add the same
-        // file again to fileList.
+        // fileList is refilled on every confirm, so a repeated confirm sends the photo once.
+        fileList.clear();
         if (isTakePic) {
             File idFile = new File(firPhoFilePath);
             fileList.add(idFile);
@@ -534,6 +534,7 @@ public class CustomerInfoActivity extends BaseActivityNew {
 
     //kr
     private void doConfirmRequest_KR() {
+        fileList.clear();
         if (isTakePic) {
             File idFile = new File(firPhoFilePath);
             fileList.add(idFile);
