@@ -342,6 +342,7 @@ public class CustomerMateInfoActivity extends BaseActivityNew {
         infoIDEt.setEnabled(isEdit);
         infoSexTv.setClickable(isEdit);
         infoBirthdayLl.setClickable(isEdit);
+        infoBirthdayTv.setClickable(isEdit);
         infoAddressEt.setEnabled(isEdit);
         infoPhoneEt.setEnabled(isEdit);
         infoAddressContactEt.setEnabled(isEdit);
