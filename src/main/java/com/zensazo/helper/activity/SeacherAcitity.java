@@ -865,27 +865,26 @@ public class SeacherAcitity extends BaseActivity {
                 // Otherwise the load-more spinner is closed at once.
                 if (hasNextPage) {
                     //  上拉才会去加载
-                    currentPage++;
                     switch (flag) {
                         case "4":
                             // 合同申请列表
-                            getProjectList(currentPage, "2", search);
+                            getProjectList(currentPage + 1, "2", search);
                             break;
                         case "5":
-                            getSupplierList2(currentPage, "", search);
+                            getSupplierList2(currentPage + 1, "", search);
                             break;
                         case "1":
                         default:
                             // 合同查询
-                            getProjectList(currentPage, "all", search);
+                            getProjectList(currentPage + 1, "all", search);
                             break;
                         case "2":
                             // 还款查询
-                            getPaymentList(currentPage, "", search);
+                            getPaymentList(currentPage + 1, "", search);
                             break;
                         case "3":
                             // 供应商查询
-                            getSupplierList(currentPage, "", search);
+                            getSupplierList(currentPage + 1, "", search);
                             break;
                     }
                 } else {
