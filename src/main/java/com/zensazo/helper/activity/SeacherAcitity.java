@@ -486,8 +486,8 @@ public class SeacherAcitity extends BaseActivity {
                     alertDialog0.setPositiveButton("确认", new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            // againAddFlow reads listForSupplierNew rather than an adapter list,
-                            // so it is only meaningful for type 1 rows.
+                            // againAddFlow reads the newer adapter's list, so it is only
+                            // meaningful for type 1 rows.
                             againAddFlow();
                         }
                     });
@@ -509,7 +509,7 @@ public class SeacherAcitity extends BaseActivity {
     // 再次发起流程
     private void againAddFlow() {
 
-        HttpApi.againAddFlowRequestForKR(listForSupplierNew.get(currentItemPosition).getFlowMyTask(),
+        HttpApi.againAddFlowRequestForKR(((SupplierListBeanNew) adapterForSupplier2.getList().get(currentItemPosition)).getFlowMyTask(),
                 new JsonCallback<BaseDataResponse>(mActivity) {
                     @Override
                     public void handleStart() {
@@ -829,9 +829,8 @@ public class SeacherAcitity extends BaseActivity {
                             // Only the first row's flowHisObj is kept. showFlowActivity sends it
                             // no matter which row was tapped.
                             flowHisObj = response.data.get(0).getFlowHisObj();
-                            // listForSupplierNew holds only the latest page. After page 2 loads,
-                            // againAddFlow looks up currentItemPosition in that page, not in the
-                            // full adapter list.
+                            // listForSupplierNew holds only the latest page; the row actions read
+                            // the full adapter list.
                             listForSupplierNew = response.data;
                             adapterForSupplier2.refreshData((currentPageNow == 1), listForSupplierNew);
                             actionPopMagic(1);
