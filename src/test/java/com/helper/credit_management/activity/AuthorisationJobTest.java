@@ -224,6 +224,19 @@ public class AuthorisationJobTest {
         assertTrue(StandIn.texts(steps.getAdapter().getView(0, null, steps)).contains("【张伟】客户经理:"));
     }
 
+    /** 未提交's only supplier, submitted from its row: the list reloads without it and shows its empty view. */
+    @Test
+    public void aSupplierSubmittedFromTheUnsubmittedListLeavesIt() {
+        StandIn.waitFor(addForm("温州瑞安汽车销售有限公司", "91330300MA2C000003")::isFinishing);
+        SupplierListActivityNew list = Robolectric.buildActivity(SupplierListActivityNew.class).setup().visible().get();
+        tab(list, R.id.supplier_list_tabs, R.id.supplier_list_vp, 1);
+        Fragment unsubmitted = page(list, "0");
+        StandIn.tap(row(list(unsubmitted), "温州瑞安汽车销售有限公司").findViewById(R.id.item_supplier_actions_2_btn));
+        StandIn.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos));
+        StandIn.waitFor(() -> !StandIn.texts(list(unsubmitted)).contains("温州瑞安汽车销售有限公司")
+                && unsubmitted.getView().findViewById(R.id.rl_empty_view).getVisibility() == android.view.View.VISIBLE);
+    }
+
     /** The row of a list that shows this text, once it shows. */
     private static android.view.View row(RecyclerView rows, String text) {
         StandIn.waitFor(() -> StandIn.texts(rows).contains(text));
