@@ -237,6 +237,19 @@ public class AuthorisationJobTest {
                 && unsubmitted.getView().findViewById(R.id.rl_empty_view).getVisibility() == android.view.View.VISIBLE);
     }
 
+    /** 注册地址: a city picked, then another province: 确定 does not hand back that province with the first one's city. */
+    @Test
+    public void anotherProvinceIsNotTakenWithTheCityOfTheFirst() {
+        ChoosePCActivity pc = Robolectric.buildActivity(ChoosePCActivity.class).setup().visible().get();
+        StandIn.tap(row(pc.findViewById(R.id.choose_pc_province_rlv), "浙江省").findViewById(R.id.ll_chose));
+        StandIn.tap(row(pc.findViewById(R.id.choose_pc_city_rlv), "温州市").findViewById(R.id.ll_chose));
+        StandIn.tap(row(pc.findViewById(R.id.choose_pc_province_rlv), "江苏省").findViewById(R.id.ll_chose));
+        row(pc.findViewById(R.id.choose_pc_city_rlv), "苏州市");
+        StandIn.tap(pc.findViewById(R.id.tv_titlebar_right));
+        Intent back = shadowOf(pc).getResultIntent();
+        assertTrue(back == null || !String.valueOf(back.getStringExtra(ChoosePCActivity.CHOOSE_CITY_DATA)).contains("温州市"));
+    }
+
     /** The row of a list that shows this text, once it shows. */
     private static android.view.View row(RecyclerView rows, String text) {
         StandIn.waitFor(() -> StandIn.texts(rows).contains(text));
