@@ -291,4 +291,10 @@ public class InsuranceStagingListActivity extends BaseRVActivity {
             getDataList();
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
 }
