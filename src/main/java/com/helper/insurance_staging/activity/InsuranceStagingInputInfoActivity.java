@@ -140,7 +140,7 @@ public class InsuranceStagingInputInfoActivity extends BaseActivityNew {
         // Defaults to add mode when the extra is absent.
         isAdd = getIntent().getBooleanExtra("isFromAdd", true);
 
-        // Registers for close events. No matching unregister appears in this class.
+        // Registers for close events; unregistered in onDestroy.
         EventBus.getDefault().register(this);
 
         mCommonToolbar.setLeftOnClickListener(new View.OnClickListener() {
@@ -862,5 +862,11 @@ public class InsuranceStagingInputInfoActivity extends BaseActivityNew {
             EventBus.getDefault().post(new InsStagingCloseViewEvent(true));
         }
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 }
