@@ -775,4 +775,10 @@ public class InsuranceStagingDriveCardInfoUploadActivity extends BaseActivityNew
             finish();
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
 }
