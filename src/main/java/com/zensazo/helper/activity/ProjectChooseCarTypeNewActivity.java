@@ -325,9 +325,8 @@ public class ProjectChooseCarTypeNewActivity extends BaseActivity implements Cho
                 // With no next page, both spinners are stopped here. No request is sent, so no
                 // response callback would stop them.
                 if (hasNextPage){
-                    currentPage++;
                     styleBulletinModel=Util.toStringUtil(edtTitlebar);
-                    getPrjCarModelList(currentPage,false,brandId,modelId,"",stylePurposeId,styleBulletinModel);
+                    getPrjCarModelList(currentPage + 1,false,brandId,modelId,"",stylePurposeId,styleBulletinModel);
                 }else {
                     ToastUtils.showToast("已经到底了");
                     smartRefreshLayout.finishRefresh();
