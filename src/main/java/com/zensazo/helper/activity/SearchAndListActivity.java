@@ -232,8 +232,7 @@ public class SearchAndListActivity extends BaseActivity {
                         // Without a next page, the refresh and load-more indicators are stopped
                         // here, because no request will be made to stop them.
                         if (hasNextPage) {
-                            currentPage++;
-                            getCustList(currentPage, editstring);
+                            getCustList(currentPage + 1, editstring);
                         } else {
                             ToastUtils.showSingleToast("已经到底了");
                             smartRefreshLayout.finishRefresh();
@@ -242,8 +241,7 @@ public class SearchAndListActivity extends BaseActivity {
                         break;
                     case "custHandler":
                         if (hasNextPage) {
-                            currentPage++;
-                            getMgrList(currentPage, editstring);
+                            getMgrList(currentPage + 1, editstring);
                         } else {
                             ToastUtils.showSingleToast("已经到底了");
                             smartRefreshLayout.finishRefresh();
