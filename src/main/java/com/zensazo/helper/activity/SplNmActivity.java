@@ -452,11 +452,10 @@ public class SplNmActivity extends BaseActivity {
                 // When hasNextPage is false, no request is made. Both indicators are finished here
                 // directly, because no callback will finish them.
                 if (hasNextPage) {
-                    currentPage++;
                     if (opType!=null){
                         switch (opType){
                             case MANUFACTURER:
-                                getManufacturerList(currentPage,Util.toStringUtil(mEdtTitlebar));
+                                getManufacturerList(currentPage + 1,Util.toStringUtil(mEdtTitlebar));
                                 break;
                             case CRM_SPL:
                                 // The CRM list takes no page argument. Load-more therefore
@@ -466,7 +465,7 @@ public class SplNmActivity extends BaseActivity {
                                 break;
                         }
                     }else {
-                        initData(String.valueOf(currentPage));
+                        initData(String.valueOf(currentPage + 1));
                     }
                 } else {
                     ToastUtils.showSingleToast("已经到底了");
