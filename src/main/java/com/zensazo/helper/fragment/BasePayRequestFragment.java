@@ -408,8 +408,7 @@ public class BasePayRequestFragment extends BaseFragment {
                 if (hasNextPage) {
                     // currentPage holds the page number the server last reported, not a local
                     // counter. After page 3 is reported, the next load asks for page 4.
-                    currentPage++;
-                    getProjectList(currentPage, 10, status);
+                    getProjectList(currentPage + 1, 10, status);
                 } else {
                     ToastUtils.showToast("已经到底了");
                     smartRefreshLayout.finishRefresh();
