@@ -60,8 +60,8 @@ public class BaseProjectFragment extends BaseFragment {
      */
     private boolean hasNextPage;//是否有下一页
     /**
-     * Overwritten by the server's "currentPage" after each reply, so the local increment in
-     * onLoadMore is only a request value, not the source of truth.
+     * Overwritten by the server's "currentPage" after each reply; onLoadMore requests the page
+     * after it.
      */
     private int currentPage;
     private String status;
@@ -157,10 +157,9 @@ public class BaseProjectFragment extends BaseFragment {
                 // With no next page the spinners are stopped by hand, because no request is made
                 // that would stop them in its finally block.
                 if (hasNextPage) {
-                    // Example: after page 2 loaded, currentPage is 2 here and becomes 3 for the
-                    // request; the reply then resets it to whatever the server reports.
-                    currentPage++;
-                    getProjectList(currentPage, 10, status);
+                    // Example: after page 2 loaded, currentPage is 2 here and page 3 is requested;
+                    // the reply then sets it to whatever the server reports.
+                    getProjectList(currentPage + 1, 10, status);
                 } else {
                     ToastUtils.showToast("已经到底了");
                     smartRefreshLayout.finishRefresh();
