@@ -67,8 +67,8 @@ public class PaymentAllFrag extends BaseFragment {
     private EmployeeBean employeeBean;
     private SmartRefreshLayout smartRefreshLayout;
     /**
-     * Set from the server's "currentPage" on each response, and raised by one before each
-     * load-more request.
+     * Set from the server's "currentPage" on each response; a load-more request asks for the
+     * page after it.
      */
     private int currentPage;
     /**
@@ -130,11 +130,9 @@ public class PaymentAllFrag extends BaseFragment {
         smartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // currentPage is only as fresh as the last response. Two quick load-more swipes
-                // before a reply each raise it by one.
+                // currentPage is only as fresh as the last response.
                 if (hasNextPage) {
-                    currentPage++;
-                    getProjectList(currentPage, 10, "");
+                    getProjectList(currentPage + 1, 10, "");
                 } else {
                     Toast toast = Toasty.normal(getActivity(), "已经到底了");
                     toast.show();
