@@ -106,8 +106,7 @@ public class PaymentNopassFrag extends BaseFragment {
                 // hasNextPage comes from the last response; before any response it is false, so
                 // load-more only shows the end toast.
                 if (hasNextPage) {
-                    currentPage++;
-                    getProjectList(currentPage, 10, "4");
+                    getProjectList(currentPage + 1, 10, "4");
                 } else {
                     Toasty.normal(getActivity(), "已经到底了").show();
                 }
