@@ -117,8 +117,7 @@ public class PaymentRejectedFrag extends BaseFragment {
                 // The next page is requested only while the last response said hasNextPage.
                 // Otherwise a toast says the end has been reached.
                 if (hasNextPage) {
-                    currentPage++;
-                    getProjectList(currentPage, 10, "5");
+                    getProjectList(currentPage + 1, 10, "5");
                 } else {
                     Toasty.normal(PaymentRejectedFrag.this.getActivity(), "已经到底了").show();
                 }
