@@ -152,8 +152,7 @@ public class PaymentSubmitFrag extends BaseFragment {
                 if (hasNextPage) {
                     // Example: the server reported currentPage 2, so this requests page 3. The
                     // response then sets currentPage to whatever the server returns.
-                    currentPage++;
-                    getProjectList(currentPage, 10, "1");
+                    getProjectList(currentPage + 1, 10, "1");
                 } else {
                     Toasty.normal(getActivity(), "已经到底了").show();
                 }
