@@ -125,11 +125,9 @@ public class ProjectCheckFrag extends BaseFragment {
             public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
                 // 如果有下一页，则进行请求下一页的数据
                 if (hasNextPage) {
-                    // currentPage is incremented before the request; the response then overwrites
-                    // it with the server's currentPage when that field is present, so the server
-                    // value wins.
-                    currentPage++;
-                    getProjectList(currentPage, 10, "1");
+                    // The page after currentPage is requested; the response then overwrites
+                    // currentPage with the server's value when that field is present.
+                    getProjectList(currentPage + 1, 10, "1");
                 } else {
                     // 没有下一页则提示已经到底
                     ToastUtils.showToast("已经到底了");
