@@ -116,11 +116,10 @@ public class ProjectSubmitFrag extends BaseFragment {
         smartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
-                // currentPage is advanced locally before the request. The response then overwrites
-                // it with the server's value.
+                // The page after currentPage is requested. Only the response changes currentPage,
+                // to the server's value.
                 if (hasNextPage){
-                    currentPage++;
-                    getProjectList(currentPage, 10, "0");
+                    getProjectList(currentPage + 1, 10, "0");
                 } else{
                     Toasty.normal(getActivity(), "已经到底了").show();
                 }
