@@ -36,6 +36,7 @@ import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
 import java.io.Serializable;
+import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -405,9 +406,8 @@ public class PayRequestBDZcAddActivity extends BaseActivity {
             return;
         }
 
-        // Both dates are compared as epoch seconds, and equal dates are rejected. A date not in
-        // yyyy-MM-dd makes getTime return null, and Long.parseLong(null) then throws
-        // NumberFormatException.
+        // Both dates are compared as epoch seconds, and equal dates are rejected. getTime reads
+        // yyyy-MM-dd as well as the picker's yyyy年MM月dd日.
         if (Long.parseLong(getTime(sdate)) >= Long.parseLong(getTime(edate))) {
             Toast.makeText(this, "起保时间不能大于或等于止保时间", Toast.LENGTH_SHORT).show();
             return;
@@ -505,7 +505,11 @@ public class PayRequestBDZcAddActivity extends BaseActivity {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
         Date d;
         try {
-            d = sdf.parse(user_time);
+            try {
+                d = sdf.parse(user_time);
+            } catch (ParseException pe) {
+                d = new SimpleDateFormat("yyyy年MM月dd日").parse(user_time);
+            }
             long l = d.getTime();
             String str = String.valueOf(l);
             re_time = str.substring(0, 10);
