@@ -314,6 +314,40 @@ public class PayRequestJobTest {
     }
 
     @Test
+    public void aPolicysDatesPickedWithThePickerAreSaved() {
+        PayRequestCarActivity car = open("2001");
+        tap(car, R.id.show_payment_request_ll_bx);
+        PayRequestBDZcActivity policies = Robolectric.buildActivity(PayRequestBDZcActivity.class,
+                shadowOf(car).getNextStartedActivityForResult().intent).setup().visible().get();
+        tap(policies, R.id.iv_titlebar_right);
+        PayRequestBDZcAddActivity add = next(policies, PayRequestBDZcAddActivity.class);
+        StandIn.waitFor(() -> StandIn.screen(add).contains("保单-1"));
+        pick(add, R.id.item_bd_zc_ll_bxzl, "商业险");
+        day(add, R.id.item_bd_zc_tv_date_start, 2026, 20);
+        day(add, R.id.item_bd_zc_tv_date_to, 2027, 19);
+        pick(add, R.id.item_bd_zc_ll_bxgs, "平安财产保险");
+        ((EditText) add.findViewById(R.id.item_bd_zc_et_summoney)).setText("4800");
+        ((EditText) add.findViewById(R.id.item_bd_zc_et_bdno)).setText("PA2026120099");
+        tap(add, R.id.item_bd_zc_btn_save);
+        StandIn.waitFor(() -> "添加保单成功".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** Taps the date row and sets a day of December of that year in the picker it shows. */
+    private static void day(Activity form, int row, int year, int day) {
+        tap(form, row);
+        android.app.AlertDialog picker = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+        java.util.ArrayDeque<View> views = new java.util.ArrayDeque<>(java.util.Collections.singleton(picker.getWindow().getDecorView()));
+        while (!(views.peek() instanceof android.widget.DatePicker)) {
+            View v = views.remove();
+            for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+                views.add(((ViewGroup) v).getChildAt(i));
+            }
+        }
+        ((android.widget.DatePicker) views.peek()).updateDate(year, java.util.Calendar.DECEMBER, day);
+        StandIn.tap(picker.getButton(android.app.AlertDialog.BUTTON_POSITIVE));
+    }
+
+    @Test
     public void theCarsVinAndGpsAreSavedAndShownAgain() {
         PayRequestCarActivity car = open("2001");
         tap(car, R.id.show_payment_request_ll_dyzs);
