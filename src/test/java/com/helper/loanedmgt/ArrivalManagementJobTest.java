@@ -115,6 +115,29 @@ public class ArrivalManagementJobTest {
 
     @Test
     @Config(qualifiers = "w411dp-h891dp")
+    public void aVisitRecordTypedBeforeOpeningTheFilesIsStillSaved() {
+        com.google.gson.JsonObject g = new com.google.gson.JsonObject();
+        g.addProperty("cstNm", "王芳");
+        g.addProperty("visRec", "初次走访");
+        String id = StandinServer.store().save("pe.guar", "id", g).get("id").getAsString();
+        GuaranteeBean.DataBean data = new GuaranteeBean.DataBean();
+        data.setId(id);
+        ActivityController<GuranteeInfoSupplyActivity> run = Robolectric.buildActivity(GuranteeInfoSupplyActivity.class,
+                new Intent().putExtra("data", data)).setup().visible();
+        EditText record = (EditText) run.get().findViewById(R.id.gurInfoSuppEtRec);
+        StandIn.waitFor(() -> "初次走访".equals(record.getText().toString()));
+        record.setText("已上门核实担保人收入");
+        // its files opened and closed again, then saved
+        StandIn.tap(run.get().findViewById(R.id.gurInfoSuppLlFile));
+        run.pause().resume();
+        StandIn.waitFor(() -> !org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+        StandIn.tap(run.get().findViewById(R.id.gurInfoSuppBtnSave));
+        StandIn.waitFor(run.get()::isFinishing);
+        assertEquals("已上门核实担保人收入", StandinServer.store().get("pe.guar", id).get("visRec").getAsString());
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void theSearchListsOnlyTheCustomerNamed() {
         LoanedManagementActivity list = Robolectric.buildActivity(LoanedManagementActivity.class).setup().visible().get();
         StandIn.tap(list.findViewById(R.id.iv_titlebar_right));
