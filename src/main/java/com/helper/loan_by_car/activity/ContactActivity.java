@@ -244,8 +244,8 @@ public class ContactActivity extends BaseRVActivity<ContactBean> {
                             // is asked for again on the next load-more.
                             start++;
                             if (isRefresh) {
-                                // Clearing happens only after a non-empty result arrives, so the
-                                // old list stays on screen until there is data to replace it.
+                                // Clearing happens only once the first page arrives, so the old
+                                // list stays on screen until the answer replaces it.
                                 mAdapter.clear();
                             }
                             // A short page means there is nothing further, e.g. limit 10 with 7
@@ -266,6 +266,9 @@ public class ContactActivity extends BaseRVActivity<ContactBean> {
                             // An empty first page shows the empty state; an empty later page only
                             // pauses load-more.
                             if (start == 1) {
+                                if (isRefresh) {
+                                    mAdapter.clear();
+                                }
                                 mRecyclerView.showEmpty();
                             } else {
                                 mAdapter.pauseMore();
