@@ -93,6 +93,9 @@ public class SelectRegisterOfficeActivity extends BaseRVActivity<OfficeResponseB
                             // pauses load-more.
                             if (start == 1) {
                                 //没有数据
+                                if (isRefresh) {
+                                    mAdapter.clear();
+                                }
                                 mRecyclerView.showEmpty();
                             } else {
                                 mAdapter.pauseMore();
