@@ -448,7 +448,11 @@ public class UploadFilesFragment extends BaseFragment {
                 return;
             }
             // currPostion must still point into the current list; the list is re-read after every
-            // change.
+            // change. If it is not loaded yet or has shrunk, the result is dropped.
+            if (currPostion < 0 || currPostion >= uploadFilesList.size()) {
+                ToastUtils.showToast("获取图片失败");
+                return;
+            }
             UploadFilesBean.DataBean.CfgDtlListBean cfgDtlBean = uploadFilesList.get(currPostion);
             boolean isWatermark = cfgDtlBean!=null && cfgDtlBean.getIsWatermark()==1;
             ArrayList<String> list = data.getStringArrayListExtra("picker_result");
