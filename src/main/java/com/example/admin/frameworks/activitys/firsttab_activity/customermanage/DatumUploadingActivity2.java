@@ -370,7 +370,8 @@ public class DatumUploadingActivity2 extends BaseActivity {
 
                 switch (msg.what) {
                     case -1:
-                        initCommit(name, path, type, code, imgid);
+                        dismissProgressDialog();
+                        Toast.makeText(DatumUploadingActivity2.this, "请求出错", Toast.LENGTH_SHORT).show();
                         break;
                     case 1:
                         isup++;
