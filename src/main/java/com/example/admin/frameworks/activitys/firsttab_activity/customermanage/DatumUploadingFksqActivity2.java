@@ -357,8 +357,9 @@ public class DatumUploadingFksqActivity2 extends BaseActivity {
                         }
                         break;
                     case -1:
-                        initCommit(name, pic, type, code, encode, imgid);
-
+                        dismissProgressDialog();//关闭加载框
+                        Toast toast = Toast.makeText(DatumUploadingFksqActivity2.this, "上传失败", Toast.LENGTH_SHORT);
+                        toast.show();
                         break;
                 }
 
