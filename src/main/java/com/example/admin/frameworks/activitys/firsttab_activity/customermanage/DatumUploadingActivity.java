@@ -123,7 +123,8 @@ public class DatumUploadingActivity extends BaseActivity {
             public void handleMessage(Message msg) {
                 switch (msg.what) {
                     case -1:
-                        initData(filePath,fileName,type);
+                        dialog.dismiss();
+                        Toast.makeText(DatumUploadingActivity.this, "上传失败", Toast.LENGTH_SHORT).show();
                         break;
                     case 1:
                         anInt++;
