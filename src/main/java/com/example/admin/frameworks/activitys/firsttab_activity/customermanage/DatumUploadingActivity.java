@@ -338,6 +338,7 @@ public class DatumUploadingActivity extends BaseActivity {
                 dialog = new CustomProgressDialog(DatumUploadingActivity.this, "正在上传...", R.drawable.frame);
                 dialog.show();
                 VdsAgent.showDialog(dialog);
+                anInt = 0;
                 for (int i = 0; i < arrayList.size(); i++) {
                     String cityfind = arrayList.get(i);
                     String cityfinds = arrayLists.get(i);
