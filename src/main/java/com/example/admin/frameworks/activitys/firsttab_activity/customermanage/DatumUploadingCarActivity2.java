@@ -343,6 +343,8 @@ public class DatumUploadingCarActivity2 extends BaseActivity {
 
         File file = new File(path);
         if(!file.exists()){
+            dismissProgressDialog();
+            Toast.makeText(DatumUploadingCarActivity2.this, "上传失败", Toast.LENGTH_SHORT).show();
             return;
         }
         if(file.length()>2*1024*1024){
