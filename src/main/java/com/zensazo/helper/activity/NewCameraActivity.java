@@ -116,8 +116,9 @@ public class NewCameraActivity extends Activity {
         mySurfaceView.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View arg0, MotionEvent arg1) {
-                // camera is null between onPause and onResume, so a touch in that window reaches
-                // autoFocus on a null reference.
+                if (camera == null) {
+                    return false;
+                }
                 camera.autoFocus(new Camera.AutoFocusCallback() {
                     @Override
                     public void onAutoFocus(boolean success, Camera Camera) {
@@ -135,7 +136,7 @@ public class NewCameraActivity extends Activity {
     private void initView() {
         //创建照片保存目录
         filepath =Environment.getExternalStorageDirectory().getAbsolutePath()+"/ImageSelector/Pictures";
-        // The result is checked again in MyPictureCallback. If it is false, no photo is saved.
+        // The result is checked again in MyPictureCallback, which tries to create it once more.
         dirReady = FileUtils.createOrExistsDir(filepath);
         builder = new AlertDialog.Builder(this);
 
@@ -351,9 +352,9 @@ public class NewCameraActivity extends Activity {
                 }
                 break;
             case R.id.button_you://下一张
-                // An empty images list gives size()-1 = -1. That never matches, so position++
-                // followed by get(1) throws.
-                if (position == images.size() - 1) {
+                // The last reachable item is size minus one, so any index at or past it blocks
+                // the move, including when images is empty.
+                if (position >= images.size() - 1) {
                     if (toast2 == 0) {
                         Toast.makeText(this, "已经是最后一张", Toast.LENGTH_SHORT).show();
                         toast2 = 1;
@@ -424,6 +425,10 @@ public class NewCameraActivity extends Activity {
                 parameters.setPictureSize(WIDTH, HEIGHT);
             }
             camera.setPreviewDisplay(mySurfaceView.getHolder());//mSurfaceView获取到图片，并在手机上预览
+            List<String> flashModes = parameters.getSupportedFlashModes();
+            if (isOpenFlashMode != null && flashModes != null && flashModes.contains(isOpenFlashMode)) {
+                parameters.setFlashMode(isOpenFlashMode);
+            }
             camera.setParameters(parameters);// 将Camera.Parameters设置到摄像头
             camera.setDisplayOrientation(rotation);// 设置PreviewDisplay的方向，效果就是将捕获的画面旋转多少度显示
 
@@ -434,8 +439,8 @@ public class NewCameraActivity extends Activity {
     }
 
     /**
-     * This method only records the mode string and re-initialises the camera. initCamera never
-     * applies isOpenFlashMode.
+     * This method records the mode string and re-initialises the camera, which applies
+     * isOpenFlashMode when the camera supports it.
      */
     public void setIsOpenFlashMode(boolean isOpenFlashMode) {
         if (isOpenFlashMode) {
@@ -545,6 +550,7 @@ public class NewCameraActivity extends Activity {
         if ("PLK-TL01H".equals(Build.MODEL)){
             preWidth = 1920;
             preHeight = 1080;
+            parameters = camera.getParameters();
             return;
         }
 
@@ -636,11 +642,13 @@ public class NewCameraActivity extends Activity {
         public void onPictureTaken(byte[] data, Camera camera) {
             FileOutputStream outStream = null;
             File file = null;
-            // If the directory was not ready, this tries to create it but discards the shot.
-            // dirReady is not updated, so later shots are discarded too.
+            // If the directory was not ready, this tries to create it and discards the shot only
+            // if that fails.
             if(!dirReady){
-                new File(filepath).mkdirs();
-                return;
+                dirReady = new File(filepath).mkdirs() || new File(filepath).isDirectory();
+                if (!dirReady) {
+                    return;
+                }
             }
             try {
                 // 照片命名
