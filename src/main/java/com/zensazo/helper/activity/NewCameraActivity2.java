@@ -121,6 +121,9 @@ public class NewCameraActivity2 extends Activity {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 //触摸时手动对焦
+                if (camera == null) {
+                    return false;
+                }
                 camera.autoFocus(new Camera.AutoFocusCallback() {
 
                     @Override
@@ -373,7 +376,7 @@ public class NewCameraActivity2 extends Activity {
                 dialog.show();
                 break;
             case R.id.button_you:
-                if (position == images.size() - 1) {
+                if (position >= images.size() - 1) {
                     if (toast2 == 0) {
                         Toast.makeText(this, "已经是最后一张", Toast.LENGTH_SHORT).show();
                         toast2 = 1;
@@ -459,12 +462,13 @@ public class NewCameraActivity2 extends Activity {
             File file = null;
             FileOutputStream outStream = null;
             try {
-                // If the directory was not ready, it is created but this shot is dropped. The
-                // return still reaches the code below the finally block, where file is null and
-                // file.toString() throws.
+                // If the directory was not ready, it is created now; the shot is dropped only if
+                // that fails.
                 if (!dirReady) {//目录不存在则创建该目录
-                    new File(filepath).mkdirs();
-                    return;
+                    dirReady = new File(filepath).mkdirs() || new File(filepath).isDirectory();
+                    if (!dirReady) {
+                        return;
+                    }
                 }
                 // Files are named by millisecond timestamp, so two shots within the same
                 // millisecond would overwrite each other.
@@ -540,6 +544,10 @@ public class NewCameraActivity2 extends Activity {
             // initCamera runs on every touch, focus callback and flash toggle. Each run reapplies
             // the parameters and restarts the preview.
             camera.setPreviewDisplay(mySurfaceView.getHolder());
+            List<String> flashModes = parameters.getSupportedFlashModes();
+            if (isOpenFlashMode != null && flashModes != null && flashModes.contains(isOpenFlashMode)) {
+                parameters.setFlashMode(isOpenFlashMode);
+            }
             camera.setParameters(parameters);
             camera.setDisplayOrientation(rotation);//预览旋转角度
 
@@ -552,8 +560,8 @@ public class NewCameraActivity2 extends Activity {
 
     // 手机的闪光灯
     public void setIsOpenFlashMode(boolean isOpenFlashMode) {
-        // The flash choice is only stored here. initCamera does not apply isOpenFlashMode to the
-        // parameters in the shown code.
+        // The flash choice is stored here. initCamera applies isOpenFlashMode to the parameters
+        // when the camera supports it.
         if (isOpenFlashMode) {
             this.isOpenFlashMode = Camera.Parameters.FLASH_MODE_TORCH;
         } else {
@@ -609,6 +617,7 @@ public class NewCameraActivity2 extends Activity {
         if ("PLK-TL01H".equals(Build.MODEL)) {
             preWidth = 1920;
             preHeight = 1080;
+            parameters = camera.getParameters();
             return;
         }
         preWidth = 0;
