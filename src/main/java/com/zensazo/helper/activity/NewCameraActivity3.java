@@ -100,8 +100,10 @@ public class NewCameraActivity3 extends Activity{
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 // Every touch starts an autofocus, and the preview is reconfigured whether
-                // focusing succeeds or not. If the camera failed to open or has been released,
-                // camera is null here.
+                // focusing succeeds or not. Nothing happens while the camera is not open.
+                if (camera == null) {
+                    return false;
+                }
                 camera.autoFocus(new Camera.AutoFocusCallback() {
                     @Override
                     public void onAutoFocus(boolean success, Camera camera) {
@@ -257,13 +259,15 @@ public class NewCameraActivity3 extends Activity{
             FileOutputStream out = null;
             String filename = null;
             try {
-                // When the directory could not be created at start, it is created now but nothing
-                // is saved. filename stays null, yet the result activity is still started.
+                // When the directory could not be created at start, it is created now; nothing is
+                // saved only if that fails.
                 if (!dirExists) {
 
                     File file = new File(filepath);
-                    file.mkdirs();
-                    return;
+                    dirExists = file.mkdirs() || file.isDirectory();
+                    if (!dirExists) {
+                        return;
+                    }
                 }
                 File filePhoto = new File(Environment.getExternalStorageDirectory().getAbsolutePath()
                         + "/ImageSelector/Pictures", System.currentTimeMillis() + ".jpg");
@@ -375,6 +379,10 @@ public class NewCameraActivity3 extends Activity{
                 parameters.setPictureSize(WIDTH, HEIGHT);
             }
             camera.setPreviewDisplay(mySurfaceView.getHolder());
+            List<String> flashModes = parameters.getSupportedFlashModes();
+            if (isOpenFlashMode != null && flashModes != null && flashModes.contains(isOpenFlashMode)) {
+                parameters.setFlashMode(isOpenFlashMode);
+            }
             camera.setParameters(parameters);
             camera.setDisplayOrientation(rotation);
             camera.startPreview();
@@ -394,8 +402,7 @@ public class NewCameraActivity3 extends Activity{
         } else {
             this.isOpenFlashMode = Camera.Parameters.FLASH_MODE_OFF;
         }
-        // The chosen flash mode is stored but initCamera never applies it to the parameters, so
-        // the toggle only reinitialises the preview.
+        // initCamera applies the chosen flash mode to the parameters when the camera supports it.
         initCamera();
     }
 
@@ -444,6 +451,7 @@ public class NewCameraActivity3 extends Activity{
         if ("PLK-TL01H".equals(Build.MODEL)) {
             preWidth = 1920;
             preHeight = 1080;
+            parameters = camera.getParameters();
             return;
         } else {
             preWidth = 0;
