@@ -139,6 +139,18 @@ public class CustomerManagementJobTest {
     }
 
     @Test
+    public void theFormalTabShowsNoneOfTheIntendedCustomers() {
+        new DBDao(RuntimeEnvironment.getApplication()).deleteInfo();
+        StandIn.saveLogin("zhaomin");
+        CustomerManagementActivity list = Robolectric.buildActivity(CustomerManagementActivity.class).setup().visible().get();
+        StandIn.waitFor(() -> names(list).contains("刘洋"));
+        // she has no formal customers: the 正式客户 tab's answer is empty
+        StandIn.tap(list.findViewById(R.id.cust_radio_zskh));
+        StandIn.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(new ArrayList<String>(), names(list));
+    }
+
+    @Test
     public void verificationRefusesEmptyMismatchedAndExistingPeople() {
         step1("", "310104198503122019");
         assertEquals("客户名称或身份证号为空", ShadowToast.getTextOfLatestToast());
