@@ -276,6 +276,8 @@ public class CustomerManagementJobTest {
         StandIn.tap(add.findViewById(R.id.layout_ywzlxf));
         StandIn.waitFor(() -> shadowOf(add).peekNextStartedActivity() != null);
         choose(add, ChooseYwzlActivity.class, s -> clickRow(s, R.id.choose_listview, 0));
+        tap(add, R.id.button_xzxm_save);
+        assertEquals("请选择客户购买意向", ShadowToast.getTextOfLatestToast());
         StandIn.tap(add.findViewById(R.id.layout_khgmyx));
         choose(add, Supervise_lixiang_Add_XzsbActivity.class, xzsb -> {
             ViewGroup bar = (ViewGroup) ((ViewGroup) xzsb.findViewById(R.id.main_search_layout)).getChildAt(0);
