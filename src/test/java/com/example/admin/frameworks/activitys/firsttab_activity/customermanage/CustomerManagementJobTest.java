@@ -208,6 +208,30 @@ public class CustomerManagementJobTest {
         assertEquals("王磊", car.getStringExtra("BECR_NAME"));
     }
 
+    @Test
+    public void aCustomerWhoMarriedIsSavedWithTheSpouseJustTyped() {
+        CustomerManagementActivity list = Robolectric.buildActivity(CustomerManagementActivity.class).setup().visible().get();
+        Intent open = openCustomer(list, "王磊");
+        CustomerZ_InfoActivity info = Robolectric.buildActivity(CustomerZ_InfoActivity.class, open).setup().visible().get();
+        StandIn.waitFor(() -> StandIn.screen(info).contains("110101199203157716"));
+        StandIn.tap(info.findViewById(R.id.customerz_add_rl_hyzk));
+        Intent marriage = shadowOf(info).getNextStartedActivityForResult().intent;
+        shadowOf(info).receiveResult(marriage, 18, new Intent().putExtra("customer_hy", "已婚"));
+        StandIn.idle(Duration.ofMillis(100));
+        ((EditText) shown(info, R.id.customerz_add_et_poxm)).setText("刘芳");
+        ((EditText) shown(info, R.id.customerz_add_et_posfzhm)).setText("440306199007153024");
+        ((EditText) shown(info, R.id.customerz_add_et_posjhm)).setText("13612345678");
+        ((EditText) shown(info, R.id.customerz_add_et_pogzdw)).setText("北京顺通运输有限公司");
+        ((EditText) info.findViewById(R.id.customerz_add_et_sjh)).setText("13698765432");
+        ((EditText) info.findViewById(R.id.customerz_add_et_gzdw)).setText("北京顺通运输有限公司");
+        ((EditText) info.findViewById(R.id.customerz_add_et_sfzdz)).setText("北京市东城区东四北大街1号");
+        ((EditText) info.findViewById(R.id.customerz_add_et_txzz)).setText("北京市东城区东四北大街1号");
+        ((EditText) info.findViewById(R.id.customerz_add_et_dwdz)).setText("北京市朝阳区望京街9号");
+        // saved straight from the spouse's ID field, without leaving it first
+        tap(info, R.id.customerz_add_btn_bcxg);
+        StandIn.waitFor(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
     /** The view, which the user sees or scrolls to: it has a height on the screen. */
     private static View shown(Activity screen, int id) {
         View view = screen.findViewById(id);
