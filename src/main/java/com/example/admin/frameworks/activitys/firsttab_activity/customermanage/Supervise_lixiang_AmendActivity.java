@@ -39,6 +39,7 @@ import com.zensazo.helper.utils.Utils;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
@@ -173,11 +174,11 @@ public class Supervise_lixiang_AmendActivity extends BaseActivity
 			public void afterTextChanged(Editable s)
 			{
 				String jzfyStr=textView_lixiang_jzfy.getText().toString();
-				long jzfy=jzfyStr.equals("")?0:Long.parseLong(jzfyStr);
+				BigDecimal jzfy=jzfyStr.equals("")?BigDecimal.ZERO:new BigDecimal(jzfyStr);
 				String num = s.toString().equals("")?"0":s.toString();
-				long sumOfAmount =Long.parseLong(num);
+				BigDecimal sumOfAmount =new BigDecimal(num);
 				textView_lixiang_xj.setText(""+sumOfAmount);
-				textView_lixiang_hj.setText(""+(sumOfAmount+jzfy));
+				textView_lixiang_hj.setText(""+sumOfAmount.add(jzfy));
 			}
 		});
 		//客户地址
@@ -732,10 +733,10 @@ public class Supervise_lixiang_AmendActivity extends BaseActivity
 
 
 						//合计 = 小计（equipObj.getTOTAL()）+加装费用（equipObj.getOPTIONAL_TOTAL()）
-						int  junit_price=equipObj.getTOTAL().equals("")?0:Integer.parseInt(equipObj.getTOTAL());
-						int joptional_total=equipObj.getOPTIONAL_TOTAL().equals("")?0:Integer.parseInt(equipObj.getOPTIONAL_TOTAL());
+						BigDecimal  junit_price=equipObj.getTOTAL().equals("")?BigDecimal.ZERO:new BigDecimal(equipObj.getTOTAL());
+						BigDecimal joptional_total=equipObj.getOPTIONAL_TOTAL().equals("")?BigDecimal.ZERO:new BigDecimal(equipObj.getOPTIONAL_TOTAL());
 						textView_lixiang_jzfy.setText(""+joptional_total+"");
-						textView_lixiang_hj.setText(""+(joptional_total+junit_price)+"");
+						textView_lixiang_hj.setText(""+joptional_total.add(junit_price)+"");
 
 
 						break;
