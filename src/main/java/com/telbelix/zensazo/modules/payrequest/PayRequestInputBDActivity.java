@@ -31,6 +31,7 @@ import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
 import java.io.Serializable;
+import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -531,13 +532,17 @@ public class PayRequestInputBDActivity extends BaseActivity {
      * @return 已经转换好的时间戳，解析失败时为null
      */
     private String getTime(String s) {
-        // The method returns null when parsing fails, for example on the picker's Chinese format
-        // or on an empty string. Callers then skip the date order check.
+        // The method reads yyyy-MM-dd and the picker's yyyy年MM月dd日. It returns null when parsing
+        // fails, for example on an empty string. Callers then skip the date order check.
         String str = null;
         try {
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
             Date date;
-            date = format.parse(s);
+            try {
+                date = format.parse(s);
+            } catch (ParseException pe) {
+                date = new SimpleDateFormat("yyyy年MM月dd日").parse(s);
+            }
             long zero = date.getTime();
             String bgTime = String.valueOf(zero);
             // This keeps the first 10 digits of the millisecond value, which equals whole seconds
