@@ -750,10 +750,11 @@ public class SeacherAcitity extends BaseActivity {
                             if (response.data.getFlowHisObj() != null) {
                                 flowHisObj = response.data.getFlowHisObj();
                             }
-                            // An empty page returns before refreshData, so on a new search the
-                            // list shown for the previous search stays on screen.
+                            // An empty first page empties the list, so a new search with no
+                            // hits does not keep the previous search's rows.
                             if (response.data.getPager().getResultList() == null ||
                                     response.data.getPager().getResultList().size() == 0) {
+                                adapterForSupplier.refreshData((currentPageNow == 1), new ArrayList<>());
                                 ToastUtils.showToast("暂无此客户信息");
                                 return;
                             }
@@ -823,6 +824,7 @@ public class SeacherAcitity extends BaseActivity {
                             // test can trigger here.
                             if (response.data == null
                                     || response.data.size() == 0) {
+                                adapterForSupplier2.refreshData((currentPageNow == 1), new ArrayList<>());
                                 ToastUtils.showToast("暂无此客户信息");
                                 return;
                             }
