@@ -303,6 +303,9 @@ public class AddCustFragment extends Fragment implements XListView.IXListViewLis
                                     process_search_choosecar_xlv.setPullLoadEnable(false);//不允许加载更多
                                 }
                             } else {
+                                if (adapter != null) {
+                                    adapter.notifyDataSetChanged();
+                                }
                                 Toast.makeText(context, "暂无数据", Toast.LENGTH_SHORT).show();
                             }
                             try {
