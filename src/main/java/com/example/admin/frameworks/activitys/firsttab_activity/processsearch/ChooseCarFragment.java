@@ -292,6 +292,9 @@ public class ChooseCarFragment extends Fragment implements XListView.IXListViewL
 											.setPullLoadEnable(false);
 								}
 							} else {
+								if (adapter != null) {
+									adapter.notifyDataSetChanged();
+								}
 								Toast.makeText(context, "暂无数据",
 										Toast.LENGTH_SHORT).show();
 							}
