@@ -165,6 +165,9 @@ public class LookAtTheOverdueContractActivity extends BaseActivity {
                                         expandListview.expandGroup(i);
                                     }
                                 }
+                            } else {
+                                // An empty first page: the contracts shown before go.
+                                expandListview.setAdapter(new ExpandableAdapter1(getApplicationContext(), overdueDataList));
                             }
                             expandListview.setDividerHeight(4);
                             expandListview.setFooterDividersEnabled(false);
