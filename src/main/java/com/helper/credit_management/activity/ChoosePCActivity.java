@@ -133,7 +133,7 @@ public class ChoosePCActivity extends BaseActivity {
                         if (refind.data != null) {
                             if (refind.success == 1) {//1--成功
                                 // A successful reply with an empty list counts as a server error,
-                                // and the lists keep their earlier contents.
+                                // and empties the city list, so no city of the last province stays.
                                 if (refind.data != null && refind.data.size() != 0) {
                                     choosePcDataLl.setVisibility(View.VISIBLE);
                                     // an empty key loads provinces, a province key loads its cities
@@ -143,6 +143,7 @@ public class ChoosePCActivity extends BaseActivity {
                                         pAdapter.refreshData(refind.data);
                                     }
                                 } else {
+                                    cAdapter.refreshData(refind.data);
                                     Toast.makeText(context, getString(R.string.common_server_error), Toast.LENGTH_LONG).show();
                                 }
                             } else {
