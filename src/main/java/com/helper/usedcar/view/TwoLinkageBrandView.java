@@ -149,6 +149,7 @@ public class TwoLinkageBrandView extends LinearLayout implements BrdSortAdapter.
         // The old series are cleared right away, before the request returns. On failure the list
         // stays empty.
         serList.clear();
+        seradapter.notifyDataSetChanged();
         getMakeList(model.getCode(), model);
     }
 
