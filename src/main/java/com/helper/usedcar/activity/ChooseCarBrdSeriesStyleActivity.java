@@ -542,12 +542,12 @@ public class ChooseCarBrdSeriesStyleActivity extends BaseActivity implements Cho
                     public void handleSuccess(BaseDataResponse<List<StyleBean>> response) {
                         try {
                             if (response.getSuccess() == 1) {
+                                // Clearing first keeps styles from a previously chosen series
+                                // out of the new list, also when this series has none.
+                                modelAdapter.clear();
                                 if (response.data != null) {
                                     List<StyleBean> data = response.getData();
                                     if (data.size() > 0) {
-                                        // Clearing first keeps styles from a previously chosen
-                                        // series out of the new list.
-                                        modelAdapter.clear();
                                         List<VehSrcInfBean> mList = new ArrayList<>();
                                         for (StyleBean styleBean : data) {
                                             VehSrcInfBean vehSrcInfBean = new VehSrcInfBean();
