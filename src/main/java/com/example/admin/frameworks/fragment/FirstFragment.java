@@ -339,8 +339,9 @@ public class FirstFragment extends BaseFragment implements UserAuthAdapter.MyIte
                             int success = userAuthBean.getSuccess();
                             switch (success) {
                                 case 1: //成功
-                                    // An empty or null data list leaves the previous grid contents
-                                    // in place instead of clearing them.
+                                    // An empty or null data list empties the grid, so no entry of
+                                    // the previous answer stays.
+                                    adapter.clear();
                                     if (userAuthBean.getData() != null && userAuthBean.getData().size() > 0) {
                                         String[] config = getResources().getStringArray(R.array.userAuth);
                                         List<String> configList = Arrays.asList(config);
@@ -356,11 +357,8 @@ public class FirstFragment extends BaseFragment implements UserAuthAdapter.MyIte
                                                 }
                                             }
                                         }
-                                        adapter.clear();
                                         adapter.addAll(list);
                                     }
-                                    // Also called when data is empty, which has no effect since
-                                    // nothing changed.
                                     adapter.notifyDataSetChanged();
                                     break;
                                 // 9 asks the user to log in again and 10 forces an update; the
