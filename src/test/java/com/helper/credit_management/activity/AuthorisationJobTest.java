@@ -224,6 +224,19 @@ public class AuthorisationJobTest {
         assertTrue(StandIn.texts(steps.getAdapter().getView(0, null, steps)).contains("【张伟】客户经理:"));
     }
 
+    /** J21's search for a name no supplier has, after one that found a supplier: that supplier's row goes. */
+    @Test
+    public void aTruckSearchThatFindsNoneListsNoSupplierOfTheSearchBefore() {
+        StandIn.waitFor(addForm("宁波东海汽车销售有限公司", "91330200MA2D000005")::isFinishing);
+        com.zensazo.helper.activity.SeacherAcitity search = truckSearch("东海");
+        StandIn.waitFor(() -> StandIn.screen(search).contains("宁波东海汽车销售有限公司"));
+        EditText box = search.findViewById(R.id.edt_seacher1);
+        box.setText("无此公司");
+        box.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        StandIn.waitFor(() -> "暂无此客户信息".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(StandIn.screen(search).contains("宁波东海汽车销售有限公司"));
+    }
+
     /** 未提交's only supplier, submitted from its row: the list reloads without it and shows its empty view. */
     @Test
     public void aSupplierSubmittedFromTheUnsubmittedListLeavesIt() {
