@@ -152,8 +152,7 @@ public class BaseSupplierFragment extends BaseFragment {
                 // Both spinners are stopped on the last page, because no request callback will
                 // come to stop them.
                 if (hasNextPage) {
-                    currentPage++;
-                    getSupplierList(currentPage);
+                    getSupplierList(currentPage + 1);
                 } else {
                     ToastUtils.showToast("已经到底了");
                     smartRefreshLayout.finishRefresh();
@@ -319,6 +318,7 @@ public class BaseSupplierFragment extends BaseFragment {
 
             @Override
             public void handleSuccess(BaseDataResponse<SupplierListBean> response) {
+                boolean loaded = false;
                 try {
                     if (response.success == 9) {
                         Utils.showDialogHint(getActivity(), response.info);
@@ -332,10 +332,11 @@ public class BaseSupplierFragment extends BaseFragment {
                         if (response.data.getFlowHisObj() != null) {
                             flowHisObj = response.data.getFlowHisObj();
                         }
-                        // An empty or null page keeps the old list, so the empty view and adapter
-                        // show the previous data again.
-                        if (response.data.getPager().getResultList() != null && response.data.getPager().getResultList().size() != 0) {
+                        // An empty or null load-more page keeps the old list; an empty page 1
+                        // clears it and shows the empty view.
+                        if (response.data.getPager().getResultList() != null && (page == 1 || response.data.getPager().getResultList().size() != 0)) {
                             list = response.data.getPager().getResultList();
+                            loaded = true;
                         }
                     } else {
                         ToastUtils.showToast(R.string.common_error_data);
@@ -345,16 +346,21 @@ public class BaseSupplierFragment extends BaseFragment {
                     LogUtils.e(e.toString());
                 } finally {
                     // Done in finally so spinners, empty view and adapter update even after a
-                    // failed parse. The empty view depends only on whether the kept list is empty.
-                    smartRefreshLayout.finishRefresh();
-                    smartRefreshLayout.finishLoadMore();
-                    if (list.size() != 0) {
-                        rlEmptyView.setVisibility(View.GONE);
-                    } else {
-                        rlEmptyView.setVisibility(View.VISIBLE);
+                    // failed parse, while the view exists. The empty view depends only on whether
+                    // the kept list is empty.
+                    if (smartRefreshLayout != null) {
+                        smartRefreshLayout.finishRefresh();
+                        smartRefreshLayout.finishLoadMore();
+                        if (list.size() != 0) {
+                            rlEmptyView.setVisibility(View.GONE);
+                        } else {
+                            rlEmptyView.setVisibility(View.VISIBLE);
+                        }
                     }
-                    // Page 1 replaces the rows, any other page appends to them.
-                    adapter.refreshData(page == 1, list);
+                    // Page 1 replaces the rows, any other page appends only newly loaded rows.
+                    if (page == 1 || loaded) {
+                        adapter.refreshData(page == 1, list);
+                    }
                     dismissDialog();
                 }
             }
@@ -363,8 +369,10 @@ public class BaseSupplierFragment extends BaseFragment {
             public void handleError(Throwable e) {
                 dismissDialog();
                 ToastUtils.showToast(R.string.common_server_error);
-                smartRefreshLayout.finishRefresh();
-                smartRefreshLayout.finishLoadMore();
+                if (smartRefreshLayout != null) {
+                    smartRefreshLayout.finishRefresh();
+                    smartRefreshLayout.finishLoadMore();
+                }
             }
         });
     }

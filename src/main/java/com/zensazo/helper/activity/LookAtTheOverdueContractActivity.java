@@ -87,9 +87,9 @@ public class LookAtTheOverdueContractActivity extends BaseActivity {
         smartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
-                // If a load-more arrives before the first successful response, dataBean is still
-                // null and this throws.
-                if (dataBean.isHasNextPage()) {
+                // Before the first successful response dataBean is still null, and load-more
+                // ends straight away as on the last page.
+                if (dataBean != null && dataBean.isHasNextPage()) {
                     int currentPage = dataBean.getCurrentPage() + 1;
                     initData(currentPage);
                 } else {
@@ -165,6 +165,9 @@ public class LookAtTheOverdueContractActivity extends BaseActivity {
                                         expandListview.expandGroup(i);
                                     }
                                 }
+                            } else {
+                                // An empty first page: the contracts shown before go.
+                                expandListview.setAdapter(new ExpandableAdapter1(getApplicationContext(), overdueDataList));
                             }
                             expandListview.setDividerHeight(4);
                             expandListview.setFooterDividersEnabled(false);

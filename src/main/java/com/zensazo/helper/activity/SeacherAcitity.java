@@ -486,8 +486,8 @@ public class SeacherAcitity extends BaseActivity {
                     alertDialog0.setPositiveButton("确认", new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            // againAddFlow reads listForSupplierNew rather than an adapter list,
-                            // so it is only meaningful for type 1 rows.
+                            // againAddFlow reads the newer adapter's list, so it is only
+                            // meaningful for type 1 rows.
                             againAddFlow();
                         }
                     });
@@ -509,7 +509,7 @@ public class SeacherAcitity extends BaseActivity {
     // 再次发起流程
     private void againAddFlow() {
 
-        HttpApi.againAddFlowRequestForKR(listForSupplierNew.get(currentItemPosition).getFlowMyTask(),
+        HttpApi.againAddFlowRequestForKR(((SupplierListBeanNew) adapterForSupplier2.getList().get(currentItemPosition)).getFlowMyTask(),
                 new JsonCallback<BaseDataResponse>(mActivity) {
                     @Override
                     public void handleStart() {
@@ -750,10 +750,11 @@ public class SeacherAcitity extends BaseActivity {
                             if (response.data.getFlowHisObj() != null) {
                                 flowHisObj = response.data.getFlowHisObj();
                             }
-                            // An empty page returns before refreshData, so on a new search the
-                            // list shown for the previous search stays on screen.
+                            // An empty first page empties the list, so a new search with no
+                            // hits does not keep the previous search's rows.
                             if (response.data.getPager().getResultList() == null ||
                                     response.data.getPager().getResultList().size() == 0) {
+                                adapterForSupplier.refreshData((currentPageNow == 1), new ArrayList<>());
                                 ToastUtils.showToast("暂无此客户信息");
                                 return;
                             }
@@ -823,15 +824,15 @@ public class SeacherAcitity extends BaseActivity {
                             // test can trigger here.
                             if (response.data == null
                                     || response.data.size() == 0) {
+                                adapterForSupplier2.refreshData((currentPageNow == 1), new ArrayList<>());
                                 ToastUtils.showToast("暂无此客户信息");
                                 return;
                             }
                             // Only the first row's flowHisObj is kept. showFlowActivity sends it
                             // no matter which row was tapped.
                             flowHisObj = response.data.get(0).getFlowHisObj();
-                            // listForSupplierNew holds only the latest page. After page 2 loads,
-                            // againAddFlow looks up currentItemPosition in that page, not in the
-                            // full adapter list.
+                            // listForSupplierNew holds only the latest page; the row actions read
+                            // the full adapter list.
                             listForSupplierNew = response.data;
                             adapterForSupplier2.refreshData((currentPageNow == 1), listForSupplierNew);
                             actionPopMagic(1);
@@ -865,27 +866,26 @@ public class SeacherAcitity extends BaseActivity {
                 // Otherwise the load-more spinner is closed at once.
                 if (hasNextPage) {
                     //  上拉才会去加载
-                    currentPage++;
                     switch (flag) {
                         case "4":
                             // 合同申请列表
-                            getProjectList(currentPage, "2", search);
+                            getProjectList(currentPage + 1, "2", search);
                             break;
                         case "5":
-                            getSupplierList2(currentPage, "", search);
+                            getSupplierList2(currentPage + 1, "", search);
                             break;
                         case "1":
                         default:
                             // 合同查询
-                            getProjectList(currentPage, "all", search);
+                            getProjectList(currentPage + 1, "all", search);
                             break;
                         case "2":
                             // 还款查询
-                            getPaymentList(currentPage, "", search);
+                            getPaymentList(currentPage + 1, "", search);
                             break;
                         case "3":
                             // 供应商查询
-                            getSupplierList(currentPage, "", search);
+                            getSupplierList(currentPage + 1, "", search);
                             break;
                     }
                 } else {

@@ -224,6 +224,45 @@ public class AuthorisationJobTest {
         assertTrue(StandIn.texts(steps.getAdapter().getView(0, null, steps)).contains("【张伟】客户经理:"));
     }
 
+    /** J21's search for a name no supplier has, after one that found a supplier: that supplier's row goes. */
+    @Test
+    public void aTruckSearchThatFindsNoneListsNoSupplierOfTheSearchBefore() {
+        StandIn.waitFor(addForm("宁波东海汽车销售有限公司", "91330200MA2D000005")::isFinishing);
+        com.zensazo.helper.activity.SeacherAcitity search = truckSearch("东海");
+        StandIn.waitFor(() -> StandIn.screen(search).contains("宁波东海汽车销售有限公司"));
+        EditText box = search.findViewById(R.id.edt_seacher1);
+        box.setText("无此公司");
+        box.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        StandIn.waitFor(() -> "暂无此客户信息".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(StandIn.screen(search).contains("宁波东海汽车销售有限公司"));
+    }
+
+    /** 未提交's only supplier, submitted from its row: the list reloads without it and shows its empty view. */
+    @Test
+    public void aSupplierSubmittedFromTheUnsubmittedListLeavesIt() {
+        StandIn.waitFor(addForm("温州瑞安汽车销售有限公司", "91330300MA2C000003")::isFinishing);
+        SupplierListActivityNew list = Robolectric.buildActivity(SupplierListActivityNew.class).setup().visible().get();
+        tab(list, R.id.supplier_list_tabs, R.id.supplier_list_vp, 1);
+        Fragment unsubmitted = page(list, "0");
+        StandIn.tap(row(list(unsubmitted), "温州瑞安汽车销售有限公司").findViewById(R.id.item_supplier_actions_2_btn));
+        StandIn.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos));
+        StandIn.waitFor(() -> !StandIn.texts(list(unsubmitted)).contains("温州瑞安汽车销售有限公司")
+                && unsubmitted.getView().findViewById(R.id.rl_empty_view).getVisibility() == android.view.View.VISIBLE);
+    }
+
+    /** 注册地址: a city picked, then another province: 确定 does not hand back that province with the first one's city. */
+    @Test
+    public void anotherProvinceIsNotTakenWithTheCityOfTheFirst() {
+        ChoosePCActivity pc = Robolectric.buildActivity(ChoosePCActivity.class).setup().visible().get();
+        StandIn.tap(row(pc.findViewById(R.id.choose_pc_province_rlv), "浙江省").findViewById(R.id.ll_chose));
+        StandIn.tap(row(pc.findViewById(R.id.choose_pc_city_rlv), "温州市").findViewById(R.id.ll_chose));
+        StandIn.tap(row(pc.findViewById(R.id.choose_pc_province_rlv), "江苏省").findViewById(R.id.ll_chose));
+        row(pc.findViewById(R.id.choose_pc_city_rlv), "苏州市");
+        StandIn.tap(pc.findViewById(R.id.tv_titlebar_right));
+        Intent back = shadowOf(pc).getResultIntent();
+        assertTrue(back == null || !String.valueOf(back.getStringExtra(ChoosePCActivity.CHOOSE_CITY_DATA)).contains("温州市"));
+    }
+
     /** The row of a list that shows this text, once it shows. */
     private static android.view.View row(RecyclerView rows, String text) {
         StandIn.waitFor(() -> StandIn.texts(rows).contains(text));

@@ -31,6 +31,7 @@ import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
 import java.io.Serializable;
+import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -97,7 +98,7 @@ public class PayRequestInputBDActivity extends BaseActivity {
     TextView tvBxzgsTitle;
     /**
      * Server data for this payment's policy, set only after initData succeeds. Until then the
-     * picker clicks and the save path that read it would hit a null.
+     * picker clicks ignore taps, and the save path that reads it would hit a null.
      */
     private AddBDBean.DataBean mDataBean;
     private String paymentId;
@@ -189,6 +190,8 @@ public class PayRequestInputBDActivity extends BaseActivity {
                         case 4://保险公司所属省份
                             beanBxgssssf = cdListBean;
                             tvBxgssssf.setText(cdListBean.getValue());
+                            beanBxgssscs = null;
+                            tvBxgssscs.setText("");
                             break;
                         case 5://保险公司所属城市
                             beanBxgssscs = cdListBean;
@@ -245,9 +248,9 @@ public class PayRequestInputBDActivity extends BaseActivity {
             return;
         switch (view.getId()) {
             case R.id.ll_gmfs:
-                // size() >= 0 is always true, so this guard only matters through the call itself,
-                // which throws if mDataBean or the list is null.
-                if (mDataBean.getBuyWayCdList().size() >= 0) {
+                // size() >= 0 is always true, so this guard only matters through the null check
+                // and the call itself, which throws if the list is null.
+                if (mDataBean != null && mDataBean.getBuyWayCdList().size() >= 0) {
                     Intent intent = new Intent(PayRequestInputBDActivity.this, PayRequestChooseActivity.class);
                     intent.putExtra("arrayBean", (Serializable) mDataBean.getBuyWayCdList());
                     intent.putExtra("pos", 1);
@@ -255,7 +258,7 @@ public class PayRequestInputBDActivity extends BaseActivity {
                 }
                 break;
             case R.id.ll_bdxz:
-                if (mDataBean.getPlcPropCdList().size() >= 0) {
+                if (mDataBean != null && mDataBean.getPlcPropCdList().size() >= 0) {
                     Intent intent = new Intent(PayRequestInputBDActivity.this, PayRequestChooseActivity.class);
                     intent.putExtra("arrayBean", (Serializable) mDataBean.getPlcPropCdList());
                     intent.putExtra("pos", 2);
@@ -263,7 +266,7 @@ public class PayRequestInputBDActivity extends BaseActivity {
                 }
                 break;
             case R.id.ll_bxcplx:
-                if (mDataBean.getPrdTypCdList().size() >= 0) {
+                if (mDataBean != null && mDataBean.getPrdTypCdList().size() >= 0) {
                     Intent intent = new Intent(PayRequestInputBDActivity.this, PayRequestChooseActivity.class);
                     intent.putExtra("arrayBean", (Serializable) mDataBean.getPrdTypCdList());
                     intent.putExtra("pos", 3);
@@ -286,7 +289,7 @@ public class PayRequestInputBDActivity extends BaseActivity {
 
                 break;
             case R.id.ll_bxgs:
-                if (mDataBean.getInsCompList().size() >= 0) {
+                if (mDataBean != null && mDataBean.getInsCompList().size() >= 0) {
                     Intent intent = new Intent(PayRequestInputBDActivity.this, PayRequestChooseActivity.class);
                     intent.putExtra("arrayBean", (Serializable) mDataBean.getInsCompList());
                     intent.putExtra("pos", 6);
@@ -529,13 +532,17 @@ public class PayRequestInputBDActivity extends BaseActivity {
      * @return 已经转换好的时间戳，解析失败时为null
      */
     private String getTime(String s) {
-        // The method returns null when parsing fails, for example on the picker's Chinese format
-        // or on an empty string. Callers then skip the date order check.
+        // The method reads yyyy-MM-dd and the picker's yyyy年MM月dd日. It returns null when parsing
+        // fails, for example on an empty string. Callers then skip the date order check.
         String str = null;
         try {
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
             Date date;
-            date = format.parse(s);
+            try {
+                date = format.parse(s);
+            } catch (ParseException pe) {
+                date = new SimpleDateFormat("yyyy年MM月dd日").parse(s);
+            }
             long zero = date.getTime();
             String bgTime = String.valueOf(zero);
             // This keeps the first 10 digits of the millisecond value, which equals whole seconds

@@ -123,7 +123,8 @@ public class DatumUploadingActivity extends BaseActivity {
             public void handleMessage(Message msg) {
                 switch (msg.what) {
                     case -1:
-                        initData(filePath,fileName,type);
+                        dialog.dismiss();
+                        Toast.makeText(DatumUploadingActivity.this, "上传失败", Toast.LENGTH_SHORT).show();
                         break;
                     case 1:
                         anInt++;
@@ -194,6 +195,14 @@ public class DatumUploadingActivity extends BaseActivity {
                     fis.close();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            dialog.dismiss();
+                            Toast.makeText(DatumUploadingActivity.this, "上传失败", Toast.LENGTH_SHORT).show();
+                        }
+                    });
+                    return;
                 }
                 byte[] data = bos.toByteArray();
 
@@ -329,6 +338,7 @@ public class DatumUploadingActivity extends BaseActivity {
                 dialog = new CustomProgressDialog(DatumUploadingActivity.this, "正在上传...", R.drawable.frame);
                 dialog.show();
                 VdsAgent.showDialog(dialog);
+                anInt = 0;
                 for (int i = 0; i < arrayList.size(); i++) {
                     String cityfind = arrayList.get(i);
                     String cityfinds = arrayLists.get(i);

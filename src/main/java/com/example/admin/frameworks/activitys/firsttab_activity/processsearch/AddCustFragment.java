@@ -108,6 +108,8 @@ public class AddCustFragment extends Fragment implements XListView.IXListViewLis
 
         dao = new DBDao(getContext());
         employeeBean = dao.select();
+        page = 1;
+        end = 10;
 
         if (process_search_addcust_rb_yx.isChecked()) {
             list.clear();
@@ -262,6 +264,7 @@ public class AddCustFragment extends Fragment implements XListView.IXListViewLis
         String s = new Gson().toJson(map1);
         //请求客户列表
         OkHttpUtils.postJson().url("http://203.0.113.10:8080/appservice/customer/completeCustomerList")
+                .tag(this)
                 .addHeader("EMPLOYEE_CODE", employeeBean.getEMPLOYEE_CODE())
                 .content(s)
                 .build().connTimeOut(20000)
@@ -300,6 +303,9 @@ public class AddCustFragment extends Fragment implements XListView.IXListViewLis
                                     process_search_choosecar_xlv.setPullLoadEnable(false);//不允许加载更多
                                 }
                             } else {
+                                if (adapter != null) {
+                                    adapter.notifyDataSetChanged();
+                                }
                                 Toast.makeText(context, "暂无数据", Toast.LENGTH_SHORT).show();
                             }
                             try {
@@ -310,6 +316,8 @@ public class AddCustFragment extends Fragment implements XListView.IXListViewLis
                                 e.printStackTrace();
                             }
 
+                        } else if (progress_dialog != null) {
+                            progress_dialog.dismiss();
                         }
                     }
                 });
