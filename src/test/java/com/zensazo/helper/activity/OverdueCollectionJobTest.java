@@ -121,6 +121,14 @@ public class OverdueCollectionJobTest {
         assertFalse(add.isFinishing());
     }
 
+    /** The form's choices of a kept promise: the method given, 经营困难, 承诺还款, no cost. */
+    private static void fill(AddCollectionRecordActivity add, String method) {
+        Screens.pick(add, R.id.ll_collection_method, method);
+        Screens.pick(add, R.id.ll_the_reason_of_the_arrears, "经营困难");
+        Screens.pick(add, R.id.ll_harvest_results, "承诺还款");
+        ((EditText) add.findViewById(R.id.tv_cost_of_collecting)).setText("0");
+    }
+
     @Test
     public void theTalkTimeChosenFromTheCallLogIsSavedWithTheRecord() {
         StandIn.grant(android.Manifest.permission.READ_CONTACTS, android.Manifest.permission.READ_CALL_LOG);
@@ -134,10 +142,7 @@ public class OverdueCollectionJobTest {
                 .putExtra("cstId", "5001").putExtra("cstNm", "王建国").putExtra("phone", "13800000001");
         AddCollectionRecordActivity add = Robolectric.buildActivity(AddCollectionRecordActivity.class, intent).setup().visible().get();
         Screens.loaded();
-        Screens.pick(add, R.id.ll_collection_method, "电话催收");
-        Screens.pick(add, R.id.ll_the_reason_of_the_arrears, "经营困难");
-        Screens.pick(add, R.id.ll_harvest_results, "承诺还款");
-        ((EditText) add.findViewById(R.id.tv_cost_of_collecting)).setText("0");
+        fill(add, "电话催收");
         Screens.tap(add, R.id.ll_talk_time);
         Screens.tapRow(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "通话时长0时2分5秒");
         Screens.tap(add, R.id.cp_button_fh);
@@ -161,10 +166,7 @@ public class OverdueCollectionJobTest {
                 .putExtra("cstId", "5001").putExtra("cstNm", "王建国").putExtra("phone", "13800000001");
         AddCollectionRecordActivity add = Robolectric.buildActivity(AddCollectionRecordActivity.class, intent).setup().visible().get();
         Screens.loaded();
-        Screens.pick(add, R.id.ll_collection_method, "上门催收");
-        Screens.pick(add, R.id.ll_the_reason_of_the_arrears, "经营困难");
-        Screens.pick(add, R.id.ll_harvest_results, "承诺还款");
-        ((EditText) add.findViewById(R.id.tv_cost_of_collecting)).setText("0");
+        fill(add, "上门催收");
         locate(add);
         Screens.tap(add, R.id.ll_paishe);
         UploadFilesActivity upload = Screens.next(add, UploadFilesActivity.class);

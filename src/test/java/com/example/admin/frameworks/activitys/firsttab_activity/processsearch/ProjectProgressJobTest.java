@@ -63,13 +63,11 @@ public class ProjectProgressJobTest {
         throw new AssertionError(type.getSimpleName());
     }
 
-    @Test
-    public void quoteReviewAndPaymentPages() {
-        ProcessActivity process = Robolectric.buildActivity(ProcessActivity.class).setup().visible().get();
+    /** 报价: the project's schemes, then the first one's quote screen, loaded with the project's price. */
+    private static QuotePriceInfoActivity firstSchemesQuote(ProcessActivity process) {
         StandIn.tap(process.findViewById(R.id.process_rb_quoteprice));
         View quotes = page(process, QuotePriceFragment.class);
         StandIn.waitFor(() -> StandIn.texts(quotes).contains("赵刚-丰田凯美瑞 2.5L"));
-        // 报价: the project's schemes, then the first one's quote screen with the project's price
         StandIn.tap(quotes.findViewById(R.id.process_quoteprice_listview_btn_price));
         StandIn.waitFor(() -> shadowOf(process).peekNextStartedActivity() != null);
         QuotedPriceSchemeActivity schemes = Robolectric.buildActivity(QuotedPriceSchemeActivity.class,
@@ -80,6 +78,13 @@ public class ProjectProgressJobTest {
                 shadowOf(schemes).getNextStartedActivity()).setup().visible().get();
         TextView total = quote.findViewById(R.id.bd_quote_price_info_et_htze);
         StandIn.waitFor(() -> "189800.00".equals(total.getText().toString()));
+        return quote;
+    }
+
+    @Test
+    public void quoteReviewAndPaymentPages() {
+        ProcessActivity process = Robolectric.buildActivity(ProcessActivity.class).setup().visible().get();
+        QuotePriceInfoActivity quote = firstSchemesQuote(process);
         // quoted, and its credit submitted to the dealer's account, it goes to review
         ((EditText) quote.findViewById(R.id.bd_quote_price_info_et_gpsfee)).setText("2000");
         StandIn.idle(Duration.ofSeconds(2));
@@ -152,18 +157,8 @@ public class ProjectProgressJobTest {
     @Test
     public void aRatioTypedWithTheTotalClearedGivesNoFirstRent() {
         ProcessActivity process = Robolectric.buildActivity(ProcessActivity.class).setup().visible().get();
-        StandIn.tap(process.findViewById(R.id.process_rb_quoteprice));
-        View quotes = page(process, QuotePriceFragment.class);
-        StandIn.waitFor(() -> StandIn.texts(quotes).contains("赵刚-丰田凯美瑞 2.5L"));
-        StandIn.tap(quotes.findViewById(R.id.process_quoteprice_listview_btn_price));
-        StandIn.waitFor(() -> shadowOf(process).peekNextStartedActivity() != null);
-        QuotedPriceSchemeActivity schemes = Robolectric.buildActivity(QuotedPriceSchemeActivity.class,
-                shadowOf(process).getNextStartedActivity()).setup().visible().get();
-        StandIn.tap(((ListView) schemes.findViewById(R.id.bd_qoute_price_lv)).getChildAt(0));
-        QuotePriceInfoActivity quote = Robolectric.buildActivity(QuotePriceInfoActivity.class,
-                shadowOf(schemes).getNextStartedActivity()).setup().visible().get();
+        QuotePriceInfoActivity quote = firstSchemesQuote(process);
         EditText total = quote.findViewById(R.id.bd_quote_price_info_et_htze);
-        StandIn.waitFor(() -> "189800.00".equals(total.getText().toString()));
         total.setText("");
         EditText ratio = quote.findViewById(R.id.bd_quote_price_info_et_sqzjbl);
         assertTrue(ratio.requestFocus());
