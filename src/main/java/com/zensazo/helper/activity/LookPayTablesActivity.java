@@ -113,8 +113,8 @@ public class LookPayTablesActivity extends BaseActivity {
                 int isFixedAmt;
                 for (int i = 0; i < data.getFeeArray().size(); i++) {
                     PayTableQuoteBean.DataEntity.FeeArrayEntity newfeeDetail = data.getFeeArray().get(i);
-                    String str = newfeeDetail.getIsFixedAmt();
-                    // A null flag throws from this switch; any value other than "1" or "0" falls
+                    String str = (newfeeDetail.getIsFixedAmt() != null) ? newfeeDetail.getIsFixedAmt() : "";
+                    // A null flag is read as ""; any value other than "1" or "0" falls
                     // to -1 and is shown as a non-fixed fee.
                     switch (str) {
                         case "1":
