@@ -425,9 +425,14 @@ public class LookPayTablesDetailActivity extends BaseActivity {
                         message.what = 1;
                         message.obj = hashMap;
                         mHandler.sendMessage(message);
+                    } else {
+                        message.what = -1;
+                        mHandler.sendMessage(message);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    message.what = -1;
+                    mHandler.sendMessage(message);
                 }
             }
         };
