@@ -48,8 +48,8 @@ import okhttp3.Call;
 public class OverdueCollectionActivity extends BaseActivity implements OverdueCollectionAdapter.OnItemClickLitener {
 
     /**
-     * Holds the last term submitted with the search button. Paging and pull-to-refresh read the
-     * edit box instead, so they can use text that was typed but never submitted.
+     * Holds the term of the last page-1 request, from the search button or pull-to-refresh.
+     * Paging reads it, so later pages always match the query whose rows are shown.
      */
     private String mSearch = "";
     private EmployeeBean bean;
@@ -151,7 +151,7 @@ public class OverdueCollectionActivity extends BaseActivity implements OverdueCo
                 } else {
                     //请求网络  加载下一页
                     int currentPage = overdueCollectionBean.getCurrentPage() + 1;
-                    initData(currentPage, Util.toStringUtil(edt_titlebar));
+                    initData(currentPage, mSearch);
                 }
             }
 
@@ -160,7 +160,8 @@ public class OverdueCollectionActivity extends BaseActivity implements OverdueCo
                 type = "1";
                 // Page 1 makes onResponse clear the list before adding, so a refresh replaces the
                 // rows instead of appending to them.
-                initData(1, Util.toStringUtil(edt_titlebar));
+                mSearch = Util.toStringUtil(edt_titlebar);
+                initData(1, mSearch);
             }
         });
     }
