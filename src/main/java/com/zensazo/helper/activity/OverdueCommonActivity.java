@@ -158,9 +158,18 @@ public class OverdueCommonActivity extends BaseActivity {
             @Override
             public void onResponse(String response) {
                 System.out.print(response);
-                // The reply is parsed with no null check. A null or non-JSON body throws before
-                // dismissProgressDialog runs.
-                PayDtlListBean data = new Gson().fromJson(response, PayDtlListBean.class);
+                // A null, empty or non-JSON body only dismisses the dialog.
+                PayDtlListBean data;
+                try {
+                    data = new Gson().fromJson(response, PayDtlListBean.class);
+                } catch (RuntimeException e) {
+                    e.printStackTrace();
+                    data = null;
+                }
+                if (data == null) {
+                    dismissProgressDialog();
+                    return;
+                }
 
                 // Success codes handled in each request: 1 shows the data, 9 shows the server's
                 // info text in a dialog, 10 passes the raw response to the forced-update flow, and
@@ -212,7 +221,18 @@ public class OverdueCommonActivity extends BaseActivity {
             @Override
             public void onResponse(String response) {
                 System.out.print(response);
-                final OvdueFileListBean data = new Gson().fromJson(response, OvdueFileListBean.class);
+                OvdueFileListBean parsed;
+                try {
+                    parsed = new Gson().fromJson(response, OvdueFileListBean.class);
+                } catch (RuntimeException e) {
+                    e.printStackTrace();
+                    parsed = null;
+                }
+                if (parsed == null) {
+                    dismissProgressDialog();
+                    return;
+                }
+                final OvdueFileListBean data = parsed;
                 switch (data.getSuccess()) {
                     case 1:
                         // An empty list is treated like a missing one: nothing is shown and no
@@ -276,7 +296,17 @@ public class OverdueCommonActivity extends BaseActivity {
             @Override
             public void onResponse(String response) {
                 // Unlike the other two replies, this response is not printed before parsing.
-                OvdueCreditListBean data = new Gson().fromJson(response, OvdueCreditListBean.class);
+                OvdueCreditListBean data;
+                try {
+                    data = new Gson().fromJson(response, OvdueCreditListBean.class);
+                } catch (RuntimeException e) {
+                    e.printStackTrace();
+                    data = null;
+                }
+                if (data == null) {
+                    dismissProgressDialog();
+                    return;
+                }
                 switch (data.getSuccess()) {
                     case 1:
                         if (data.getData() != null && data.getData().size()> 0){
