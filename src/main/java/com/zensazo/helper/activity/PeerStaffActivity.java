@@ -505,7 +505,9 @@ public class PeerStaffActivity extends BaseActivity implements
 			if (treeBean.isSelected()) {
 				cbx_check.setImageResource(R.drawable.login_checkbox_on);
 				// Drops any partly typed search text before appending the chosen name as a chip.
+				isImeDelete = false;
 				chipEditTextView.cutTail();
+				isImeDelete = false;
 				nameString = treeBean.getRlNm();
 				chipEditTextView.append(nameString);
 				getResultList().add(treeBean);
@@ -549,7 +551,7 @@ public class PeerStaffActivity extends BaseActivity implements
 	public void onBeforeTextChanged(CharSequence s, int start, int count,
 			int after) {
 		searchState = true;
-		searchEnable = after>=0;
+		searchEnable = isImeDelete;
 		/** 当使用输入键盘操作的时候，更新创建Chip中最后一个Chip*/
 		if(after==0&&count>1 && isImeDelete) {
 			DrawableChip lastChip = chipEditTextView.getLastChip();
@@ -601,7 +603,7 @@ public class PeerStaffActivity extends BaseActivity implements
 		// Chips carry only display text, so matching is by rlNm; every tree row with that name is
 		// cleared, and two people sharing a name are both deselected.
 		for(TreeBean bean : mTreeBeans) {
-			if(bean.getRlNm().equals(chipName)) {
+			if(chipName.equals(bean.getRlNm())) {
 				i = mTreeBeans.indexOf(bean);
 				mTreeBeans.get(i).setSelected(false);
 			}
