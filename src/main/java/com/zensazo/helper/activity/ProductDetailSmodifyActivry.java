@@ -214,7 +214,7 @@ public class ProductDetailSmodifyActivry extends BaseActivity {
             lnkCompNm = anchData.getLnkCompNm();
         }
         else {
-            lnkCompId="";
+            lnkCompId = lnkCompId != null ? lnkCompId : "";
         }
         OkHttpUtils.get()
                 .url(ConfigNew.XGVIN)
