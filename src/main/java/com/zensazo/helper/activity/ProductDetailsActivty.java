@@ -112,6 +112,7 @@ public class ProductDetailsActivty extends BaseActivity implements ProjectDtails
                     public void onError(Call call, Exception e) {
                         e.printStackTrace();
                         ToastUtils.showSingleToast(R.string.text_serverErr);
+                        dismissProgressDialog();
                         smartRefreshLayout.finishRefresh();
                         smartRefreshLayout.finishLoadMore();
                     }
