@@ -162,7 +162,7 @@ public class ProjectApprovalActivity extends BaseActivity {
 
 	/**
 	 * Empty until the project exists; most rows and the submit button refuse to act while it is
-	 * empty. The intent extra may replace this default with null, and isEmpty would then throw.
+	 * empty. A missing intent extra keeps this default.
 	 */
 	private String			prjId		= "";
 
@@ -221,7 +221,9 @@ public class ProjectApprovalActivity extends BaseActivity {
 		iv_titlebar_left.setBackgroundResource(R.drawable.titlebar_back);
 		tv_titlebar_title.setText("快捷报单");
 		prjPrdDtlId = getIntent().getStringExtra("prjPrdDtlId");
-		prjId = getIntent().getStringExtra("prjId");
+		if (getIntent().getStringExtra("prjId") != null) {
+			prjId = getIntent().getStringExtra("prjId");
+		}
 		cstId = getIntent().getStringExtra("cstId");
 		cstNm = getIntent().getStringExtra("cstNm");
 		certNo = getIntent().getStringExtra("certNo");
