@@ -137,8 +137,8 @@ public class ProjectChooseCarTypeActivity extends BaseActivity implements Projec
         btnTitlebar.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The typed text is stored in the field because the refresh listener reads it at
-                // call time, so later pull-to-refresh and load-more requests keep this search
+                // The typed text is stored in the field and passed to the refresh listener, so
+                // later pull-to-refresh and load-more requests keep this search
                 // text.
                 search = edtTitlebar.getText().toString();
                 initData3("1", brcd, prdTypCd, search);
@@ -199,8 +199,8 @@ public class ProjectChooseCarTypeActivity extends BaseActivity implements Projec
     }
 
     /**
-     * Setting the listener again replaces the old one, so brand and type are fixed when it is set
-     * while the search text is read from the field on each call.
+     * Setting the listener again replaces the old one, so brand, type and search text are fixed
+     * when it is set.
      */
     private void initSmartRefreshLayout(String brcd, String prdTypCd, String prdMdl) {
         smartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
@@ -211,7 +211,7 @@ public class ProjectChooseCarTypeActivity extends BaseActivity implements Projec
                 // screen.
                 if (projectChooseListBean != null && projectChooseListBean.isHasNextPage()) {
                     int i = projectChooseListBean.getCurrentPage() + 1;
-                    initData3(String.valueOf(i), brcd, prdTypCd, search);
+                    initData3(String.valueOf(i), brcd, prdTypCd, prdMdl);
                 } else {
                     ToastUtils.showToast("已经到底了");
                     refreshlayout.finishRefresh();
@@ -222,7 +222,7 @@ public class ProjectChooseCarTypeActivity extends BaseActivity implements Projec
 
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshlayout) {
-                initData3("1", brcd, prdTypCd, search);
+                initData3("1", brcd, prdTypCd, prdMdl);
             }
         });
     }
