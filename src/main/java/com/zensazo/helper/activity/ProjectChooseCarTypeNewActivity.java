@@ -297,6 +297,7 @@ public class ProjectChooseCarTypeNewActivity extends BaseActivity implements Cho
         stylePurposeId=bean.getKey();
         styleBulletinModel=Util.toStringUtil(edtTitlebar);
         //请求页面参数
+        currentPage=1;
         getPrjCarModelList(currentPage,true,brandId,modelId,"",stylePurposeId,styleBulletinModel);
     }
 
@@ -313,6 +314,7 @@ public class ProjectChooseCarTypeNewActivity extends BaseActivity implements Cho
                 layoutModel.setVisibility(View.VISIBLE);
                 layoutUsage.setVisibility(View.GONE);
                 styleBulletinModel=Util.toStringUtil(edtTitlebar);
+                currentPage=1;
                 getPrjCarModelList(currentPage,true,brandId,modelId,"",stylePurposeId,styleBulletinModel);
                 break;
         }
@@ -418,6 +420,7 @@ public class ProjectChooseCarTypeNewActivity extends BaseActivity implements Cho
                                     // The usage adapter reports its current choice, so the first
                                     // model page is filtered by that usage without a tap.
                                     stylePurposeId=usageAdapter.getCurrUsage();
+                                    currentPage=1;
                                     // brandId here is the method parameter, while modelId is read
                                     // from the field via the outer-class reference. Both hold the
                                     // same values set by serriesSelected.
