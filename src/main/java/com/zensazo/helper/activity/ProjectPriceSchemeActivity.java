@@ -99,9 +99,9 @@ public class ProjectPriceSchemeActivity extends BaseActivity {
 	@Override
 	protected void onResume() {
 		super.onResume();
-		// Runs on every resume with the current page, so returning from a detail screen reloads
-		// that page; when page is above 1 the rows are appended again rather than replacing the
-		// list.
+		// Runs on every resume from the first page, so returning from a detail screen replaces
+		// the list rather than appending the current page again.
+		page = 1;
 		getQuoteSchem(page, projectId);
 	}
 
@@ -299,11 +299,11 @@ public class ProjectPriceSchemeActivity extends BaseActivity {
 						if (page <= 1) {
 							list.clear();
 						}
-						// With no data or no cfgArray, presentList is null and addAll throws; the
-						// catch then shows the exception message and finally still ends the
-						// refresh.
+						// With no data or no cfgArray, presentList is null and no rows are added.
 						List<PriceSchemBean> presentList = (List<PriceSchemBean>) map.get("list");
-						list.addAll(presentList);
+						if (presentList != null) {
+							list.addAll(presentList);
+						}
 						adapter.notifyDataSetChanged();
 
 						final PriceSchemBean bean = (PriceSchemBean) map.get("choosebean");
