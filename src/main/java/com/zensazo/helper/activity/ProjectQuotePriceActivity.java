@@ -1213,7 +1213,7 @@ public class ProjectQuotePriceActivity extends BaseActivity {
                 StringBuffer stringBuffer = new StringBuffer();
                 stringBuffer.append("此方案不支持该期次,只支持");
                 List<String> strings = new ArrayList<>();
-                for (int i = 0; i < ycPdList.size(); i++) {
+                for (int i = 0; ycPdList != null && i < ycPdList.size(); i++) {
                     if (!strings.contains(ycPdList.get(i))) {
                         strings.add(ycPdList.get(i));
                         stringBuffer.append(ycPdList.get(i));
