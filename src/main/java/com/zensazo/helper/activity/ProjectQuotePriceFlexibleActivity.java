@@ -886,7 +886,7 @@ public class ProjectQuotePriceFlexibleActivity extends BaseActivity implements C
                 List<String> needSalectNames = new ArrayList<>();
                 // ycPdList may be null here, because findISPT stays false when it is. Every entry
                 // that passes the duplicate check is appended to the message once, in list order.
-                for (int i = 0; i < ycPdList.size(); i++) {
+                for (int i = 0; ycPdList != null && i < ycPdList.size(); i++) {
                     if (!needSalectNames.contains(ycPdList.get(i))) {
                         needSalectNames.add(ycPdList.get(i));
                         msg.append(ycPdList.get(i) + " ");
@@ -930,16 +930,13 @@ public class ProjectQuotePriceFlexibleActivity extends BaseActivity implements C
                         default:
                             break;
                     }
-                    // This runs once per row, so the sum is compared against fix05 as soon as any
-                    // of 71, 72 or 05 is read. Example: row 71 = 500 comes before row 05, so 500 >
-                    // 0 and the check returns, even if row 05 later holds 1000. The result depends
-                    // on the row order.
-                    if (fix71 + fix72 > fix05) {
-                        ToastUtils.showSingleToast("咨询费(供返)与咨询费(销返)之和不能大于咨询费2的金额");
-                        return;
-                    }
                 }
             }
+        }
+
+        if (fix71 + fix72 > fix05) {
+            ToastUtils.showSingleToast("咨询费(供返)与咨询费(销返)之和不能大于咨询费2的金额");
+            return;
         }
 
         quotePrice(type);
@@ -1079,7 +1076,7 @@ public class ProjectQuotePriceFlexibleActivity extends BaseActivity implements C
             }
         };
         // 去掉%
-        String quatSplitPct = spinnerQuatsplitpct.getSelectedItem().toString()
+        String quatSplitPct = spinnerQuatsplitpct.getSelectedItem() == null ? "" : spinnerQuatsplitpct.getSelectedItem().toString()
                 .replaceAll("%", "");
         List<SchmeBean.DataEntity.CfgdArrayEntity> totalList = new ArrayList<>();
         totalList.addAll(cfgAdapter.getAllData());
