@@ -349,10 +349,9 @@ public class ProjectQuotePriceGhkdActivity extends BaseActivity {
             String fa = cfgd.getFeeAmt() != null ? cfgd.getFeeAmt() : "0";
             String famax = cfgd.getFixedAmt() != null ? cfgd.getFixedAmt() : "0";
             int isFixedAmt = cfgd.getIsFixedAmt();
-            // When the pay-way code is "4", every row writes its percentage and amount into the
-            // dealer rebate fields. The last row in the list therefore wins, and a later "08" row
-            // can still overwrite them.
-            if ("4".equals(paywaycd)) {
+            // When the pay-way code is "4", the "08" row writes its percentage and amount into the
+            // dealer rebate fields.
+            if ("4".equals(paywaycd) && "08".equals(cfgd.getFeeTypCd())) {
                 caQuotePriceEtGysflbl.setText(fp);
                 caQuotePriceEtGysfl.setText(fa);
             }
@@ -906,7 +905,7 @@ public class ProjectQuotePriceGhkdActivity extends BaseActivity {
                     // When leaving the amount field, the percentage is worked back from the
                     // contract total, for example 30000 / 100000 * 100 = 30. A total of 0 leaves
                     // the percentage empty rather than dividing by zero.
-                    if (Double.parseDouble(Util.toStringUtil(etHtze)) != 0) {
+                    if (!Util.toStringUtil(etHtze).isEmpty() && Double.parseDouble(Util.toStringUtil(etHtze)) != 0) {
                         double fl = Double.valueOf(Util.toStringUtil(etSqzj)) / Double.parseDouble(Util.toStringUtil(etHtze)) * 100;
                         etSqzjbl.setText(fl + "");
                     } else {//合同总额为0的时候
@@ -1000,7 +999,7 @@ public class ProjectQuotePriceGhkdActivity extends BaseActivity {
                     etBzj.removeTextChangedListener(bzjListner);
                     // Works the deposit percentage back from the contract total. This holds even
                     // when the deposit base is the financing amount.
-                    if (Double.parseDouble(Util.toStringUtil(etHtze)) != 0) {
+                    if (!Util.toStringUtil(etHtze).isEmpty() && Double.parseDouble(Util.toStringUtil(etHtze)) != 0) {
                         double fl = Double.valueOf(Util.toStringUtil(etBzj)) / Double.parseDouble(Util.toStringUtil(etHtze)) * 100;
                         etBzjbl.setText(fl + "");
                     } else {//合同总额为0的时候
@@ -1243,7 +1242,7 @@ public class ProjectQuotePriceGhkdActivity extends BaseActivity {
             public void afterTextChanged(Editable s) {
                 // The percentage is amount / contract total * 100. For example, 25000 / 100000
                 // gives 25.
-                String htze = Util.toStringUtil(etHtze).isEmpty() ? "" : Util.toStringUtil(etHtze);
+                String htze = Util.toStringUtil(etHtze).isEmpty() ? "0" : Util.toStringUtil(etHtze);
                 double sbk = Double.valueOf(htze);
                 if (s.toString().isEmpty()) {
                     etSqzjbl.setText("0");
@@ -1328,7 +1327,7 @@ public class ProjectQuotePriceGhkdActivity extends BaseActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
-                String sbk = Util.toStringUtil(quotePriceInfoEtSbk).isEmpty() ? "" : Util.toStringUtil(quotePriceInfoEtSbk);
+                String sbk = Util.toStringUtil(quotePriceInfoEtSbk).isEmpty() ? "0" : Util.toStringUtil(quotePriceInfoEtSbk);
                 double sbkDouble = Double.valueOf(sbk);
                 if (s.toString().isEmpty()) {
                     quotePriceInfoEtSqSqzjbl.setText("0");
@@ -2298,8 +2297,9 @@ public class ProjectQuotePriceGhkdActivity extends BaseActivity {
     private void getInfoByPeriod(String lsPd) {
 
         showLoadingProgressDialog(this);
-        // One Message is obtained per lookup, and every response path sends it exactly once to the
-        // main-thread handler. That handler applies the results and dismisses the progress dialog.
+        // One Message is obtained per lookup, and each response carrying a result or an error sends
+        // it exactly once to the main-thread handler. That handler applies the results and
+        // dismisses the progress dialog.
         final Message message = Message.obtain();
         final Handler mHandler = new Handler() {
             private double zxfbl;
@@ -2314,11 +2314,11 @@ public class ProjectQuotePriceGhkdActivity extends BaseActivity {
                         String annIntRatePct = map.get("annIntRatePct").toString();
                         // When consultPct is blank, the rate and the consulting fee are left
                         // unchanged. Otherwise the consulting percentage = consultPct plus the
-                        // rebate-total amount field, and the rate comes from the response.
+                        // rebate-total percentage field, and the rate comes from the response.
                         if (!StringUtils.isBlank(consultPct)) {
-                            if (!StringUtils.isBlank(Util.toStringUtil(caQuotePriceEtFlze)))
+                            if (!StringUtils.isBlank(Util.toStringUtil(caQuotePriceEtFlzebl)))
                                 gysfl = Double.parseDouble(Util.toStringUtil
-                                        (caQuotePriceEtFlze));
+                                        (caQuotePriceEtFlzebl));
                             else {
                                 gysfl = 0;
                             }
@@ -2359,8 +2359,10 @@ public class ProjectQuotePriceGhkdActivity extends BaseActivity {
                     success = json.getString("success");
                     String info = json.getString("info");
                     if ("9".equals(success)) {
+                        dismissProgressDialog();
                         Utils.showDialogHint(ProjectQuotePriceGhkdActivity.this, info);
                     } else if ("10".equals(success)) {
+                        dismissProgressDialog();
                         Utils.forceUpdate(ProjectQuotePriceGhkdActivity.this, response);
                     } else if ("1".equals(success)) {
                         Map<String, Object> map = new HashMap<String, Object>();
@@ -2380,6 +2382,8 @@ public class ProjectQuotePriceGhkdActivity extends BaseActivity {
                             message.what = 1;
                             message.obj = map;
                             mHandler.sendMessage(message);
+                        } else {
+                            dismissProgressDialog();
                         }
                     } else {
                         message.what = -1;
