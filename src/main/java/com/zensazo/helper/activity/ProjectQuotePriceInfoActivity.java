@@ -188,9 +188,7 @@ public class ProjectQuotePriceInfoActivity extends BaseActivity {
 
 						} catch (Exception e) {
 							e.printStackTrace();
-							// getMessage() can return null, and calling toString on it would throw
-							// from inside the catch. The finally block still runs.
-							ToastUtils.showToast(e.getMessage().toString());
+							ToastUtils.showToast(e.getMessage() == null ? "" : e.getMessage());
 						} finally {
 							dismissProgressDialog();
 						}
@@ -300,7 +298,7 @@ public class ProjectQuotePriceInfoActivity extends BaseActivity {
 							}
 
 						} catch (Exception e) {
-							ToastUtils.showToast(e.getMessage().toString());
+							ToastUtils.showToast(e.getMessage() == null ? "" : e.getMessage());
 							infoBtn.setClickable(false);
 						} finally {
 							dismissProgressDialog();
@@ -362,9 +360,9 @@ public class ProjectQuotePriceInfoActivity extends BaseActivity {
 		// Only fee types "11", "04" and "05" are sent, each with isAllowChg forced to "1". Every
 		// other fee is left out of detailList.
 		List<Map<String, Object>> list = new ArrayList<>();
-		// This reads prjPrdPayArray without a null check. It is only set after a successful detail
-		// load, and the button is made unclickable otherwise.
-		if (prjPrdPayArray.size() > 0) {
+		// prjPrdPayArray is only set after a successful detail load, and it may still be null here.
+		// The button is made unclickable after most failed loads.
+		if (prjPrdPayArray != null && prjPrdPayArray.size() > 0) {
 			for (int i = 0; i < prjPrdPayArray.size(); i++) {
 				List<QuotePriceInfoBean.DataEntity.PrjPrdPayArrayEntity.FeeArrayEntity> feeArray = prjPrdPayArray.get(i)
 						.getFeeArray();
@@ -476,7 +474,7 @@ public class ProjectQuotePriceInfoActivity extends BaseActivity {
 					}
 				} catch (Exception e) {
 					e.printStackTrace();
-					ToastUtils.showToast(e.getMessage().toString());
+					ToastUtils.showToast(e.getMessage() == null ? "" : e.getMessage());
 				}finally {
 					dismissProgressDialog();
 				}
