@@ -483,6 +483,17 @@ public class ProjectVehicleConfigurationsActivity extends BaseActivity {
     public void onClick(View view) {
         VdsAgent.onClick(this, view);
         switch (view.getId()) {
+            //是否新车
+            case R.id.cp_ll_isNew:
+                if (isNewList != null && isNewList.size() > 0) {
+                    Intent intentIsNew = new Intent(this, ChooseActivity.class);
+                    intentIsNew.putExtra("hyzk", (Serializable) isNewList);
+                    intentIsNew.putExtra("type", "isNewList");
+                    startActivityForResult(intentIsNew, CHOOSE_CODE);
+                } else {
+                    ToastUtils.showToast(R.string.common_no_data);
+                }
+                break;
             case R.id.cp_ll_flzh: {
                 if (TextUtils.isEmpty(splId)) {
                     ToastUtils.showSingleToast("请选择经销商");
@@ -678,7 +689,7 @@ public class ProjectVehicleConfigurationsActivity extends BaseActivity {
         }
 
         // 车辆数量限制
-        if (Integer.parseInt(num) >= 200) {
+        if (!TextUtils.isEmpty(num) && Integer.parseInt(num) >= 200) {
             ToastUtils.showSingleToast("车辆数量不能大于200辆");
             return;
         }
@@ -967,6 +978,7 @@ public class ProjectVehicleConfigurationsActivity extends BaseActivity {
                                     ToastUtils.showSingleToast("请选择正确供应商账号");
                                     return;
                                 }
+                                splAccNoId = splZhData.getSplBankId();
                                 mSplNmZhPopup.dismiss();
                             }
                         });
