@@ -216,8 +216,8 @@ public class SearchAndListActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
 
         // Only result code 23 triggers a reload. That is the same code custHandle sets before
-        // finishing, and it always reloads the customer list.
-        if (resultCode == 23) {
+        // finishing, and it reloads the customer list only when that list came from the server.
+        if (resultCode == 23 && searchAndListEt.getVisibility() == View.VISIBLE) {
             getCustList(1, editstring);
         }
 
@@ -261,6 +261,7 @@ public class SearchAndListActivity extends BaseActivity {
                             beanList.clear();
                         }
                         getNotificationList();
+                        smartRefreshLayout.finishRefresh();
                         break;
                     case "credit":
                         getCustList(1, editstring);
@@ -280,8 +281,8 @@ public class SearchAndListActivity extends BaseActivity {
     private void getNotificationList() {
         DBDao dbDao = new DBDao(this);
         List<MessageTellBean> list = dbDao.selectTell(employeeBean.getEMPLOYEE_ID());
-        // Appends without clearing; the caller clears when a full reload is needed. This path
-        // never finishes the refresh indicator.
+        // Appends without clearing; the caller clears when a full reload is needed, and a pull to
+        // refresh finishes its indicator after this.
         beanList.addAll(list);
         adapter.notifyDataSetChanged();
     }
