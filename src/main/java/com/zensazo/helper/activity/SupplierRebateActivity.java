@@ -191,10 +191,13 @@ public class SupplierRebateActivity extends BaseActivity implements ListSupplier
 
             @Override
             public void onResponse(String response) {
+                boolean loanRequested = false;
                 try {
                     overBackBean = new Gson().fromJson(response, OverBackBean.class);
                     if (overBackBean != null) {
                         if (overBackBean.getSuccess() == 1) {
+                            dismissProgressDialog();
+                            loanRequested = true;
                             requestLoan(id, payTypCd, isFstCol);
                         } else {
 
@@ -206,9 +209,10 @@ public class SupplierRebateActivity extends BaseActivity implements ListSupplier
                 } catch (Exception e) {
                     ToastUtils.showSingleToast(R.string.common_server_error);
                 } finally {
-                    // Runs after requestLoan has shown its own dialog, so the dismissal happens
-                    // while the second request is still running.
-                    dismissProgressDialog();
+                    // Once requestLoan has shown its own dialog, that request dismisses it.
+                    if (!loanRequested) {
+                        dismissProgressDialog();
+                    }
                 }
             }
         };
