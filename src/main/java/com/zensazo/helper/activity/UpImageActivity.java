@@ -474,14 +474,17 @@ public class UpImageActivity extends BaseActivity {
                     @Override
                     public void onResponse(String response) {
                         Message message = Message.obtain();
-                        // A response with success other than 1 sends no message, so the progress
-                        // dialog is never dismissed on that path.
+                        // A response with success other than 1 sends no message; the progress
+                        // dialog is dismissed and a toast is shown on that path.
                         ImageSuncessBean bean = new Gson().fromJson(response, ImageSuncessBean.class);
                         if (bean != null) {
                             if (bean.getSuccess() == 1) {
                                 message.what = 1;
                                 message.obj = bean;
                                 mHandler2.sendMessage(message);
+                            } else {
+                                dismissProgressDialog();
+                                Toast.makeText(UpImageActivity.this, "未上传成功，请重新上传", Toast.LENGTH_SHORT).show();
                             }
                         } else {
                             dismissProgressDialog();
