@@ -500,12 +500,15 @@ public class UpImageActivity2 extends BaseActivity {
                         Gson gson = new Gson();
                         ImageSuncessBean is = gson.fromJson(loginresponse, ImageSuncessBean.class);
                         if (is != null) {
-                            // A parsed response whose success value is not 1 sends no message, and
-                            // the loading dialog is not dismissed on that path.
+                            // A parsed response whose success value is not 1 sends no message; the
+                            // loading dialog is dismissed and a failure toast is shown instead.
                             if (is.getSuccess() == 1) {
                                 message.what = 1;
                                 message.obj = is;
                                 mHandler2.sendMessage(message);
+                            } else {
+                                dismissProgressDialog();
+                                Toast.makeText(UpImageActivity2.this, "未上传成功，请重新上传", Toast.LENGTH_SHORT).show();
                             }
                         } else {
                             dismissProgressDialog();
