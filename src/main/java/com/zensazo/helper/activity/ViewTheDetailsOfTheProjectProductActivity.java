@@ -16,6 +16,7 @@ import com.example.admin.frameworks.base.BaseActivity;
 import com.example.admin.frameworks.bean.EmployeeBean;
 import com.example.admin.frameworks.myview.Toasty;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.zensazo.helper.ConfigNew;
@@ -208,7 +209,14 @@ public class ViewTheDetailsOfTheProjectProductActivity extends BaseActivity {
                     public void onResponse(String response) {
                         System.out.print(response);
                         Message msg = Message.obtain();
-                        ViewTheDetailsOfTheProjectBean bean = new Gson().fromJson(response, ViewTheDetailsOfTheProjectBean.class);
+                        ViewTheDetailsOfTheProjectBean bean;
+                        try {
+                            bean = new Gson().fromJson(response, ViewTheDetailsOfTheProjectBean.class);
+                        } catch (JsonSyntaxException e) {
+                            e.printStackTrace();
+                            mHandler.sendEmptyMessage(0);
+                            return;
+                        }
                         if (bean != null && bean.getSuccess() == 9) {
                             Utils.showDialogHint(ViewTheDetailsOfTheProjectProductActivity.this, bean.getInfo());
                             return;
