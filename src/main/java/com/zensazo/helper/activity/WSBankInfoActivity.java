@@ -203,9 +203,8 @@ public class WSBankInfoActivity extends BaseActivity {
 
             @Override
             public void handleSuccess(BaseDataResponse<ZSBankInfoBean> response) {
-                // Runs before the null check, so a null response throws here, outside the try
-                // block.
-                LogUtils.e("WSBankInfo: " + response.toString());
+                // Runs before the null check; a null response is logged as "null".
+                LogUtils.e("WSBankInfo: " + response);
                 try {
                     if (response != null) {
                         if (response.success == 9) {
