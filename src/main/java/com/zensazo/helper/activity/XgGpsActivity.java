@@ -16,6 +16,7 @@ import com.example.admin.frameworks.R;
 import com.example.admin.frameworks.base.BaseActivity;
 import com.example.admin.frameworks.bean.EmployeeBean;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.zensazo.helper.ConfigNew;
 import com.zensazo.helper.bean.PrjCpListBean;
 import com.zensazo.helper.bean.SuccessBean;
@@ -122,9 +123,16 @@ public class XgGpsActivity extends BaseActivity {
             public void onResponse(String response) {
                 System.out.print(response);
                 Gson gson = new Gson();
-                SuccessBean succesredata = gson.fromJson(response, SuccessBean.class);
-                // A non-JSON body makes fromJson throw, and an empty body gives null, which fails
-                // here.
+                SuccessBean succesredata;
+                try {
+                    succesredata = gson.fromJson(response, SuccessBean.class);
+                } catch (JsonParseException e) {
+                    succesredata = null;
+                }
+                // A non-JSON or empty body gives no result, and nothing more is done.
+                if (succesredata == null) {
+                    return;
+                }
                 if (succesredata.getSuccess()==1) {
                     Toast toast = Toast.makeText(getApplicationContext(), succesredata.getInfo(), Toast.LENGTH_SHORT);
                     toast.show();
