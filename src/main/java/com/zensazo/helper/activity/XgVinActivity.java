@@ -15,6 +15,7 @@ import com.example.admin.frameworks.R;
 import com.example.admin.frameworks.base.BaseActivity;
 import com.example.admin.frameworks.bean.EmployeeBean;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.zensazo.helper.ConfigNew;
 import com.zensazo.helper.bean.PrjCpListBean;
 import com.zensazo.helper.bean.SuccessBean;
@@ -119,9 +120,18 @@ public class XgVinActivity extends BaseActivity {
                     public void onResponse(String response) {
                         System.out.print(response);
                         Gson gson = new Gson();
-                        // A body that is not valid JSON throws from here; an empty body gives a
-                        // null result and the next line throws.
-                        SuccessBean resultBean = gson.fromJson(response, SuccessBean.class);
+                        // A body that is not valid JSON, or an empty body that gives a null
+                        // result, is only logged and leaves the user on the screen.
+                        SuccessBean resultBean;
+                        try {
+                            resultBean = gson.fromJson(response, SuccessBean.class);
+                        } catch (JsonParseException e) {
+                            e.printStackTrace();
+                            return;
+                        }
+                        if (resultBean == null) {
+                            return;
+                        }
                         // A success value of 1 closes the screen; any other value shows the
                         // server's info text and keeps the input for another try.
                         if (resultBean.getSuccess() == 1) {
