@@ -55,6 +55,7 @@ public class AllCameraAdapter extends RecyclerView.Adapter<AllCameraAdapter.MyVi
     public void onBindViewHolder(final MyViewHolder holder, int position) {
         final PzImagesBeans bean = mDataBean.get(position);
         holder.editText.setText(bean.getDatNm());
+        holder.imageView.setTag(null);
         // A null isAuth or "0" shows no text; any other value is shown as it is.
         if (bean.getIsAuth()  == null|| bean.getIsAuth().equals("0")) {
             holder.tv_image.setText("");
@@ -75,15 +76,18 @@ public class AllCameraAdapter extends RecyclerView.Adapter<AllCameraAdapter.MyVi
                 holder.imageView.setImageBitmap(bitmap);
             } catch (Exception e) {
                 e.printStackTrace();
-                bitmap.recycle();
+                if (bitmap != null) {
+                    bitmap.recycle();
+                }
                 System.gc();
             }
         } else if (bean.getFilePath() != null && !bean.getFilePath().equals("")) {
             // Remote image: load asynchronously
-            String filePath = bean.getFilePath();
+            final String filePath = bean.getFilePath();
+            holder.imageView.setTag(filePath);
             try {
                 // The request runs asynchronously; the callback sets the bitmap on the holder
-                // captured at bind time.
+                // captured at bind time only if it is still bound to this URL.
                 OkHttpUtils
                         .get()
                         .url(filePath)
@@ -96,7 +100,9 @@ public class AllCameraAdapter extends RecyclerView.Adapter<AllCameraAdapter.MyVi
 
                             @Override
                             public void onResponse(Bitmap response) {
-                                holder.imageView.setImageBitmap(response);
+                                if (filePath.equals(holder.imageView.getTag())) {
+                                    holder.imageView.setImageBitmap(response);
+                                }
                             }
                         });
             } catch (Exception e) {
