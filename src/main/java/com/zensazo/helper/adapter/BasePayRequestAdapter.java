@@ -149,7 +149,9 @@ public class BasePayRequestAdapter extends BaseAdapter{
 
         // Matching uses contains on the display name, not the status code, and the first matching
         // phrase wins. Anything unmatched gets the default dark grey.
-        if (bean.getPayStsCdNm().contains("未申请")) {
+        if (bean.getPayStsCdNm() == null) {
+            viewholder.statue.setTextColor(Color.parseColor("#333333"));
+        } else if (bean.getPayStsCdNm().contains("未申请")) {
             viewholder.statue.setTextColor(Color.parseColor("#F5A51C"));
         } else if (bean.getPayStsCdNm().contains("已放款")) {
             viewholder.statue.setTextColor(Color.parseColor("#333333"));
@@ -166,8 +168,7 @@ public class BasePayRequestAdapter extends BaseAdapter{
         List<SupportFlowList> supportFlowList=bean.getSupportFlowList();
         ArrayList<DbTaskInfoBean.FlowBranchBean> flowBranch=bean.getDbTaskInfoBean().getFlowBranch();
         String payStsCd = bean.getPayStsCd();
-        // Each status code maps to one button layout. Codes not listed leave the recycled row's
-        // buttons and tags as the previous item set them.
+        // Each status code maps to one button layout. Codes not listed hide the buttons and tags.
         switch (payStsCd) {
             case "2":
             case "3":
@@ -181,6 +182,8 @@ public class BasePayRequestAdapter extends BaseAdapter{
                 showRejectedView(viewholder,bean,flowBranch);
                 break;
             default:
+                viewholder.flowLayout.setVisibility(View.GONE);
+                viewholder.buttonLl.setVisibility(View.GONE);
                 break;
         }
         return convertView;
