@@ -83,6 +83,8 @@ public class CfgAdapter extends RecyclerArrayAdapter<SchmeBean.DataEntity.CfgdAr
   @Override
   public BaseViewHolder OnCreateViewHolder(ViewGroup parent, int viewType) {
     return new BaseViewHolder<SchmeBean.DataEntity.CfgdArrayEntity>(parent, R.layout.item_flexible_cfg) {
+      private TextWatcher mPctWatcher, mAmtWatcher;
+
       @SuppressLint("ClickableViewAccessibility")
       @Override
       public void setData(final SchmeBean.DataEntity.CfgdArrayEntity data, int position) {
@@ -97,6 +99,8 @@ public class CfgAdapter extends RecyclerArrayAdapter<SchmeBean.DataEntity.CfgdAr
         final EditText etFeePct = (EditText) getView(R.id.itemFlexibleCfgEtFeePct);      //百分比
         final EditText etFeeAmt = (EditText) getView(R.id.itemFlexibleCfgEtFeeAmt);      //固定金额
         final TextView tvCal = (TextView) getView(R.id.itemFlexibleCfgTvCal);           //计算基数
+        etFeePct.removeTextChangedListener(mPctWatcher);
+        etFeeAmt.removeTextChangedListener(mAmtWatcher);
 
 
         // The row position is stored as the tag; both text watchers and calAmtByPct read it back
@@ -163,6 +167,14 @@ public class CfgAdapter extends RecyclerArrayAdapter<SchmeBean.DataEntity.CfgdAr
         });
         final FeePctTextWatcher feepcttextwatcher = new FeePctTextWatcher(etFeePct, etFeeAmt, data);
         final FeeAmtTextWatcher feeamttextwatcher = new FeeAmtTextWatcher(etFeePct, etFeeAmt, data);
+        mPctWatcher = feepcttextwatcher;
+        mAmtWatcher = feeamttextwatcher;
+        if (etFeePct.hasFocus()) {
+          etFeePct.addTextChangedListener(feepcttextwatcher);
+        }
+        if (etFeeAmt.hasFocus()) {
+          etFeeAmt.addTextChangedListener(feeamttextwatcher);
+        }
         etFeePct.setOnTouchListener(new MyOnTouchListener());
         etFeeAmt.setOnTouchListener(new MyOnTouchListener());
         // The watcher is attached only while the field has focus and removed on blur. This keeps
@@ -232,7 +244,7 @@ public class CfgAdapter extends RecyclerArrayAdapter<SchmeBean.DataEntity.CfgdAr
 
               double mFeePct = MathUtil.stringToDouble(Util.toStringUtil(etFeePct));
               if (data.getFeePctMax() != 0 && data.getFeePctMin() != 0) {
-                if (((data.getIsFixedAmt()) != 1 && mFeePct > MathUtil.stringToDouble(data.getFeePctMax() + "")) || mFeePct < MathUtil.stringToDouble(data.getFeePctMin() + "")) {
+                if ((data.getIsFixedAmt()) != 1 && (mFeePct > MathUtil.stringToDouble(data.getFeePctMax() + "") || mFeePct < MathUtil.stringToDouble(data.getFeePctMin() + ""))) {
                   ToastUtils.showSingleToast(data.getFeeTypCdNm() + "请输入" + data.getFeePctMin() + "-" + data.getFeePctMax() + "之间的数值");
                   etFeePct.setText(null);
                   etFeeAmt.setText(null);
