@@ -74,6 +74,7 @@ public class CheckFilesAdapter extends RecyclerView.Adapter<CheckFilesAdapter.Vi
         // An empty or null path shows a fixed empty icon and skips Glide. Otherwise the
         // placeholder shows while the image loads.
         if (TextUtils.isEmpty(list.get(position).getFilePath())) {
+            Glide.clear(holder.checkFilesIv);
             holder.checkFilesIv.setImageResource(R.drawable.ic_empty);
         } else {
             Glide.with(mContext).load(list.get(position).getFilePath()).placeholder(R.mipmap.ic_uesd_car_pic_empty).into(holder.checkFilesIv);
