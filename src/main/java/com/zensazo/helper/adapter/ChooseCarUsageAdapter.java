@@ -57,11 +57,11 @@ public class ChooseCarUsageAdapter extends RecyclerView.Adapter<ChooseCarUsageAd
     }
 
     /**
-     * Clears the old list in place, which also empties it for any other holder of that reference,
-     * then adopts the new list and preselects its first row.
+     * Clears the old list in place unless it is the new one, which also empties it for any other
+     * holder of that reference, then adopts the new list and preselects its first row.
      */
     public void updateListView(List<DictionaryBean> dictionaryBean) {
-        if (this.list != null) {
+        if (this.list != null && this.list != dictionaryBean) {
             this.list.clear();
         }
         if (isClicks != null) {
