@@ -184,6 +184,7 @@ public class EmergencyContactAdapter extends BaseAdapter{
      * an Activity, because of the casts.
      */
     private void initDele(List<String> list, final int position) {
+        final JjlxrBean.DataBean target = getDataBeen().get(position);
         OkHttpUtils
                 .post().url(ConfigNew.DELEJLXR)
                 .addHeader("TOKEN", Utils.getEmployee((Activity) context).getTOKEN())
@@ -201,11 +202,10 @@ public class EmergencyContactAdapter extends BaseAdapter{
                 SuccessBean successBean = new Gson().fromJson(s,SuccessBean.class);
                 if (successBean!=null){
                     if (successBean.getSuccess()==1){
-                        // The list may have shrunk while the request ran, so the position is
-                        // range-checked before removal; it could still point at a different
-                        // contact by then.
-                        if (getDataBeen()!=null&&getDataBeen().size()-1>=position){
-                            getDataBeen().remove(position);
+                        // The list may have changed while the request ran, so the contact itself
+                        // is removed rather than whatever now sits at its position.
+                        if (getDataBeen()!=null){
+                            getDataBeen().remove(target);
                         }
                         notifyDataSetChanged();
                     }
