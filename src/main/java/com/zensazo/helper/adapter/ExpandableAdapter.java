@@ -46,10 +46,9 @@ public class ExpandableAdapter extends BaseExpandableListAdapter{
     private Context mContext;
     private List<CommitQrList.DataBean.PrjPrdArrayBean> mPrjPrdArrayBeen;
     /**
-     * Static, so one dialog is shared by every adapter instance. It keeps the Context of whichever
-     * adapter created it first.
+     * One dialog per adapter instance, created with this adapter's Context.
      */
-    private static CustomProgressDialog progress_dialog;
+    private CustomProgressDialog progress_dialog;
 
     public ExpandableAdapter(Context mContext,List<CommitQrList.DataBean.PrjPrdArrayBean> mPrjPrdArrayBeen) {
         this.mContext = mContext;
@@ -238,7 +237,7 @@ public class ExpandableAdapter extends BaseExpandableListAdapter{
             e.printStackTrace();
         }
 
-        // The same callback serves both endpoints. Each path dismisses the shared dialog.
+        // The same callback serves both endpoints. Each path dismisses the dialog.
         StringCallback callback = new StringCallback() {
             @Override
             public void onError(Call call, Exception e) {
