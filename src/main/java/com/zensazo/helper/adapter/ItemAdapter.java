@@ -40,9 +40,7 @@ public class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.ViewHolder> {
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         holder.itemOverdueTvNm.setText(list.get(position).getKey());
-        // The value is shown with the literal text "2222" appended. For example, the value "5"
-        // displays as "52222".
-        holder.itemOverdueTvVal.setText(list.get(position).getValue()+"2222");
+        holder.itemOverdueTvVal.setText(list.get(position).getValue());
     }
 
     @Override
