@@ -70,10 +70,10 @@ public class MultiChoiceAdapter extends BaseAdapter {
 
     public void setList(List<MultiChoiceBean> list) {
         this.list = list;
-        // Adds to the existing selection without clearing it, so calling this repeatedly can
-        // duplicate codes and contents.
+        // Adds to the existing selection without clearing it; codes already selected are not
+        // added again.
         for (MultiChoiceBean bean : list) {
-            if (bean.isChoosed()) {
+            if (bean.isChoosed() && !listCode.contains(bean.getCode())) {
                 listCode.add(bean.getCode());
                 listIndex.add(bean.getContent());
             }
