@@ -227,6 +227,12 @@ public class PaytableInfoAdapter extends RecyclerView.Adapter<PaytableInfoAdapte
 
 
         //设置费用item
+        holder.paytableStyleEtBxbzj.setText("");
+        holder.paytableStyleTvBxbzj.setText("");
+        holder.paytableStyleEtZxf.setText("");
+        holder.paytableStyleTvZxf.setText("");
+        holder.paytableStyleEtZxf2.setText("");
+        holder.paytableStyleTvZxf2.setText("");
         if (prjPrdPayArrayEntity.getFeeArray() != null) {
             List<QuotePriceInfoBean.DataEntity.PrjPrdPayArrayEntity.FeeArrayEntity> feeArray = prjPrdPayArrayEntity.getFeeArray();//费用集合
             for (int i = 0; i < feeArray.size(); i++) {
