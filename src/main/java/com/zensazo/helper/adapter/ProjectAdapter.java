@@ -369,7 +369,7 @@ public class ProjectAdapter extends BaseAdapter {
                         // The list may be empty if cfgDtlList is absent or empty. DatumActivity is
                         // still started in that case.
                         Intent intent = new Intent(mcontext, DatumActivity.class);
-                        intent.putExtra("PROJECT_ID", "1234567");
+                        intent.putExtra("PROJECT_ID", dataId);
                         // The list is passed as a Serializable extra, so ImageBean objects must be
                         // serializable for the start to succeed.
                         intent.putExtra("imagelist", (Serializable) imagelist);
