@@ -59,7 +59,7 @@ public class CYCProjectListBean implements Serializable {
      * One product row. Numbers such as prdAmt "40.00" and prdQty "1.0000" stay as text, which
      * keeps their decimal places exactly as sent.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
         /**
          * carLen : 8
          * powerTypCd : 2
