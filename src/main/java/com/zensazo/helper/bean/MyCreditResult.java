@@ -46,10 +46,10 @@ public class MyCreditResult implements Serializable {
     }
 
     /**
-     * Not Serializable, unlike the outer class, so serializing a MyCreditResult with data set
-     * fails when the stream reaches this object.
+     * Serializable, like the outer class, so a MyCreditResult with data set can be serialized
+     * whole.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private String cstMgrId;
         private String audStsDesc;
