@@ -49,10 +49,9 @@ public class NewCYCProjectBean implements Serializable {
     }
 
     /**
-     * Not Serializable, although the outer class is, so serializing the wrapper with data set
-     * fails.
+     * Serializable, like the outer class, so the wrapper can be serialized with data set.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private String id;
         private String rsrvPc;
