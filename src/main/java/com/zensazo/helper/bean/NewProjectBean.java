@@ -52,7 +52,7 @@ public class NewProjectBean implements Serializable {
      * Product detail payload for a project. Amounts, quantities, sizes and dates are all held as
      * Strings, so callers must parse them before doing arithmetic or comparison.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         //部分ID 开始
         private String id;
@@ -577,7 +577,7 @@ public class NewProjectBean implements Serializable {
          * and modifier with their times), the project product id, the account id, a purpose code
          * and a delete flag. All values are Strings.
          */
-        public class bean {
+        public class bean implements Serializable {
             private String id;
             private String crtUsrId;
             private String crtTm;
