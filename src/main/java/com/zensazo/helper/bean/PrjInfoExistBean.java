@@ -111,8 +111,7 @@ public class PrjInfoExistBean implements Serializable{
         private List<CustBean> rcCstBscInfoList;
         /**
          * Entries are InsInfoBean, a non-static inner class. Each instance is tied to an enclosing
-         * DataBean and is not Serializable. Serializing a DataBean whose flagArray is non-empty
-         * will therefore fail, unless the list is left null or empty.
+         * DataBean and is Serializable, so it is written out together with that DataBean.
          */
         private List<InsInfoBean> flagArray;
 
@@ -414,7 +413,7 @@ public class PrjInfoExistBean implements Serializable{
          * It is declared non-static, so creating one requires an enclosing DataBean instance. Any
          * deserializer that builds these entries must be able to construct inner-class instances.
          */
-        public class InsInfoBean {
+        public class InsInfoBean implements Serializable {
             private String flag;
             private String insCode;
 
