@@ -437,11 +437,11 @@ public class ProBasicinfoBean implements Serializable {
     }
 
     /**
-     * A non-static inner class, so each instance holds a reference to its enclosing
-     * ProBasicinfoBean. Serialising it is not possible, because it does not implement
-     * Serializable. A reflective creator with no outer instance cannot build it either.
+     * A static nested class, so an instance holds no reference to an enclosing
+     * ProBasicinfoBean. It implements Serializable, so it can be serialised with the bean. A
+     * reflective creator can build it without an outer instance.
      */
-    public class FundBean {
+    public static class FundBean implements Serializable {
 
         private boolean isDef;    //是否默认选择
         private String fundId;        //":"资金方ID",
