@@ -137,9 +137,9 @@ public class QuoteResultBean implements Serializable {
 
         /**
          * This inner class is non-static, so it needs an enclosing DataEntity to be created. It
-         * also does not implement Serializable itself.
+         * implements Serializable itself.
          */
-        public class PrjQuatPrpsBean {
+        public class PrjQuatPrpsBean implements Serializable {
             private List<SchmeBean.DataEntity.CfgdArrayEntity> prjQuatPrpsFeelist;
 
             public List<SchmeBean.DataEntity.CfgdArrayEntity> getPrjQuatPrpsFeelist() {
