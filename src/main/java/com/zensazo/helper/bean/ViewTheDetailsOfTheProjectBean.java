@@ -49,10 +49,10 @@ public class ViewTheDetailsOfTheProjectBean implements Serializable{
     }
 
     /**
-     * Static nested and not Serializable, even though the outer bean is; Java serialisation of a
-     * bean whose data is set fails with NotSerializableException.
+     * Static nested and Serializable, like the outer bean, so a bean whose data is set can be
+     * serialised with Java serialisation.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
         /**
          * prdTypCdNm : 大类型名称
          * prdMdl : 产品型号
