@@ -42,10 +42,9 @@ public class ImageDaos {
         cv.put("project_id", project_id);
         cv.put("isup", bean.getIsUp());
         cv.put("orgCd", bean.getOrgCd());
-        // The cfgCd column is filled from getCfgDtlCd() here, and cfgDtlCd below is filled from
-        // the same getter. Both columns therefore hold the same value for rows written by this
-        // method, and readers that filter on cfgCd see that value.
-        cv.put("cfgCd", bean.getCfgDtlCd());
+        // The cfgCd column is filled from getCfgCd() here, and cfgDtlCd below is filled from
+        // getCfgDtlCd(). Readers that filter on cfgCd therefore see the bean's config code.
+        cv.put("cfgCd", bean.getCfgCd());
         cv.put("sortNo", bean.getSortNo());
         cv.put("datNm", bean.getDatNm());
         cv.put("isMust", bean.getIsMust());
