@@ -73,7 +73,7 @@ public class InfoDao {
      * @param userInfo
      */
     public void update(EmployeeBean userInfo) {
-        // Only the row whose _id is "1" is changed. If no row has that key, nothing is written and
+        // Only the row whose _id is "123" is changed. If no row has that key, nothing is written and
         // no error is raised.
         database = openhelper.getWritableDatabase();
         // 实例化内容值
@@ -91,7 +91,7 @@ public class InfoDao {
         values.put("token", userInfo.getTOKEN());
         values.put("sign", userInfo.getSIGN());
         values.put("isfinances", userInfo.getIS_FINANCELEASE());
-        database.update(InfoDBHelper.TABLE_NAME_USER_INFO, values, "_id=?", new String[]{"1"});
+        database.update(InfoDBHelper.TABLE_NAME_USER_INFO, values, "_id=?", new String[]{"123"});
         database.close();
     }
 
