@@ -303,14 +303,14 @@ public class BasePayRequestFragment extends BaseFragment {
                                 if (page == 1) {
                                     list.clear();
                                 }
-                                // If a page comes back with no rows, the empty view is shown and
-                                // the list hidden. Rows already loaded stay in the list but are
-                                // not visible.
+                                // If a page comes back with no rows and no rows are loaded, the
+                                // empty view is shown and the list hidden. Rows already loaded
+                                // stay visible.
                                 if (contractListTemp.size() != 0) {
                                     list.addAll(contractListTemp);
                                     rlEmptyView.setVisibility(View.GONE);
                                     projectListXlv.setVisibility(View.VISIBLE);
-                                } else {
+                                } else if (list.isEmpty()) {
                                     rlEmptyView.setVisibility(View.VISIBLE);
                                     projectListXlv.setVisibility(View.GONE);
                                 }
