@@ -384,10 +384,9 @@ public class BaseProjectFragment extends BaseFragment {
                                 if (page == 1) {
                                     list.clear();
                                 }
-                                // An empty page hides the ListView even when earlier pages are
-                                // already in the list, so an empty later page blanks the visible
-                                // rows.
-                                if (beanList == null || 0 == beanList.size()) {
+                                // An empty page hides the ListView only when no earlier pages are
+                                // already in the list.
+                                if ((beanList == null || 0 == beanList.size()) && list.isEmpty()) {
                                     rlEmptyView.setVisibility(View.VISIBLE);
                                     projectListXlv.setVisibility(View.GONE);
                                 } else {
