@@ -67,6 +67,9 @@ public class InterestPenaltyFrag extends Fragment {
                     // -1 means network error, 1 means data ready, 0 means JSON parse failure; each
                     // payload is in msg.obj.
                     case -1:
+                        if (getActivity() == null) {
+                            break;
+                        }
                         toast= Toasty.normal(getActivity(), (String) msg.obj);
                         toast.show();
                         if (VdsAgent.isRightClass("android/widget/Toast", "show", "()V", "android/widget/Toast")) {
@@ -76,12 +79,18 @@ public class InterestPenaltyFrag extends Fragment {
                     case 1:
                         payfkfx = (Payfkfx) msg.obj;
                         // Views are set to null in onDestroyView, so a message that arrives later
-                        // would fail here.
+                        // is ignored here.
+                        if (textViewFkqdZfxje == null) {
+                            break;
+                        }
                         textViewFkqdZfxje.setText(payfkfx.getSUMMONEY1());
                         textViewFkqdSffxje.setText(payfkfx.getSUMMONEY());
                         textViewFkqdJmfxje.setText(payfkfx.getSUM_FINE());
                         break;
                     case 0:
+                        if (getActivity() == null) {
+                            break;
+                        }
                         toast=Toasty.normal(getActivity(), (String) msg.obj);
                         toast.show();
                         if (VdsAgent.isRightClass("android/widget/Toast", "show", "()V", "android/widget/Toast")) {
