@@ -102,6 +102,7 @@ public class PaymentAllFrag extends BaseFragment {
         //每次都加载第一页
         if (list != null) {
             list.clear();
+            adapter.notifyDataSetChanged();
         }
         getProjectList(1, 10, "");
     }
@@ -148,6 +149,7 @@ public class PaymentAllFrag extends BaseFragment {
                 // after them.
                 if (list != null) {
                     list.clear();
+                    adapter.notifyDataSetChanged();
                 }
                 getProjectList(1, 10, "");
                 refreshLayout.finishRefresh();
@@ -930,8 +932,10 @@ public class PaymentAllFrag extends BaseFragment {
                         if (success.equals("1")) {
                             Toast toast = Toasty.normal(mcontext, "终止流程成功");
                             toast.show();
-                            // Reloads page 1 without clearing `list` first, so the reloaded rows
-                            // are appended after the ones already shown.
+                            // Clears `list` before reloading page 1, so the reloaded rows
+                            // replace the ones already shown.
+                            list.clear();
+                            notifyDataSetChanged();
                             getProjectList(1, 10, "");
                         } else {
                             Toast toast = Toasty.normal(mcontext, info);
@@ -974,6 +978,7 @@ public class PaymentAllFrag extends BaseFragment {
                             //刷新数据
                             if (list != null) {
                                 list.clear();
+                                notifyDataSetChanged();
                             }
                             //返回需要刷新页面
                             getProjectList(1, 10, "");
