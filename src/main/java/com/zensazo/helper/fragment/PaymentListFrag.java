@@ -59,6 +59,9 @@ public class PaymentListFrag extends BaseFragment {
         mHandle = new Handler() {
             @Override
             public void handleMessage(Message msg) {
+                if (getActivity() == null) {
+                    return;
+                }
                 switch (msg.what) {
                     case 1:
                         // This replaces the field with the list carried in the message, which is
@@ -103,8 +106,8 @@ public class PaymentListFrag extends BaseFragment {
             public void onResponse(String response) {
                 try {
                     JSONObject object = new JSONObject(response);
-                    // If success is anything other than "1", or the JSON fails to parse, no
-                    // message is sent, and the loading dialog stays open.
+                    // If the JSON fails to parse, no message is sent, and the loading dialog
+                    // stays open.
                     if (object.getString("success").equals("1")) {
                         JSONArray array = object.getJSONArray("data");
                         for (int i = 0; i < array.length(); i++) {
@@ -134,6 +137,9 @@ public class PaymentListFrag extends BaseFragment {
                         }
                         message.what = 1;
                         message.obj = payfkqks;
+                        mHandle.sendMessage(message);
+                    } else {
+                        message.what = -1;
                         mHandle.sendMessage(message);
                     }
                 } catch (JSONException e) {
