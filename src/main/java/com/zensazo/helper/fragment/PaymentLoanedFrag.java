@@ -84,6 +84,7 @@ public class PaymentLoanedFrag extends BaseFragment {
         // detail screen reloads the data instead of keeping the earlier pages.
         if (list != null) {
             list.clear();
+            adapter.notifyDataSetChanged();
         }
         getProjectList(1, 10, "3");
     }
@@ -118,6 +119,7 @@ public class PaymentLoanedFrag extends BaseFragment {
                     // The list is cleared right away while the new page loads asynchronously, so
                     // it stays empty until the response comes back.
                     list.clear();
+                    adapter.notifyDataSetChanged();
                 }
                 getProjectList(1, 10, "3");
                 smartRefreshLayout.finishRefresh();
@@ -162,13 +164,17 @@ public class PaymentLoanedFrag extends BaseFragment {
                         break;
                     case -1:
                         String info1 = (String) msg.obj;
-                        Toast normal = Toasty.normal(getActivity(), info1);
-                        normal.show();
+                        if (getActivity() != null) {
+                            Toast normal = Toasty.normal(getActivity(), info1);
+                            normal.show();
+                        }
                         break;
                     case 0:
                         String info0 = (String) msg.obj;
-                        Toast normal0 = Toasty.normal(getActivity(), info0);
-                        normal0.show();
+                        if (getActivity() != null) {
+                            Toast normal0 = Toasty.normal(getActivity(), info0);
+                            normal0.show();
+                        }
                         break;
                     // An empty result (no "data" field) only ends the loading state. The server's
                     // message is not shown.
@@ -183,8 +189,13 @@ public class PaymentLoanedFrag extends BaseFragment {
             @Override
             public void onError(Call call, Exception e) {
                 e.printStackTrace();
-                Toast normal = Toasty.normal(getActivity(), "请求超时");
-                normal.show();
+                if (currentPage == page) {
+                    currentPage = page - 1;
+                }
+                if (getActivity() != null) {
+                    Toast normal = Toasty.normal(getActivity(), "请求超时");
+                    normal.show();
+                }
                 // The error path shows a toast and dismisses the dialog itself without going
                 // through the Handler.
                 dismissProgressDialog();
@@ -208,10 +219,12 @@ public class PaymentLoanedFrag extends BaseFragment {
                     }
                     // Codes handled: "9" shows the server's hint, "10" forces an app upgrade, and
                     // "1" carries data. Any other code shows info as a toast. For "9" and "10" no
-                    // message is sent, so the loading dialog is left open.
+                    // message is sent, so the loading dialog is dismissed here directly.
                     if (success.equals("9")) {
+                        dismissProgressDialog();
                         Utils.showDialogHint(getActivity(), info);
                     } else if (success.equals("10")) {//成功返回10就强制升级
+                        dismissProgressDialog();
                         Utils.forceUpdate(getActivity(), response);
                     } else if (success.equals("1")) {
                         if (object.has("data")) {
@@ -333,9 +346,9 @@ public class PaymentLoanedFrag extends BaseFragment {
                             mHandler.sendMessage(message);
                         } else {
                             // This branch runs when success is "1" but "data" is missing, so
-                            // getString("data") throws. The JSONException branch then sends a
-                            // what=0 message with the exception text.
-                            String msg = object.getString("data");
+                            // optString("data") yields an empty string and a what=2 message is
+                            // sent.
+                            String msg = object.optString("data");
                             message.what = 2;//当前没有数据
                             message.obj = msg;
                             mHandler.sendMessage(message);
