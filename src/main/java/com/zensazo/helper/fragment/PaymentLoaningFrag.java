@@ -85,6 +85,7 @@ public class PaymentLoaningFrag extends BaseFragment {
         // detail screen always shows fresh data, and the scroll position in later pages is lost.
         if (list != null) {
             list.clear();
+            adapter.notifyDataSetChanged();
         }
 
         getProjectList(1, 10, "2");
@@ -95,8 +96,8 @@ public class PaymentLoaningFrag extends BaseFragment {
         smartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // currentPage is only advanced before the request is sent. If the request fails,
-                // the counter stays advanced, so the next load-more skips that page.
+                // currentPage is advanced before the request is sent. If the request fails,
+                // onError steps the counter back, so the next load-more asks for that page again.
                 if (hasNextPage) {
                     currentPage = currentPage + 1;
                     getProjectList(currentPage, 10, "2");
@@ -140,6 +141,9 @@ public class PaymentLoaningFrag extends BaseFragment {
             public void onError(Call call, Exception e) {
                 e.printStackTrace();
                 Toasty.normal(mActivity, "请求超时").show();
+                if (page > 1) {
+                    currentPage = page - 1;
+                }
                 dismissProgressDialog();
                 smartRefreshLayout.finishRefresh();
                 smartRefreshLayout.finishLoadMore();
