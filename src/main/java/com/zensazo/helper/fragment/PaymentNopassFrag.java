@@ -95,6 +95,7 @@ public class PaymentNopassFrag extends BaseFragment {
         // rows.
         if (list != null) {
             list.clear();
+            adapter.notifyDataSetChanged();
         }
         getProjectList(1, 10, "4");
     }
@@ -120,6 +121,7 @@ public class PaymentNopassFrag extends BaseFragment {
                 // Rows vanish at once and reappear when page 1 returns.
                 if (list != null) {
                     list.clear();
+                    adapter.notifyDataSetChanged();
                 }
                 getProjectList(1, 10, "4");
                 refreshLayout.finishRefresh();
@@ -527,15 +529,15 @@ public class PaymentNopassFrag extends BaseFragment {
                                 intent.putExtra("hasOrNotRebate", bean.getHasOrNotRebate());
                                 intent.putExtra("type", "1");
                                 intent.putExtra("isFstCol", "");
-                                // Flow keys are taken by fixed index: 0 normal, 1 early, 2
-                                // special, 3 this button, so supportFlowList must hold at least
-                                // four entries in that order.
-                                intent.putExtra("flowKey", bean.getSupportFlowList().get(3).getFlowKey());
+                                // Flow keys of the other buttons are taken by fixed index: 0
+                                // normal, 1 early, 2 special; this button's key is found by
+                                // payTypCd 4.
+                                intent.putExtra("flowKey", flowKeyOf(bean.getSupportFlowList(), "4"));
                                 intent.putExtra("splId", bean.getSplId());
                                 intent.putExtra("splBankId", bean.getSplRebateBankAccId());
                                 ((Activity) mcontext).startActivityForResult(intent, 4368);
                             } else {
-                                requestLoan(bean.getId(), "4", "", bean.getSupportFlowList().get(3).getFlowKey());
+                                requestLoan(bean.getId(), "4", "", flowKeyOf(bean.getSupportFlowList(), "4"));
                             }
                         }
                     });
@@ -561,15 +563,15 @@ public class PaymentNopassFrag extends BaseFragment {
                         intent.putExtra("type", "1");
                         intent.putExtra("isFstCol", "");
                         // flowKey is added only when a flow list exists; the direct requestLoan
-                        // path below has no such check.
+                        // path below sends an empty key when none is found.
                         if (bean.getSupportFlowList() != null && !bean.getSupportFlowList().equals("")) {
-                            intent.putExtra("flowKey", bean.getSupportFlowList().get(0).getFlowKey());
+                            intent.putExtra("flowKey", flowKeyAt(bean.getSupportFlowList(), 0));
                         }
                         intent.putExtra("splId", bean.getSplId());
                         intent.putExtra("splBankId", bean.getSplRebateBankAccId());
                         ((Activity) mcontext).startActivityForResult(intent, 4368);
                     } else {
-                        requestLoan(bean.getId(), "1", "", bean.getSupportFlowList().get(0).getFlowKey());
+                        requestLoan(bean.getId(), "1", "", flowKeyAt(bean.getSupportFlowList(), 0));
                     }
                 }//申请
             });
@@ -586,13 +588,13 @@ public class PaymentNopassFrag extends BaseFragment {
                         intent.putExtra("hasOrNotRebate", bean.getHasOrNotRebate());
                         intent.putExtra("isFstCol", "");
                         if (bean.getSupportFlowList() != null && !bean.getSupportFlowList().equals("")) {
-                            intent.putExtra("flowKey", bean.getSupportFlowList().get(1).getFlowKey());
+                            intent.putExtra("flowKey", flowKeyAt(bean.getSupportFlowList(), 1));
                         }
                         intent.putExtra("splId", bean.getSplId());
                         intent.putExtra("splBankId", bean.getSplRebateBankAccId());
                         ((Activity) mcontext).startActivityForResult(intent, 4368);
                     } else {
-                        requestLoan(bean.getId(), "2", "", bean.getSupportFlowList().get(1).getFlowKey());
+                        requestLoan(bean.getId(), "2", "", flowKeyAt(bean.getSupportFlowList(), 1));
                     }
                 }//申请
             });
@@ -610,7 +612,7 @@ public class PaymentNopassFrag extends BaseFragment {
                         } else if (!list.get(position).getPrjTypCd().equals("CPYW")) {
                             Toast.makeText(mcontext, "非城配业务不能发起特殊放款流程", Toast.LENGTH_SHORT).show();
                         } else {
-                            requestLoan(bean.getId(), "3", "", bean.getSupportFlowList().get(2).getFlowKey());
+                            requestLoan(bean.getId(), "3", "", flowKeyAt(bean.getSupportFlowList(), 2));
                         }
                     } else {
                         Intent intent = new Intent(getActivity(), PayRequestChooseProcessActivity.class);
@@ -623,6 +625,19 @@ public class PaymentNopassFrag extends BaseFragment {
                 }//申请
             });
             return view;
+        }
+
+        private String flowKeyOf(List<SupportFlowList> flows, String payTypCd) {
+            for (SupportFlowList flow : flows) {
+                if (payTypCd.equals(String.valueOf(flow.getPayTypCd()))) {
+                    return flow.getFlowKey();
+                }
+            }
+            return null;
+        }
+
+        private String flowKeyAt(List<SupportFlowList> flows, int index) {
+            return flows != null && index < flows.size() ? flows.get(index).getFlowKey() : null;
         }
 
         /**
@@ -643,6 +658,7 @@ public class PaymentNopassFrag extends BaseFragment {
                             // rows.
                             if (list != null) {
                                 list.clear();
+                                adapter.notifyDataSetChanged();
                             }
                             getProjectList(1, 10, "4");
                             break;
