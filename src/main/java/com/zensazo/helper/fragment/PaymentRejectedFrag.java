@@ -83,6 +83,7 @@ public class PaymentRejectedFrag extends BaseFragment {
         // edit screens therefore shows the current server state.
         if (list != null) {
             list.clear();
+            adapter.notifyDataSetChanged();
         }
         getProjectList(1, 10, "5");
     }
@@ -132,6 +133,7 @@ public class PaymentRejectedFrag extends BaseFragment {
                 // page-1 result is not appended to stale pages.
                 if (list != null) {
                     list.clear();
+                    adapter.notifyDataSetChanged();
                 }
                 getProjectList(1, 10, "5");
                 refreshLayout.finishRefresh();
@@ -462,7 +464,7 @@ public class PaymentRejectedFrag extends BaseFragment {
             // the index of its branch in flowBranch. reCommitFlow and PayRequestCarActivity read
             // that index back.
             if (this.type.equals("5")) {
-                ArrayList<DbTaskInfoBean.FlowBranchBean> flowBranch = bean.getDbTaskInfoBean().getFlowBranch();
+                ArrayList<DbTaskInfoBean.FlowBranchBean> flowBranch = bean.getDbTaskInfoBean() == null ? null : bean.getDbTaskInfoBean().getFlowBranch();
                 // With two or more branches, submit carries branch 0 and update carries branch 1.
                 // Any later branches get no button.
                 if (flowBranch != null && flowBranch.size() >= 2) {
@@ -472,7 +474,7 @@ public class PaymentRejectedFrag extends BaseFragment {
                     viewHolder.submit.setVisibility(View.VISIBLE);
                     viewHolder.submit.setText(flowBranch.get(0).getBranchName());
                     viewHolder.submit.setTag(0);
-                } else if (flowBranch != null && flowBranch.size() < 2) {
+                } else if (flowBranch != null && flowBranch.size() == 1) {
                     viewHolder.update.setVisibility(View.VISIBLE);
                     viewHolder.update.setTag(0);
                     viewHolder.update.setText(flowBranch.get(0).getBranchName());
@@ -606,6 +608,7 @@ public class PaymentRejectedFrag extends BaseFragment {
                                     Toasty.normal(context, "终止流程成功").show();
                                     if (list != null) {
                                         list.clear();
+                                        adapter.notifyDataSetChanged();
                                     }
                                     // After a successful commit, the list is rebuilt from page 1,
                                     // because the row's state on the server has changed.
@@ -640,6 +643,7 @@ public class PaymentRejectedFrag extends BaseFragment {
                             // changed payment shows its new status.
                             if (list != null) {
                                 list.clear();
+                                adapter.notifyDataSetChanged();
                             }
                             getProjectList(1, 10, "5");
                             break;
