@@ -393,8 +393,9 @@ public class PaymentSubmitFrag extends BaseFragment {
                                         }
 
                                         // The order of this list matters. The buttons read flowKey
-                                        // from index 0 (payTypCd 1), 1 (2), 2 (3) and 3 (4). If
-                                        // the key is absent, the list is left unset.
+                                        // from index 0 (payTypCd 1), 1 (2) and 2 (3); payTypCd 4
+                                        // is looked up by code. If the key is absent, the list is
+                                        // left unset.
                                         if (payObj.has("supportFlowList")) {
                                             String parameter3 = payObj.getString("supportFlowList");
 
@@ -559,7 +560,7 @@ public class PaymentSubmitFrag extends BaseFragment {
             // For user type 1, a row without supportFlowList hides all payment buttons. This
             // overrides the visibility set above.
             if (LBUtils.userType(employeeBean) == 1) {
-                if ((bean.getSupportFlowList() == null) || (bean.getSupportFlowList().equals(""))) {
+                if ((bean.getSupportFlowList() == null) || (bean.getSupportFlowList().isEmpty())) {
                     holder.bt_xsp.setVisibility(View.GONE);
                     holder.submitinfo.setVisibility(View.GONE);
                     holder.submit.setVisibility(View.GONE);
@@ -588,8 +589,8 @@ public class PaymentSubmitFrag extends BaseFragment {
                         public void onClick(View v) {
                             // Type-1 users with a non-"CPYW" project and a rebate flag other than
                             // "0" go to the rebate screen. Everyone else posts the request
-                            // directly. Both paths read flowKey from index 3, so supportFlowList
-                            // must hold at least 4 entries.
+                            // directly. Both paths read the flowKey of the entry whose payTypCd
+                            // is "4".
                             if (LBUtils.userType(employeeBean) == 1
                                     && !list.get(position).getPrjTypCd().equals("CPYW")
                                     && !list.get(position).getHasOrNotRebate().equals("0")) {
@@ -600,12 +601,12 @@ public class PaymentSubmitFrag extends BaseFragment {
                                 intent.putExtra("hasOrNotRebate", bean.getHasOrNotRebate());
                                 intent.putExtra("type", "1");
                                 intent.putExtra("isFstCol", "");
-                                intent.putExtra("flowKey", bean.getSupportFlowList().get(3).getFlowKey());
+                                intent.putExtra("flowKey", flowKeyOf(bean.getSupportFlowList(), "4"));
                                 intent.putExtra("splId", bean.getSplId());
                                 intent.putExtra("splBankId", bean.getSplRebateBankAccId());
                                 ((Activity) mcontext).startActivityForResult(intent, 0x1110);
                             } else {
-                                requestLoan(bean.getId(), "4", "", bean.getSupportFlowList().get(3).getFlowKey());
+                                requestLoan(bean.getId(), "4", "", flowKeyOf(bean.getSupportFlowList(), "4"));
                             }
                         }
                     });
@@ -698,6 +699,15 @@ public class PaymentSubmitFrag extends BaseFragment {
             });
 
             return convertView;
+        }
+
+        private String flowKeyOf(List<SupportFlowList> flows, String payTypCd) {
+            for (SupportFlowList flow : flows) {
+                if (String.valueOf(flow.getPayTypCd()).equals(payTypCd)) {
+                    return flow.getFlowKey();
+                }
+            }
+            return null;
         }
 
         class Viewholder {
