@@ -100,6 +100,7 @@ public class ProjectAllFrag extends BaseFragment {
         // detail, approval or document screens.
         if (list != null) {
             list.clear();
+            adapter.notifyDataSetChanged();
         }
         getProjectList(1, 10, "all");
     }
@@ -145,6 +146,7 @@ public class ProjectAllFrag extends BaseFragment {
                 // Pull-to-refresh drops all loaded pages and starts again from page 1.
                 if (list != null) {
                     list.clear();
+                    adapter.notifyDataSetChanged();
                 }
                 getProjectList(1, 10, "all");
                 refreshlayout.finishRefresh();
@@ -631,6 +633,7 @@ public class ProjectAllFrag extends BaseFragment {
                             // is fetched again with the adapter's type.
                             if (list != null) {
                                 list.clear();
+                                notifyDataSetChanged();
                             }
                             getProjectList(1, 10, type);
                             break;
@@ -945,6 +948,7 @@ public class ProjectAllFrag extends BaseFragment {
                             // A successful branch submit discards the loaded pages and fetches
                             // page 1 again.
                             list.clear();
+                            notifyDataSetChanged();
                             getProjectList(1, 10, "all");
                             Toast toast1 = Toasty.normal(mcontext, branchName + "成功");
                             toast1.show();
