@@ -416,6 +416,7 @@ public class ProjectCheckFrag extends BaseFragment {
                 view = LayoutInflater.from(mcontext).inflate(R.layout.project_listview_item, null);
                 holder.name = view.findViewById(R.id.project_listview_tv_name);
                 holder.statue = view.findViewById(R.id.project_listview_tv_statue);
+                holder.statueColor = holder.statue.getCurrentTextColor();
                 holder.type = view.findViewById(R.id.project_listview_tv_type);
                 holder.platform = view.findViewById(R.id.project_listview_tv_platform);
                 holder.contrno = view.findViewById(R.id.project_listview_tv_contrno);
@@ -446,6 +447,11 @@ public class ProjectCheckFrag extends BaseFragment {
                 holder.submitinfo.setVisibility(View.VISIBLE);
                 // The colour is an ARGB int with full alpha (0xFF), so it is opaque.
                 holder.statue.setTextColor(0xFFFF6632);
+            } else {
+                holder.submit.setVisibility(View.VISIBLE);
+                holder.update.setVisibility(View.VISIBLE);
+                holder.delete.setVisibility(View.VISIBLE);
+                holder.statue.setTextColor(holder.statueColor);
             }
             // A new listener is attached on each bind so it captures the current row's bean, not
             // the one the recycled view was first built for.
@@ -473,6 +479,7 @@ public class ProjectCheckFrag extends BaseFragment {
         class Viewholder {
             TextView name;
             TextView statue;
+            int statueColor;
             TextView type;
             TextView platform;
             TextView contrno;
