@@ -110,6 +110,7 @@ public class ProjectRejectedFrag extends BaseFragment {
         // appended rows are not duplicated.
         if (list != null) {
             list.clear();
+            adapter.notifyDataSetChanged();
         }
         //获取项目列表
         getProjectList(1, 10, "4");
@@ -151,6 +152,7 @@ public class ProjectRejectedFrag extends BaseFragment {
                 // 1 a second time.
                 if (list != null)
                     list.clear();
+                adapter.notifyDataSetChanged();
                 getProjectList(1, 10, "4");
                 // The refresh header is closed at once. New rows appear later, when the handler
                 // appends the response.
@@ -217,7 +219,9 @@ public class ProjectRejectedFrag extends BaseFragment {
             @Override
             public void onError(Call call, Exception e) {
                 e.printStackTrace();
-                Toasty.normal(getActivity(), "请求超时").show();
+                if (getActivity() != null) {
+                    Toasty.normal(getActivity(), "请求超时").show();
+                }
 
                 // The dialog also has to be closed here, because a failed request never reaches
                 // the handler.
@@ -226,7 +230,9 @@ public class ProjectRejectedFrag extends BaseFragment {
 
             @Override
             public void onResponse(String response) {
-
+                if (getActivity() == null) {
+                    return;
+                }
                 try {
                     Log.e("PROJECTrej_response", response);
                     //解析json,获取后台返回的数据
@@ -238,11 +244,13 @@ public class ProjectRejectedFrag extends BaseFragment {
                     // Status "9" shows the server's hint and stops. The paging fields and the list
                     // stay as they were.
                     if (success.equals("9")){
+                        dismissProgressDialog();
                         Utils.showDialogHint(getActivity(),info);
                         return;
                     }
                     //强制更新
                     if (success.equals("10")){
+                        dismissProgressDialog();
                         Utils.forceUpdate(getActivity(),response);
                         return;
                     }
@@ -563,8 +571,7 @@ public class ProjectRejectedFrag extends BaseFragment {
                 vh.statue.setTextColor(0xFFF5A51C);
             }
             // One branch shows only nopass. Two branches show nopass and recommit. Any other count
-            // hides both. When the branch list is null or empty, the buttons keep whatever state
-            // the recycled row view already had.
+            // hides both. When the branch list is null or empty, both buttons are hidden as well.
             if (beans.getList() != null && beans.getList().size() > 0) {
                 if (beans.getList().size() == 1) {
                     vh.nopass.setText(beans.getList().get(0).getBranchName());
@@ -618,6 +625,9 @@ public class ProjectRejectedFrag extends BaseFragment {
                                 }).show();
                     }
                 });
+            } else {
+                vh.nopass.setVisibility(View.GONE);
+                vh.recommit.setVisibility(View.GONE);
             }
             //补充客户资料
             vh.submitinfo.setOnClickListener(new View.OnClickListener() {
@@ -924,6 +934,7 @@ public class ProjectRejectedFrag extends BaseFragment {
                             // appends rows.
                             if (list != null) {
                                 list.clear();
+                                notifyDataSetChanged();
                             }
                             getProjectList(1, 10, "4");
                             Toasty.normal(mcontext, branchName + "成功").show();
