@@ -64,7 +64,7 @@ public class ProjectSubmitFrag extends BaseFragment {
      */
     private boolean hasNextPage;
     /**
-     * Holds the server's current page from the last response. onLoadMore increments it.
+     * The server's current page from the last response. onLoadMore asks for the page after it.
      */
     private int currentPage;
     private SmartRefreshLayout smartRefreshLayout;
@@ -84,11 +84,18 @@ public class ProjectSubmitFrag extends BaseFragment {
         bean = Utils.getEmployee(getActivity());
     }
 
+    private void notifyListChanged() {
+        if (project_list_xlv.getAdapter() != null) {
+            ((BaseAdapter) project_list_xlv.getAdapter()).notifyDataSetChanged();
+        }
+    }
+
     @Override
     public void onResume() {
         super.onResume();
         if (list != null) {
             list.clear();
+            notifyListChanged();
         }
         // Each time the fragment resumes, the list is cleared and reloaded from page 1 with 10
         // rows and status filter "0". This happens when returning from the detail, edit or
@@ -133,6 +140,7 @@ public class ProjectSubmitFrag extends BaseFragment {
             public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 if (list != null) {
                     list.clear();
+                    notifyListChanged();
                 }
                 getProjectList(1, 10, "0");
                 // As with load-more, the refresh header closes before the page 1 request
@@ -177,12 +185,14 @@ public class ProjectSubmitFrag extends BaseFragment {
                         // clearing the list first, as onResume, onRefresh and the delete handler
                         // do. Load-more calls rely on the list not being cleared.
                         list.addAll(list2);
-                        // A new adapter is built over the same shared list on every successful
-                        // page. The adapter keeps a reference to that list, so later clears and
-                        // appends show up in it.
-                        ProjectAdapter project_adapter = new ProjectAdapter(getActivity(), list, "0", bean);
-                        project_list_xlv.setAdapter(project_adapter);
-                        project_adapter.notifyDataSetChanged();
+                        // An adapter is built over the same shared list only when the list view
+                        // has none yet. The adapter keeps a reference to that list, so later
+                        // clears and appends show up in it.
+                        if (project_list_xlv.getAdapter() == null) {
+                            ProjectAdapter project_adapter = new ProjectAdapter(getActivity(), list, "0", bean);
+                            project_list_xlv.setAdapter(project_adapter);
+                        }
+                        notifyListChanged();
                         break;
                 }
                 dismissProgressDialog();
@@ -431,13 +441,16 @@ public class ProjectSubmitFrag extends BaseFragment {
             viewholder.contrno.setText(item.getLsCntNo());
             viewholder.credate.setText(String.format("创建时间：%s", item.getCrtTm()));
             viewholder.manager.setText(String.format("客户经理：%s", item.getCstMgrNm()));
-            // The four action buttons are only changed for items whose status name contains "待提交".
-            // For any other status, the buttons keep whatever visibility the row currently has.
+            // The edit, delete and material buttons are shown for items whose status name contains
+            // "待提交". For any other status, the edit and delete buttons are hidden.
             if (item.getPrjStsCdNm().contains("待提交")) {
                 viewholder.submit.setVisibility(View.GONE);
                 viewholder.update.setVisibility(View.VISIBLE);
                 viewholder.delete.setVisibility(View.VISIBLE);
                 viewholder.submitinfo.setVisibility(View.VISIBLE);
+            } else {
+                viewholder.update.setVisibility(View.GONE);
+                viewholder.delete.setVisibility(View.GONE);
             }
             viewholder.submitinfo.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -525,6 +538,7 @@ public class ProjectSubmitFrag extends BaseFragment {
                             // its results.
                             if (list!=null){
                                 list.clear();
+                                notifyDataSetChanged();
                             }
                             getProjectList(1, 10, type);
                             break;
