@@ -2,6 +2,7 @@ package com.zensazo.helper.fragment;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -225,6 +226,9 @@ public class ProjectTerminateFrag extends BaseFragment {
                 viewholder.update = (Button) view.findViewById(R.id.project_listview_btn_update);
                 viewholder.delete = (Button) view.findViewById(R.id.project_listview_btn_delete);
                 viewholder.submitinfo = (Button) view.findViewById(R.id.project_listview_btn_submitinfo);
+                viewholder.statueColors = viewholder.statue.getTextColors();
+                viewholder.defaultVisibility = new int[]{viewholder.submit.getVisibility(), viewholder.update.getVisibility(),
+                        viewholder.delete.getVisibility(), viewholder.submitinfo.getVisibility()};
                 view.setTag(viewholder);
             } else {
                 viewholder = (Viewholder) view.getTag();
@@ -259,6 +263,12 @@ public class ProjectTerminateFrag extends BaseFragment {
                     viewholder.delete.setVisibility(View.GONE);
                     viewholder.submitinfo.setVisibility(View.VISIBLE);
                 }
+            } else {
+                viewholder.statue.setTextColor(viewholder.statueColors);
+                viewholder.submit.setVisibility(viewholder.defaultVisibility[0]);
+                viewholder.update.setVisibility(viewholder.defaultVisibility[1]);
+                viewholder.delete.setVisibility(viewholder.defaultVisibility[2]);
+                viewholder.submitinfo.setVisibility(viewholder.defaultVisibility[3]);
             }
 
 
@@ -652,6 +662,8 @@ public class ProjectTerminateFrag extends BaseFragment {
             Button update;
             Button delete;
             Button submitinfo;
+            ColorStateList statueColors;
+            int[] defaultVisibility;
         }
 
     }
