@@ -145,6 +145,7 @@ public class Utils {
 			CustomerApplication.getInstance().setEmployeeBean(bean);
 		}
 
+		if (bean == null) { return null; }
 		List<EmployeeBean.FunauthEntity> authList = bean.getFunauthList();
 		for (EmployeeBean.FunauthEntity funauthEntity : authList) {
 			if ("1".equals(funauthEntity.getIsdisusr())) { return funauthEntity; }
@@ -388,7 +389,7 @@ public class Utils {
 						}
 						ToastUtils.showSingleToast(errorMsg);
 					}
-				} catch (JSONException e) {
+				} catch (JSONException | NumberFormatException e) {
 					e.printStackTrace();
 					ToastUtils.showSingleToast(e.toString());
 				}
@@ -472,7 +473,7 @@ public class Utils {
 					new UpdateNewVersion(context, versionBean.getInstfileurl(), "", versionBean.getVerdscr()).checkUpdateInfo();
 				}
 			}
-		} catch (JSONException e) {
+		} catch (JSONException | NumberFormatException e) {
 			e.printStackTrace();
 		}
 	}
