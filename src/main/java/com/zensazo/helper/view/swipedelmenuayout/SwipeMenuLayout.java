@@ -126,7 +126,7 @@ public class SwipeMenuLayout extends ViewGroup {
             case MotionEvent.ACTION_DOWN:
                 downX = lastX = ev.getX();
                 dragging = false;
-                if (ios && isOpen() && ev.getX() < getWidth() - menuWidth) {
+                if (ios && isOpen() && (leftSwipe ? ev.getX() < getWidth() - menuWidth : ev.getX() > menuWidth)) {
                     return true;
                 }
                 break;
