@@ -123,7 +123,9 @@ public class AllCameraAdapter3 extends RecyclerView.Adapter<AllCameraAdapter3.My
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    bm.recycle();
+                    if (bm != null) {
+                        bm.recycle();
+                    }
                     bm = null;
                     System.gc();
                 }
