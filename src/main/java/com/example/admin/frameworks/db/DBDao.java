@@ -117,7 +117,8 @@ public class DBDao {
     }
 
     /**
-     * Matches only the row whose _id is "1"; when no row has that id, nothing changes.
+     * Matches only the row whose _id is "123", the key save writes; when no row has that id,
+     * nothing changes.
      */
     public void update(EmployeeBean bean) {
         database = helper.getWritableDatabase();
@@ -134,7 +135,7 @@ public class DBDao {
         values.put("token", bean.getTOKEN());
         values.put("sign", bean.getSIGN());
         values.put("isfinances", bean.getIS_FINANCELEASE());
-        database.update(DBHelper.TABLE_NAME_USER_INFO, values, "_id=?", new String[]{"1",});
+        database.update(DBHelper.TABLE_NAME_USER_INFO, values, "_id=?", new String[]{"123",});
         database.close();
     }
 
