@@ -227,6 +227,7 @@ public class SeacherAcitity extends BaseActivity {
                             // 合同申请列表
                             if (listForProject != null) {
                                 listForProject.clear();
+                                adapterForProject.notifyDataSetChanged();
                             }
                             getProjectList(currentPage, "2", search);
                             break;
@@ -235,6 +236,7 @@ public class SeacherAcitity extends BaseActivity {
                             // 合同查询
                             if (listForProject != null) {
                                 listForProject.clear();
+                                adapterForProject.notifyDataSetChanged();
                             }
                             getProjectList(currentPage, "all", search);
                             break;
@@ -242,6 +244,7 @@ public class SeacherAcitity extends BaseActivity {
                             // 还款查询
                             if (listForPayment != null) {
                                 listForPayment.clear();
+                                adapterForPayment.notifyDataSetChanged();
                             }
                             getPaymentList(currentPage, "", search);
                             break;
@@ -486,9 +489,13 @@ public class SeacherAcitity extends BaseActivity {
                     alertDialog0.setPositiveButton("确认", new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            // againAddFlow reads the newer adapter's list, so it is only
-                            // meaningful for type 1 rows.
-                            againAddFlow();
+                            // againAddFlow reads the newer adapter's list, so only type 1 rows
+                            // run it; the older list has no such action.
+                            if (type == 1) {
+                                againAddFlow();
+                            } else {
+                                ToastUtils.showToast("暂无操作");
+                            }
                         }
                     });
                     alertDialog0.setNegativeButton("取消", new View.OnClickListener() {

@@ -161,9 +161,8 @@ public class PayRequestJobTest {
         EditText box = (EditText) search.findViewById(R.id.edt_seacher1);
         box.setText("顺达");
         box.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
-        // (the list shown before the search held 上海顺达 too)
-        StandIn.waitFor(() -> !StandIn.screen(search).contains("王强"));
-        assertTrue(StandIn.screen(search).toString(), StandIn.screen(search).contains("上海顺达物流有限公司"));
+        // (the list shown before the search held 上海顺达 too; the search empties it at once)
+        StandIn.waitFor(() -> !StandIn.screen(search).contains("王强") && StandIn.screen(search).contains("上海顺达物流有限公司"));
     }
 
     @Test
