@@ -470,6 +470,8 @@ public class LookPayTableActivity extends BaseActivity {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    message.what = -1;
+                    mHandler.sendMessage(message);
                 }
             }
         };
