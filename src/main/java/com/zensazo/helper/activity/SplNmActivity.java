@@ -122,7 +122,7 @@ public class SplNmActivity extends BaseActivity {
     private ListManufacturerAdapter manufacturerAdapter;
 
     /**
-     * The search text sent as splNm in the dealer-list mode. It only changes when the search
+     * The search text of the dealer and manufacturer lists. It only changes when the search
      * button is pressed, so refresh and load-more reuse the last submitted text.
      */
     private String mSearch = "";
@@ -436,7 +436,7 @@ public class SplNmActivity extends BaseActivity {
                 if (opType!=null){
                     switch (opType){
                         case MANUFACTURER:
-                            getManufacturerList(currentPage,Util.toStringUtil(mEdtTitlebar));
+                            getManufacturerList(currentPage,mSearch);
                             break;
                         case CRM_SPL:
                             crmgetspllist(Util.toStringUtil(mEdtTitlebar));
@@ -455,7 +455,7 @@ public class SplNmActivity extends BaseActivity {
                     if (opType!=null){
                         switch (opType){
                             case MANUFACTURER:
-                                getManufacturerList(currentPage + 1,Util.toStringUtil(mEdtTitlebar));
+                                getManufacturerList(currentPage + 1,mSearch);
                                 break;
                             case CRM_SPL:
                                 // The CRM list takes no page argument. Load-more therefore
