@@ -69,6 +69,8 @@ public class CustomerManageActivity extends BaseActivity {
      * Keeps its previous value when a response omits "hasNextPage".
      */
     private boolean hasNextPage;
+    /** The name of the last page-1 request; load-more sends it, so pages stay with its rows. */
+    private String search = "";
     /**
      * Set from the "entry" extra. It is read again by the adapter on every row bind.
      */
@@ -163,6 +165,7 @@ public class CustomerManageActivity extends BaseActivity {
      * The page argument shadows the field. Page 1 replaces the list; any other page appends to it.
      */
     private void initData(final int page, String cstNm) {
+        if (page == 1) search = cstNm;
         showLoadingProgressDialog(CustomerManageActivity.this); // 加载中提示对话框
         StringCallback callback = new StringCallback() {
             @Override
@@ -334,7 +337,7 @@ public class CustomerManageActivity extends BaseActivity {
                 if (hasNextPage) {
                     // Example: the server returned currentPage 2, so this requests page 3. If the
                     // last response had no currentPage, it was set to 0 and this requests page 1.
-                    initData(currentPage + 1, Util.toStringUtil(edt_titlebar));
+                    initData(currentPage + 1, search);
                 } else {
                     Toasty.normal(CustomerManageActivity.this.getApplicationContext(), "已经到底了").show();
                     // No request is made on this branch, so the load-more indicator has to be
