@@ -101,6 +101,17 @@ public class OverdueCollectionJobTest {
     }
 
     @Test
+    public void theColleaguePickedStaysAmongHisBranchInThePicker() {
+        PeerStaffActivity staff = Robolectric.buildActivity(PeerStaffActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), PeerStaffActivity.class)).setup().visible().get();
+        Screens.tapRow(staff, "华东分公司");
+        Screens.tapRow(staff, "赵敏");
+        Screens.loaded();
+        // still the branch's staff, not a search of everyone (李娜 works in 华南分公司)
+        assertFalse(StandIn.screen(staff).toString(), StandIn.screen(staff).contains("李娜"));
+    }
+
+    @Test
     public void addRecordRefusesEachMissingChoiceWithItsMessage() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddCollectionRecordActivity.class)
                 .putExtra("cstId", "5001").putExtra("cstNm", "王建国").putExtra("phone", "13800000001");
