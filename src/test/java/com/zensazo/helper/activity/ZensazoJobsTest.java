@@ -9,10 +9,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.SystemClock;
 import android.support.v4.app.Fragment;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.example.admin.frameworks.R;
@@ -273,6 +276,21 @@ public class ZensazoJobsTest {
         Intent result = shadowOf(screen).getNextStartedActivity();
         assertEquals(CreditResultActivity.class.getName(), result.getComponent().getClassName());
         assertEquals("6001", result.getStringExtra("cstId"));
+    }
+
+    @Test
+    public void notifications_pulledDown_theSpinnerStops() {
+        StandIn.tap(menu().getView().findViewById(R.id.ll_notification));
+        SearchAndListActivity screen = Robolectric.buildActivity(SearchAndListActivity.class, started()).setup().visible().get();
+        ViewGroup layout = (ViewGroup) screen.findViewById(R.id.smartRefreshLayout);
+        long down = SystemClock.uptimeMillis();
+        for (int i = 0; i <= 6; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 6 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            layout.dispatchTouchEvent(MotionEvent.obtain(down, down + i * 16, action, layout.getWidth() / 2f, 20 + i * 60, 0));
+        }
+        for (int i = 0; i < layout.getChildCount(); i++) {
+            assertFalse("spinner still shows", layout.getChildAt(i) instanceof ProgressBar && layout.getChildAt(i).isShown());
+        }
     }
 
     @Test
