@@ -456,6 +456,7 @@ public class UploadFilesActivity extends BaseActivity {
 
             @Override
             public void onResponse(String response) {
+                boolean loanRequested = false;
                 try {
                     Gson gson = new Gson();
                     UploadResultBean resultBean = gson.fromJson(response, UploadResultBean.class);
@@ -489,6 +490,8 @@ public class UploadFilesActivity extends BaseActivity {
                             // The payout request is sent only when no file failed. A partial
                             // failure stops the flow so the user can upload again.
                             if (isStartCapPayFlow && payRequestBean != null && supportFlowBean != null) {
+                                dismissDialog();
+                                loanRequested = true;
                                 requestLoan(payRequestBean.getId(), supportFlowBean.getPayTypCd(), "", supportFlowBean.getFlowKey());
                             } else {
                                 Toast toast_success = Toast.makeText(UploadFilesActivity.this, "上传成功", Toast.LENGTH_SHORT);
@@ -505,7 +508,10 @@ public class UploadFilesActivity extends BaseActivity {
                     Toast fail_toast = Toast.makeText(UploadFilesActivity.this, "上传失败", Toast.LENGTH_SHORT);
                     fail_toast.show();
                 } finally {
-                    dismissDialog();
+                    // Once requestLoan has shown its own dialog, that request dismisses it.
+                    if (!loanRequested) {
+                        dismissDialog();
+                    }
                 }
             }
         });
