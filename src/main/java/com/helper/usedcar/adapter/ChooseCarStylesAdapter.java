@@ -52,11 +52,11 @@ public class ChooseCarStylesAdapter extends BaseAdapter {
     }
 
     /**
-     * Clears the old list in place before swapping it, which also empties any list the caller
-     * still holds a reference to.
+     * Clears the old list in place unless it is the new one, before swapping it, which also empties
+     * any list the caller still holds a reference to.
      */
     public void updateListView(List<StyleBean> list) {
-        if (this.list!=null){
+        if (this.list!=null&&this.list!=list){
             this.list.clear();
         }
         if (this.isClicks!=null){
