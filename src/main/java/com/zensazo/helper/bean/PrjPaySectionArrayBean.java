@@ -1,10 +1,12 @@
 package com.zensazo.helper.bean;
 
+import java.io.Serializable;
+
 /**
  * One row of a piecewise rent schedule, covering periods startPd through endPd at rent rntAmt. All
  * three values are strings, so callers must parse them before doing arithmetic or ordering.
  */
-public class PrjPaySectionArrayBean {
+public class PrjPaySectionArrayBean implements Serializable {
     //开始期数
    public String startPd;
     //截止期数
