@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
@@ -129,11 +130,10 @@ public class ProjectAllFrag extends BaseFragment {
         smartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
-                // The page number is raised before the request is sent. finishLoadMore is called
-                // at once and does not wait for the response.
+                // The page after currentPage is requested; only the response changes currentPage.
+                // finishLoadMore is called at once and does not wait for the response.
                 if (hasNextPage) {
-                    ++currentPage;
-                    getProjectList(currentPage, 10, "all");
+                    getProjectList(currentPage + 1, 10, "all");
                 } else {
                     Toast toast = Toasty.normal(getActivity(), "已经到底了");
                     toast.show();
@@ -217,13 +217,18 @@ public class ProjectAllFrag extends BaseFragment {
                     @Override
                     public void onError(Call call, Exception e) {
                         e.printStackTrace();
-                        Toast toast = Toasty.normal(getActivity(), "请求超时");
-                        toast.show();
+                        if (getActivity() != null) {
+                            Toast toast = Toasty.normal(getActivity(), "请求超时");
+                            toast.show();
+                        }
                         dismissProgressDialog();
                     }
 
                     @Override
                     public void onResponse(String response) {
+                        if (getActivity() == null) {
+                            return;
+                        }
                         try {
                             Bundle bundle = new Bundle();
                             bundle.putString("11", "111111");
@@ -236,20 +241,21 @@ public class ProjectAllFrag extends BaseFragment {
                             String success = object.getString("success");
                             String info = object.getString("info");
                             // Paging state comes from the server only when the keys are present.
-                            // Otherwise the values from the previous response, or the load-more
-                            // increment, are kept.
+                            // Otherwise the values from the previous response are kept.
                             if (object.has("hasNextPage")) {
                                 hasNextPage = object.getBoolean("hasNextPage");
                             }
                             if (object.has("currentPage")) {
                                 currentPage = object.getInt("currentPage");
                             }
-                            // Codes "9" and "10" return before any message is sent. The handler
-                            // does not run for them, and the list is left unchanged.
+                            // Codes "9" and "10" return before any message is sent, so the
+                            // dialog is dismissed here; the list is left unchanged.
                             if (success.equals("9")) {// 后台弹框
+                                dismissProgressDialog();
                                 Utils.showDialogHint(getActivity(), info);
                                 return;
                             } else if (success.equals("10")) {// 强制更新
+                                dismissProgressDialog();
                                 Utils.forceUpdate(getActivity(), response);
                                 return;
                             } else if (success.equals("1")) {
@@ -424,6 +430,9 @@ public class ProjectAllFrag extends BaseFragment {
                 vh.nopass = (Button) convertView.findViewById(R.id.project_listview_btn_nopass);
                 vh.recommit = (Button) convertView.findViewById(R.id.project_listview_btn_recommit);
 
+                vh.statueColors = vh.statue.getTextColors();
+                vh.defaultVisibility = new int[]{vh.submit.getVisibility(), vh.update.getVisibility(),
+                        vh.delete.getVisibility(), vh.submitinfo.getVisibility()};
 
                 convertView.setTag(vh);
             } else {
@@ -442,7 +451,7 @@ public class ProjectAllFrag extends BaseFragment {
             vh.manager.setText(String.format("客户经理：%s", beans.getCstMgrNm()));
             // Workflow branch buttons come from the bean's branch list. With one entry only the
             // first button is filled; with two, both are. The first button always acts on entry 0
-            // and the second on entry 1.
+            // and the second on entry 1. Without entries both are hidden.
             if (beans.getList() != null && beans.getList().size() > 0) {
                 if (beans.getList().size() == 1) {//只有一个选择
                     vh.nopass.setText(beans.getList().get(0).getBranchName());
@@ -497,10 +506,13 @@ public class ProjectAllFrag extends BaseFragment {
                         dialog.show();
                     }
                 });
+            } else {
+                vh.nopass.setVisibility(View.GONE);
+                vh.recommit.setVisibility(View.GONE);
             }
             // Button visibility is chosen by matching text in the status name. "不通过" also contains
             // "通过", so it is told apart from a pass by the extra "不" check inside that branch. A
-            // status matching none of the texts leaves the visibility from the recycled row.
+            // status matching none of the texts gets the colour and buttons of a new row.
             if (beans.getPrjStsCdNm().contains("待提交")) {//待提交
                 vh.statue.setTextColor(Color.BLACK);
                 vh.submitinfo.setVisibility(View.VISIBLE);
@@ -536,6 +548,12 @@ public class ProjectAllFrag extends BaseFragment {
                     vh.submitinfo.setVisibility(View.VISIBLE);
                 }
 
+            } else {
+                vh.statue.setTextColor(vh.statueColors);
+                vh.submit.setVisibility(vh.defaultVisibility[0]);
+                vh.update.setVisibility(vh.defaultVisibility[1]);
+                vh.delete.setVisibility(vh.defaultVisibility[2]);
+                vh.submitinfo.setVisibility(vh.defaultVisibility[3]);
             }
 
             vh.submitinfo.setOnClickListener(new View.OnClickListener() {
@@ -727,6 +745,8 @@ public class ProjectAllFrag extends BaseFragment {
             Button submitinfo;//资料提交
             Button nopass;//第一个流程分支
             Button recommit;//第二个流程分支
+            ColorStateList statueColors;
+            int[] defaultVisibility;
         }
 
 
