@@ -130,10 +130,9 @@ public class ProjectRejectedFrag extends BaseFragment {
             public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
 
                 if (hasNextPage) {
-                    // Moves the page counter forward before asking for the next page. When the
-                    // response arrives, the server's "currentPage" replaces this value.
-                    currentPage = currentPage + 1;
-                    getProjectList(currentPage, 10, "4");
+                    // Asks for the page after the counter. When the response arrives, the
+                    // server's "currentPage" replaces the counter.
+                    getProjectList(currentPage + 1, 10, "4");
                 } else {
                     Toasty.normal(getActivity(), "已经到底了").show();
                 }
