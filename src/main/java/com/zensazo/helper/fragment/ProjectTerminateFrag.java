@@ -96,6 +96,7 @@ public class ProjectTerminateFrag extends BaseFragment {
         // current data instead of stale or doubled rows.
         if (list != null) {
             list.clear();
+            adapter.notifyDataSetChanged();
         }
         // Page size 10 and status "over" must match the values used by refresh and load-more, or
         // pages will not line up.
@@ -134,8 +135,7 @@ public class ProjectTerminateFrag extends BaseFragment {
                 // hasNextPage and currentPage come from the last list response, so the next page
                 // is one past the page the server reported.
                 if (hasNextPage) {
-                    currentPage = currentPage + 1;
-                    getProjectList(currentPage, 10, "over");
+                    getProjectList(currentPage + 1, 10, "over");
 
                 } else {
                     Toasty.normal(getActivity(), "已经到底了").show();
@@ -153,6 +153,7 @@ public class ProjectTerminateFrag extends BaseFragment {
                 // than replaces.
                 if (list != null) {
                     list.clear();
+                    adapter.notifyDataSetChanged();
                 }
 
                 getProjectList(1, 10, "over");
@@ -356,6 +357,7 @@ public class ProjectTerminateFrag extends BaseFragment {
                             //刷新
                             if (list != null) {
                                 list.clear();
+                                notifyDataSetChanged();
                             }
 
                             getProjectList(1, 10, ProjectAdapter.this.type);
@@ -712,12 +714,17 @@ public class ProjectTerminateFrag extends BaseFragment {
             @Override
             public void onError(Call call, Exception e) {
                 e.printStackTrace();
-                Toasty.normal(getActivity(), "请求超时").show();
+                if (getActivity() != null) {
+                    Toasty.normal(getActivity(), "请求超时").show();
+                }
                 dismissProgressDialog();
             }
 
             @Override
             public void onResponse(String response) {
+                if (getActivity() == null) {
+                    return;
+                }
                 try {
                     Log.e("PROJECTter_response", response);
                     JSONObject jsonObject = new JSONObject(response);
@@ -736,8 +743,10 @@ public class ProjectTerminateFrag extends BaseFragment {
                     }
 
                     if (success.equals("9")) {
+                        dismissProgressDialog();
                         Utils.showDialogHint(getActivity(), info);
                     } else if (success.equals("10")) {
+                        dismissProgressDialog();
                         Utils.forceUpdate(getActivity(), response);
                     } else {
 
