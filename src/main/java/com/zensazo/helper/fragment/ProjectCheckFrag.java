@@ -81,6 +81,7 @@ public class ProjectCheckFrag extends BaseFragment {
         // fresh data; clearing first keeps the page from being appended twice to the old rows.
         if(list!=null){
             list.clear();
+            adapter.notifyDataSetChanged();
         }
         getProjectList(1, 10, "1");
     }
@@ -146,6 +147,7 @@ public class ProjectCheckFrag extends BaseFragment {
                 // list object, so it must be cleared in place, never reassigned.
                 if(list!=null){
                     list.clear();
+                    adapter.notifyDataSetChanged();
                 }
                 // 刷新进行请求第一页
                 getProjectList(1, 10, "1");
@@ -221,10 +223,12 @@ public class ProjectCheckFrag extends BaseFragment {
                             String info = jsonobj.getString("info");
                             // Codes 9 and 10 are handled before paging fields are read, so on
                             // those replies hasNextPage and currentPage keep their previous values
-                            // and no Message is sent, leaving the progress dialog open.
+                            // and no Message is sent, so the progress dialog is dismissed here.
                             if (success.equals("9")) {
+                                dismissProgressDialog();
                                 Utils.showDialogHint(mActivity, info);
                             } else if (success.equals("10")) {
+                                dismissProgressDialog();
                                 Utils.forceUpdate(mActivity, response);
                             } else {
                                 // 判断是否还有下一页
