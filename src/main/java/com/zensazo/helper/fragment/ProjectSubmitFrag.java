@@ -202,12 +202,17 @@ public class ProjectSubmitFrag extends BaseFragment {
             @Override
             public void onError(Call call, Exception e) {
                 e.printStackTrace();
-                Toasty.normal(getActivity(), "请求超时").show();
+                if (getActivity() != null) {
+                    Toasty.normal(getActivity(), "请求超时").show();
+                }
                 dismissProgressDialog();
             }
 
             @Override
             public void onResponse(String response) {
+                if (getActivity() == null) {
+                    return;
+                }
                 try {
                     Log.e("PROJECTsub_response", response);
                     JSONObject jsonObject = new JSONObject(response);
@@ -224,12 +229,13 @@ public class ProjectSubmitFrag extends BaseFragment {
                         currentPage = jsonObject.getInt("currentPage");
                     }
                     // Codes "9" and "10" return without posting a message. handleMessage does not
-                    // run on these paths, so its dismissProgressDialog call does not happen
-                    // either.
+                    // run on these paths, so the dialog is dismissed here.
                     if (success.equals("9")) {
+                        dismissProgressDialog();
                         Utils.showDialogHint(getActivity(), info);
                         return;
                     } else if (success.equals("10")) {
+                        dismissProgressDialog();
                         Utils.forceUpdate(getActivity(), response);
                         return;
                     } else {
