@@ -1075,7 +1075,7 @@ public class ProjectQuotePriceActivity extends BaseActivity {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    ToastUtils.showToast(e.getMessage().toString());
+                    ToastUtils.showToast(e.getMessage() == null ? "" : e.getMessage());
                     return;
                 } finally {
                     // Runs for every outcome of the try block, including the early return from the
@@ -1383,7 +1383,7 @@ public class ProjectQuotePriceActivity extends BaseActivity {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    ToastUtils.showToast(e.getMessage().toString());
+                    ToastUtils.showToast(e.getMessage() == null ? "" : e.getMessage());
                     return;
                 } finally {
                     dismissProgressDialog();
