@@ -1936,7 +1936,7 @@ public class ProjectQuotePriceGhkdActivity extends BaseActivity {
 
                 } catch (Exception e) {
                     e.printStackTrace();
-                    ToastUtils.showToast(e.getMessage().toString());
+                    ToastUtils.showToast(e.getMessage() == null ? "" : e.getMessage());
                 } finally {
                     // The progress dialog is dismissed on every parse path, including failures.
                     dismissProgressDialog();
