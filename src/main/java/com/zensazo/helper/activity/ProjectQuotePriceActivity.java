@@ -1568,7 +1568,7 @@ public class ProjectQuotePriceActivity extends BaseActivity {
 
         Log.e("quotepriceparam", feeDetailListString);
         // The handling-fee label loses its percent sign. For example, "6%" is sent as "6".
-        String quatSplitPct = spinnerQuatsplitpct.getSelectedItem().toString().replaceAll("%", "");
+        String quatSplitPct = spinnerQuatsplitpct.getSelectedItem() == null ? "" : spinnerQuatsplitpct.getSelectedItem().toString().replaceAll("%", "");
         if ("quote".equals(type)) {
 
             String postUrl = "";
