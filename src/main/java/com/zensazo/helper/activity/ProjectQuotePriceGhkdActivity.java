@@ -2183,7 +2183,7 @@ public class ProjectQuotePriceGhkdActivity extends BaseActivity {
         String feedetail = gson.toJson(list);
         Log.e("quotepriceparam", feedetail);
         //上下游分配比例
-        String pceSpinner = spinnerQuatsplitpct.getSelectedItem().toString();
+        String pceSpinner = spinnerQuatsplitpct.getSelectedItem() == null ? "" : spinnerQuatsplitpct.getSelectedItem().toString();
         // The percent sign is removed, so "6%" is sent as "6".
         pceSpinner = pceSpinner.replaceAll("%", "");
 
