@@ -314,8 +314,6 @@ public class ProjectQuotePriceActivity extends BaseActivity {
                 String fixedAmt = cfgdArrayEntity.getFixedAmt() != null ? cfgdArrayEntity.getFixedAmt() : "0";
                 if ("4".equals(payWayCd)) {
                     caQuotePriceLlGysfl.setVisibility(View.VISIBLE);
-                    caQuotePriceEtGysflbl.setText(feePct);
-                    caQuotePriceEtGysfl.setText(feeAmt);
                 }
                 String feeTypCd = cfgdArrayEntity.getFeeTypCd() != null ? cfgdArrayEntity.getFeeTypCd() : "";
                 // Maps a fee type code to the row that displays it. Unknown codes stay at −1 and
