@@ -235,12 +235,12 @@ public class ProductDetailSmodifyActivry extends BaseActivity {
                         e.printStackTrace();
                         Toast toast = Toasty.normal(ProductDetailSmodifyActivry.this,getResources().getText(R.string.text_serverErr).toString());
                         toast.show();
-
+                        dismissProgressDialog();
                     }
 
                     @Override
                     public void onResponse(String response) {
-
+                        dismissProgressDialog();
                         SuccessBean successBean = new Gson().fromJson(response, SuccessBean.class);
                         // getSuccess is compared as a number here, but the load response compares
                         // it as a string.
