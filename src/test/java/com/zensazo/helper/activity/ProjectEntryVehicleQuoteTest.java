@@ -208,6 +208,28 @@ public class ProjectEntryVehicleQuoteTest {
         assertEquals("152000", vehiclesOf(prjId).get(0).get("guidePc").getAsString());
     }
 
+    @Test
+    public void savedCommercialVehicle_markedUsed_showsTheUsedCarRows_andSavesWithAnEmptyQuantity() throws Exception {
+        String prjId = projectWithVehicle("ZCZL", "150000", "1000");
+        ProjectApprovalActivity hub = hub(prjId).get();
+        StandIn.waitFor(() -> hub.findViewById(R.id.show_payment_request_iv_sucess3).getVisibility() == View.VISIBLE);
+        Screens.tap(hub, R.id.project_approval_ll_addcar);
+        ProductInformationActivity list = Screens.next(hub, ProductInformationActivity.class);
+        StandIn.tap(Screens.rowAt((ListView) list.findViewById(R.id.activity_lv), 0).findViewById(R.id.layoutContiner));
+        ProjectVehicleConfigurationsActivity form = Screens.next(list, ProjectVehicleConfigurationsActivity.class);
+        Screens.shows(form, "杭州解放汽车销售有限公司", "[输入框] 1000");
+        Screens.loaded();
+        // a used car asks for its fuel and used-car details
+        Screens.pick(form, R.id.cp_ll_isNew, "二手车");
+        assertTrue(form.findViewById(R.id.cp_ll_fuelType).isShown() && form.findViewById(R.id.prj_vehicle_config_ll_Uc).isShown());
+        Screens.pick(form, R.id.cp_ll_isNew, "新车");
+        // the quantity left empty is the server's to judge (the stand-in takes one)
+        type((EditText) form.findViewById(R.id.et_number), "");
+        Screens.tap(form, R.id.project_vehicle_configurations_btn_next);
+        StandIn.waitFor(form::isFinishing);
+        assertEquals("1", vehiclesOf(prjId).get(0).get("isNew").getAsString());
+    }
+
     /** The vehicles of project prjId in the stand-in's one vehicle store (which holds the payment requests' cars too). */
     private static java.util.List<JsonObject> vehiclesOf(String prjId) {
         return StandinServer.store().list("pe.vehicle").stream().filter(v -> prjId.equals(v.get("prjId").getAsString()))
