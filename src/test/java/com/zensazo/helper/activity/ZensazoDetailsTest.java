@@ -154,6 +154,19 @@ public class ZensazoDetailsTest {
     }
 
     @Test
+    public void productLines_andALinesSave_closeTheirLoadingDialog_whenTheServerCantBeReached() {
+        StandinServer.stop();
+        Intent intent = new Intent().putExtra("prjId", "8001").putExtra("id", "1");
+        ProductDetailsActivty lines = Robolectric.buildActivity(ProductDetailsActivty.class, intent).setup().visible().get();
+        StandIn.waitFor(() -> "服务器错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        ProductDetailSmodifyActivry line = Robolectric.buildActivity(ProductDetailSmodifyActivry.class, intent).setup().visible().get();
+        StandIn.idle(Duration.ofSeconds(1));
+        Screens.tap(line, R.id.project_vehicle_configurations_btn_next);
+        Screens.loaded();
+    }
+
+    @Test
     public void productConsulting_dialsTheLinesNumberOnceConfirmed() {
         ProductConsultingActivity screen = Robolectric.buildActivity(ProductConsultingActivity.class).setup().visible().get();
         Screens.tapRow(screen, "重卡产品咨询");
