@@ -107,6 +107,7 @@ public class PaymentSubmitFrag extends BaseFragment {
         super.onResume();
         if (list != null) {
             list.clear();
+            adapter.notifyDataSetChanged();
         }
         // Page 1, page size 10, payment status "1". The same arguments are used by pull-to-refresh
         // and after a successful loan request.
@@ -165,6 +166,7 @@ public class PaymentSubmitFrag extends BaseFragment {
                 // arrives. If the request fails, the list stays empty.
                 if (list != null) {
                     list.clear();
+                    adapter.notifyDataSetChanged();
                 }
 
                 getProjectList(1, 10, "1");
@@ -750,6 +752,7 @@ public class PaymentSubmitFrag extends BaseFragment {
                             // reload shows its own loading dialog.
                             if (list != null) {
                                 list.clear();
+                                adapter.notifyDataSetChanged();
                             }
 
                             getProjectList(1, 10, "1");
