@@ -633,10 +633,10 @@ public class PaymentSubmitFrag extends BaseFragment {
                         intent.putExtra("hasOrNotRebate", bean.getHasOrNotRebate());
                         intent.putExtra("type", "1");
                         intent.putExtra("isFstCol", "");
-                        // Only the rebate path checks for a null list. The direct path below calls
-                        // get(0) without a check.
+                        // Only the rebate path checks for a null list. The direct path below sends
+                        // an empty key when none is found.
                         if ((bean.getSupportFlowList() != null) && (!bean.getSupportFlowList().equals(""))) {
-                            intent.putExtra("flowKey", bean.getSupportFlowList().get(0).getFlowKey());
+                            intent.putExtra("flowKey", flowKeyAt(bean.getSupportFlowList(), 0));
                         }
 
 
@@ -645,7 +645,7 @@ public class PaymentSubmitFrag extends BaseFragment {
                         ((Activity) mcontext).startActivityForResult(intent, 0x1110);
 
                     } else {
-                        requestLoan(bean.getId(), "1", "", bean.getSupportFlowList().get(0).getFlowKey());
+                        requestLoan(bean.getId(), "1", "", flowKeyAt(bean.getSupportFlowList(), 0));
                     }
 
                 }
@@ -666,14 +666,14 @@ public class PaymentSubmitFrag extends BaseFragment {
                         intent.putExtra("hasOrNotRebate", bean.getHasOrNotRebate());
                         intent.putExtra("isFstCol", "");
                         if ((bean.getSupportFlowList() != null) && (!bean.getSupportFlowList().equals(""))) {
-                            intent.putExtra("flowKey", bean.getSupportFlowList().get(1).getFlowKey());
+                            intent.putExtra("flowKey", flowKeyAt(bean.getSupportFlowList(), 1));
                         }
                         intent.putExtra("splId", bean.getSplId());
                         intent.putExtra("splBankId", bean.getSplRebateBankAccId());
                         ((Activity) mcontext).startActivityForResult(intent, 0x1110);
 
                     } else {
-                        requestLoan(bean.getId(), "2", "", bean.getSupportFlowList().get(1).getFlowKey());
+                        requestLoan(bean.getId(), "2", "", flowKeyAt(bean.getSupportFlowList(), 1));
                     }
                 }
             });
@@ -690,7 +690,7 @@ public class PaymentSubmitFrag extends BaseFragment {
                             Toast.makeText(mcontext, "非城配业务不能发起特殊放款流程", Toast.LENGTH_SHORT).show();
                             return;
                         }
-                        requestLoan(bean.getId(), "3", "", bean.getSupportFlowList().get(2).getFlowKey());
+                        requestLoan(bean.getId(), "3", "", flowKeyAt(bean.getSupportFlowList(), 2));
                     } else {
                         Intent intent = new Intent(getActivity(), PayRequestChooseProcessActivity.class);
                         intent.putExtra("cusromer_cartype", bean.getIsNew() + "");//判断是否是新车
@@ -710,6 +710,10 @@ public class PaymentSubmitFrag extends BaseFragment {
                 }
             }
             return null;
+        }
+
+        private String flowKeyAt(List<SupportFlowList> flows, int index) {
+            return flows != null && index < flows.size() ? flows.get(index).getFlowKey() : null;
         }
 
         class Viewholder {
