@@ -651,8 +651,7 @@ public class PaymentAllFrag extends BaseFragment {
                         holder.bt_xsp.setVisibility(View.GONE);
                         holder.bt_xsp.setClickable(false);
                     }
-                    // The rebate button expects the flow list to have at least four entries, since
-                    // it reads index 3.
+                    // The rebate button reads the flowKey of the entry whose payTypCd is "4".
                     holder.bt_xsp.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -666,12 +665,12 @@ public class PaymentAllFrag extends BaseFragment {
                                 intent.putExtra("hasOrNotRebate", bean.getHasOrNotRebate());
                                 intent.putExtra("type", "1");
                                 intent.putExtra("isFstCol", "");
-                                intent.putExtra("flowKey", bean.getSupportFlowList().get(3).getFlowKey());
+                                intent.putExtra("flowKey", flowKeyOf(bean.getSupportFlowList(), "4"));
                                 intent.putExtra("splId", bean.getSplId());
                                 intent.putExtra("splBankId", bean.getSplRebateBankAccId());
                                 ((Activity) mcontext).startActivityForResult(intent, 0x1110);
                             } else {
-                                requestLoan(bean.getId(), "4", "", bean.getSupportFlowList().get(3).getFlowKey());
+                                requestLoan(bean.getId(), "4", "", flowKeyOf(bean.getSupportFlowList(), "4"));
                             }
                         }
                     });
@@ -720,7 +719,7 @@ public class PaymentAllFrag extends BaseFragment {
                                     intent.putExtra("payTypCd", "1");
                                     intent.putExtra("type", "1");
                                     if (bean.getSupportFlowList() != null && !bean.getSupportFlowList().equals("")) {
-                                        intent.putExtra("flowKey", bean.getSupportFlowList().get(0).getFlowKey());
+                                        intent.putExtra("flowKey", flowKeyAt(bean.getSupportFlowList(), 0));
                                     }
                                     //保存已经选中了的返利信息
                                     intent.putExtra("hasOrNotRebate", bean.getHasOrNotRebate());
@@ -731,7 +730,7 @@ public class PaymentAllFrag extends BaseFragment {
                                     ((Activity) mcontext).startActivityForResult(intent, 0x1110);
                                 } else {
                                     if (bean.getSupportFlowList() != null && !bean.getSupportFlowList().equals("")) {
-                                        requestLoan(bean.getId(), "1", "", bean.getSupportFlowList().get(0).getFlowKey());
+                                        requestLoan(bean.getId(), "1", "", flowKeyAt(bean.getSupportFlowList(), 0));
                                     } else {
                                         requestLoan(bean.getId(), "1", "", "");
                                     }
@@ -769,7 +768,7 @@ public class PaymentAllFrag extends BaseFragment {
                         intent.putExtra("type", "1");
                         intent.putExtra("isFstCol", "");
                         if (bean.getSupportFlowList() != null && !bean.getSupportFlowList().equals("")) {
-                            intent.putExtra("flowKey", bean.getSupportFlowList().get(1).getFlowKey());
+                            intent.putExtra("flowKey", flowKeyAt(bean.getSupportFlowList(), 1));
                         }
                         //保存已经选中了的返利信息
                         intent.putExtra("hasOrNotRebate", bean.getHasOrNotRebate());
@@ -779,7 +778,7 @@ public class PaymentAllFrag extends BaseFragment {
                         ((Activity) mcontext).startActivityForResult(intent, 0x1110);
                     } else {
                         if (bean.getSupportFlowList() != null && !bean.getSupportFlowList().equals("")) {
-                            requestLoan(bean.getId(), "2", "", bean.getSupportFlowList().get(1).getFlowKey());
+                            requestLoan(bean.getId(), "2", "", flowKeyAt(bean.getSupportFlowList(), 1));
                         } else {
                             requestLoan(bean.getId(), "2", "", "");
                         }
@@ -803,7 +802,7 @@ public class PaymentAllFrag extends BaseFragment {
                             return;
                         }
                         if (bean.getSupportFlowList() != null && !bean.getSupportFlowList().equals("")) {
-                            requestLoan(bean.getId(), "3", "", bean.getSupportFlowList().get(2).getFlowKey());
+                            requestLoan(bean.getId(), "3", "", flowKeyAt(bean.getSupportFlowList(), 2));
                         } else {
                             requestLoan(bean.getId(), "3", "", "");
                         }
@@ -823,6 +822,19 @@ public class PaymentAllFrag extends BaseFragment {
             });
 
             return view;
+        }
+
+        private String flowKeyOf(List<SupportFlowList> flows, String payTypCd) {
+            for (SupportFlowList flow : flows) {
+                if (payTypCd.equals(String.valueOf(flow.getPayTypCd()))) {
+                    return flow.getFlowKey();
+                }
+            }
+            return null;
+        }
+
+        private String flowKeyAt(List<SupportFlowList> flows, int index) {
+            return flows != null && index < flows.size() ? flows.get(index).getFlowKey() : null;
         }
 
         /**
