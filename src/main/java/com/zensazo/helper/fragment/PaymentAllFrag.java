@@ -538,9 +538,9 @@ public class PaymentAllFrag extends BaseFragment {
                 case 0: {
                     // For a rejected row the button tags store the index into flowBranch. With two
                     // or more branches, submit = branch 0 and update = branch 1. With fewer,
-                    // update = branch 0. An empty branch list would fail on get(0).
+                    // update = branch 0. An empty branch list shows neither.
                     if (bean.getPayStsCdNm().equals("已驳回")) {
-                        List<DbTaskInfoBean.FlowBranchBean> branchBeans = bean.getDbTaskInfoBean().getFlowBranch();
+                        List<DbTaskInfoBean.FlowBranchBean> branchBeans = bean.getDbTaskInfoBean() == null ? null : bean.getDbTaskInfoBean().getFlowBranch();
                         //有两个分支流程
                         if (branchBeans != null) {
                             if (branchBeans.size() >= 2) {
@@ -551,7 +551,7 @@ public class PaymentAllFrag extends BaseFragment {
                                 holder.submit.setVisibility(View.VISIBLE);
                                 holder.submit.setText(branchBeans.get(0).getBranchName());
                                 holder.submit.setTag(0);
-                            } else if (branchBeans.size() < 2) {
+                            } else if (branchBeans.size() == 1) {
                                 holder.update.setVisibility(View.VISIBLE);
                                 holder.update.setTag(0);
                                 holder.update.setText(branchBeans.get(0).getBranchName());
@@ -594,7 +594,7 @@ public class PaymentAllFrag extends BaseFragment {
                 }
                 case 2: {
                     if (bean.getPayStsCdNm().equals("已驳回")) {
-                        List<DbTaskInfoBean.FlowBranchBean> branchBeans = bean.getDbTaskInfoBean().getFlowBranch();
+                        List<DbTaskInfoBean.FlowBranchBean> branchBeans = bean.getDbTaskInfoBean() == null ? null : bean.getDbTaskInfoBean().getFlowBranch();
                         //有两个分支流程
                         if (branchBeans != null) {
                             if (branchBeans.size() >= 2) {
@@ -605,7 +605,7 @@ public class PaymentAllFrag extends BaseFragment {
                                 holder.submit.setVisibility(View.VISIBLE);
                                 holder.submit.setText(branchBeans.get(0).getBranchName());
                                 holder.submit.setTag(0);
-                            } else if (branchBeans.size() < 2) {
+                            } else if (branchBeans.size() == 1) {
                                 holder.update.setVisibility(View.VISIBLE);
                                 holder.update.setTag(0);
                                 holder.update.setText(branchBeans.get(0).getBranchName());
