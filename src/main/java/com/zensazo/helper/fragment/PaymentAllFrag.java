@@ -388,10 +388,9 @@ public class PaymentAllFrag extends BaseFragment {
                                     message.obj = lists_requests;
                                     mHandler.sendMessage(message);
                                 } else {//数据为空
-                                    // getString fails on a missing key, so this branch goes to the
-                                    // JSONException path and reports what=0 with the exception
-                                    // text.
-                                    String hint = jsonResult.getString("data");
+                                    // optString yields an empty string for the missing key, and
+                                    // what=2 only closes the progress dialog.
+                                    String hint = jsonResult.optString("data");
                                     message.what = 2;
                                     message.obj = hint;
                                     mHandler.sendMessage(message);
