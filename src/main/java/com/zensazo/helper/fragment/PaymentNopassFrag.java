@@ -362,9 +362,9 @@ public class PaymentNopassFrag extends BaseFragment {
                             message.obj = newlist;
                             mHandler.sendMessage(message);
                         } else {
-                            // Reached only when success is "1" without data; getString then throws
-                            // and the catch sends what 0 instead.
-                            String data = jsonObject.getString("data");
+                            // Reached only when success is "1" without data; optString then yields
+                            // an empty string and what 2 is sent.
+                            String data = jsonObject.optString("data");
                             message.what = 2;
                             message.obj = data;
                             mHandler.sendMessage(message);
