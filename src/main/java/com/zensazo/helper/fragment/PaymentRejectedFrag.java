@@ -345,7 +345,7 @@ public class PaymentRejectedFrag extends BaseFragment {
                             msg.obj = list;
                             mHandler.sendMessage(msg);
                         } else {
-                            String data = json.getString("data");
+                            String data = json.optString("data");
                             msg.what = 2;
                             msg.obj = data;
                             mHandler.sendMessage(msg);
