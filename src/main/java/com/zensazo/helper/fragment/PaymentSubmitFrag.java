@@ -254,8 +254,8 @@ public class PaymentSubmitFrag extends BaseFragment {
                             } else if (success.equals("10")) {
                                 Utils.forceUpdate(getActivity(), response);//强制版本更新
                             } else if (success.equals("1")) {
-                                // If "data" is absent, the else branch calls getString("data"),
-                                // which throws. That throw ends up as a what 0 message.
+                                // If "data" is absent, the else branch sends a what 2 message
+                                // with an empty string.
                                 if (obj.has("data")) {
                                     List<PayRequestBean> payRequestList = new ArrayList<>();
                                     JSONArray dataArray = obj.getJSONArray("data");
@@ -426,7 +426,7 @@ public class PaymentSubmitFrag extends BaseFragment {
                                     message.obj = payRequestList;
                                     mHandler.sendMessage(message);
                                 } else {
-                                    String data = obj.getString("data");
+                                    String data = obj.optString("data");
                                     message.what = 2;
                                     message.obj = data;
                                     mHandler.sendMessage(message);
