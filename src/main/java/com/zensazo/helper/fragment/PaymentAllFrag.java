@@ -241,10 +241,12 @@ public class PaymentAllFrag extends BaseFragment {
                             // Status codes: "9" shows a server hint dialog, "10" forces an app
                             // update, and "1" means success. Anything else is an error whose text
                             // is in "info". Codes 9 and 10 send no message, so the loading dialog
-                            // stays open on those paths.
+                            // is dismissed on those paths directly.
                             if (success.equals("9")) {
+                                dismissProgressDialog();
                                 Utils.showDialogHint(getActivity(), info);
                             } else if (success.equals("10")) {//版本升级
+                                dismissProgressDialog();
                                 Utils.forceUpdate(getActivity(), response);
                             } else if (success.equals("1")) {
                                 if (jsonResult.has("data")) {
