@@ -196,11 +196,13 @@ public class PaymentNopassFrag extends BaseFragment {
                     String success = jsonObject.getString("success");
                     String info = jsonObject.getString("info");
                     // Codes 9 and 10 return before a message is sent, so the Handler never runs
-                    // and the loading dialog is not dismissed here.
+                    // and the loading dialog is dismissed here directly.
                     if (success.equals("9")) {
+                        dismissProgressDialog();
                         Utils.showDialogHint(getActivity(), info);
                         return;
                     } else if (success.equals("10")) {
+                        dismissProgressDialog();
                         Utils.forceUpdate(getActivity(), response);
                         return;
                     }
