@@ -212,12 +212,14 @@ public class PaymentRejectedFrag extends BaseFragment {
                     // A "9" reply shows the info in a hint dialog and sends no message, so the
                     // list stays as it is.
                     if (success.equals("9")) {
+                        dismissProgressDialog();
                         Utils.showDialogHint(getActivity(), info);
                         return;
                     }
                     // A "10" reply passes the whole raw response to Utils.forceUpdate and sends no
                     // message.
                     if (success.equals("10")) {
+                        dismissProgressDialog();
                         Utils.forceUpdate(getActivity(), response);
                         return;
                     }
