@@ -247,11 +247,13 @@ public class PaymentSubmitFrag extends BaseFragment {
                             }
 
                             // Code "9" shows info in a dialog, and "10" hands the whole response
-                            // to the force-update flow. Neither of them sends a message, so the
-                            // dialog is dismissed by neither path.
+                            // to the force-update flow. Neither of them sends a message, so each
+                            // path dismisses the dialog itself.
                             if (success.equals("9")) {
+                                dismissProgressDialog();
                                 Utils.showDialogHint(getActivity(), info);
                             } else if (success.equals("10")) {
+                                dismissProgressDialog();
                                 Utils.forceUpdate(getActivity(), response);//强制版本更新
                             } else if (success.equals("1")) {
                                 // If "data" is absent, the else branch sends a what 2 message
