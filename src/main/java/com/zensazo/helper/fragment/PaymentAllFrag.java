@@ -172,6 +172,9 @@ public class PaymentAllFrag extends BaseFragment {
         Handler mHandler = new Handler() {
             @Override
             public void handleMessage(Message msg) {
+                if (getActivity() == null) {
+                    return;
+                }
                 switch (msg.what) {
                     case 0: {
                         String hint = (String) msg.obj;
@@ -218,8 +221,10 @@ public class PaymentAllFrag extends BaseFragment {
                     @Override
                     public void onError(Call call, Exception e) {
                         e.printStackTrace();
-                        Toast toast = Toasty.normal(getActivity(), "请求超时");
-                        toast.show();
+                        if (getActivity() != null) {
+                            Toast toast = Toasty.normal(getActivity(), "请求超时");
+                            toast.show();
+                        }
                         dismissProgressDialog();
                     }
 
@@ -931,8 +936,10 @@ public class PaymentAllFrag extends BaseFragment {
                 @Override
                 public void onError(Call call, Exception e) {
                     e.printStackTrace();
-                    Toast toast = Toasty.normal(getActivity(), "请求失败");
-                    toast.show();
+                    if (getActivity() != null) {
+                        Toast toast = Toasty.normal(getActivity(), "请求失败");
+                        toast.show();
+                    }
                     dismissProgressDialog();
                 }
 
