@@ -158,6 +158,9 @@ public class PaymentNopassFrag extends BaseFragment {
         final Handler mHandler = new Handler() {
             @Override
             public void handleMessage(android.os.Message msg) {
+                if (getActivity() == null) {
+                    return;
+                }
                 switch (msg.what) {
                     case 1:
                         List<PayRequestBean> newlist = (List<PayRequestBean>) msg.obj;
@@ -184,7 +187,9 @@ public class PaymentNopassFrag extends BaseFragment {
             @Override
             public void onError(Call call, Exception e) {
                 e.printStackTrace();
-                Toasty.normal(getActivity(), "请求超时").show();
+                if (getActivity() != null) {
+                    Toasty.normal(getActivity(), "请求超时").show();
+                }
                 dismissProgressDialog();
             }
 
