@@ -155,6 +155,9 @@ public class PaymentRejectedFrag extends BaseFragment {
         final Handler mHandler = new Handler() {
             @Override
             public void handleMessage(Message msg) {
+                if (getActivity() == null) {
+                    return;
+                }
                 switch (msg.what) {
                     case 1:
                         java.util.List<PayRequestBean> list1 = (List<PayRequestBean>) msg.obj;
@@ -186,7 +189,9 @@ public class PaymentRejectedFrag extends BaseFragment {
             @Override
             public void onError(Call call, Exception e) {
                 e.printStackTrace();
-                Toasty.normal(getActivity(), "请求超时").show();
+                if (getActivity() != null) {
+                    Toasty.normal(getActivity(), "请求超时").show();
+                }
                 dismissProgressDialog();
             }
 
@@ -594,7 +599,9 @@ public class PaymentRejectedFrag extends BaseFragment {
                         @Override
                         public void onError(Call call, Exception e) {
                             e.printStackTrace();
-                            Toasty.normal(getActivity(), "请求失败").show();
+                            if (getActivity() != null) {
+                                Toasty.normal(getActivity(), "请求失败").show();
+                            }
                             dismissProgressDialog();
                         }
 
