@@ -191,6 +191,9 @@ public class PaymentSubmitFrag extends BaseFragment {
         final Handler mHandler = new Handler() {
             @Override
             public void handleMessage(Message msg) {
+                if (getActivity() == null) {
+                    return;
+                }
                 // what 0 means a JSON parse error, 1 means a parsed page, and -1 means a server
                 // failure message. The what 2 message has no case here, so it only dismisses the
                 // dialog.
@@ -222,7 +225,9 @@ public class PaymentSubmitFrag extends BaseFragment {
                     @Override
                     public void onError(Call call, Exception e) {
                         e.printStackTrace();
-                        Toasty.normal(getActivity(), "请求超时").show();
+                        if (getActivity() != null) {
+                            Toasty.normal(getActivity(), "请求超时").show();
+                        }
                         dismissProgressDialog();
                     }
 
