@@ -152,6 +152,43 @@ public class PayRequestJobTest {
     }
 
     @Test
+    public void rowsShownStayWhenTheNextPageComesBackEmpty() throws Exception {
+        PayRequestActivity list = fromTile();
+        // ten more requests waiting: the tab's first page is full and a next one is reported
+        for (int i = 0; i < 10; i++) {
+            com.google.gson.JsonObject more = StandinServer.store().get("telbelix.pay", "2001").deepCopy();
+            more.addProperty("id", "300" + i);
+            StandinServer.store().put("telbelix.pay", "300" + i, more);
+        }
+        View page = page(list, "1");
+        ListView rows = page.findViewById(R.id.project_list_xlv);
+        pull(page.findViewById(R.id.smartRefreshLayout), 300);
+        StandIn.waitFor(() -> rows.getCount() == 10);
+        // meanwhile a colleague applies for one of them, so the next page is empty
+        StandinServer.store().get("telbelix.pay", "3000").addProperty("payStsCd", "2");
+        // scrolled to its end, pulled up for more
+        rows.setSelection(9);
+        StandIn.waitFor(() -> !rows.canScrollVertically(1));
+        pull(page.findViewById(R.id.smartRefreshLayout), -300);
+        // the rows shown stay shown
+        StandIn.waitFor(() -> ShadowDialog.getShownDialogs().stream().noneMatch(android.app.Dialog::isShowing));
+        assertTrue(rows.isShown());
+        assertEquals(10, rows.getCount());
+    }
+
+    /** A finger laid on the layout and drawn down (dy > 0) or up by dy pixels. */
+    private static void pull(View layout, float dy) {
+        long down = android.os.SystemClock.uptimeMillis();
+        float x = layout.getWidth() / 2f;
+        float y = dy > 0 ? 10 : layout.getHeight() - 10;
+        layout.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 5; i++) {
+            layout.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down + i * 16, android.view.MotionEvent.ACTION_MOVE, x, y + i * dy / 5, 0));
+        }
+        layout.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down + 100, android.view.MotionEvent.ACTION_UP, x, y + dy, 0));
+    }
+
+    @Test
     public void theSearchListsOnlyTheCustomerNamed() throws Exception {
         PayRequestActivity list = fromTile();
         StandIn.tap(list.findViewById(R.id.iv_titlebar_right));
