@@ -166,7 +166,7 @@ public class BasePayRequestAdapter extends BaseAdapter{
         }
 
         List<SupportFlowList> supportFlowList=bean.getSupportFlowList();
-        ArrayList<DbTaskInfoBean.FlowBranchBean> flowBranch=bean.getDbTaskInfoBean().getFlowBranch();
+        ArrayList<DbTaskInfoBean.FlowBranchBean> flowBranch=bean.getDbTaskInfoBean() == null ? null : bean.getDbTaskInfoBean().getFlowBranch();
         String payStsCd = bean.getPayStsCd();
         // Each status code maps to one button layout. Codes not listed hide the buttons and tags.
         switch (payStsCd) {
