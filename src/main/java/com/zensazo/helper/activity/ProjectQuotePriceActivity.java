@@ -314,8 +314,6 @@ public class ProjectQuotePriceActivity extends BaseActivity {
                 String fixedAmt = cfgdArrayEntity.getFixedAmt() != null ? cfgdArrayEntity.getFixedAmt() : "0";
                 if ("4".equals(payWayCd)) {
                     caQuotePriceLlGysfl.setVisibility(View.VISIBLE);
-                    caQuotePriceEtGysflbl.setText(feePct);
-                    caQuotePriceEtGysfl.setText(feeAmt);
                 }
                 String feeTypCd = cfgdArrayEntity.getFeeTypCd() != null ? cfgdArrayEntity.getFeeTypCd() : "";
                 // Maps a fee type code to the row that displays it. Unknown codes stay at −1 and
@@ -1075,7 +1073,7 @@ public class ProjectQuotePriceActivity extends BaseActivity {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    ToastUtils.showToast(e.getMessage().toString());
+                    ToastUtils.showToast(e.getMessage() == null ? "" : e.getMessage());
                     return;
                 } finally {
                     // Runs for every outcome of the try block, including the early return from the
@@ -1213,7 +1211,7 @@ public class ProjectQuotePriceActivity extends BaseActivity {
                 StringBuffer stringBuffer = new StringBuffer();
                 stringBuffer.append("此方案不支持该期次,只支持");
                 List<String> strings = new ArrayList<>();
-                for (int i = 0; i < ycPdList.size(); i++) {
+                for (int i = 0; ycPdList != null && i < ycPdList.size(); i++) {
                     if (!strings.contains(ycPdList.get(i))) {
                         strings.add(ycPdList.get(i));
                         stringBuffer.append(ycPdList.get(i));
@@ -1383,7 +1381,7 @@ public class ProjectQuotePriceActivity extends BaseActivity {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    ToastUtils.showToast(e.getMessage().toString());
+                    ToastUtils.showToast(e.getMessage() == null ? "" : e.getMessage());
                     return;
                 } finally {
                     dismissProgressDialog();
@@ -1568,7 +1566,7 @@ public class ProjectQuotePriceActivity extends BaseActivity {
 
         Log.e("quotepriceparam", feeDetailListString);
         // The handling-fee label loses its percent sign. For example, "6%" is sent as "6".
-        String quatSplitPct = spinnerQuatsplitpct.getSelectedItem().toString().replaceAll("%", "");
+        String quatSplitPct = spinnerQuatsplitpct.getSelectedItem() == null ? "" : spinnerQuatsplitpct.getSelectedItem().toString().replaceAll("%", "");
         if ("quote".equals(type)) {
 
             String postUrl = "";

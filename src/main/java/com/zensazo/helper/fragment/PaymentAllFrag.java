@@ -102,6 +102,7 @@ public class PaymentAllFrag extends BaseFragment {
         //每次都加载第一页
         if (list != null) {
             list.clear();
+            adapter.notifyDataSetChanged();
         }
         getProjectList(1, 10, "");
     }
@@ -148,6 +149,7 @@ public class PaymentAllFrag extends BaseFragment {
                 // after them.
                 if (list != null) {
                     list.clear();
+                    adapter.notifyDataSetChanged();
                 }
                 getProjectList(1, 10, "");
                 refreshLayout.finishRefresh();
@@ -170,6 +172,9 @@ public class PaymentAllFrag extends BaseFragment {
         Handler mHandler = new Handler() {
             @Override
             public void handleMessage(Message msg) {
+                if (getActivity() == null) {
+                    return;
+                }
                 switch (msg.what) {
                     case 0: {
                         String hint = (String) msg.obj;
@@ -216,8 +221,10 @@ public class PaymentAllFrag extends BaseFragment {
                     @Override
                     public void onError(Call call, Exception e) {
                         e.printStackTrace();
-                        Toast toast = Toasty.normal(getActivity(), "请求超时");
-                        toast.show();
+                        if (getActivity() != null) {
+                            Toast toast = Toasty.normal(getActivity(), "请求超时");
+                            toast.show();
+                        }
                         dismissProgressDialog();
                     }
 
@@ -239,10 +246,12 @@ public class PaymentAllFrag extends BaseFragment {
                             // Status codes: "9" shows a server hint dialog, "10" forces an app
                             // update, and "1" means success. Anything else is an error whose text
                             // is in "info". Codes 9 and 10 send no message, so the loading dialog
-                            // stays open on those paths.
+                            // is dismissed on those paths directly.
                             if (success.equals("9")) {
+                                dismissProgressDialog();
                                 Utils.showDialogHint(getActivity(), info);
                             } else if (success.equals("10")) {//版本升级
+                                dismissProgressDialog();
                                 Utils.forceUpdate(getActivity(), response);
                             } else if (success.equals("1")) {
                                 if (jsonResult.has("data")) {
@@ -386,10 +395,9 @@ public class PaymentAllFrag extends BaseFragment {
                                     message.obj = lists_requests;
                                     mHandler.sendMessage(message);
                                 } else {//数据为空
-                                    // getString fails on a missing key, so this branch goes to the
-                                    // JSONException path and reports what=0 with the exception
-                                    // text.
-                                    String hint = jsonResult.getString("data");
+                                    // optString yields an empty string for the missing key, and
+                                    // what=2 only closes the progress dialog.
+                                    String hint = jsonResult.optString("data");
                                     message.what = 2;
                                     message.obj = hint;
                                     mHandler.sendMessage(message);
@@ -536,9 +544,9 @@ public class PaymentAllFrag extends BaseFragment {
                 case 0: {
                     // For a rejected row the button tags store the index into flowBranch. With two
                     // or more branches, submit = branch 0 and update = branch 1. With fewer,
-                    // update = branch 0. An empty branch list would fail on get(0).
+                    // update = branch 0. An empty branch list shows neither.
                     if (bean.getPayStsCdNm().equals("已驳回")) {
-                        List<DbTaskInfoBean.FlowBranchBean> branchBeans = bean.getDbTaskInfoBean().getFlowBranch();
+                        List<DbTaskInfoBean.FlowBranchBean> branchBeans = bean.getDbTaskInfoBean() == null ? null : bean.getDbTaskInfoBean().getFlowBranch();
                         //有两个分支流程
                         if (branchBeans != null) {
                             if (branchBeans.size() >= 2) {
@@ -549,7 +557,7 @@ public class PaymentAllFrag extends BaseFragment {
                                 holder.submit.setVisibility(View.VISIBLE);
                                 holder.submit.setText(branchBeans.get(0).getBranchName());
                                 holder.submit.setTag(0);
-                            } else if (branchBeans.size() < 2) {
+                            } else if (branchBeans.size() == 1) {
                                 holder.update.setVisibility(View.VISIBLE);
                                 holder.update.setTag(0);
                                 holder.update.setText(branchBeans.get(0).getBranchName());
@@ -592,7 +600,7 @@ public class PaymentAllFrag extends BaseFragment {
                 }
                 case 2: {
                     if (bean.getPayStsCdNm().equals("已驳回")) {
-                        List<DbTaskInfoBean.FlowBranchBean> branchBeans = bean.getDbTaskInfoBean().getFlowBranch();
+                        List<DbTaskInfoBean.FlowBranchBean> branchBeans = bean.getDbTaskInfoBean() == null ? null : bean.getDbTaskInfoBean().getFlowBranch();
                         //有两个分支流程
                         if (branchBeans != null) {
                             if (branchBeans.size() >= 2) {
@@ -603,7 +611,7 @@ public class PaymentAllFrag extends BaseFragment {
                                 holder.submit.setVisibility(View.VISIBLE);
                                 holder.submit.setText(branchBeans.get(0).getBranchName());
                                 holder.submit.setTag(0);
-                            } else if (branchBeans.size() < 2) {
+                            } else if (branchBeans.size() == 1) {
                                 holder.update.setVisibility(View.VISIBLE);
                                 holder.update.setTag(0);
                                 holder.update.setText(branchBeans.get(0).getBranchName());
@@ -649,8 +657,7 @@ public class PaymentAllFrag extends BaseFragment {
                         holder.bt_xsp.setVisibility(View.GONE);
                         holder.bt_xsp.setClickable(false);
                     }
-                    // The rebate button expects the flow list to have at least four entries, since
-                    // it reads index 3.
+                    // The rebate button reads the flowKey of the entry whose payTypCd is "4".
                     holder.bt_xsp.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -664,12 +671,12 @@ public class PaymentAllFrag extends BaseFragment {
                                 intent.putExtra("hasOrNotRebate", bean.getHasOrNotRebate());
                                 intent.putExtra("type", "1");
                                 intent.putExtra("isFstCol", "");
-                                intent.putExtra("flowKey", bean.getSupportFlowList().get(3).getFlowKey());
+                                intent.putExtra("flowKey", flowKeyOf(bean.getSupportFlowList(), "4"));
                                 intent.putExtra("splId", bean.getSplId());
                                 intent.putExtra("splBankId", bean.getSplRebateBankAccId());
                                 ((Activity) mcontext).startActivityForResult(intent, 0x1110);
                             } else {
-                                requestLoan(bean.getId(), "4", "", bean.getSupportFlowList().get(3).getFlowKey());
+                                requestLoan(bean.getId(), "4", "", flowKeyOf(bean.getSupportFlowList(), "4"));
                             }
                         }
                     });
@@ -718,7 +725,7 @@ public class PaymentAllFrag extends BaseFragment {
                                     intent.putExtra("payTypCd", "1");
                                     intent.putExtra("type", "1");
                                     if (bean.getSupportFlowList() != null && !bean.getSupportFlowList().equals("")) {
-                                        intent.putExtra("flowKey", bean.getSupportFlowList().get(0).getFlowKey());
+                                        intent.putExtra("flowKey", flowKeyAt(bean.getSupportFlowList(), 0));
                                     }
                                     //保存已经选中了的返利信息
                                     intent.putExtra("hasOrNotRebate", bean.getHasOrNotRebate());
@@ -729,7 +736,7 @@ public class PaymentAllFrag extends BaseFragment {
                                     ((Activity) mcontext).startActivityForResult(intent, 0x1110);
                                 } else {
                                     if (bean.getSupportFlowList() != null && !bean.getSupportFlowList().equals("")) {
-                                        requestLoan(bean.getId(), "1", "", bean.getSupportFlowList().get(0).getFlowKey());
+                                        requestLoan(bean.getId(), "1", "", flowKeyAt(bean.getSupportFlowList(), 0));
                                     } else {
                                         requestLoan(bean.getId(), "1", "", "");
                                     }
@@ -767,7 +774,7 @@ public class PaymentAllFrag extends BaseFragment {
                         intent.putExtra("type", "1");
                         intent.putExtra("isFstCol", "");
                         if (bean.getSupportFlowList() != null && !bean.getSupportFlowList().equals("")) {
-                            intent.putExtra("flowKey", bean.getSupportFlowList().get(1).getFlowKey());
+                            intent.putExtra("flowKey", flowKeyAt(bean.getSupportFlowList(), 1));
                         }
                         //保存已经选中了的返利信息
                         intent.putExtra("hasOrNotRebate", bean.getHasOrNotRebate());
@@ -777,7 +784,7 @@ public class PaymentAllFrag extends BaseFragment {
                         ((Activity) mcontext).startActivityForResult(intent, 0x1110);
                     } else {
                         if (bean.getSupportFlowList() != null && !bean.getSupportFlowList().equals("")) {
-                            requestLoan(bean.getId(), "2", "", bean.getSupportFlowList().get(1).getFlowKey());
+                            requestLoan(bean.getId(), "2", "", flowKeyAt(bean.getSupportFlowList(), 1));
                         } else {
                             requestLoan(bean.getId(), "2", "", "");
                         }
@@ -801,7 +808,7 @@ public class PaymentAllFrag extends BaseFragment {
                             return;
                         }
                         if (bean.getSupportFlowList() != null && !bean.getSupportFlowList().equals("")) {
-                            requestLoan(bean.getId(), "3", "", bean.getSupportFlowList().get(2).getFlowKey());
+                            requestLoan(bean.getId(), "3", "", flowKeyAt(bean.getSupportFlowList(), 2));
                         } else {
                             requestLoan(bean.getId(), "3", "", "");
                         }
@@ -821,6 +828,19 @@ public class PaymentAllFrag extends BaseFragment {
             });
 
             return view;
+        }
+
+        private String flowKeyOf(List<SupportFlowList> flows, String payTypCd) {
+            for (SupportFlowList flow : flows) {
+                if (payTypCd.equals(String.valueOf(flow.getPayTypCd()))) {
+                    return flow.getFlowKey();
+                }
+            }
+            return null;
+        }
+
+        private String flowKeyAt(List<SupportFlowList> flows, int index) {
+            return flows != null && index < flows.size() ? flows.get(index).getFlowKey() : null;
         }
 
         /**
@@ -916,8 +936,10 @@ public class PaymentAllFrag extends BaseFragment {
                 @Override
                 public void onError(Call call, Exception e) {
                     e.printStackTrace();
-                    Toast toast = Toasty.normal(getActivity(), "请求失败");
-                    toast.show();
+                    if (getActivity() != null) {
+                        Toast toast = Toasty.normal(getActivity(), "请求失败");
+                        toast.show();
+                    }
                     dismissProgressDialog();
                 }
 
@@ -930,8 +952,10 @@ public class PaymentAllFrag extends BaseFragment {
                         if (success.equals("1")) {
                             Toast toast = Toasty.normal(mcontext, "终止流程成功");
                             toast.show();
-                            // Reloads page 1 without clearing `list` first, so the reloaded rows
-                            // are appended after the ones already shown.
+                            // Clears `list` before reloading page 1, so the reloaded rows
+                            // replace the ones already shown.
+                            list.clear();
+                            notifyDataSetChanged();
                             getProjectList(1, 10, "");
                         } else {
                             Toast toast = Toasty.normal(mcontext, info);
@@ -974,6 +998,7 @@ public class PaymentAllFrag extends BaseFragment {
                             //刷新数据
                             if (list != null) {
                                 list.clear();
+                                notifyDataSetChanged();
                             }
                             //返回需要刷新页面
                             getProjectList(1, 10, "");

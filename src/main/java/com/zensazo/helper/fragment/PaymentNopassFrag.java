@@ -95,6 +95,7 @@ public class PaymentNopassFrag extends BaseFragment {
         // rows.
         if (list != null) {
             list.clear();
+            adapter.notifyDataSetChanged();
         }
         getProjectList(1, 10, "4");
     }
@@ -120,6 +121,7 @@ public class PaymentNopassFrag extends BaseFragment {
                 // Rows vanish at once and reappear when page 1 returns.
                 if (list != null) {
                     list.clear();
+                    adapter.notifyDataSetChanged();
                 }
                 getProjectList(1, 10, "4");
                 refreshLayout.finishRefresh();
@@ -156,6 +158,9 @@ public class PaymentNopassFrag extends BaseFragment {
         final Handler mHandler = new Handler() {
             @Override
             public void handleMessage(android.os.Message msg) {
+                if (getActivity() == null) {
+                    return;
+                }
                 switch (msg.what) {
                     case 1:
                         List<PayRequestBean> newlist = (List<PayRequestBean>) msg.obj;
@@ -182,7 +187,9 @@ public class PaymentNopassFrag extends BaseFragment {
             @Override
             public void onError(Call call, Exception e) {
                 e.printStackTrace();
-                Toasty.normal(getActivity(), "请求超时").show();
+                if (getActivity() != null) {
+                    Toasty.normal(getActivity(), "请求超时").show();
+                }
                 dismissProgressDialog();
             }
 
@@ -194,11 +201,13 @@ public class PaymentNopassFrag extends BaseFragment {
                     String success = jsonObject.getString("success");
                     String info = jsonObject.getString("info");
                     // Codes 9 and 10 return before a message is sent, so the Handler never runs
-                    // and the loading dialog is not dismissed here.
+                    // and the loading dialog is dismissed here directly.
                     if (success.equals("9")) {
+                        dismissProgressDialog();
                         Utils.showDialogHint(getActivity(), info);
                         return;
                     } else if (success.equals("10")) {
+                        dismissProgressDialog();
                         Utils.forceUpdate(getActivity(), response);
                         return;
                     }
@@ -360,9 +369,9 @@ public class PaymentNopassFrag extends BaseFragment {
                             message.obj = newlist;
                             mHandler.sendMessage(message);
                         } else {
-                            // Reached only when success is "1" without data; getString then throws
-                            // and the catch sends what 0 instead.
-                            String data = jsonObject.getString("data");
+                            // Reached only when success is "1" without data; optString then yields
+                            // an empty string and what 2 is sent.
+                            String data = jsonObject.optString("data");
                             message.what = 2;
                             message.obj = data;
                             mHandler.sendMessage(message);
@@ -527,15 +536,15 @@ public class PaymentNopassFrag extends BaseFragment {
                                 intent.putExtra("hasOrNotRebate", bean.getHasOrNotRebate());
                                 intent.putExtra("type", "1");
                                 intent.putExtra("isFstCol", "");
-                                // Flow keys are taken by fixed index: 0 normal, 1 early, 2
-                                // special, 3 this button, so supportFlowList must hold at least
-                                // four entries in that order.
-                                intent.putExtra("flowKey", bean.getSupportFlowList().get(3).getFlowKey());
+                                // Flow keys of the other buttons are taken by fixed index: 0
+                                // normal, 1 early, 2 special; this button's key is found by
+                                // payTypCd 4.
+                                intent.putExtra("flowKey", flowKeyOf(bean.getSupportFlowList(), "4"));
                                 intent.putExtra("splId", bean.getSplId());
                                 intent.putExtra("splBankId", bean.getSplRebateBankAccId());
                                 ((Activity) mcontext).startActivityForResult(intent, 4368);
                             } else {
-                                requestLoan(bean.getId(), "4", "", bean.getSupportFlowList().get(3).getFlowKey());
+                                requestLoan(bean.getId(), "4", "", flowKeyOf(bean.getSupportFlowList(), "4"));
                             }
                         }
                     });
@@ -561,15 +570,15 @@ public class PaymentNopassFrag extends BaseFragment {
                         intent.putExtra("type", "1");
                         intent.putExtra("isFstCol", "");
                         // flowKey is added only when a flow list exists; the direct requestLoan
-                        // path below has no such check.
+                        // path below sends an empty key when none is found.
                         if (bean.getSupportFlowList() != null && !bean.getSupportFlowList().equals("")) {
-                            intent.putExtra("flowKey", bean.getSupportFlowList().get(0).getFlowKey());
+                            intent.putExtra("flowKey", flowKeyAt(bean.getSupportFlowList(), 0));
                         }
                         intent.putExtra("splId", bean.getSplId());
                         intent.putExtra("splBankId", bean.getSplRebateBankAccId());
                         ((Activity) mcontext).startActivityForResult(intent, 4368);
                     } else {
-                        requestLoan(bean.getId(), "1", "", bean.getSupportFlowList().get(0).getFlowKey());
+                        requestLoan(bean.getId(), "1", "", flowKeyAt(bean.getSupportFlowList(), 0));
                     }
                 }//申请
             });
@@ -586,13 +595,13 @@ public class PaymentNopassFrag extends BaseFragment {
                         intent.putExtra("hasOrNotRebate", bean.getHasOrNotRebate());
                         intent.putExtra("isFstCol", "");
                         if (bean.getSupportFlowList() != null && !bean.getSupportFlowList().equals("")) {
-                            intent.putExtra("flowKey", bean.getSupportFlowList().get(1).getFlowKey());
+                            intent.putExtra("flowKey", flowKeyAt(bean.getSupportFlowList(), 1));
                         }
                         intent.putExtra("splId", bean.getSplId());
                         intent.putExtra("splBankId", bean.getSplRebateBankAccId());
                         ((Activity) mcontext).startActivityForResult(intent, 4368);
                     } else {
-                        requestLoan(bean.getId(), "2", "", bean.getSupportFlowList().get(1).getFlowKey());
+                        requestLoan(bean.getId(), "2", "", flowKeyAt(bean.getSupportFlowList(), 1));
                     }
                 }//申请
             });
@@ -610,7 +619,7 @@ public class PaymentNopassFrag extends BaseFragment {
                         } else if (!list.get(position).getPrjTypCd().equals("CPYW")) {
                             Toast.makeText(mcontext, "非城配业务不能发起特殊放款流程", Toast.LENGTH_SHORT).show();
                         } else {
-                            requestLoan(bean.getId(), "3", "", bean.getSupportFlowList().get(2).getFlowKey());
+                            requestLoan(bean.getId(), "3", "", flowKeyAt(bean.getSupportFlowList(), 2));
                         }
                     } else {
                         Intent intent = new Intent(getActivity(), PayRequestChooseProcessActivity.class);
@@ -623,6 +632,19 @@ public class PaymentNopassFrag extends BaseFragment {
                 }//申请
             });
             return view;
+        }
+
+        private String flowKeyOf(List<SupportFlowList> flows, String payTypCd) {
+            for (SupportFlowList flow : flows) {
+                if (payTypCd.equals(String.valueOf(flow.getPayTypCd()))) {
+                    return flow.getFlowKey();
+                }
+            }
+            return null;
+        }
+
+        private String flowKeyAt(List<SupportFlowList> flows, int index) {
+            return flows != null && index < flows.size() ? flows.get(index).getFlowKey() : null;
         }
 
         /**
@@ -643,6 +665,7 @@ public class PaymentNopassFrag extends BaseFragment {
                             // rows.
                             if (list != null) {
                                 list.clear();
+                                adapter.notifyDataSetChanged();
                             }
                             getProjectList(1, 10, "4");
                             break;

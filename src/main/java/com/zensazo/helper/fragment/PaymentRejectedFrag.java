@@ -83,6 +83,7 @@ public class PaymentRejectedFrag extends BaseFragment {
         // edit screens therefore shows the current server state.
         if (list != null) {
             list.clear();
+            adapter.notifyDataSetChanged();
         }
         getProjectList(1, 10, "5");
     }
@@ -132,6 +133,7 @@ public class PaymentRejectedFrag extends BaseFragment {
                 // page-1 result is not appended to stale pages.
                 if (list != null) {
                     list.clear();
+                    adapter.notifyDataSetChanged();
                 }
                 getProjectList(1, 10, "5");
                 refreshLayout.finishRefresh();
@@ -153,6 +155,9 @@ public class PaymentRejectedFrag extends BaseFragment {
         final Handler mHandler = new Handler() {
             @Override
             public void handleMessage(Message msg) {
+                if (getActivity() == null) {
+                    return;
+                }
                 switch (msg.what) {
                     case 1:
                         java.util.List<PayRequestBean> list1 = (List<PayRequestBean>) msg.obj;
@@ -184,7 +189,9 @@ public class PaymentRejectedFrag extends BaseFragment {
             @Override
             public void onError(Call call, Exception e) {
                 e.printStackTrace();
-                Toasty.normal(getActivity(), "请求超时").show();
+                if (getActivity() != null) {
+                    Toasty.normal(getActivity(), "请求超时").show();
+                }
                 dismissProgressDialog();
             }
 
@@ -210,12 +217,14 @@ public class PaymentRejectedFrag extends BaseFragment {
                     // A "9" reply shows the info in a hint dialog and sends no message, so the
                     // list stays as it is.
                     if (success.equals("9")) {
+                        dismissProgressDialog();
                         Utils.showDialogHint(getActivity(), info);
                         return;
                     }
                     // A "10" reply passes the whole raw response to Utils.forceUpdate and sends no
                     // message.
                     if (success.equals("10")) {
+                        dismissProgressDialog();
                         Utils.forceUpdate(getActivity(), response);
                         return;
                     }
@@ -343,7 +352,7 @@ public class PaymentRejectedFrag extends BaseFragment {
                             msg.obj = list;
                             mHandler.sendMessage(msg);
                         } else {
-                            String data = json.getString("data");
+                            String data = json.optString("data");
                             msg.what = 2;
                             msg.obj = data;
                             mHandler.sendMessage(msg);
@@ -462,7 +471,7 @@ public class PaymentRejectedFrag extends BaseFragment {
             // the index of its branch in flowBranch. reCommitFlow and PayRequestCarActivity read
             // that index back.
             if (this.type.equals("5")) {
-                ArrayList<DbTaskInfoBean.FlowBranchBean> flowBranch = bean.getDbTaskInfoBean().getFlowBranch();
+                ArrayList<DbTaskInfoBean.FlowBranchBean> flowBranch = bean.getDbTaskInfoBean() == null ? null : bean.getDbTaskInfoBean().getFlowBranch();
                 // With two or more branches, submit carries branch 0 and update carries branch 1.
                 // Any later branches get no button.
                 if (flowBranch != null && flowBranch.size() >= 2) {
@@ -472,7 +481,7 @@ public class PaymentRejectedFrag extends BaseFragment {
                     viewHolder.submit.setVisibility(View.VISIBLE);
                     viewHolder.submit.setText(flowBranch.get(0).getBranchName());
                     viewHolder.submit.setTag(0);
-                } else if (flowBranch != null && flowBranch.size() < 2) {
+                } else if (flowBranch != null && flowBranch.size() == 1) {
                     viewHolder.update.setVisibility(View.VISIBLE);
                     viewHolder.update.setTag(0);
                     viewHolder.update.setText(flowBranch.get(0).getBranchName());
@@ -590,7 +599,9 @@ public class PaymentRejectedFrag extends BaseFragment {
                         @Override
                         public void onError(Call call, Exception e) {
                             e.printStackTrace();
-                            Toasty.normal(getActivity(), "请求失败").show();
+                            if (getActivity() != null) {
+                                Toasty.normal(getActivity(), "请求失败").show();
+                            }
                             dismissProgressDialog();
                         }
 
@@ -606,6 +617,7 @@ public class PaymentRejectedFrag extends BaseFragment {
                                     Toasty.normal(context, "终止流程成功").show();
                                     if (list != null) {
                                         list.clear();
+                                        adapter.notifyDataSetChanged();
                                     }
                                     // After a successful commit, the list is rebuilt from page 1,
                                     // because the row's state on the server has changed.
@@ -640,6 +652,7 @@ public class PaymentRejectedFrag extends BaseFragment {
                             // changed payment shows its new status.
                             if (list != null) {
                                 list.clear();
+                                adapter.notifyDataSetChanged();
                             }
                             getProjectList(1, 10, "5");
                             break;

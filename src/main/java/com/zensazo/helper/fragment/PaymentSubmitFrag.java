@@ -107,6 +107,7 @@ public class PaymentSubmitFrag extends BaseFragment {
         super.onResume();
         if (list != null) {
             list.clear();
+            adapter.notifyDataSetChanged();
         }
         // Page 1, page size 10, payment status "1". The same arguments are used by pull-to-refresh
         // and after a successful loan request.
@@ -165,6 +166,7 @@ public class PaymentSubmitFrag extends BaseFragment {
                 // arrives. If the request fails, the list stays empty.
                 if (list != null) {
                     list.clear();
+                    adapter.notifyDataSetChanged();
                 }
 
                 getProjectList(1, 10, "1");
@@ -189,6 +191,9 @@ public class PaymentSubmitFrag extends BaseFragment {
         final Handler mHandler = new Handler() {
             @Override
             public void handleMessage(Message msg) {
+                if (getActivity() == null) {
+                    return;
+                }
                 // what 0 means a JSON parse error, 1 means a parsed page, and -1 means a server
                 // failure message. The what 2 message has no case here, so it only dismisses the
                 // dialog.
@@ -220,7 +225,9 @@ public class PaymentSubmitFrag extends BaseFragment {
                     @Override
                     public void onError(Call call, Exception e) {
                         e.printStackTrace();
-                        Toasty.normal(getActivity(), "请求超时").show();
+                        if (getActivity() != null) {
+                            Toasty.normal(getActivity(), "请求超时").show();
+                        }
                         dismissProgressDialog();
                     }
 
@@ -245,15 +252,17 @@ public class PaymentSubmitFrag extends BaseFragment {
                             }
 
                             // Code "9" shows info in a dialog, and "10" hands the whole response
-                            // to the force-update flow. Neither of them sends a message, so the
-                            // dialog is dismissed by neither path.
+                            // to the force-update flow. Neither of them sends a message, so each
+                            // path dismisses the dialog itself.
                             if (success.equals("9")) {
+                                dismissProgressDialog();
                                 Utils.showDialogHint(getActivity(), info);
                             } else if (success.equals("10")) {
+                                dismissProgressDialog();
                                 Utils.forceUpdate(getActivity(), response);//强制版本更新
                             } else if (success.equals("1")) {
-                                // If "data" is absent, the else branch calls getString("data"),
-                                // which throws. That throw ends up as a what 0 message.
+                                // If "data" is absent, the else branch sends a what 2 message
+                                // with an empty string.
                                 if (obj.has("data")) {
                                     List<PayRequestBean> payRequestList = new ArrayList<>();
                                     JSONArray dataArray = obj.getJSONArray("data");
@@ -393,8 +402,9 @@ public class PaymentSubmitFrag extends BaseFragment {
                                         }
 
                                         // The order of this list matters. The buttons read flowKey
-                                        // from index 0 (payTypCd 1), 1 (2), 2 (3) and 3 (4). If
-                                        // the key is absent, the list is left unset.
+                                        // from index 0 (payTypCd 1), 1 (2) and 2 (3); payTypCd 4
+                                        // is looked up by code. If the key is absent, the list is
+                                        // left unset.
                                         if (payObj.has("supportFlowList")) {
                                             String parameter3 = payObj.getString("supportFlowList");
 
@@ -423,7 +433,7 @@ public class PaymentSubmitFrag extends BaseFragment {
                                     message.obj = payRequestList;
                                     mHandler.sendMessage(message);
                                 } else {
-                                    String data = obj.getString("data");
+                                    String data = obj.optString("data");
                                     message.what = 2;
                                     message.obj = data;
                                     mHandler.sendMessage(message);
@@ -559,7 +569,7 @@ public class PaymentSubmitFrag extends BaseFragment {
             // For user type 1, a row without supportFlowList hides all payment buttons. This
             // overrides the visibility set above.
             if (LBUtils.userType(employeeBean) == 1) {
-                if ((bean.getSupportFlowList() == null) || (bean.getSupportFlowList().equals(""))) {
+                if ((bean.getSupportFlowList() == null) || (bean.getSupportFlowList().isEmpty())) {
                     holder.bt_xsp.setVisibility(View.GONE);
                     holder.submitinfo.setVisibility(View.GONE);
                     holder.submit.setVisibility(View.GONE);
@@ -588,8 +598,8 @@ public class PaymentSubmitFrag extends BaseFragment {
                         public void onClick(View v) {
                             // Type-1 users with a non-"CPYW" project and a rebate flag other than
                             // "0" go to the rebate screen. Everyone else posts the request
-                            // directly. Both paths read flowKey from index 3, so supportFlowList
-                            // must hold at least 4 entries.
+                            // directly. Both paths read the flowKey of the entry whose payTypCd
+                            // is "4".
                             if (LBUtils.userType(employeeBean) == 1
                                     && !list.get(position).getPrjTypCd().equals("CPYW")
                                     && !list.get(position).getHasOrNotRebate().equals("0")) {
@@ -600,12 +610,12 @@ public class PaymentSubmitFrag extends BaseFragment {
                                 intent.putExtra("hasOrNotRebate", bean.getHasOrNotRebate());
                                 intent.putExtra("type", "1");
                                 intent.putExtra("isFstCol", "");
-                                intent.putExtra("flowKey", bean.getSupportFlowList().get(3).getFlowKey());
+                                intent.putExtra("flowKey", flowKeyOf(bean.getSupportFlowList(), "4"));
                                 intent.putExtra("splId", bean.getSplId());
                                 intent.putExtra("splBankId", bean.getSplRebateBankAccId());
                                 ((Activity) mcontext).startActivityForResult(intent, 0x1110);
                             } else {
-                                requestLoan(bean.getId(), "4", "", bean.getSupportFlowList().get(3).getFlowKey());
+                                requestLoan(bean.getId(), "4", "", flowKeyOf(bean.getSupportFlowList(), "4"));
                             }
                         }
                     });
@@ -630,10 +640,10 @@ public class PaymentSubmitFrag extends BaseFragment {
                         intent.putExtra("hasOrNotRebate", bean.getHasOrNotRebate());
                         intent.putExtra("type", "1");
                         intent.putExtra("isFstCol", "");
-                        // Only the rebate path checks for a null list. The direct path below calls
-                        // get(0) without a check.
+                        // Only the rebate path checks for a null list. The direct path below sends
+                        // an empty key when none is found.
                         if ((bean.getSupportFlowList() != null) && (!bean.getSupportFlowList().equals(""))) {
-                            intent.putExtra("flowKey", bean.getSupportFlowList().get(0).getFlowKey());
+                            intent.putExtra("flowKey", flowKeyAt(bean.getSupportFlowList(), 0));
                         }
 
 
@@ -642,7 +652,7 @@ public class PaymentSubmitFrag extends BaseFragment {
                         ((Activity) mcontext).startActivityForResult(intent, 0x1110);
 
                     } else {
-                        requestLoan(bean.getId(), "1", "", bean.getSupportFlowList().get(0).getFlowKey());
+                        requestLoan(bean.getId(), "1", "", flowKeyAt(bean.getSupportFlowList(), 0));
                     }
 
                 }
@@ -663,14 +673,14 @@ public class PaymentSubmitFrag extends BaseFragment {
                         intent.putExtra("hasOrNotRebate", bean.getHasOrNotRebate());
                         intent.putExtra("isFstCol", "");
                         if ((bean.getSupportFlowList() != null) && (!bean.getSupportFlowList().equals(""))) {
-                            intent.putExtra("flowKey", bean.getSupportFlowList().get(1).getFlowKey());
+                            intent.putExtra("flowKey", flowKeyAt(bean.getSupportFlowList(), 1));
                         }
                         intent.putExtra("splId", bean.getSplId());
                         intent.putExtra("splBankId", bean.getSplRebateBankAccId());
                         ((Activity) mcontext).startActivityForResult(intent, 0x1110);
 
                     } else {
-                        requestLoan(bean.getId(), "2", "", bean.getSupportFlowList().get(1).getFlowKey());
+                        requestLoan(bean.getId(), "2", "", flowKeyAt(bean.getSupportFlowList(), 1));
                     }
                 }
             });
@@ -687,7 +697,7 @@ public class PaymentSubmitFrag extends BaseFragment {
                             Toast.makeText(mcontext, "非城配业务不能发起特殊放款流程", Toast.LENGTH_SHORT).show();
                             return;
                         }
-                        requestLoan(bean.getId(), "3", "", bean.getSupportFlowList().get(2).getFlowKey());
+                        requestLoan(bean.getId(), "3", "", flowKeyAt(bean.getSupportFlowList(), 2));
                     } else {
                         Intent intent = new Intent(getActivity(), PayRequestChooseProcessActivity.class);
                         intent.putExtra("cusromer_cartype", bean.getIsNew() + "");//判断是否是新车
@@ -698,6 +708,19 @@ public class PaymentSubmitFrag extends BaseFragment {
             });
 
             return convertView;
+        }
+
+        private String flowKeyOf(List<SupportFlowList> flows, String payTypCd) {
+            for (SupportFlowList flow : flows) {
+                if (String.valueOf(flow.getPayTypCd()).equals(payTypCd)) {
+                    return flow.getFlowKey();
+                }
+            }
+            return null;
+        }
+
+        private String flowKeyAt(List<SupportFlowList> flows, int index) {
+            return flows != null && index < flows.size() ? flows.get(index).getFlowKey() : null;
         }
 
         class Viewholder {
@@ -740,6 +763,7 @@ public class PaymentSubmitFrag extends BaseFragment {
                             // reload shows its own loading dialog.
                             if (list != null) {
                                 list.clear();
+                                adapter.notifyDataSetChanged();
                             }
 
                             getProjectList(1, 10, "1");

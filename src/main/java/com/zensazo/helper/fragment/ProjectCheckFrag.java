@@ -81,6 +81,7 @@ public class ProjectCheckFrag extends BaseFragment {
         // fresh data; clearing first keeps the page from being appended twice to the old rows.
         if(list!=null){
             list.clear();
+            adapter.notifyDataSetChanged();
         }
         getProjectList(1, 10, "1");
     }
@@ -146,6 +147,7 @@ public class ProjectCheckFrag extends BaseFragment {
                 // list object, so it must be cleared in place, never reassigned.
                 if(list!=null){
                     list.clear();
+                    adapter.notifyDataSetChanged();
                 }
                 // 刷新进行请求第一页
                 getProjectList(1, 10, "1");
@@ -221,10 +223,12 @@ public class ProjectCheckFrag extends BaseFragment {
                             String info = jsonobj.getString("info");
                             // Codes 9 and 10 are handled before paging fields are read, so on
                             // those replies hasNextPage and currentPage keep their previous values
-                            // and no Message is sent, leaving the progress dialog open.
+                            // and no Message is sent, so the progress dialog is dismissed here.
                             if (success.equals("9")) {
+                                dismissProgressDialog();
                                 Utils.showDialogHint(mActivity, info);
                             } else if (success.equals("10")) {
+                                dismissProgressDialog();
                                 Utils.forceUpdate(mActivity, response);
                             } else {
                                 // 判断是否还有下一页
@@ -416,6 +420,7 @@ public class ProjectCheckFrag extends BaseFragment {
                 view = LayoutInflater.from(mcontext).inflate(R.layout.project_listview_item, null);
                 holder.name = view.findViewById(R.id.project_listview_tv_name);
                 holder.statue = view.findViewById(R.id.project_listview_tv_statue);
+                holder.statueColor = holder.statue.getCurrentTextColor();
                 holder.type = view.findViewById(R.id.project_listview_tv_type);
                 holder.platform = view.findViewById(R.id.project_listview_tv_platform);
                 holder.contrno = view.findViewById(R.id.project_listview_tv_contrno);
@@ -446,6 +451,11 @@ public class ProjectCheckFrag extends BaseFragment {
                 holder.submitinfo.setVisibility(View.VISIBLE);
                 // The colour is an ARGB int with full alpha (0xFF), so it is opaque.
                 holder.statue.setTextColor(0xFFFF6632);
+            } else {
+                holder.submit.setVisibility(View.VISIBLE);
+                holder.update.setVisibility(View.VISIBLE);
+                holder.delete.setVisibility(View.VISIBLE);
+                holder.statue.setTextColor(holder.statueColor);
             }
             // A new listener is attached on each bind so it captures the current row's bean, not
             // the one the recycled view was first built for.
@@ -473,6 +483,7 @@ public class ProjectCheckFrag extends BaseFragment {
         class Viewholder {
             TextView name;
             TextView statue;
+            int statueColor;
             TextView type;
             TextView platform;
             TextView contrno;

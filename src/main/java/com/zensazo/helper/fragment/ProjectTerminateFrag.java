@@ -2,6 +2,7 @@ package com.zensazo.helper.fragment;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -95,6 +96,7 @@ public class ProjectTerminateFrag extends BaseFragment {
         // current data instead of stale or doubled rows.
         if (list != null) {
             list.clear();
+            adapter.notifyDataSetChanged();
         }
         // Page size 10 and status "over" must match the values used by refresh and load-more, or
         // pages will not line up.
@@ -133,8 +135,7 @@ public class ProjectTerminateFrag extends BaseFragment {
                 // hasNextPage and currentPage come from the last list response, so the next page
                 // is one past the page the server reported.
                 if (hasNextPage) {
-                    currentPage = currentPage + 1;
-                    getProjectList(currentPage, 10, "over");
+                    getProjectList(currentPage + 1, 10, "over");
 
                 } else {
                     Toasty.normal(getActivity(), "已经到底了").show();
@@ -152,6 +153,7 @@ public class ProjectTerminateFrag extends BaseFragment {
                 // than replaces.
                 if (list != null) {
                     list.clear();
+                    adapter.notifyDataSetChanged();
                 }
 
                 getProjectList(1, 10, "over");
@@ -225,6 +227,9 @@ public class ProjectTerminateFrag extends BaseFragment {
                 viewholder.update = (Button) view.findViewById(R.id.project_listview_btn_update);
                 viewholder.delete = (Button) view.findViewById(R.id.project_listview_btn_delete);
                 viewholder.submitinfo = (Button) view.findViewById(R.id.project_listview_btn_submitinfo);
+                viewholder.statueColors = viewholder.statue.getTextColors();
+                viewholder.defaultVisibility = new int[]{viewholder.submit.getVisibility(), viewholder.update.getVisibility(),
+                        viewholder.delete.getVisibility(), viewholder.submitinfo.getVisibility()};
                 view.setTag(viewholder);
             } else {
                 viewholder = (Viewholder) view.getTag();
@@ -259,6 +264,12 @@ public class ProjectTerminateFrag extends BaseFragment {
                     viewholder.delete.setVisibility(View.GONE);
                     viewholder.submitinfo.setVisibility(View.VISIBLE);
                 }
+            } else {
+                viewholder.statue.setTextColor(viewholder.statueColors);
+                viewholder.submit.setVisibility(viewholder.defaultVisibility[0]);
+                viewholder.update.setVisibility(viewholder.defaultVisibility[1]);
+                viewholder.delete.setVisibility(viewholder.defaultVisibility[2]);
+                viewholder.submitinfo.setVisibility(viewholder.defaultVisibility[3]);
             }
 
 
@@ -346,6 +357,7 @@ public class ProjectTerminateFrag extends BaseFragment {
                             //刷新
                             if (list != null) {
                                 list.clear();
+                                notifyDataSetChanged();
                             }
 
                             getProjectList(1, 10, ProjectAdapter.this.type);
@@ -652,6 +664,8 @@ public class ProjectTerminateFrag extends BaseFragment {
             Button update;
             Button delete;
             Button submitinfo;
+            ColorStateList statueColors;
+            int[] defaultVisibility;
         }
 
     }
@@ -700,12 +714,17 @@ public class ProjectTerminateFrag extends BaseFragment {
             @Override
             public void onError(Call call, Exception e) {
                 e.printStackTrace();
-                Toasty.normal(getActivity(), "请求超时").show();
+                if (getActivity() != null) {
+                    Toasty.normal(getActivity(), "请求超时").show();
+                }
                 dismissProgressDialog();
             }
 
             @Override
             public void onResponse(String response) {
+                if (getActivity() == null) {
+                    return;
+                }
                 try {
                     Log.e("PROJECTter_response", response);
                     JSONObject jsonObject = new JSONObject(response);
@@ -724,8 +743,10 @@ public class ProjectTerminateFrag extends BaseFragment {
                     }
 
                     if (success.equals("9")) {
+                        dismissProgressDialog();
                         Utils.showDialogHint(getActivity(), info);
                     } else if (success.equals("10")) {
+                        dismissProgressDialog();
                         Utils.forceUpdate(getActivity(), response);
                     } else {
 
