@@ -191,16 +191,7 @@ public class ProjectEntryVehicleQuoteTest {
     @Test
     public void savedCommercialVehicle_changedInPlace_fromTheHubsVehicleStep() throws Exception {
         String prjId = projectWithVehicle("ZCZL", "150000", "1000");
-        ProjectApprovalActivity hub = hub(prjId).get();
-        StandIn.waitFor(() -> hub.findViewById(R.id.show_payment_request_iv_sucess3).getVisibility() == View.VISIBLE);
-        Screens.tap(hub, R.id.project_approval_ll_addcar);
-        ProductInformationActivity list = Screens.next(hub, ProductInformationActivity.class);
-        ListView rows = (ListView) list.findViewById(R.id.activity_lv);
-        StandIn.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getCount() == 1);
-        StandIn.tap(Screens.rowAt(rows, 0).findViewById(R.id.layoutContiner));
-        ProjectVehicleConfigurationsActivity form = Screens.next(list, ProjectVehicleConfigurationsActivity.class);
-        Screens.shows(form, "杭州解放汽车销售有限公司", "[输入框] 1000");
-        Screens.loaded();
+        ProjectVehicleConfigurationsActivity form = savedVehicleForm(prjId);
         type((EditText) form.findViewById(R.id.money), "152000");
         Screens.tap(form, R.id.project_vehicle_configurations_btn_next);
         StandIn.waitFor(form::isFinishing);
@@ -211,14 +202,7 @@ public class ProjectEntryVehicleQuoteTest {
     @Test
     public void savedCommercialVehicle_markedUsed_showsTheUsedCarRows_andSavesWithAnEmptyQuantity() throws Exception {
         String prjId = projectWithVehicle("ZCZL", "150000", "1000");
-        ProjectApprovalActivity hub = hub(prjId).get();
-        StandIn.waitFor(() -> hub.findViewById(R.id.show_payment_request_iv_sucess3).getVisibility() == View.VISIBLE);
-        Screens.tap(hub, R.id.project_approval_ll_addcar);
-        ProductInformationActivity list = Screens.next(hub, ProductInformationActivity.class);
-        StandIn.tap(Screens.rowAt((ListView) list.findViewById(R.id.activity_lv), 0).findViewById(R.id.layoutContiner));
-        ProjectVehicleConfigurationsActivity form = Screens.next(list, ProjectVehicleConfigurationsActivity.class);
-        Screens.shows(form, "杭州解放汽车销售有限公司", "[输入框] 1000");
-        Screens.loaded();
+        ProjectVehicleConfigurationsActivity form = savedVehicleForm(prjId);
         // a used car asks for its fuel and used-car details
         Screens.pick(form, R.id.cp_ll_isNew, "二手车");
         assertTrue(form.findViewById(R.id.cp_ll_fuelType).isShown() && form.findViewById(R.id.prj_vehicle_config_ll_Uc).isShown());
@@ -228,6 +212,21 @@ public class ProjectEntryVehicleQuoteTest {
         Screens.tap(form, R.id.project_vehicle_configurations_btn_next);
         StandIn.waitFor(form::isFinishing);
         assertEquals("1", vehiclesOf(prjId).get(0).get("isNew").getAsString());
+    }
+
+    /** From the hub's vehicle step, the form of project prjId's one saved vehicle, loaded. */
+    private static ProjectVehicleConfigurationsActivity savedVehicleForm(String prjId) throws Exception {
+        ProjectApprovalActivity hub = hub(prjId).get();
+        StandIn.waitFor(() -> hub.findViewById(R.id.show_payment_request_iv_sucess3).getVisibility() == View.VISIBLE);
+        Screens.tap(hub, R.id.project_approval_ll_addcar);
+        ProductInformationActivity list = Screens.next(hub, ProductInformationActivity.class);
+        ListView rows = (ListView) list.findViewById(R.id.activity_lv);
+        StandIn.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getCount() == 1);
+        StandIn.tap(Screens.rowAt(rows, 0).findViewById(R.id.layoutContiner));
+        ProjectVehicleConfigurationsActivity form = Screens.next(list, ProjectVehicleConfigurationsActivity.class);
+        Screens.shows(form, "杭州解放汽车销售有限公司", "[输入框] 1000");
+        Screens.loaded();
+        return form;
     }
 
     /** The vehicles of project prjId in the stand-in's one vehicle store (which holds the payment requests' cars too). */
