@@ -159,13 +159,7 @@ public class OverdueCommonActivity extends BaseActivity {
             public void onResponse(String response) {
                 System.out.print(response);
                 // A null, empty or non-JSON body only dismisses the dialog.
-                PayDtlListBean data;
-                try {
-                    data = new Gson().fromJson(response, PayDtlListBean.class);
-                } catch (RuntimeException e) {
-                    e.printStackTrace();
-                    data = null;
-                }
+                PayDtlListBean data = parsed(response, PayDtlListBean.class);
                 if (data == null) {
                     dismissProgressDialog();
                     return;
@@ -221,18 +215,11 @@ public class OverdueCommonActivity extends BaseActivity {
             @Override
             public void onResponse(String response) {
                 System.out.print(response);
-                OvdueFileListBean parsed;
-                try {
-                    parsed = new Gson().fromJson(response, OvdueFileListBean.class);
-                } catch (RuntimeException e) {
-                    e.printStackTrace();
-                    parsed = null;
-                }
-                if (parsed == null) {
+                final OvdueFileListBean data = parsed(response, OvdueFileListBean.class);
+                if (data == null) {
                     dismissProgressDialog();
                     return;
                 }
-                final OvdueFileListBean data = parsed;
                 switch (data.getSuccess()) {
                     case 1:
                         // An empty list is treated like a missing one: nothing is shown and no
@@ -296,13 +283,7 @@ public class OverdueCommonActivity extends BaseActivity {
             @Override
             public void onResponse(String response) {
                 // Unlike the other two replies, this response is not printed before parsing.
-                OvdueCreditListBean data;
-                try {
-                    data = new Gson().fromJson(response, OvdueCreditListBean.class);
-                } catch (RuntimeException e) {
-                    e.printStackTrace();
-                    data = null;
-                }
+                OvdueCreditListBean data = parsed(response, OvdueCreditListBean.class);
                 if (data == null) {
                     dismissProgressDialog();
                     return;
@@ -330,5 +311,15 @@ public class OverdueCommonActivity extends BaseActivity {
                 dismissProgressDialog();
             }
         });
+    }
+
+    /** The reply read as that bean; null for a null, empty or non-JSON body. */
+    private static <T> T parsed(String response, Class<T> type) {
+        try {
+            return new Gson().fromJson(response, type);
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+            return null;
+        }
     }
 }

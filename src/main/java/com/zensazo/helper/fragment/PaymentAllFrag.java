@@ -671,12 +671,12 @@ public class PaymentAllFrag extends BaseFragment {
                                 intent.putExtra("hasOrNotRebate", bean.getHasOrNotRebate());
                                 intent.putExtra("type", "1");
                                 intent.putExtra("isFstCol", "");
-                                intent.putExtra("flowKey", flowKeyOf(bean.getSupportFlowList(), "4"));
+                                intent.putExtra("flowKey", PaymentNopassFrag.flowKeyOf(bean.getSupportFlowList(), "4"));
                                 intent.putExtra("splId", bean.getSplId());
                                 intent.putExtra("splBankId", bean.getSplRebateBankAccId());
                                 ((Activity) mcontext).startActivityForResult(intent, 0x1110);
                             } else {
-                                requestLoan(bean.getId(), "4", "", flowKeyOf(bean.getSupportFlowList(), "4"));
+                                requestLoan(bean.getId(), "4", "", PaymentNopassFrag.flowKeyOf(bean.getSupportFlowList(), "4"));
                             }
                         }
                     });
@@ -725,7 +725,7 @@ public class PaymentAllFrag extends BaseFragment {
                                     intent.putExtra("payTypCd", "1");
                                     intent.putExtra("type", "1");
                                     if (bean.getSupportFlowList() != null && !bean.getSupportFlowList().equals("")) {
-                                        intent.putExtra("flowKey", flowKeyAt(bean.getSupportFlowList(), 0));
+                                        intent.putExtra("flowKey", PaymentNopassFrag.flowKeyAt(bean.getSupportFlowList(), 0));
                                     }
                                     //保存已经选中了的返利信息
                                     intent.putExtra("hasOrNotRebate", bean.getHasOrNotRebate());
@@ -736,7 +736,7 @@ public class PaymentAllFrag extends BaseFragment {
                                     ((Activity) mcontext).startActivityForResult(intent, 0x1110);
                                 } else {
                                     if (bean.getSupportFlowList() != null && !bean.getSupportFlowList().equals("")) {
-                                        requestLoan(bean.getId(), "1", "", flowKeyAt(bean.getSupportFlowList(), 0));
+                                        requestLoan(bean.getId(), "1", "", PaymentNopassFrag.flowKeyAt(bean.getSupportFlowList(), 0));
                                     } else {
                                         requestLoan(bean.getId(), "1", "", "");
                                     }
@@ -774,7 +774,7 @@ public class PaymentAllFrag extends BaseFragment {
                         intent.putExtra("type", "1");
                         intent.putExtra("isFstCol", "");
                         if (bean.getSupportFlowList() != null && !bean.getSupportFlowList().equals("")) {
-                            intent.putExtra("flowKey", flowKeyAt(bean.getSupportFlowList(), 1));
+                            intent.putExtra("flowKey", PaymentNopassFrag.flowKeyAt(bean.getSupportFlowList(), 1));
                         }
                         //保存已经选中了的返利信息
                         intent.putExtra("hasOrNotRebate", bean.getHasOrNotRebate());
@@ -784,7 +784,7 @@ public class PaymentAllFrag extends BaseFragment {
                         ((Activity) mcontext).startActivityForResult(intent, 0x1110);
                     } else {
                         if (bean.getSupportFlowList() != null && !bean.getSupportFlowList().equals("")) {
-                            requestLoan(bean.getId(), "2", "", flowKeyAt(bean.getSupportFlowList(), 1));
+                            requestLoan(bean.getId(), "2", "", PaymentNopassFrag.flowKeyAt(bean.getSupportFlowList(), 1));
                         } else {
                             requestLoan(bean.getId(), "2", "", "");
                         }
@@ -808,7 +808,7 @@ public class PaymentAllFrag extends BaseFragment {
                             return;
                         }
                         if (bean.getSupportFlowList() != null && !bean.getSupportFlowList().equals("")) {
-                            requestLoan(bean.getId(), "3", "", flowKeyAt(bean.getSupportFlowList(), 2));
+                            requestLoan(bean.getId(), "3", "", PaymentNopassFrag.flowKeyAt(bean.getSupportFlowList(), 2));
                         } else {
                             requestLoan(bean.getId(), "3", "", "");
                         }
@@ -830,18 +830,6 @@ public class PaymentAllFrag extends BaseFragment {
             return view;
         }
 
-        private String flowKeyOf(List<SupportFlowList> flows, String payTypCd) {
-            for (SupportFlowList flow : flows) {
-                if (payTypCd.equals(String.valueOf(flow.getPayTypCd()))) {
-                    return flow.getFlowKey();
-                }
-            }
-            return null;
-        }
-
-        private String flowKeyAt(List<SupportFlowList> flows, int index) {
-            return flows != null && index < flows.size() ? flows.get(index).getFlowKey() : null;
-        }
 
         /**
          * A branch labeled "终止流程" terminates the flow after a confirmation dialog. Any other

@@ -634,19 +634,6 @@ public class PaymentNopassFrag extends BaseFragment {
             return view;
         }
 
-        private String flowKeyOf(List<SupportFlowList> flows, String payTypCd) {
-            for (SupportFlowList flow : flows) {
-                if (payTypCd.equals(String.valueOf(flow.getPayTypCd()))) {
-                    return flow.getFlowKey();
-                }
-            }
-            return null;
-        }
-
-        private String flowKeyAt(List<SupportFlowList> flows, int index) {
-            return flows != null && index < flows.size() ? flows.get(index).getFlowKey() : null;
-        }
-
         /**
          * Submits one loan application; on success the list is reloaded from page 1 so the row's
          * new status shows.
@@ -760,5 +747,20 @@ public class PaymentNopassFrag extends BaseFragment {
             TextView name, statue, type, platform, payscheno, contrno, credate, manager;
             Button submit, delete, update, submitinfo, bt_xsp;
         }
+    }
+
+    /** The flow key of the entry of that pay type code, or null when none has it. */
+    static String flowKeyOf(List<SupportFlowList> flows, String payTypCd) {
+        for (SupportFlowList flow : flows) {
+            if (payTypCd.equals(String.valueOf(flow.getPayTypCd()))) {
+                return flow.getFlowKey();
+            }
+        }
+        return null;
+    }
+
+    /** The flow key of the entry at index, or null past the list's end. */
+    static String flowKeyAt(List<SupportFlowList> flows, int index) {
+        return flows != null && index < flows.size() ? flows.get(index).getFlowKey() : null;
     }
 }

@@ -610,12 +610,12 @@ public class PaymentSubmitFrag extends BaseFragment {
                                 intent.putExtra("hasOrNotRebate", bean.getHasOrNotRebate());
                                 intent.putExtra("type", "1");
                                 intent.putExtra("isFstCol", "");
-                                intent.putExtra("flowKey", flowKeyOf(bean.getSupportFlowList(), "4"));
+                                intent.putExtra("flowKey", PaymentNopassFrag.flowKeyOf(bean.getSupportFlowList(), "4"));
                                 intent.putExtra("splId", bean.getSplId());
                                 intent.putExtra("splBankId", bean.getSplRebateBankAccId());
                                 ((Activity) mcontext).startActivityForResult(intent, 0x1110);
                             } else {
-                                requestLoan(bean.getId(), "4", "", flowKeyOf(bean.getSupportFlowList(), "4"));
+                                requestLoan(bean.getId(), "4", "", PaymentNopassFrag.flowKeyOf(bean.getSupportFlowList(), "4"));
                             }
                         }
                     });
@@ -643,7 +643,7 @@ public class PaymentSubmitFrag extends BaseFragment {
                         // Only the rebate path checks for a null list. The direct path below sends
                         // an empty key when none is found.
                         if ((bean.getSupportFlowList() != null) && (!bean.getSupportFlowList().equals(""))) {
-                            intent.putExtra("flowKey", flowKeyAt(bean.getSupportFlowList(), 0));
+                            intent.putExtra("flowKey", PaymentNopassFrag.flowKeyAt(bean.getSupportFlowList(), 0));
                         }
 
 
@@ -652,7 +652,7 @@ public class PaymentSubmitFrag extends BaseFragment {
                         ((Activity) mcontext).startActivityForResult(intent, 0x1110);
 
                     } else {
-                        requestLoan(bean.getId(), "1", "", flowKeyAt(bean.getSupportFlowList(), 0));
+                        requestLoan(bean.getId(), "1", "", PaymentNopassFrag.flowKeyAt(bean.getSupportFlowList(), 0));
                     }
 
                 }
@@ -673,14 +673,14 @@ public class PaymentSubmitFrag extends BaseFragment {
                         intent.putExtra("hasOrNotRebate", bean.getHasOrNotRebate());
                         intent.putExtra("isFstCol", "");
                         if ((bean.getSupportFlowList() != null) && (!bean.getSupportFlowList().equals(""))) {
-                            intent.putExtra("flowKey", flowKeyAt(bean.getSupportFlowList(), 1));
+                            intent.putExtra("flowKey", PaymentNopassFrag.flowKeyAt(bean.getSupportFlowList(), 1));
                         }
                         intent.putExtra("splId", bean.getSplId());
                         intent.putExtra("splBankId", bean.getSplRebateBankAccId());
                         ((Activity) mcontext).startActivityForResult(intent, 0x1110);
 
                     } else {
-                        requestLoan(bean.getId(), "2", "", flowKeyAt(bean.getSupportFlowList(), 1));
+                        requestLoan(bean.getId(), "2", "", PaymentNopassFrag.flowKeyAt(bean.getSupportFlowList(), 1));
                     }
                 }
             });
@@ -697,7 +697,7 @@ public class PaymentSubmitFrag extends BaseFragment {
                             Toast.makeText(mcontext, "非城配业务不能发起特殊放款流程", Toast.LENGTH_SHORT).show();
                             return;
                         }
-                        requestLoan(bean.getId(), "3", "", flowKeyAt(bean.getSupportFlowList(), 2));
+                        requestLoan(bean.getId(), "3", "", PaymentNopassFrag.flowKeyAt(bean.getSupportFlowList(), 2));
                     } else {
                         Intent intent = new Intent(getActivity(), PayRequestChooseProcessActivity.class);
                         intent.putExtra("cusromer_cartype", bean.getIsNew() + "");//判断是否是新车
@@ -710,18 +710,6 @@ public class PaymentSubmitFrag extends BaseFragment {
             return convertView;
         }
 
-        private String flowKeyOf(List<SupportFlowList> flows, String payTypCd) {
-            for (SupportFlowList flow : flows) {
-                if (String.valueOf(flow.getPayTypCd()).equals(payTypCd)) {
-                    return flow.getFlowKey();
-                }
-            }
-            return null;
-        }
-
-        private String flowKeyAt(List<SupportFlowList> flows, int index) {
-            return flows != null && index < flows.size() ? flows.get(index).getFlowKey() : null;
-        }
 
         class Viewholder {
             TextView name;

@@ -373,16 +373,21 @@ public class PayRequestJobTest {
         Intent intent = new Intent().putExtra("paymentId", "2001").putExtra("isInsured", 0).putExtra("insAudStsCd", 1);
         PayRequestInputBDActivity bd = Robolectric.buildActivity(PayRequestInputBDActivity.class, intent).setup().visible().get();
         StandIn.waitFor(() -> StandIn.screen(bd).contains("[输入框] 王强"));
+        picksThePolicysKindAndInsurer(bd);
+        day(bd, R.id.ll_qbsj, 2027, 19);
+        day(bd, R.id.ll_zbsj, 2026, 20);
+        tap(bd, R.id.btn_save);
+        assertEquals("起保时间不能大于或等于止保时间", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** On the policy form: bought by the customer, new, motor insurance, from 中国人民财产保险 of 杭州市, 浙江省. */
+    private static void picksThePolicysKindAndInsurer(PayRequestInputBDActivity bd) {
         pick(bd, R.id.ll_gmfs, PayRequestChooseActivity.class, "自购");
         pick(bd, R.id.ll_bdxz, PayRequestChooseActivity.class, "新保");
         pick(bd, R.id.ll_bxcplx, PayRequestChooseActivity.class, "车险");
         pick(bd, R.id.ll_bxgssssf, PayRequestChooseActivity.class, "浙江省");
         pick(bd, R.id.ll_bxgssscs, PayRequestChooseActivity.class, "杭州市");
         pick(bd, R.id.ll_bxgs, PayRequestChooseActivity.class, "中国人民财产保险");
-        day(bd, R.id.ll_qbsj, 2027, 19);
-        day(bd, R.id.ll_zbsj, 2026, 20);
-        tap(bd, R.id.btn_save);
-        assertEquals("起保时间不能大于或等于止保时间", ShadowToast.getTextOfLatestToast());
     }
 
     /** Taps the date row and sets a day of December of that year in the picker it shows. */
@@ -464,12 +469,7 @@ public class PayRequestJobTest {
         StandIn.waitFor(() -> StandIn.screen(bd).contains("[输入框] 王强"));
         tap(bd, R.id.btn_save);
         assertEquals("请选择购买方式", ShadowToast.getTextOfLatestToast());
-        pick(bd, R.id.ll_gmfs, PayRequestChooseActivity.class, "自购");
-        pick(bd, R.id.ll_bdxz, PayRequestChooseActivity.class, "新保");
-        pick(bd, R.id.ll_bxcplx, PayRequestChooseActivity.class, "车险");
-        pick(bd, R.id.ll_bxgssssf, PayRequestChooseActivity.class, "浙江省");
-        pick(bd, R.id.ll_bxgssscs, PayRequestChooseActivity.class, "杭州市");
-        pick(bd, R.id.ll_bxgs, PayRequestChooseActivity.class, "中国人民财产保险");
+        picksThePolicysKindAndInsurer(bd);
         ((EditText) bd.findViewById(R.id.et_bdh)).setText("RB2026120031");
         ((EditText) bd.findViewById(R.id.et_bfze)).setText("5200");
         ((TextView) bd.findViewById(R.id.tv_qbsj)).setText("2026-12-20");
