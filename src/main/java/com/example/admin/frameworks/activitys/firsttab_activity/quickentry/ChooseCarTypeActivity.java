@@ -224,7 +224,7 @@ public class ChooseCarTypeActivity extends BaseActivity {
 			public void handleMessage(Message msg) {
 				switch (msg.what) {
 				case 0:
-					Toast.makeText(ChooseCarTypeActivity.this, "请求失败", 0).show();
+					Toast.makeText(ChooseCarTypeActivity.this, "请求失败", Toast.LENGTH_SHORT).show();
 					dismissProgressDialog();
 					break;
 				case 1:
@@ -238,7 +238,7 @@ public class ChooseCarTypeActivity extends BaseActivity {
 					dismissProgressDialog();
 					break;
 				case 2:
-					Toast.makeText(ChooseCarTypeActivity.this, msg.obj.toString(), 0).show();
+					Toast.makeText(ChooseCarTypeActivity.this, msg.obj.toString(), Toast.LENGTH_SHORT).show();
 					dismissProgressDialog();
 					break;
 				default:
@@ -252,7 +252,7 @@ public class ChooseCarTypeActivity extends BaseActivity {
 			public void onError(Call call, Exception e) {
 				e.printStackTrace();
 				if (NetAvaliale.isNetworkAvailable(ChooseCarTypeActivity.this)) {
-					Toast.makeText(ChooseCarTypeActivity.this, "请求失败", 0).show();
+					Toast.makeText(ChooseCarTypeActivity.this, "请求失败", Toast.LENGTH_SHORT).show();
 				}
 				dismissProgressDialog();
 			}
@@ -322,7 +322,7 @@ public class ChooseCarTypeActivity extends BaseActivity {
 			public void handleMessage(Message msg) {
 				switch (msg.what) {
 				case 0:
-					Toast.makeText(ChooseCarTypeActivity.this, "请求失败", 0).show();
+					Toast.makeText(ChooseCarTypeActivity.this, "请求失败", Toast.LENGTH_SHORT).show();
 					dismissProgressDialog();
 					break;
 				case 1:
@@ -338,7 +338,7 @@ public class ChooseCarTypeActivity extends BaseActivity {
 					dismissProgressDialog();
 					break;
 				case 2:
-					Toast.makeText(ChooseCarTypeActivity.this, msg.obj.toString(), 0).show();
+					Toast.makeText(ChooseCarTypeActivity.this, msg.obj.toString(), Toast.LENGTH_SHORT).show();
 					dismissProgressDialog();
 					break;
 				default:
@@ -352,7 +352,7 @@ public class ChooseCarTypeActivity extends BaseActivity {
 			public void onError(Call call, Exception e) {
 				e.printStackTrace();
 				if (NetAvaliale.isNetworkAvailable(ChooseCarTypeActivity.this)) {
-					Toast.makeText(ChooseCarTypeActivity.this, "请求失败", 0).show();
+					Toast.makeText(ChooseCarTypeActivity.this, "请求失败", Toast.LENGTH_SHORT).show();
 				}
 				dismissProgressDialog();
 			}
@@ -442,7 +442,7 @@ public class ChooseCarTypeActivity extends BaseActivity {
 			public void onError(Call call, Exception e) {
 				e.printStackTrace();
 				if (NetAvaliale.isNetworkAvailable(ChooseCarTypeActivity.this)) {
-					Toast.makeText(ChooseCarTypeActivity.this, "请求失败", 0).show();
+					Toast.makeText(ChooseCarTypeActivity.this, "请求失败", Toast.LENGTH_SHORT).show();
 				}
 				dismissProgressDialog();
 			}
