@@ -303,7 +303,7 @@ public class FirstFragment extends BaseFragment implements UserAuthAdapter.MyIte
         super.onActivityResult(requestCode, resultCode, data);
         // This checks resultCode, so any launched activity that returns 38184 triggers a refresh,
         // not only settings.
-        if (resultCode == 38184) {
+        if (resultCode == Framwwork_setting_Activity.RESULT_REFRESH) {
             getResCdAuth();
         }
     }
