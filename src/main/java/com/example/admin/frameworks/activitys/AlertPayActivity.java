@@ -63,14 +63,14 @@ public class AlertPayActivity extends BaseActivity {
 		pay_ban_info.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
 			@Instrumented
-			public void onItemClick(AdapterView<?> arg0, View arg1, int arg2,
-					long arg3) {
+			public void onItemClick(AdapterView<?> parent, View view, int position,
+					long id) {
 				// Reports the click to the GrowingIO agent before the click is handled.
-				VdsAgent.onItemClick(this, arg0, arg1, arg2, arg3);
+				VdsAgent.onItemClick(this, parent, view, position, id);
 				// getItemAtPosition returns the adapter's getItem for this position, which is a
 				// BankInfo from the passed list.
 				BankInfo bankInfo = (BankInfo) pay_ban_info
-						.getItemAtPosition(arg2);
+						.getItemAtPosition(position);
 				Intent intent = new Intent();
 				intent.putExtra("bankInfo",bankInfo);
 				// Result code 4105 is what the caller must check to read the "bankInfo" extra.
