@@ -96,8 +96,8 @@ public class OtherCostActivity extends BaseActivity {
 			
 			@Override
 			@Instrumented
-			public void onClick(View arg0) {
-				VdsAgent.onClick(this, arg0);
+			public void onClick(View v) {
+				VdsAgent.onClick(this, v);
 				Intent intent = new Intent(OtherCostActivity.this, CostNameActivity.class);
 				// Reads the id at click time; the picker returns it as a string in "index".
 				intent.putExtra("index", String.valueOf(view.getId()));
@@ -110,8 +110,8 @@ public class OtherCostActivity extends BaseActivity {
 			
 			@Override
 			@Instrumented
-			public void onClick(View arg0) {
-				VdsAgent.onClick(this, arg0);
+			public void onClick(View v) {
+				VdsAgent.onClick(this, v);
 				Intent intent = new Intent(OtherCostActivity.this, AlertCostOperateActivity.class);
 				intent.putExtra("index", String.valueOf(view.getId()));
 				startActivityForResult(intent, 4);
