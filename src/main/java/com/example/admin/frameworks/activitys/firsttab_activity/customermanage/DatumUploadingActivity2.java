@@ -427,17 +427,17 @@ public class DatumUploadingActivity2 extends BaseActivity {
                                     .execute(new StringCallback() {
 
                                         @Override
-                                        public void onError(Call call, Exception arg1) {
-                                            arg1.printStackTrace();
+                                        public void onError(Call call, Exception e) {
+                                            e.printStackTrace();
                                             dismissProgressDialog();
                                             Toast.makeText(DatumUploadingActivity2.this, "请求出错", Toast.LENGTH_SHORT).show();
                                         }
 
                                         @Override
-                                        public void onResponse(String arg0) {
+                                        public void onResponse(String response) {
                                             Message msg = Message.obtain();
                                             try {
-                                                JSONObject jsonObject = new JSONObject(arg0);
+                                                JSONObject jsonObject = new JSONObject(response);
                                                 String flag = jsonObject.getString("flag");
                                                 if (flag.equals("1")) {
                                                     JSONObject datas = (JSONObject) jsonObject.get("datas");
@@ -476,17 +476,17 @@ public class DatumUploadingActivity2 extends BaseActivity {
                     .execute(new StringCallback() {
 
                         @Override
-                        public void onError(Call call, Exception arg1) {
-                            arg1.printStackTrace();
+                        public void onError(Call call, Exception e) {
+                            e.printStackTrace();
                             dismissProgressDialog();
                             Toast.makeText(DatumUploadingActivity2.this, "请求出错", Toast.LENGTH_SHORT).show();
                         }
 
                         @Override
-                        public void onResponse(String arg0) {
+                        public void onResponse(String response) {
                             Message msg = Message.obtain();
                             try {
-                                JSONObject jsonObject = new JSONObject(arg0);
+                                JSONObject jsonObject = new JSONObject(response);
                                 String flag = jsonObject.getString("flag");
                                 if (flag.equals("1")) {
                                     JSONObject datas = (JSONObject) jsonObject.get("datas");
