@@ -58,7 +58,7 @@ public class OrderAdapter extends BaseAdapter implements SectionIndexer
 
 
 
-    public View getView(int position, View view, ViewGroup arg2)
+    public View getView(int position, View view, ViewGroup parent)
     {
         ViewHolder viewHolder = null;
         final SortModel sortModel = list.get(position);
