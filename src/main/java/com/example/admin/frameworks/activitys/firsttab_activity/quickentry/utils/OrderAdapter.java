@@ -66,11 +66,8 @@ public class OrderAdapter extends BaseAdapter implements SectionIndexer
         {
             viewHolder = new ViewHolder();
             view = LayoutInflater.from(mContext).inflate(R.layout.item_express, null);
-            // tvTitle is bound to the view with the letter id and tvLetter to the company-name
-            // view; the field names are swapped relative to the ids, but each is used consistently
-            // below.
-            viewHolder.tvTitle = (TextView) view.findViewById(R.id.tvLetter_item_express);
-            viewHolder.tvLetter = (TextView) view.findViewById(R.id.tvCompanyName_item_express);
+            viewHolder.tvLetter = (TextView) view.findViewById(R.id.tvLetter_item_express);
+            viewHolder.tvName = (TextView) view.findViewById(R.id.tvCompanyName_item_express);
             view.setTag(viewHolder);
         }
         else
@@ -86,15 +83,15 @@ public class OrderAdapter extends BaseAdapter implements SectionIndexer
         {
             // The header must be made visible or gone on every row, because a recycled view keeps
             // the previous state.
-            viewHolder.tvTitle.setVisibility(View.VISIBLE);
-            viewHolder.tvTitle.setText(sortModel.getSortLetters());
+            viewHolder.tvLetter.setVisibility(View.VISIBLE);
+            viewHolder.tvLetter.setText(sortModel.getSortLetters());
         }
         else
         {
-            viewHolder.tvTitle.setVisibility(View.GONE);
+            viewHolder.tvLetter.setVisibility(View.GONE);
         }
 
-        viewHolder.tvLetter.setText(this.list.get(position).getName());
+        viewHolder.tvName.setText(this.list.get(position).getName());
 
         return view;
 
@@ -104,8 +101,8 @@ public class OrderAdapter extends BaseAdapter implements SectionIndexer
 
     final static class ViewHolder
     {
+        TextView tvName;
         TextView tvLetter;
-        TextView tvTitle;
     }
 
 
