@@ -293,9 +293,9 @@ public class SubmittedCreditActivity extends BaseActivity {
 				switch (message.what) {
 
 				case 1:
-                    AccepterdBean obj1 = (AccepterdBean) message.obj;
+                    AccepterdBean bean = (AccepterdBean) message.obj;
                     Intent intent = new Intent(SubmittedCreditActivity.this, SuccessfulAcceptanceActivity.class);
-                    intent.putExtra("AccepterdBean", obj1);
+                    intent.putExtra("AccepterdBean", bean);
                     startActivity(intent);
                     dismissProgressDialog();
                     finish();
