@@ -305,8 +305,8 @@ public class FourthFragment extends Fragment {
         }
 
         @Override
-        public void onScroll(AbsListView absListView, int i, int i1, int i2) {
-            if (i + i1 == i2 && i2 > 0) {
+        public void onScroll(AbsListView absListView, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
+            if (firstVisibleItem + visibleItemCount == totalItemCount && totalItemCount > 0) {
                 isLastRow = true;
             }
         }
