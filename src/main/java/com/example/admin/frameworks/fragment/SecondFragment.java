@@ -387,8 +387,8 @@ public class SecondFragment extends Fragment {
             @Override
             public void afterTextChanged(Editable s) {
                 String amoutstr = et_htze.getText().toString();
-                String i = s.toString();
-                if (i.equals("")) {
+                String input = s.toString();
+                if (input.equals("")) {
                     et_sqzj_bili.setText("");
                 } else {
                     if (amoutstr.equals("")) {
@@ -424,8 +424,8 @@ public class SecondFragment extends Fragment {
                 } else {
                     amoutdouble = BigDecimal.valueOf(Double.parseDouble(amoutstr));
                 }
-                String i = s.toString();
-                if (i.equals("")) {
+                String input = s.toString();
+                if (input.equals("")) {
                     tv_sqzj.setText("");
                 } else {
                     if (amoutstr.equals("")) {
@@ -490,8 +490,8 @@ public class SecondFragment extends Fragment {
             public void afterTextChanged(Editable s) {
                 String amoutstr = et_htze.getText().toString();
                 double amoutdouble = Double.valueOf(amoutstr);
-                String i = s.toString();
-                if (i.equals("")) {
+                String input = s.toString();
+                if (input.equals("")) {
                     et_glf_bili.setText("");
                 } else {
                     if (amoutstr.equals("")) {
@@ -525,8 +525,8 @@ public class SecondFragment extends Fragment {
                 String sb = et_htze.getText().toString();
                 sb=sb.equals("")?"0":sb;
                 BigDecimal sbr_db = BigDecimal.valueOf(Double.valueOf(sb));
-                String i1 = s.toString();
-                if (i1.equals("")) {
+                String input = s.toString();
+                if (input.equals("")) {
                     tv_glf.setText("");
                 } else {
                     if (sb.equals("")) {
