@@ -1,6 +1,5 @@
 package com.example.admin.frameworks.activitys.firsttab_activity.quickentry;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -117,7 +116,7 @@ public class ShowResultActivity extends BaseActivity implements View.OnClickList
 
                         @Override
                         public void onSuccess(File file) {
-                            Glide.with((Activity) mActivity).load(file)
+                            Glide.with(mActivity).load(file)
                                     .placeholder(R.drawable.ic_photo_loading)
                                     .error(R.drawable.ic_photo_loading)
                                     .diskCacheStrategy(DiskCacheStrategy.NONE)

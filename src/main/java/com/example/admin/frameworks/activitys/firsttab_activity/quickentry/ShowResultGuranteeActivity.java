@@ -1,6 +1,5 @@
 package com.example.admin.frameworks.activitys.firsttab_activity.quickentry;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -166,7 +165,7 @@ public class ShowResultGuranteeActivity extends BaseActivity implements View.OnC
 
                         @Override
                         public void onSuccess(File file) {
-                            Glide.with(((Activity) mActivity)).load(file).placeholder(R.drawable.ic_photo_loading)
+                            Glide.with(mActivity).load(file).placeholder(R.drawable.ic_photo_loading)
                                     .error(R.drawable.ic_photo_loading).
                                     diskCacheStrategy(DiskCacheStrategy.NONE)
                                     .skipMemoryCache(true)

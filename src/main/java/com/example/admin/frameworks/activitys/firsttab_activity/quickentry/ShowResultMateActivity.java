@@ -1,6 +1,5 @@
 package com.example.admin.frameworks.activitys.firsttab_activity.quickentry;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -115,7 +114,7 @@ public class ShowResultMateActivity extends BaseActivity implements View.OnClick
 
                         @Override
                         public void onSuccess(File file) {
-                            Glide.with((Activity) mActivity)
+                            Glide.with(mActivity)
                                     .load(file)
                                     .placeholder(R.drawable.ic_photo_loading)
                                     .error(R.drawable.ic_photo_loading)
