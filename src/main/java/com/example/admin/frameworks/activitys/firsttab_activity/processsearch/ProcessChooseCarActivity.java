@@ -360,7 +360,7 @@ public class ProcessChooseCarActivity extends BaseActivity implements View.OnCli
             }
         } else if (requestCode == 23) {
             if (data != null) {
-                ArrayList<String> vins = (ArrayList<String>) data.getStringArrayListExtra("vincode");
+                ArrayList<String> vins = data.getStringArrayListExtra("vincode");
                 String[] split = vins.get(0).split(":");
                 bd_choose_car_et_vin.setText(split[1]);
             }
