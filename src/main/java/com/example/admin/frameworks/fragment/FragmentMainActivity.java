@@ -87,7 +87,7 @@ public class FragmentMainActivity extends BaseActivity implements RadioGroup.OnC
 			Toast toast = Toast.makeText(getApplicationContext(), "再按一次退出程序", Toast.LENGTH_SHORT);
 			toast.show();
 			if (VdsAgent.isRightClass("android/widget/Toast", "show", "()V", "android/widget/Toast")) {
-				VdsAgent.showToast((Toast) toast);
+				VdsAgent.showToast(toast);
 			}
 			mPressedTime = mNowTime;
 		}else{

@@ -148,7 +148,7 @@ public class SubmittedCreditActivity extends BaseActivity {
                     Toast toast = Toasty.normal(this, "\u8bf7\u9009\u62e9\u8d26\u6237", getResources().getDrawable(R.drawable.ic_pets_white_48dp));
                     toast.show();
                     if (VdsAgent.isRightClass("android/widget/Toast", "show", "()V", "android/widget/Toast")) {
-                        VdsAgent.showToast((Toast) toast);
+                        VdsAgent.showToast(toast);
                     }
                     return;
                 }
@@ -181,7 +181,7 @@ public class SubmittedCreditActivity extends BaseActivity {
                     Toast toast = Toasty.normal(this, "\u6682\u65e0\u8d26\u6237\u6570\u636e", getResources().getDrawable(R.drawable.ic_pets_white_48dp));
                     toast.show();
                     if (VdsAgent.isRightClass("android/widget/Toast", "show", "()V", "android/widget/Toast")) {
-                        VdsAgent.showToast((Toast) toast);
+                        VdsAgent.showToast(toast);
                     }
                     return;
                 }
@@ -236,7 +236,7 @@ public class SubmittedCreditActivity extends BaseActivity {
                     Toast toast = Toast.makeText(SubmittedCreditActivity.this,"\u8bf7\u6c42\u8d85\u65f6", Toast.LENGTH_SHORT);
                     toast.show();
                     if (VdsAgent.isRightClass("android/widget/Toast", "show", "()V", "android/widget/Toast")) {
-                        VdsAgent.showToast((Toast) toast);
+                        VdsAgent.showToast(toast);
                     }
                 }
 				dismissProgressDialog();
@@ -258,7 +258,7 @@ public class SubmittedCreditActivity extends BaseActivity {
                         Toast toast = Toast.makeText(SubmittedCreditActivity.this, jsonObject.optString("msg"), Toast.LENGTH_SHORT);
                         toast.show();
                         if (VdsAgent.isRightClass("android/widget/Toast", "show", "()V", "android/widget/Toast")) {
-                            VdsAgent.showToast((Toast) toast);
+                            VdsAgent.showToast(toast);
                         }
                     }
 				} catch (JSONException e) {
@@ -305,7 +305,7 @@ public class SubmittedCreditActivity extends BaseActivity {
                     Toast toast1 = Toast.makeText(SubmittedCreditActivity.this, message.obj + "", Toast.LENGTH_LONG);
                     toast1.show();
                     if (VdsAgent.isRightClass("android/widget/Toast", "show", "()V", "android/widget/Toast")) {
-                        VdsAgent.showToast((Toast) toast1);
+                        VdsAgent.showToast(toast1);
                     }
                     dismissProgressDialog();
                     break;
@@ -314,7 +314,7 @@ public class SubmittedCreditActivity extends BaseActivity {
                     Toast toast = Toast.makeText(SubmittedCreditActivity.this, message.obj + "", Toast.LENGTH_LONG);
                     toast.show();
                     if (VdsAgent.isRightClass("android/widget/Toast", "show", "()V", "android/widget/Toast")) {
-                        VdsAgent.showToast((Toast) toast);
+                        VdsAgent.showToast(toast);
                     }
                     dismissProgressDialog();
                     break;
@@ -332,13 +332,13 @@ public class SubmittedCreditActivity extends BaseActivity {
                     Toast toast = Toast.makeText(SubmittedCreditActivity.this, "\u7f51\u7edc\u672a\u8fde\u63a5", Toast.LENGTH_SHORT);
                     toast.show();
                     if (VdsAgent.isRightClass("android/widget/Toast", "show", "()V", "android/widget/Toast")) {
-                        VdsAgent.showToast((Toast) toast);
+                        VdsAgent.showToast(toast);
                     }
                 } else {
                     Toast toast = Toast.makeText(SubmittedCreditActivity.this, "\u8bf7\u6c42\u8d85\u65f6", Toast.LENGTH_SHORT);
                     toast.show();
                     if (VdsAgent.isRightClass("android/widget/Toast", "show", "()V", "android/widget/Toast")) {
-                        VdsAgent.showToast((Toast) toast);
+                        VdsAgent.showToast(toast);
                     }
                 }
             }
