@@ -157,8 +157,7 @@ public class UpdateNewVersion {
                 if(!file.exists()){
                     file.mkdir();
                 }
-                String apkFile = saveFileName;
-                File ApkFile =new File(apkFile);
+                File ApkFile =new File(saveFileName);
                 FileOutputStream fos =new FileOutputStream(ApkFile);
                 int count =0;
                 byte buf[] =new byte[1024];
