@@ -178,8 +178,7 @@ public class CustomerF_add_step2Activity extends BaseActivity implements View.On
     private String DateTimeS() {// 获取现在的时间
         Calendar calendar = Calendar.getInstance();
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy年MM月dd日 HH:mm");
-        String date = formatter.format(calendar.getTime());
-        return date;
+        return formatter.format(calendar.getTime());
     }
 
 
@@ -191,8 +190,7 @@ public class CustomerF_add_step2Activity extends BaseActivity implements View.On
         map.put("CR_PUB_CODE", application.getAddz_id());
         Map map2 = new HashMap();
         map2.put("custinfo",map);
-        String toJson = new GsonBuilder().create().toJson(map2);
-        return toJson;
+        return new GsonBuilder().create().toJson(map2);
     }
     private void parseAndsetAdapter(String jsonString) {
         OkHttpUtils.postJson().url("http://203.0.113.10:8080/appservice/customer/corpnext")
@@ -300,8 +298,7 @@ public class CustomerF_add_step2Activity extends BaseActivity implements View.On
 
         map.put("custinfo", map2);
         map.put("rmationinfo",map3);
-        String toJson = new GsonBuilder().create().toJson(map);
-        return toJson;
+        return new GsonBuilder().create().toJson(map);
     }
 
 
