@@ -64,8 +64,7 @@ public class AllCameraAdapter3 extends RecyclerView.Adapter<AllCameraAdapter3.My
     @Override
     public AllCameraAdapter3.MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.activity_all_camera_item3, parent, false);
-        MyViewHolder myViewHolder = new AllCameraAdapter3.MyViewHolder(view, mItemClickListener, mItemLongClickListener);
-        return myViewHolder;
+        return new AllCameraAdapter3.MyViewHolder(view, mItemClickListener, mItemLongClickListener);
     }
 
     @TargetApi(Build.VERSION_CODES.M)
