@@ -804,8 +804,7 @@ public class QuotePriceInfoActivity extends BaseActivity {
         final Handler mHandler = new Handler() {
             @Override
             public void handleMessage(Message msg) {
-                int what = msg.what;
-                switch (what) {
+                switch (msg.what) {
                     case 1:
                         Map map = (Map) msg.obj;
                         //对于计算返回的数据进行展示界面切换
