@@ -405,10 +405,8 @@ public class CameraActivity extends Activity{
             HEIGHT = cameraParametersUtils.surfaceHeight;
             parameters = camera.getParameters(); // 获取各项参数
             List<String> focusModes = parameters.getSupportedFocusModes();
-            // This compares the focus modes with the flash constant FLASH_MODE_AUTO. Both happen
-            // to be the string "auto", which is why it selects auto focus.
-            if (focusModes.contains(Camera.Parameters.FLASH_MODE_AUTO)) {
-                parameters.setFocusMode(Camera.Parameters.FLASH_MODE_AUTO); // 设置自动对焦模式
+            if (focusModes.contains(Camera.Parameters.FOCUS_MODE_AUTO)) {
+                parameters.setFocusMode(Camera.Parameters.FOCUS_MODE_AUTO); // 设置自动对焦模式
             }
             parameters.setPictureFormat(ImageFormat.JPEG);
             parameters.setExposureCompensation(0);
