@@ -97,11 +97,11 @@ public class ImageDao {
     /**
      * 根据code,pid进行更新
      *
-     * @param userID
+     * @param code
      * @param pid
      * @return
      */
-    public long update(String userID, String pid, String path, String ypath, String isup) {
+    public long update(String code, String pid, String path, String ypath, String isup) {
         SQLiteDatabase db = dbHelper.getWritableDatabase();
         ContentValues values = new ContentValues();
         // path and ytpath change only together and only when path is non-null. A null path leaves
@@ -113,14 +113,13 @@ public class ImageDao {
         // isup is always written, so every call to this method also sets the upload flag for every
         // row matching code and pid.
         values.put("isup", isup);
-        // The first argument is matched against the code column, despite its name. All rows with
-        // that code and pid change, whatever their imgid, and the return value is how many rows
-        // changed.
-        long row = db.update("t_calculation_image_update", values, "code = ? and pid = ? ", new String[]{userID, pid});
+        // All rows with that code and pid change, whatever their imgid, and the return value is
+        // how many rows changed.
+        long row = db.update("t_calculation_image_update", values, "code = ? and pid = ? ", new String[]{code, pid});
         db.close();
         return row;
     }
-    public long updatebyimgid(String userID, String pid, String path, String ypath, String isup,String imgid) {
+    public long updatebyimgid(String code, String pid, String path, String ypath, String isup,String imgid) {
         SQLiteDatabase db = dbHelper.getWritableDatabase();
         ContentValues values = new ContentValues();
         if (path != null) {
@@ -129,18 +128,18 @@ public class ImageDao {
         }
         values.put("isup", isup);
         // Same rule as update, but limited to the row or rows that also match imgid.
-        long row = db.update("t_calculation_image_update", values, "code = ? and pid = ?"+"and imgid = ? ", new String[]{userID, pid,imgid});
+        long row = db.update("t_calculation_image_update", values, "code = ? and pid = ?"+"and imgid = ? ", new String[]{code, pid,imgid});
         db.close();
         return row;
     }
-    public long update2(String userID, String pid, String isup,String imgid) {
+    public long update2(String code, String pid, String isup,String imgid) {
         SQLiteDatabase db = dbHelper.getWritableDatabase();
         ContentValues values = new ContentValues();
 
         // Only the upload flag changes here. The paths are left untouched for rows matching code,
         // pid and imgid.
         values.put("isup", isup);
-        long row = db.update("t_calculation_image_update", values, "code = ? and pid = ? and imgid = ? ", new String[]{userID, pid,imgid});
+        long row = db.update("t_calculation_image_update", values, "code = ? and pid = ? and imgid = ? ", new String[]{code, pid,imgid});
         db.close();
         return row;
     }
