@@ -182,7 +182,7 @@ public class DatumUploadingFksqActivity2 extends BaseActivity {
                                     @Override
                                     public void onClick(int which) {
                                         Intent intent = new Intent(DatumUploadingFksqActivity2.this, CameraActivity.class);
-                                        if (Build.VERSION.SDK_INT >= 23) {
+                                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                                             CheckPermission checkPermission = new CheckPermission(DatumUploadingFksqActivity2.this);
                                             if (!checkPermission.permissionSet(PERMISSION)){
                                                 intent.putExtra("allimage", (Serializable) listdata);
@@ -230,7 +230,7 @@ public class DatumUploadingFksqActivity2 extends BaseActivity {
                                             @Override
                                             public void onClick(int which) {
                                                 Intent intent = new Intent(DatumUploadingFksqActivity2.this, CameraActivity.class);
-                                                if (Build.VERSION.SDK_INT >= 23) {
+                                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                                                     CheckPermission checkPermission = new CheckPermission(DatumUploadingFksqActivity2.this);
                                                     if (!checkPermission.permissionSet(PERMISSION)){
                                                         intent.putExtra("allimage", (Serializable) listdata);
