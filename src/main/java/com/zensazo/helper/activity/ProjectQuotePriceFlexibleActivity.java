@@ -683,7 +683,7 @@ public class ProjectQuotePriceFlexibleActivity extends BaseActivity implements C
         if (resultCode == 22) {
             setResult(22, new Intent());
             mActivity.finish();
-        } else if (resultCode == 1234 && data != null) {
+        } else if (resultCode == QuotePriceDicoptionActivity.RESULT_CODE && data != null) {
             contFeeDetailList = (List<SchmeBean.DataEntity.CfgdArrayEntity>) data.getSerializableExtra("contFeeDetailList");
             String dicAmt = data.getStringExtra("dicAmt");
             tvAddAmt.setText(dicAmt);
