@@ -1,6 +1,5 @@
 package com.zensazo.helper.activity;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.app.TimePickerDialog;
 import android.content.ComponentName;
@@ -363,7 +362,7 @@ public class GuaranteeActivity extends BaseActivity {
 
                                 // Caching is off on disk and in memory, so a new scan at the same
                                 // path is not served as a stale image.
-                                Glide.with((Activity) mActivity)
+                                Glide.with(mActivity)
                                         .load(file)
                                         .placeholder(R.drawable.ic_photo_loading)
                                         .error(R.drawable.ic_photo_loading)

@@ -857,12 +857,12 @@ public class PfBankInfoActivity extends BaseActivity {
         // 照片
         String urlZ = historyData.certZPath;
         if (!TextUtils.isEmpty(urlZ)) {
-            Glide.with(((Activity) mActivity)).load(urlZ).into(ivIdCardFront);
+            Glide.with(mActivity).load(urlZ).into(ivIdCardFront);
         }
 
         String urlF = historyData.certFPath;
         if (!TextUtils.isEmpty(urlF)) {
-            Glide.with(((Activity) mActivity)).load(urlF).into(ivIdCardBack);
+            Glide.with(mActivity).load(urlF).into(ivIdCardBack);
         }
 
 

@@ -1,6 +1,5 @@
 package com.zensazo.helper.activity;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.app.TimePickerDialog;
 import android.content.ComponentName;
@@ -712,7 +711,7 @@ public class ShowResultsMateActivity extends BaseActivity implements View.OnClic
                         // Compression finishes asynchronously, so Glide is skipped once the
                         // activity is finishing.
                         if (mActivity != null && !mActivity.isFinishing()) {
-                            Glide.with((Activity)mActivity)
+                            Glide.with(mActivity)
                                     .load( file)
                                     .placeholder(R.drawable.ic_photo_loading)
                                     .error(R.drawable.ic_photo_loading)
