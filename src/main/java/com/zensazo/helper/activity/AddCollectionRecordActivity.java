@@ -1147,7 +1147,7 @@ public class AddCollectionRecordActivity extends BaseActivity {
         }
 
         @Override
-        public void onConnectHotSpotMessage(String arg0, int arg1) {
+        public void onConnectHotSpotMessage(String connectWifiMac, int hotSpotState) {
 
         }
 

@@ -113,7 +113,7 @@ public class LookPayStatesActivity extends FragmentActivity implements RadioGrou
     private class FragmentListner implements ViewPager.OnPageChangeListener {
 
         @Override
-        public void onPageScrollStateChanged(int arg0) {
+        public void onPageScrollStateChanged(int state) {
             // Syncs the tab to the page whenever scroll state changes, not on selection, so the
             // check may fire several times per swipe; pages beyond index 1 leave the group
             // unchanged.
@@ -128,12 +128,12 @@ public class LookPayStatesActivity extends FragmentActivity implements RadioGrou
         }
 
         @Override
-        public void onPageScrolled(int arg0, float arg1, int arg2) {
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
         }
 
         @Override
-        public void onPageSelected(int arg0) {
+        public void onPageSelected(int position) {
 
         }
 

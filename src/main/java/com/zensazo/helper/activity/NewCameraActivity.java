@@ -115,7 +115,7 @@ public class NewCameraActivity extends Activity {
         //点击摄像区域自动对焦
         mySurfaceView.setOnTouchListener(new View.OnTouchListener() {
             @Override
-            public boolean onTouch(View arg0, MotionEvent arg1) {
+            public boolean onTouch(View v, MotionEvent event) {
                 if (camera == null) {
                     return false;
                 }

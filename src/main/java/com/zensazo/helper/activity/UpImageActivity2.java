@@ -332,7 +332,7 @@ public class UpImageActivity2 extends BaseActivity {
         };
         mZpsc.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 // selectListPz2 gives the local image rows to upload for this project and data id.
                 // With no rows, nothing is sent.
                 List<PzImagesBeans> dataDaos = dbBaseData.selectListPz2(PROJECT_ID, dataId);
@@ -489,7 +489,7 @@ public class UpImageActivity2 extends BaseActivity {
                 .writeTimeOut(30000)
                 .execute(new StringCallback() {
                     @Override
-                    public void onError(Call arg0, Exception e) {
+                    public void onError(Call call, Exception e) {
                         e.printStackTrace();
                         dismissProgressDialog();
                     }
@@ -534,7 +534,7 @@ public class UpImageActivity2 extends BaseActivity {
                 .build()
                 .execute(new StringCallback() {
                     @Override
-                    public void onError(Call arg0, Exception e) {
+                    public void onError(Call call, Exception e) {
                         e.printStackTrace();
                     }
 
