@@ -304,16 +304,16 @@ public class UpImageActivity extends BaseActivity {
                                             // this position.
                                             clickedPosition = postion;
                                             //开启图片选择器
-                                            Intent localIntent = new Intent(UpImageActivity.this, PhotoPickerActivity.class);
+                                            Intent intent = new Intent(UpImageActivity.this, PhotoPickerActivity.class);
                                             //隐藏拍照图标
-                                            localIntent.putExtra("is_show_camera", false);
+                                            intent.putExtra("is_show_camera", false);
                                             //选择模式
-                                            localIntent.putExtra("select_mode", 1);
+                                            intent.putExtra("select_mode", 1);
                                             //最多9张
-                                            localIntent.putExtra("max_num", 9);
+                                            intent.putExtra("max_num", 9);
                                             //开始新窗口
-                                            startActivityForResult(localIntent, PHOTO_PICKED_WITH_DATA);
-                                        } catch (ActivityNotFoundException localActivityNotFoundException) {
+                                            startActivityForResult(intent, PHOTO_PICKED_WITH_DATA);
+                                        } catch (ActivityNotFoundException e) {
                                             Toast.makeText(UpImageActivity.this, "没有获取到照片查看器", Toast.LENGTH_SHORT).show();
                                         }
                                     }
@@ -349,8 +349,8 @@ public class UpImageActivity extends BaseActivity {
                     String key = mPzImagesBeansList.get(i).getId();
                     PzImagesBeans pzImagesBeans = mPzImagesBeansList.get(i);
                     if (mPzImagesMap2.containsKey(key)) {
-                        List<PzImagesBeans> localImaegs = (List<PzImagesBeans>) mPzImagesMap2.get(key);
-                        localImaegs.add(pzImagesBeans);
+                        List<PzImagesBeans> images = (List<PzImagesBeans>) mPzImagesMap2.get(key);
+                        images.add(pzImagesBeans);
                     } else {
                         List<PzImagesBeans> images = new ArrayList<PzImagesBeans>();
                         images.add(pzImagesBeans);
