@@ -243,22 +243,22 @@ public class ProjectQuotePriceInfoActivity extends BaseActivity {
 									if (data != null) {
 										tvName.setText(data.getPrpsCfgNm());
 
-										String str = "";
+										String payWayCdNm = "";
 										if (data.getPayWayCdNm() != null) {
-                                            str = data.getPayWayCdNm();
+                                            payWayCdNm = data.getPayWayCdNm();
 										}
-										String str1 = "";
+										String lsPd = "";
 										if (data.getLsPd() != null) {
-                                            str1 = data.getLsPd() + "期";
+                                            lsPd = data.getLsPd() + "期";
 										}
-										String str2 = "";
+										String lsCoe = "";
 										if (data.getLsCoe() != null) {
-                                            str2 = data.getLsCoe();
+                                            lsCoe = data.getLsCoe();
 										}
 										// Missing parts become empty strings, so the slashes
 										// always stay. With pay way and coefficient missing and 12
 										// periods this shows "/12期/".
-										tvInfo.setText(String.format("%s/%s/%s", str, str1, str2));
+										tvInfo.setText(String.format("%s/%s/%s", payWayCdNm, lsPd, lsCoe));
 										if (data.getFirstTotalAmt() != null) {
                                             tvFir.setText(Utils.formateNumber(data.getFirstTotalAmt()));
 										} else {
