@@ -373,16 +373,16 @@ public class UpImageActivity2 extends BaseActivity {
 
                             List<PzImagesBeans> gzlimagesBeans = imgesgz.get(entry.getKey());
                             JSONArray fileArray = new JSONArray();
-                            for (PzImagesBeans i2 : gzlimagesBeans) {
+                            for (PzImagesBeans image : gzlimagesBeans) {
                                 JSONObject JSON2 = new JSONObject();
-                                JSON2.put("fileName", i2.getFileName());
-                                JSON2.put("recId", i2.getRecId());
-                                JSON2.put("fileKey", i2.getImgid());
+                                JSON2.put("fileName", image.getFileName());
+                                JSON2.put("recId", image.getRecId());
+                                JSON2.put("fileKey", image.getImgid());
                                 fileArray.put(JSON2);
                                 // Files are keyed by imgid, the same value sent as fileKey, so the
                                 // server can match each part to its JSON entry. The original
                                 // source path (ytpath) is uploaded, not the compressed copy.
-                                lionfiles.put(i2.getImgid(), new File(i2.getYtpath()));
+                                lionfiles.put(image.getImgid(), new File(image.getYtpath()));
                             }
                             JSON1.put("fileArray", fileArray);
                             ja.put(JSON1);
