@@ -39,7 +39,7 @@ public class NewImageViewPagerActivity extends Activity {
     private Bitmap bitmap = null;
     private String PROJECT_ID = "";
     private String postion = "";
-    private String string = "";
+    private String post = "";
     @InjectView(R.id.iv_titlebar_left)
     ImageView ivTitlebarLeft;
     @InjectView(R.id.tv_titlebar_title)
@@ -145,7 +145,7 @@ public class NewImageViewPagerActivity extends Activity {
         daoImages = (List<ImageBean>) getIntent().getSerializableExtra("daoImages");
         PROJECT_ID = getIntent().getStringExtra("PROJECT_ID");
         postion = getIntent().getStringExtra("postion");
-        string = getIntent().getStringExtra("post");
+        post = getIntent().getStringExtra("post");
         Display mDisplay = NewImageViewPagerActivity.this.getWindowManager().getDefaultDisplay();
         float mDisplayWidth = mDisplay.getWidth();
         float mDisplayHeight = mDisplay.getHeight();
@@ -176,7 +176,7 @@ public class NewImageViewPagerActivity extends Activity {
                 // chosen picture is replaced and not added.
                 intent.putExtra("allimage", (Serializable) cfgdtllistBeans);
                 intent.putExtra("postion", String.valueOf(postion));
-                intent.putExtra("post", string);
+                intent.putExtra("post", post);
                 intent.putExtra("PROJECT_ID", PROJECT_ID);
                 intent.putExtra("insertORupdate", "update");
                 intent.putExtra("picid", imageBean.getImgid());

@@ -55,7 +55,7 @@ public class NewImageViewPagerActivity2 extends Activity {
     private String PROJECT_ID = "";
     private List<PzImagesBeans> daoImages;
     private String postion = "";
-    private String string="";
+    private String post="";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -73,7 +73,7 @@ public class NewImageViewPagerActivity2 extends Activity {
         daoImages = (List<PzImagesBeans>) getIntent().getSerializableExtra("daoImages");
         PROJECT_ID = getIntent().getStringExtra("PROJECT_ID");
         postion = getIntent().getStringExtra("postion");
-        string=getIntent().getStringExtra("post");
+        post=getIntent().getStringExtra("post");
         WindowManager windowManager = getWindowManager();
         Display display = windowManager.getDefaultDisplay();
         int screenWidth = display.getWidth();
@@ -112,7 +112,7 @@ public class NewImageViewPagerActivity2 extends Activity {
                 // The index travels as a String, matching how "postion" is read back as a string
                 // extra in onCreate.
                 i.putExtra("postion", String.valueOf(currentItem));
-                i.putExtra("post",string);
+                i.putExtra("post",post);
                 i.putExtra("PROJECT_ID", PROJECT_ID);
                 i.putExtra("insertORupdate", "update");//更行照片
 

@@ -55,7 +55,7 @@ public class NewShowPictureActivity extends Activity {
     String qbsize;
     String dqsize;
     Boolean bool;
-    private String string;
+    private String post;
     private Bitmap bitmap = null;//bitmap对象
 
     @Override
@@ -76,7 +76,7 @@ public class NewShowPictureActivity extends Activity {
                 PROJECT_ID = getIntent().getStringExtra("PROJECT_ID");
                 insertORupdate = getIntent().getStringExtra("insertORupdate");
                 cfgdtllistBean = (ImageBean) getIntent().getSerializableExtra("carpz");
-                string = getIntent().getStringExtra("post");
+                post = getIntent().getStringExtra("post");
                 qbsize = getIntent().getStringExtra("qbsize");
                 dqsize = getIntent().getStringExtra("dqsize");
                 picid = getIntent().getStringExtra("picid");//当前拍摄的sql的id

@@ -71,7 +71,7 @@ public class NewShowPictureActivity2 extends Activity {
                 PROJECT_ID = getIntent().getStringExtra("PROJECT_ID");
                 insertORupdate = getIntent().getStringExtra("insertORupdate");
                 cfgdtllistBean = (PzImagesBeans) getIntent().getSerializableExtra("carpz");
-                string = getIntent().getStringExtra("post");
+                post = getIntent().getStringExtra("post");
                 dtlId = getIntent().getStringExtra("dtlId");
                 qbsize = getIntent().getStringExtra("qbsize");
                 dqsize = getIntent().getStringExtra("dqsize");
@@ -151,7 +151,7 @@ public class NewShowPictureActivity2 extends Activity {
         System.gc();
     }
 
-    private String string;
+    private String post;
 
     /**
      * 压缩图片并保存到本地数据库

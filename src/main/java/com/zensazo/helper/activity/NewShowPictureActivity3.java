@@ -51,7 +51,7 @@ public class NewShowPictureActivity3 extends Activity {
     String PROJECT_ID = "";
     String insertORupdate = "";
     ImageDaos dbBaseData = new ImageDaos(this);
-    private String string;
+    private String post;
     String cstId = "";
 
     @Override
@@ -73,7 +73,7 @@ public class NewShowPictureActivity3 extends Activity {
         PROJECT_ID = getIntent().getStringExtra("PROJECT_ID");
         insertORupdate = getIntent().getStringExtra("insertORupdate");
         cfgdtllistBean = (PzImagesBeans) getIntent().getSerializableExtra("carpz");
-        string = getIntent().getStringExtra("post");
+        post = getIntent().getStringExtra("post");
         dtlId = getIntent().getStringExtra("dtlId");
         qbsize = getIntent().getStringExtra("qbsize");
         dqsize = getIntent().getStringExtra("dqsize");
