@@ -54,7 +54,7 @@ public class NewShowPictureActivity extends Activity {
     String insertORupdate = "";
     String qbsize;
     String dqsize;
-    Boolean bool;
+    Boolean dirExists;
     private String post;
     private Bitmap bitmap = null;//bitmap对象
 
@@ -68,7 +68,7 @@ public class NewShowPictureActivity extends Activity {
 
         path = getIntent().getStringExtra("filename");//文件路径
         // Both PROJECT_ID and post must be non-empty, otherwise only a toast shows and every field
-        // set below stays at its default, including bool, which stays null.
+        // set below stays at its default, including dirExists, which stays null.
         if (getIntent().getStringExtra("PROJECT_ID") != null && !getIntent().getStringExtra("PROJECT_ID").equals("")) {
 
             if (getIntent().getStringExtra("post") != null && !getIntent().getStringExtra("post").equals("")) {
@@ -116,7 +116,7 @@ public class NewShowPictureActivity extends Activity {
                 //加入图片--imageview中
                 ivZp.setImageDrawable(bd);
                 filepath = Environment.getExternalStorageDirectory() + "/" + ".lioncarimage";//缓存的照片位置
-                bool = FileUtils.createOrExistsDir(filepath);
+                dirExists = FileUtils.createOrExistsDir(filepath);
             } else {
                 Toast.makeText(this, "请退出重新进入该页面", Toast.LENGTH_SHORT).show();
             }
@@ -272,9 +272,9 @@ public class NewShowPictureActivity extends Activity {
                 new Thread() {
                     @Override
                     public void run() {
-                        // bool is null when onCreate skipped setup, and unboxing it here then
+                        // dirExists is null when onCreate skipped setup, and unboxing it here then
                         // throws NullPointerException inside the thread.
-                        if (!bool) {
+                        if (!dirExists) {
                             File dir = new File(filepath);
                             dir.mkdirs();
                             Toast.makeText(NewShowPictureActivity.this, "请重新拍照", Toast.LENGTH_SHORT).show();

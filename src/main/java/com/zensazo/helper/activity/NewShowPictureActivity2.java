@@ -56,7 +56,7 @@ public class NewShowPictureActivity2 extends Activity {
     Button buttonCp;
 
     private String filepath;
-    Boolean bool;
+    Boolean dirExists;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -124,10 +124,10 @@ public class NewShowPictureActivity2 extends Activity {
 
                 BitmapDrawable bd = new BitmapDrawable(getResources(), bitmap);// bitmap转drawable
                 ivZp.setImageDrawable(bd);
-                // bool records whether the storage folder exists, and the save thread checks it
+                // dirExists records whether the storage folder exists, and the save thread checks it
                 // later.
                 filepath = Environment.getExternalStorageDirectory() + "/.lioncarimage";
-                bool = FileUtils.createOrExistsDir(filepath);
+                dirExists = FileUtils.createOrExistsDir(filepath);
             } else {
                 Toast toast = Toast.makeText(this, "请退出重新进入该页面", Toast.LENGTH_SHORT);
                 toast.show();
@@ -180,14 +180,14 @@ public class NewShowPictureActivity2 extends Activity {
         // The file is named after the current millisecond, so two saves within the same
         // millisecond would overwrite each other.
         String pszZxj2 = pszZxj + "/" + timetemp1 + ".jpg";
-        boolean boolean2 = ImageUtils.save(resultBitmap, pszZxj2, Bitmap.CompressFormat.JPEG);
+        boolean saved = ImageUtils.save(resultBitmap, pszZxj2, Bitmap.CompressFormat.JPEG);
 
         if ((resultBitmap != null) && (!resultBitmap.isRecycled())) {
             resultBitmap.recycle();
         }
         System.gc();
         String fileNameB = pszZxj2;
-        if (boolean2) {
+        if (saved) {
             Log.e("imagebean", ig.toString());
             // A bean that already has both a path and a recId is updated in place; any other bean
             // is copied into a new record and inserted.
@@ -320,7 +320,7 @@ public class NewShowPictureActivity2 extends Activity {
                 // result is set, but the save still happens.
                 new Thread() {
                     public void run() {
-                        if (!bool) {
+                        if (!dirExists) {
                             File file = new File(filepath);
                             file.mkdirs();
                             Toast toast = Toast.makeText(NewShowPictureActivity2.this, "请重新拍照", Toast.LENGTH_SHORT);

@@ -42,7 +42,7 @@ public class NewShowPictureActivity3 extends Activity {
     String imgid = "";
     String picid = "";
     private String filepath;
-    Boolean bool;
+    Boolean dirExists;
     private Bitmap bitmap = null;
     String dtlId = "";
     PzImagesBeans cfgdtllistBean;
@@ -112,10 +112,10 @@ public class NewShowPictureActivity3 extends Activity {
         bitmap = BitmapFactory.decodeFile(path, opts);
         BitmapDrawable drawable = new BitmapDrawable(getResources(), bitmap);
         ivZp.setImageDrawable(drawable);
-        // This hidden folder on external storage is where Save writes the compressed copies. bool
+        // This hidden folder on external storage is where Save writes the compressed copies. dirExists
         // records whether it existed or was created.
         filepath = Environment.getExternalStorageDirectory() + "/.lioncarimage";
-        bool = FileUtils.createOrExistsDir(filepath);
+        dirExists = FileUtils.createOrExistsDir(filepath);
     }
 
     @Override
@@ -217,7 +217,7 @@ public class NewShowPictureActivity3 extends Activity {
                 new Thread() {
                     @Override
                     public void run() {
-                        if (!bool) {
+                        if (!dirExists) {
                             new File(filepath)
                                     .mkdirs();
                             // Toasts from this thread need a Looper. The shown code only prepares
@@ -272,19 +272,19 @@ public class NewShowPictureActivity3 extends Activity {
         String uuid = String.valueOf(System.currentTimeMillis());
         String filepath = Environment.getExternalStorageDirectory()
                 + "/.lioncarimage";
-        boolean bool = FileUtils.createOrExistsDir(filepath);
-        if (!bool) {
+        boolean dirExists = FileUtils.createOrExistsDir(filepath);
+        if (!dirExists) {
             new File(filepath).mkdirs();
         }
         // The file is named by millisecond time, so two saves in the same millisecond would
         // overwrite each other.
         String fileName = filepath + "/" + uuid + ".jpg";
-        boolean b = ImageUtils.save(bitmap, fileName, Bitmap.CompressFormat.JPEG);
+        boolean saved = ImageUtils.save(bitmap, fileName, Bitmap.CompressFormat.JPEG);
         if (bitmap != null && !bitmap.isRecycled()) {
             bitmap.recycle();
         }
         System.gc();
-        if (b) {
+        if (saved) {
             Log.e("imagebean", cfgdtllistBean.toString());
             // An existing path means the item was already photographed. In that case only the
             // stored paths are updated, keyed by image id and project, whatever the value of
