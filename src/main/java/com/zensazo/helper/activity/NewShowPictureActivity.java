@@ -242,27 +242,27 @@ public class NewShowPictureActivity extends Activity {
                         builder.create().show();
                     } else {
                         //判断照片是否是激活照片。
-                        Intent i5 = new Intent();
+                        Intent intent = new Intent();
                         // Photos whose name contains 激活照片 report showpic "2" and all others report
                         // "1", so the caller can tell the two kinds apart.
                         if (cfgdtllistBean.getDatNm().contains("激活照片")) {
-                            i5.putExtra("showpic", String.valueOf("2"));
+                            intent.putExtra("showpic", String.valueOf("2"));
                         } else {
-                            i5.putExtra("showpic", String.valueOf("1"));
+                            intent.putExtra("showpic", String.valueOf("1"));
                         }//跳转到主页面
-                        setResult(250, i5);
+                        setResult(250, intent);
                         overridePendingTransition(0, 0);
 
                         finish();
                     }
                 } else if (Integer.valueOf(dqsize) < Integer.valueOf(qbsize) - 1) {
-                    Intent i5 = new Intent();
+                    Intent intent = new Intent();
                     if (cfgdtllistBean.getDatNm().contains("激活照片")) {
-                        i5.putExtra("showpic", String.valueOf("2"));
+                        intent.putExtra("showpic", String.valueOf("2"));
                     } else {
-                        i5.putExtra("showpic", String.valueOf("1"));
+                        intent.putExtra("showpic", String.valueOf("1"));
                     }//跳转到主页面
-                    setResult(250, i5);
+                    setResult(250, intent);
                     overridePendingTransition(0, 0);
                     finish();
                 }
