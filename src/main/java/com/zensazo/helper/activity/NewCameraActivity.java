@@ -457,7 +457,7 @@ public class NewCameraActivity extends Activity {
         try {
             // Camera.open(int) exists from API 9 onward. Id 0 is the first camera. If opening
             // fails, camera stays null.
-            if (Build.VERSION.SDK_INT >= 9)// 版本号大于等于9
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD)// 版本号大于等于9
             {
                 camera = Camera.open(0);// 打开指定摄像头（参数代表：后置摄像头）
             } else {

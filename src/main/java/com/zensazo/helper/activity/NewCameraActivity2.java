@@ -578,7 +578,7 @@ public class NewCameraActivity2 extends Activity {
         try {
             // On API 9 and later, camera id 0 is opened, which is normally the back camera. If
             // opening fails, camera stays null.
-            if (Build.VERSION.SDK_INT >= 9) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
                 camera = Camera.open(0);
             } else {
                 camera = Camera.open();

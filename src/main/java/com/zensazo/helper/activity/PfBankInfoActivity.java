@@ -340,7 +340,7 @@ public class PfBankInfoActivity extends BaseActivity {
                             System.currentTimeMillis() + "");
                     imageUri = Uri.fromFile(fileUri);
                     //为拍摄的图片指定一个存储的路径
-                    if (Build.VERSION.SDK_INT >= 24) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         imageUri = FileProvider.getUriForFile(PfBankInfoActivity.this, "com.example.admin.frameworks.fileprovider", fileUri);
                     }
                     PhotoUtils.takePicture(this, imageUri, 161);
@@ -388,7 +388,7 @@ public class PfBankInfoActivity extends BaseActivity {
                     System.currentTimeMillis() + "");
             imageUri = Uri.fromFile(fileUri);
             //为拍摄的图片指定一个存储的路径
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 imageUri = FileProvider.getUriForFile(this, "com.example.admin.frameworks.fileprovider", fileUri);
             }
             PhotoUtils.takePicture(this, imageUri, 161);
