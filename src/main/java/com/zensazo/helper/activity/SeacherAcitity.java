@@ -469,9 +469,9 @@ public class SeacherAcitity extends BaseActivity {
                                 // The row is read from the adapter's list only when the user
                                 // confirms. If the list reloads while the dialog is open, the same
                                 // position may point at a different supplier.
-                                addFlowRequest(((SupplierListBean.ResultListBean) adapterForSupplier.getList().get(currentItemPosition)).getCstAndOrgId());
+                                addFlowRequest(adapterForSupplier.getList().get(currentItemPosition).getCstAndOrgId());
                             } else if (type == 1) {
-                                addFlowRequestForKR(((SupplierListBeanNew) adapterForSupplier2.getList().get(currentItemPosition)).getSplId());
+                                addFlowRequestForKR(adapterForSupplier2.getList().get(currentItemPosition).getSplId());
                             }
                         }
                     });
@@ -516,7 +516,7 @@ public class SeacherAcitity extends BaseActivity {
     // 再次发起流程
     private void againAddFlow() {
 
-        HttpApi.againAddFlowRequestForKR(((SupplierListBeanNew) adapterForSupplier2.getList().get(currentItemPosition)).getFlowMyTask(),
+        HttpApi.againAddFlowRequestForKR(adapterForSupplier2.getList().get(currentItemPosition).getFlowMyTask(),
                 new JsonCallback<BaseDataResponse>(mActivity) {
                     @Override
                     public void handleStart() {
@@ -572,13 +572,13 @@ public class SeacherAcitity extends BaseActivity {
         Intent intent = new Intent();
         intent.setClass(context, CompanyBaseInfoActivity.class);
         if (type == 0) {
-            intent.putExtra("splId", ((SupplierListBean.ResultListBean) adapterForSupplier.getList().get(currentItemPosition)).getCstId());
-            intent.putExtra("cstAndOrgId", ((SupplierListBean.ResultListBean) adapterForSupplier.getList().get(currentItemPosition)).getCstAndOrgId());
+            intent.putExtra("splId", adapterForSupplier.getList().get(currentItemPosition).getCstId());
+            intent.putExtra("cstAndOrgId", adapterForSupplier.getList().get(currentItemPosition).getCstAndOrgId());
         } else if (type == 1) {
-            intent.putExtra("splId", ((SupplierListBeanNew) adapterForSupplier2.getList().get(currentItemPosition)).getSplId());
+            intent.putExtra("splId", adapterForSupplier2.getList().get(currentItemPosition).getSplId());
             // On the newer list, both extras carry getSplId, because no separate organisation id
             // is read from that bean here.
-            intent.putExtra("cstAndOrgId", ((SupplierListBeanNew) adapterForSupplier2.getList().get(currentItemPosition)).getSplId());
+            intent.putExtra("cstAndOrgId", adapterForSupplier2.getList().get(currentItemPosition).getSplId());
         }
         intent.putExtra("modify", true);
         startActivityForResult(intent, type);
@@ -587,11 +587,11 @@ public class SeacherAcitity extends BaseActivity {
     private void showFlowActivity(int type, int currentItemPosition) {
         Intent intent = new Intent(context, SupplierFlowViewActivity.class);
         if (type == 0) {
-            intent.putExtra("cstOrgRId", ((SupplierListBean.ResultListBean) adapterForSupplier.getList().get(currentItemPosition)).getCstAndOrgId());
-            intent.putExtra("splId", ((SupplierListBean.ResultListBean) adapterForSupplier.getList().get(currentItemPosition)).getCstId());
+            intent.putExtra("cstOrgRId", adapterForSupplier.getList().get(currentItemPosition).getCstAndOrgId());
+            intent.putExtra("splId", adapterForSupplier.getList().get(currentItemPosition).getCstId());
         } else if (type == 1) {
-            intent.putExtra("cstOrgRId", ((SupplierListBeanNew) adapterForSupplier2.getList().get(currentItemPosition)).getSplId());
-            intent.putExtra("splId", ((SupplierListBeanNew) adapterForSupplier2.getList().get(currentItemPosition)).getSplId());
+            intent.putExtra("cstOrgRId", adapterForSupplier2.getList().get(currentItemPosition).getSplId());
+            intent.putExtra("splId", adapterForSupplier2.getList().get(currentItemPosition).getSplId());
         }
         // flowHisObj is whatever the most recent supplier load stored in it, not necessarily data
         // from the selected row.
@@ -970,12 +970,12 @@ public class SeacherAcitity extends BaseActivity {
                     case "3":
                         // 供应商查询
                         intent = new Intent(context, SupplierDetailActivity.class);
-                        intent.putExtra("cstAndOrgId", ((SupplierListBean.ResultListBean) adapterForSupplier.getList().get(position)).getCstAndOrgId());
+                        intent.putExtra("cstAndOrgId", adapterForSupplier.getList().get(position).getCstAndOrgId());
                         startActivity(intent);
                         break;
                     case "5":
                         intent = new Intent(context, SupplierDetailActivity.class);
-                        intent.putExtra("cstAndOrgId", ((SupplierListBeanNew) adapterForSupplier2.getList().get(position)).getSplId());
+                        intent.putExtra("cstAndOrgId", adapterForSupplier2.getList().get(position).getSplId());
                         startActivity(intent);
                         break;
                 }
