@@ -1468,7 +1468,7 @@ public class ProjectQuotePriceGhkdActivity extends BaseActivity {
                         if ("13".equals(dataEntity.getPayWayCd())
                                 && dataEntity.getPrjConsSplitPctArray() != null
                                 && dataEntity.getPrjConsSplitPctArray().size() > 0) {
-                            String qyf = ((SchmeBean.DataEntity.PrjConsSplitPctArrayEntity) dataEntity.getPrjConsSplitPctArray().get(0)).getValue();
+                            String qyf = dataEntity.getPrjConsSplitPctArray().get(0).getValue();
                             double xs = Double.parseDouble(qyf);
                             if (Double.parseDouble(s.toString()) > xs) {
                                 double s1 = Double.parseDouble(s.toString()) - xs;
@@ -1520,7 +1520,7 @@ public class ProjectQuotePriceGhkdActivity extends BaseActivity {
                         if ("13".equals(dataEntity.getPayWayCd())
                                 && dataEntity.getPrjConsSplitPctArray() != null
                                 && dataEntity.getPrjConsSplitPctArray().size() > 0) {
-                            String qyf = ((SchmeBean.DataEntity.PrjConsSplitPctArrayEntity) dataEntity.getPrjConsSplitPctArray().get(0)).getValue();
+                            String qyf = dataEntity.getPrjConsSplitPctArray().get(0).getValue();
                             double xs = Double.parseDouble(qyf);
                             if (blmoney > xs) {
                                 double s1 = blmoney - xs;
