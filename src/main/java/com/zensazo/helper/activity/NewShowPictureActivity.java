@@ -100,11 +100,11 @@ public class NewShowPictureActivity extends Activity {
                     // matching screen side, rounded to a whole sample size.
                     if (imageWidth > imageHeight) {
                         //横图，按图片高度与屏幕高度之比缩小
-                        scaleFactor = Math.round((float) imageHeight / (float) screenHeight);
+                        scaleFactor = Math.round(imageHeight / screenHeight);
 
                     } else {
                         //竖图，按图片宽度与屏幕宽度之比缩小
-                        scaleFactor = Math.round((float) imageWidth / (float) screenWidth);
+                        scaleFactor = Math.round(imageWidth / screenWidth);
                     }
                 } else {
                     scaleFactor = 1;
