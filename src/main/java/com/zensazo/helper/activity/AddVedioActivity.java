@@ -344,7 +344,7 @@ public class AddVedioActivity extends BaseActivity implements View.OnClickListen
                                     Toast toast = Toast.makeText(getApplicationContext(), msg, Toast.LENGTH_SHORT);
                                     toast.show();
                                     if (VdsAgent.isRightClass("android/widget/Toast", "show", "()V", "android/widget/Toast")) {
-                                        VdsAgent.showToast((Toast) toast);
+                                        VdsAgent.showToast(toast);
                                     }
                                 }
                             } catch (Exception e) {

@@ -281,7 +281,7 @@ public class LookPayTablesDetailActivity extends BaseActivity {
                     Toast toast = Toast.makeText(LookPayTablesDetailActivity.this, "请求失败", Toast.LENGTH_SHORT);
                     toast.show();
                     if (VdsAgent.isRightClass("android/widget/Toast", "show", "()V", "android/widget/Toast")) {
-                        VdsAgent.showToast((Toast) toast);
+                        VdsAgent.showToast(toast);
                     }
                 }
                 dismissProgressDialog();

@@ -79,7 +79,7 @@ public class ProductConsultingActivity extends BaseRVActivity {
                     // The toast is shown first and then reported to VdsAgent, only if the check
                     // matches.
                     if (VdsAgent.isRightClass("android/widget/Toast", "show", "()V", "android/widget/Toast")) {
-                        VdsAgent.showToast((Toast) toast);
+                        VdsAgent.showToast(toast);
                     }
                 }
             }

@@ -511,7 +511,7 @@ public class ProductInformationActivity extends BaseActivity implements ProjectL
         // Analytics are reported after the real showAtLocation call, so the popup is not shown
         // twice.
         if (VdsAgent.isRightClass("android/widget/PopupWindow", "showAtLocation", "(Landroid/view/View;III)V", "android/widget/PopupWindow")) {
-            VdsAgent.showAtLocation((PopupWindow) window, smartRefreshLayout, Gravity.BOTTOM, 0, 0);
+            VdsAgent.showAtLocation(window, smartRefreshLayout, Gravity.BOTTOM, 0, 0);
         }
 
         // 设置Window的关闭事件
