@@ -246,9 +246,9 @@ public class NewShowPictureActivity extends Activity {
                         // Photos whose name contains 激活照片 report showpic "2" and all others report
                         // "1", so the caller can tell the two kinds apart.
                         if (cfgdtllistBean.getDatNm().contains("激活照片")) {
-                            intent.putExtra("showpic", String.valueOf("2"));
+                            intent.putExtra("showpic", "2");
                         } else {
-                            intent.putExtra("showpic", String.valueOf("1"));
+                            intent.putExtra("showpic", "1");
                         }//跳转到主页面
                         setResult(250, intent);
                         overridePendingTransition(0, 0);
@@ -258,9 +258,9 @@ public class NewShowPictureActivity extends Activity {
                 } else if (Integer.valueOf(dqsize) < Integer.valueOf(qbsize) - 1) {
                     Intent intent = new Intent();
                     if (cfgdtllistBean.getDatNm().contains("激活照片")) {
-                        intent.putExtra("showpic", String.valueOf("2"));
+                        intent.putExtra("showpic", "2");
                     } else {
-                        intent.putExtra("showpic", String.valueOf("1"));
+                        intent.putExtra("showpic", "1");
                     }//跳转到主页面
                     setResult(250, intent);
                     overridePendingTransition(0, 0);

@@ -191,9 +191,9 @@ public class NewShowPictureActivity3 extends Activity {
                         // Both branches return 250. showpic is "2" when the item name contains the
                         // activation-photo label, otherwise "1". The bean must not be null.
                         if (cfgdtllistBean.getDatNm().contains("激活照片")) {
-                            mIntent.putExtra("showpic", String.valueOf("2"));
+                            mIntent.putExtra("showpic", "2");
                         } else {
-                            mIntent.putExtra("showpic", String.valueOf("1"));
+                            mIntent.putExtra("showpic", "1");
                         }
                         NewShowPictureActivity3.this.setResult(250, mIntent);
                         NewShowPictureActivity3.this.overridePendingTransition(0, 0);
@@ -204,9 +204,9 @@ public class NewShowPictureActivity3 extends Activity {
                 } else if (dqsi < qbsi) {
                     Intent mIntent = new Intent();
                     if (cfgdtllistBean.getDatNm().contains("激活照片")) {
-                        mIntent.putExtra("showpic", String.valueOf("2"));
+                        mIntent.putExtra("showpic", "2");
                     } else {
-                        mIntent.putExtra("showpic", String.valueOf("1"));
+                        mIntent.putExtra("showpic", "1");
                     }
                     NewShowPictureActivity3.this.setResult(250, mIntent);
                     NewShowPictureActivity3.this.overridePendingTransition(0, 0);
