@@ -549,7 +549,7 @@ public class BasicInfoFrag extends BaseFragment {
         super.onActivityResult(requestCode, resultCode, data);
         // This filters on resultCode, not requestCode. PeerStaffActivity is expected to reply with
         // 38183, and any other result or a missing extra is ignored.
-        if (resultCode != 38183 || data == null || !data.hasExtra("peerstaffactivity_result")) {
+        if (resultCode != ConfigNew.PEERSTAFFACTIVITY_RESULT_CODE || data == null || !data.hasExtra("peerstaffactivity_result")) {
             return;
         }
         List<TreeBean> selectedUserlist = (List<TreeBean>) data.getSerializableExtra("peerstaffactivity_result");
