@@ -72,7 +72,7 @@ public class UploadFileDBManager {
                     // Files that arrive with the item are stored as status 5, the same status that
                     // is deleted above and excluded by restore(), so a later refresh replaces them
                     // and they are never requeued.
-                    tempFileBean.setUpdateStatus(5);
+                    tempFileBean.setUpdateStatus(DBUploadFilesBean.FINISH);
                     tempFileBean.setCfgCd(cfgDtlListBean.getCfgCd());
                     tempFileBean.setCfgDtlCd(cfgDtlListBean.getCfgDtlCd());
                     tempFileBean.setDatNm(cfgDtlListBean.getDatNm());
@@ -128,7 +128,7 @@ public class UploadFileDBManager {
             dbHttpUploadInfo.setDatNm(dbCfgDtlListBean.getDatNm());
             dbHttpUploadInfo.setCfgDtlCd(dbCfgDtlListBean.getCfgDtlCd());
             dbHttpUploadInfo.setRecAudStsCd("0");
-            dbHttpUploadInfo.setUpdateStatus(0);
+            dbHttpUploadInfo.setUpdateStatus(DBUploadFilesBean.NONE);
             dbHttpUploadInfo.setCfgDtl_id(dbCfgDtlListBean.getDbCfgDtl_id());
             dbHttpUploadInfo.setFilePath(filePath);
             dbHttpUploadInfo.setRecId("");
