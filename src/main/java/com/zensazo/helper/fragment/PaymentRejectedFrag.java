@@ -93,7 +93,7 @@ public class PaymentRejectedFrag extends BaseFragment {
         project_list_xlv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
             @Override
-            public void onItemClick(AdapterView<?> arg0, View arg1, int position, long arg3) {
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 Intent intent = new Intent(getActivity(), RepaymentViewActivity.class);
                 intent.putExtra("id", list.get(position).getId());
                 intent.putExtra("prInsId", list.get(position).getPrInsId());
