@@ -38,7 +38,7 @@ public class SortAdapter extends BaseAdapter {
 		return position;
 	}
 
-	public View getView(final int position, View view, ViewGroup arg2) {
+	public View getView(final int position, View view, ViewGroup parent) {
 		CarPPBean.DataBean mContent = list.get(position);
 		ViewHolder        viewHolder;
 		if (view == null) {
