@@ -34,34 +34,34 @@ public class ExpandableAdapter1 extends BaseExpandableListAdapter {
 
     //返回Group里面的字View
     @Override
-    public int getChildrenCount(int i) {
+    public int getChildrenCount(int groupPosition) {
         // Throws if getPrjPrdList is null. The data must hold an empty list for a contract with no
         // products.
-        return list.get(i).getPrjPrdList().size();
+        return list.get(groupPosition).getPrjPrdList().size();
     }
 
     //返回Group数据
     @Override
-    public OverTimeBean.DataBean getGroup(int i) {
-        return list.get(i);
+    public OverTimeBean.DataBean getGroup(int groupPosition) {
+        return list.get(groupPosition);
     }
 
     //返回Child数据
     @Override
-    public OverTimeBean.DataBean.PrjPrdListBean getChild(int i, int i1) {
-        return list.get(i).getPrjPrdList().get(i1);
+    public OverTimeBean.DataBean.PrjPrdListBean getChild(int groupPosition, int childPosition) {
+        return list.get(groupPosition).getPrjPrdList().get(childPosition);
     }
 
     //返回Group的id
     @Override
-    public long getGroupId(int i) {
-        return i;
+    public long getGroupId(int groupPosition) {
+        return groupPosition;
     }
 
     @Override
-    public long getChildId(int i, int i1) {
+    public long getChildId(int groupPosition, int childPosition) {
         // Unique only within a group. This is allowed because hasStableIds is false.
-        return i1;
+        return childPosition;
     }
 
     @Override
@@ -118,7 +118,7 @@ public class ExpandableAdapter1 extends BaseExpandableListAdapter {
 
     //控制child里面的view是否可以点击
     @Override
-    public boolean isChildSelectable(int i, int i1) {
+    public boolean isChildSelectable(int groupPosition, int childPosition) {
         return true;
     }
 
