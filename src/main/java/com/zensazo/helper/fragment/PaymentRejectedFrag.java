@@ -438,8 +438,7 @@ public class PaymentRejectedFrag extends BaseFragment {
                 //复用时通过getTag()取出缓存的viewHolder
                 viewHolder = (Viewholder) convertView.getTag();
             }
-            PayRequestBean customer = custBeanList.get(position);
-            final PayRequestBean bean = customer;
+            final PayRequestBean bean = custBeanList.get(position);
             viewHolder.name.setText(bean.getCstNm());
             viewHolder.statue.setText(bean.getPayStsCdNm());
             viewHolder.type.setText(String.format("放款金额：%s", bean.getPayAmt()));
