@@ -577,8 +577,7 @@ public class Utils {
 				if (date == null) {
 					return "";
 				}
-				String ParseTime = sdf2.format(date);
-				return ParseTime;
+				return sdf2.format(date);
 			}
 		}
 		return "";
