@@ -203,7 +203,7 @@ public class BaseSupplierFragment extends BaseFragment {
                     ToastUtils.showToast("暂无操作");
                     break;
                 case "addFlow":
-                    addFlowRequest(((SupplierListBean.ResultListBean) adapter.getList().get(currentItemPosition)).getId());
+                    addFlowRequest(adapter.getList().get(currentItemPosition).getId());
                     break;
                 default:
                     ToastUtils.showToast("暂无操作");
@@ -216,8 +216,8 @@ public class BaseSupplierFragment extends BaseFragment {
     private void editSupplierActivity(int position) {
         Intent intent = new Intent();
         intent.setClass(getContext(), CompanyBaseInfoActivity.class);
-        intent.putExtra("splId", ((SupplierListBean.ResultListBean) adapter.getList().get(position)).getCstId());
-        intent.putExtra("cstAndOrgId", ((SupplierListBean.ResultListBean) adapter.getList().get(position)).getCstAndOrgId());
+        intent.putExtra("splId", adapter.getList().get(position).getCstId());
+        intent.putExtra("cstAndOrgId", adapter.getList().get(position).getCstAndOrgId());
         intent.putExtra("modify", true);
         // The commit option is offered only on the status "0" list.
         intent.putExtra("showCommit", status.equals("0"));
@@ -228,8 +228,8 @@ public class BaseSupplierFragment extends BaseFragment {
     //查看审批历史
     private void showFlowActivity(int position) {
         Intent intent = new Intent(getContext(), SupplierFlowViewActivity.class);
-        intent.putExtra("cstOrgRId", ((SupplierListBean.ResultListBean) adapter.getList().get(position)).getCstAndOrgId());
-        intent.putExtra("splId", ((SupplierListBean.ResultListBean) adapter.getList().get(position)).getCstId());
+        intent.putExtra("cstOrgRId", adapter.getList().get(position).getCstAndOrgId());
+        intent.putExtra("splId", adapter.getList().get(position).getCstId());
         // flowHisObj is sent as JSON and left out until a list response has carried one.
         if (flowHisObj != null) {
             intent.putExtra("flowHisObj", new Gson().toJson(flowHisObj));
