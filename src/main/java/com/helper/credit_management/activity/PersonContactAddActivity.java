@@ -188,35 +188,35 @@ public class PersonContactAddActivity extends BaseActivity {
                 // The toast is shown directly and then also reported to the analytics agent when
                 // its class check matches. The same pattern repeats at every toast below.
                 if (VdsAgent.isRightClass("android/widget/Toast", "show", "()V", "android/widget/Toast")) {
-                    VdsAgent.showToast((Toast) toast);
+                    VdsAgent.showToast(toast);
                 }
                 return;
             } else if (TextUtils.isEmpty(lastPersonNameEt.getText().toString())) {
                 Toast toast = Toast.makeText(context, "请输入姓名", Toast.LENGTH_LONG);
                 toast.show();
                 if (VdsAgent.isRightClass("android/widget/Toast", "show", "()V", "android/widget/Toast")) {
-                    VdsAgent.showToast((Toast) toast);
+                    VdsAgent.showToast(toast);
                 }
                 return;
             } else if (TextUtils.isEmpty(lastPersonCardNoEt.getText().toString())) {
                 Toast toast = Toast.makeText(context, "请输入证件号", Toast.LENGTH_LONG);
                 toast.show();
                 if (VdsAgent.isRightClass("android/widget/Toast", "show", "()V", "android/widget/Toast")) {
-                    VdsAgent.showToast((Toast) toast);
+                    VdsAgent.showToast(toast);
                 }
                 return;
             } else if (TextUtils.isEmpty(lastPersonPhoneEt.getText().toString())) {
                 Toast toast = Toast.makeText(context, "请输入手机号", Toast.LENGTH_LONG);
                 toast.show();
                 if (VdsAgent.isRightClass("android/widget/Toast", "show", "()V", "android/widget/Toast")) {
-                    VdsAgent.showToast((Toast) toast);
+                    VdsAgent.showToast(toast);
                 }
                 return;
             } else if (!StringUtils.isMobileNO(lastPersonPhoneEt.getText().toString())) {
                 Toast toast = Toast.makeText(context, "请输入11位手机号", Toast.LENGTH_LONG);
                 toast.show();
                 if (VdsAgent.isRightClass("android/widget/Toast", "show", "()V", "android/widget/Toast")) {
-                    VdsAgent.showToast((Toast) toast);
+                    VdsAgent.showToast(toast);
                 }
                 return;
             }
@@ -439,35 +439,35 @@ public class PersonContactAddActivity extends BaseActivity {
             Toast toast = Toast.makeText(context, "请选择关系", Toast.LENGTH_LONG);
             toast.show();
             if (VdsAgent.isRightClass("android/widget/Toast", "show", "()V", "android/widget/Toast")) {
-                VdsAgent.showToast((Toast) toast);
+                VdsAgent.showToast(toast);
             }
             return false;
         } else if (TextUtils.isEmpty(personNameEt.getText().toString())) {
             Toast toast = Toast.makeText(context, "请输入姓名", Toast.LENGTH_LONG);
             toast.show();
             if (VdsAgent.isRightClass("android/widget/Toast", "show", "()V", "android/widget/Toast")) {
-                VdsAgent.showToast((Toast) toast);
+                VdsAgent.showToast(toast);
             }
             return false;
         } else if (TextUtils.isEmpty(personCardNoEt.getText().toString())) {
             Toast toast = Toast.makeText(context, "请输入证件号", Toast.LENGTH_LONG);
             toast.show();
             if (VdsAgent.isRightClass("android/widget/Toast", "show", "()V", "android/widget/Toast")) {
-                VdsAgent.showToast((Toast) toast);
+                VdsAgent.showToast(toast);
             }
             return false;
         } else if (TextUtils.isEmpty(personPhoneEt.getText().toString())) {
             Toast toast = Toast.makeText(context, "请输入手机号", Toast.LENGTH_LONG);
             toast.show();
             if (VdsAgent.isRightClass("android/widget/Toast", "show", "()V", "android/widget/Toast")) {
-                VdsAgent.showToast((Toast) toast);
+                VdsAgent.showToast(toast);
             }
             return false;
         } else if (!StringUtils.isMobileNO(personPhoneEt.getText().toString())) {
             Toast toast = Toast.makeText(context, "请输入11位手机号", Toast.LENGTH_LONG);
             toast.show();
             if (VdsAgent.isRightClass("android/widget/Toast", "show", "()V", "android/widget/Toast")) {
-                VdsAgent.showToast((Toast) toast);
+                VdsAgent.showToast(toast);
             }
             return false;
         }
