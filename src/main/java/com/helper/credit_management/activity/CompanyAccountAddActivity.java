@@ -402,7 +402,7 @@ public class CompanyAccountAddActivity extends BaseActivity {
             case R.id.iv_titlebar_left:
                 // Result code 100 is returned on every exit path: back arrow, back button and a
                 // successful final save.
-                setResult(100);
+                setResult(CompanyAccountListActivity.RESULT_REFRESH);
                 finish();
                 break;
             case R.id.account_area_tv:
@@ -557,7 +557,7 @@ public class CompanyAccountAddActivity extends BaseActivity {
                             } else {
                                 ToastUtils.showToast(R.string.common_server_error);
                             }
-                            setResult(100);
+                            setResult(CompanyAccountListActivity.RESULT_REFRESH);
                             finish();
                         } else {
                             id = response.data;
@@ -657,7 +657,7 @@ public class CompanyAccountAddActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        setResult(100);
+        setResult(CompanyAccountListActivity.RESULT_REFRESH);
         super.onBackPressed();
     }
 }
