@@ -117,38 +117,38 @@ public class ChoosePCActivity extends BaseActivity {
             }
 
             @Override
-            public void handleSuccess(final BaseDataResponse<List<PCBean>> refind) {
+            public void handleSuccess(final BaseDataResponse<List<PCBean>> response) {
                 try {
                     // Status 9 and 10 are handled before data is checked, so they apply even when
                     // data is null.
-                    if (refind.success == 9) {
-                        Utils.showDialogHint(mActivity, refind.info);
-                    } else if (refind.success == 10) {
+                    if (response.success == 9) {
+                        Utils.showDialogHint(mActivity, response.info);
+                    } else if (response.success == 10) {
                         Gson gson = new Gson();
-                        String jsonStr = gson.toJson(refind);
+                        String jsonStr = gson.toJson(response);
                         // The whole response is passed on re-serialized as JSON, not just its info
                         // field.
                         Utils.forceUpdate(mActivity, jsonStr);
                     } else {
-                        if (refind.data != null) {
-                            if (refind.success == 1) {//1--成功
+                        if (response.data != null) {
+                            if (response.success == 1) {//1--成功
                                 // A successful reply with an empty list counts as a server error,
                                 // and empties the city list, so no city of the last province stays.
-                                if (refind.data != null && refind.data.size() != 0) {
+                                if (response.data != null && response.data.size() != 0) {
                                     choosePcDataLl.setVisibility(View.VISIBLE);
                                     // an empty key loads provinces, a province key loads its cities
                                     if (!TextUtils.isEmpty(pString)) {
-                                        cAdapter.refreshData(refind.data);
+                                        cAdapter.refreshData(response.data);
                                     } else {
-                                        pAdapter.refreshData(refind.data);
+                                        pAdapter.refreshData(response.data);
                                     }
                                 } else {
-                                    cAdapter.refreshData(refind.data);
+                                    cAdapter.refreshData(response.data);
                                     Toast.makeText(context, getString(R.string.common_server_error), Toast.LENGTH_LONG).show();
                                 }
                             } else {
-                                if (!TextUtils.isEmpty(refind.info)) {
-                                    Toast.makeText(context, refind.info, Toast.LENGTH_LONG).show();
+                                if (!TextUtils.isEmpty(response.info)) {
+                                    Toast.makeText(context, response.info, Toast.LENGTH_LONG).show();
                                 } else {
                                     Toast.makeText(context, getString(R.string.common_server_error), Toast.LENGTH_LONG).show();
                                 }
