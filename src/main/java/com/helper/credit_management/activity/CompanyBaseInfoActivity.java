@@ -191,27 +191,27 @@ public class CompanyBaseInfoActivity extends BaseActivity {
             }
 
             @Override
-            public void handleSuccess(BaseDataResponse<CompanyBaseInfoCheckSettingBean> stringBaseDataResponse) {
+            public void handleSuccess(BaseDataResponse<CompanyBaseInfoCheckSettingBean> response) {
                 try {
                     // Server status codes. 9 shows the server's info as a hint dialog, 10 hands
                     // the whole response as JSON to the forced update flow, 1 is success, and
                     // anything else shows info or a generic error.
-                    if(stringBaseDataResponse.success == 9) {
-                        Utils.showDialogHint(mActivity, stringBaseDataResponse.info);
-                    } else if(stringBaseDataResponse.success == 10) {
-                        Utils.forceUpdate(mActivity, new Gson().toJson(stringBaseDataResponse));
-                    } else if(stringBaseDataResponse.success == 1) {
+                    if(response.success == 9) {
+                        Utils.showDialogHint(mActivity, response.info);
+                    } else if(response.success == 10) {
+                        Utils.forceUpdate(mActivity, new Gson().toJson(response));
+                    } else if(response.success == 1) {
                         // A success response with no data counts as bad data, and the previous
                         // settingBean is kept.
-                        if(stringBaseDataResponse.data != null) {
-                            settingBean = stringBaseDataResponse.data;
+                        if(response.data != null) {
+                            settingBean = response.data;
                             parseInitView();
                         } else {
                             ToastUtils.showToast(R.string.common_error_data);
                         }
                     } else {
-                        if(!TextUtils.isEmpty(stringBaseDataResponse.info)) {
-                            ToastUtils.showLongToast(stringBaseDataResponse.info);
+                        if(!TextUtils.isEmpty(response.info)) {
+                            ToastUtils.showLongToast(response.info);
                         } else {
                             ToastUtils.showToast(R.string.common_server_error);
                         }
