@@ -222,31 +222,31 @@ public class SupplierListAdapterForSearch2 extends BaseAdapter {
         return 0;
     }
 
-    private void showByStatus(TextView holder, String status) {
+    private void showByStatus(TextView textView, String status) {
         // An empty or null status leaves the current text color alone, which can keep the color of
         // a recycled row.
         if (!TextUtils.isEmpty(status)) {
             switch (status) {
                 case "0":
-                    holder.setTextColor(context.getResources().getColor(R.color.supplier_status_orange));
+                    textView.setTextColor(context.getResources().getColor(R.color.supplier_status_orange));
                     break;
                 case "1":
-                    holder.setTextColor(context.getResources().getColor(R.color.supplier_status_blue));
+                    textView.setTextColor(context.getResources().getColor(R.color.supplier_status_blue));
                     break;
                 case "2":
-                    holder.setTextColor(context.getResources().getColor(R.color.supplier_status_green));
+                    textView.setTextColor(context.getResources().getColor(R.color.supplier_status_green));
                     break;
                 case "3":
-                    holder.setTextColor(context.getResources().getColor(R.color.supplier_status_red));
+                    textView.setTextColor(context.getResources().getColor(R.color.supplier_status_red));
                     break;
                 case "4":
-                    holder.setTextColor(context.getResources().getColor(R.color.supplier_status_red));
+                    textView.setTextColor(context.getResources().getColor(R.color.supplier_status_red));
                     break;
                 case "":
-                    holder.setTextColor(context.getResources().getColor(R.color.supplier_status_blue));
+                    textView.setTextColor(context.getResources().getColor(R.color.supplier_status_blue));
                     break;
                 default:
-                    holder.setTextColor(context.getResources().getColor(R.color.supplier_status_blue));
+                    textView.setTextColor(context.getResources().getColor(R.color.supplier_status_blue));
                     break;
             }
         }
