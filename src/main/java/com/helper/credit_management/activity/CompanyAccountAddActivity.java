@@ -601,10 +601,10 @@ public class CompanyAccountAddActivity extends BaseActivity {
         for (int i = 0; i < data.size(); i++) {
             list.add(new DictionaryBean(data.get(i).getValue(), data.get(i).getKey(), data.get(i).isIsHide()));
         }
-        Intent intent1 = new Intent(this, ChooseActivity.class);
-        intent1.putExtra("hyzk", (Serializable) list);
-        intent1.putExtra("type", "csfs");
-        startActivityForResult(intent1, type);
+        Intent intent = new Intent(this, ChooseActivity.class);
+        intent.putExtra("hyzk", (Serializable) list);
+        intent.putExtra("type", "csfs");
+        startActivityForResult(intent, type);
     }
 
     @Override
