@@ -391,11 +391,11 @@ public class CustomerMateInfoActivity extends BaseActivityNew {
     private void afterHavePermissons() {
         // Deletes and recreates the file, so an earlier capture is never shown or uploaded again.
         firPhoFilePath = mActivity.getFilesDir() + "/" + firPhoFileName;
-        File file1 = new File(firPhoFilePath);
-        if (file1.exists()) {
+        File file = new File(firPhoFilePath);
+        if (file.exists()) {
             try {
-                FileUtils.deleteFile(file1);
-                firPhoFilePath = FileUtils.createFile(file1);
+                FileUtils.deleteFile(file);
+                firPhoFilePath = FileUtils.createFile(file);
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -594,8 +594,8 @@ public class CustomerMateInfoActivity extends BaseActivityNew {
         fileList.clear();
         if (isTakePic) {
             // The file is the shared capture path, attached only after an OCR callback has run.
-            File file1 = new File(firPhoFilePath);
-            fileList.add(file1);
+            File file = new File(firPhoFilePath);
+            fileList.add(file);
         }
 
         if (mMateInfoBean == null) {
