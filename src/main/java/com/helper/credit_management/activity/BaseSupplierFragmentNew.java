@@ -126,14 +126,14 @@ public class BaseSupplierFragmentNew extends BaseFragment {
 
     //只展示一个按钮的时候 用index查
     private int getOneIndex(List<SupplierListBean.ResultListBean.SupplierListButton> list, String key) {
-        int index2 = 0;
+        int index = 0;
         for (int i = 0; i < list.size(); i++) {
             if (list.get(i).getValue().equals(key)) {
-                index2 = i;
+                index = i;
                 break;
             }
         }
-        return index2;
+        return index;
     }
 
 
