@@ -101,9 +101,9 @@ public class LoanedManagementActivity extends BaseActivity {
             case R.id.iv_titlebar_right:
                 // Extra "flag" is sent as the string "4", not an int; the search screen reads it
                 // as it stands.
-                Intent inte = new Intent(getBaseContext(), SeacherAcitity.class);
-                inte.putExtra("flag", "4");
-                startActivity(inte);
+                Intent intent = new Intent(getBaseContext(), SeacherAcitity.class);
+                intent.putExtra("flag", "4");
+                startActivity(intent);
                 break;
         }
     }
