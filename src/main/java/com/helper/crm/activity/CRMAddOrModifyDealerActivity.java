@@ -2013,7 +2013,7 @@ public class CRMAddOrModifyDealerActivity extends BaseActivityNew {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == RESULT_OK && requestCode == 199) {//选择省市页面
+        if (resultCode == RESULT_OK && requestCode == CRMSelectPrAndCityActivity.CRMSelectPrAndCityActivityReqCode) {//选择省市页面
             proBean = (DictionaryBean) data.getSerializableExtra("proBean");
             cityBean = (DictionaryBean) data.getSerializableExtra("cityBean");
             if ((proBean != null) && (cityBean != null)) {
