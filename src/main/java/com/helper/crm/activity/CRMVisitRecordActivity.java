@@ -577,7 +577,7 @@ public class CRMVisitRecordActivity extends BaseRVActivity<InitVisitRecordListRe
         super.onActivityResult(requestCode, resultCode, data);
         // Must match the request code the add-visit screen is started with, or no refresh happens
         // after a save.
-        int REQUEST_CODE = 222 ;
+        int REQUEST_CODE = CRMAddVisitRecordActivity.CRMAddVisitRecordActivityReqCode ;
 
         //成功添加了拜访计划，刷新拜访计划列表
         if(REQUEST_CODE == requestCode && resultCode == RESULT_OK){
