@@ -541,7 +541,7 @@ public class BasicClientInfoActivity extends BaseActivityNew {
         // 38184 is compared against requestCode, but the later 38185 check compares against
         // resultCode. The two paths differ in which path helper they use and whether binding runs
         // on a new thread.
-        if (requestCode == 38184 && resultCode == RESULT_OK) {
+        if (requestCode == CameraIdCardActivity.REQUEST_IMPORT && resultCode == RESULT_OK) {
             // data is read without a null check, so this branch depends on the caller always
             // returning an Intent with RESULT_OK.
             android.net.Uri uri_pick = data.getData();
@@ -561,7 +561,7 @@ public class BasicClientInfoActivity extends BaseActivityNew {
                 }
             }.start();
         }
-        if (resultCode == 38185) {
+        if (resultCode == CameraIdCardActivity.RESULT_RECOG) {
             android.net.Uri uri_pick = data.getData();
             selectPath = getPath(mActivity, uri_pick);
             RecogService.nMainID = SharedPreferencesHelper.getInt(getApplicationContext(), "nMainId", 2);
