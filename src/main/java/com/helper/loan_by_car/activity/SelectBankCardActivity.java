@@ -12,6 +12,7 @@ import com.example.admin.frameworks.R;
 import com.helper.loan_by_car.adapter.BankListAdapter;
 import com.helper.loan_by_car.bean.BankBean;
 import com.helper.loan_by_car.bean.BankListResBean;
+import com.helper.loan_by_car.utils.AppConstent;
 import com.helper.usedcar.base.BaseActivityNew;
 import com.helper.usedcar.base.BaseFragmentNew;
 import com.helper.usedcar.bean.response.BaseDataResponse;
@@ -168,7 +169,7 @@ public class SelectBankCardActivity extends BaseActivityNew {
         if (type == 0) {
             baseFragmentNew.startActivity(intent);
         } else if (1 == type) {
-            baseFragmentNew.startActivityForResult(intent, 102);
+            baseFragmentNew.startActivityForResult(intent, AppConstent.REQUEST_CODE_BANK);
         }
     }
 

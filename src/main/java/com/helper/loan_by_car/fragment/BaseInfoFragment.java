@@ -38,6 +38,7 @@ import com.helper.loan_by_car.bean.PeriodDataBean;
 import com.helper.loan_by_car.bean.ProjectMoneyResBean;
 import com.helper.loan_by_car.bean.ShopResBean;
 import com.helper.loan_by_car.bean.VinBean;
+import com.helper.loan_by_car.utils.AppConstent;
 import com.helper.loan_by_car.utils.MoneyLimitEdittext;
 import com.helper.loan_by_car.utils.TimeUtils;
 import com.helper.usedcar.base.BaseFragmentNew;
@@ -756,7 +757,7 @@ public class BaseInfoFragment extends BaseFragmentNew {
         super.onActivityResult(requestCode, resultCode, data);
         // 102 is the request code SelectBankCardActivity uses. The chosen card's id replaces
         // bankCardId, which modifyProject sends.
-        if (resultCode == Activity.RESULT_OK && requestCode == 102) {//替换银行卡
+        if (resultCode == Activity.RESULT_OK && requestCode == AppConstent.REQUEST_CODE_BANK) {//替换银行卡
             BankBean bankBeanData = (BankBean) data.getSerializableExtra("intent_bean");
             if (bankBeanData == null)
                 return;
