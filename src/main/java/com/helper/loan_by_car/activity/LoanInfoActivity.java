@@ -28,6 +28,7 @@ import com.helper.loan_by_car.bean.LoanByCarProjectResponseBean;
 import com.helper.loan_by_car.bean.LoanInfoBean;
 import com.helper.loan_by_car.bean.OfficeResponseBean;
 import com.helper.loan_by_car.bean.OrderInfoBean;
+import com.helper.loan_by_car.utils.AppConstent;
 import com.helper.loan_by_car.utils.TimeUtils;
 import com.helper.usedcar.base.BaseActivityNew;
 import com.helper.usedcar.bean.response.BaseDataResponse;
@@ -429,7 +430,7 @@ public class LoanInfoActivity extends BaseActivityNew {
             case R.id.llRegisterOffice://登记机构
                 //跳转到选择机构列表界面
 
-                SelectRegisterOfficeActivity.startSelf(LoanInfoActivity.this, type, proCode, cityCode, 103);
+                SelectRegisterOfficeActivity.startSelf(LoanInfoActivity.this, type, proCode, cityCode, AppConstent.REQUEST_CODE_OFFICE);
                 break;
             case R.id.rlClientInfo:
                 //跳转到客户信息详情
@@ -669,7 +670,7 @@ public class LoanInfoActivity extends BaseActivityNew {
         super.onActivityResult(requestCode, resultCode, data);
         // Only a result coming from the office selection is handled. Other results, including
         // those from the upload screen, are ignored.
-        if(requestCode == 103 && resultCode == 104){
+        if(requestCode == AppConstent.REQUEST_CODE_OFFICE && resultCode == AppConstent.RESUULT_CODE_OFFICE){
             officeResponseBean = (OfficeResponseBean)data.getSerializableExtra("intent_bean");
             if(officeResponseBean != null){
                 licOrgId = officeResponseBean.id;

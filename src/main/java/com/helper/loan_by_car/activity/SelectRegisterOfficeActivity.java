@@ -13,6 +13,7 @@ import butterknife.OnClick;
 import com.example.admin.frameworks.R;
 import com.helper.loan_by_car.adapter.SelectOfficeAdapter;
 import com.helper.loan_by_car.bean.OfficeResponseBean;
+import com.helper.loan_by_car.utils.AppConstent;
 import com.helper.usedcar.base.BaseRVActivity;
 import com.helper.usedcar.bean.response.BaseDataResponse;
 import com.helper.usedcar.http.HttpApi;
@@ -152,7 +153,7 @@ public class SelectRegisterOfficeActivity extends BaseRVActivity<OfficeResponseB
                 Intent intent = new Intent();
                 intent.putExtra("intent_bean", officeResponseBean);
                 // The result code is 104, not RESULT_OK, so the caller must check for 104.
-                setResult(104, intent);
+                setResult(AppConstent.RESUULT_CODE_OFFICE, intent);
                 finish();
             }
         });
