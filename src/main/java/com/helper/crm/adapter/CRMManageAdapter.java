@@ -43,7 +43,7 @@ public class CRMManageAdapter extends RecyclerArrayAdapter<InitSplListResBean.Ro
 
 
     @Override
-    public BaseViewHolder OnCreateViewHolder(ViewGroup viewGroup, int i) {
+    public BaseViewHolder OnCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new BaseViewHolder<InitSplListResBean.RowsBean>(viewGroup, R.layout.item_crm_manage_list_item) {
             @Override
             public void setData(InitSplListResBean.RowsBean item, int position) {

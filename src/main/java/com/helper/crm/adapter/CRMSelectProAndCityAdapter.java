@@ -30,7 +30,7 @@ public class CRMSelectProAndCityAdapter extends RecyclerArrayAdapter<DictionaryB
     }
 
     @Override
-    public BaseViewHolder OnCreateViewHolder(ViewGroup viewGroup, int i) {
+    public BaseViewHolder OnCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new BaseViewHolder<DictionaryBean>(viewGroup, R.layout.item_crm_select_proandcity) {
             @Override
             public void setData(DictionaryBean item, int position) {

@@ -30,7 +30,7 @@ public class CRMVisitRecordAdapter extends RecyclerArrayAdapter<InitVisitRecordL
     }
 
     @Override
-    public BaseViewHolder OnCreateViewHolder(ViewGroup viewGroup, int i) {
+    public BaseViewHolder OnCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new BaseViewHolder<InitVisitRecordListResBean.VisitArrayBean>(viewGroup, R.layout.item_crm_visit_record_item) {
             @Override
             public void setData(InitVisitRecordListResBean.VisitArrayBean item, int position) {

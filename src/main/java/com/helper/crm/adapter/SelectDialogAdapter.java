@@ -23,7 +23,7 @@ public class SelectDialogAdapter extends RecyclerArrayAdapter<Object> {
     }
 
     @Override
-    public BaseViewHolder OnCreateViewHolder(ViewGroup viewGroup, int i) {
+    public BaseViewHolder OnCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new BaseViewHolder<Object>(viewGroup, R.layout.item_crm_select_dialog_item) {
             @Override
             public void setData(Object item, int position) {
