@@ -313,19 +313,19 @@ public class ReviewFlowFragment extends BaseFragmentNew {
                llAttachmentLayout.setVisibility(View.VISIBLE);
 
                // attachment names, one per line
-               String bb = "";
+               String attachmentNames = "";
                if (bean.getAttchmntList() != null) {
                    for (int i= 0; i < bean.getAttchmntList().size();i++){
                        AttchmntBean temp = bean.getAttchmntList().get(i);
-                       bb += temp.getFileNm() == null ? "" : temp.getFileNm();
+                       attachmentNames += temp.getFileNm() == null ? "" : temp.getFileNm();
                        // Names are joined with newlines and there is no trailing newline. For
                        // example, three attachments a, b and c give "a\nb\nc".
                        if (i != bean.getAttchmntList().size()-1){
-                           bb += "\n";
+                           attachmentNames += "\n";
                        }
                    }
                }
-               tvAttachmentName.setText(bb);
+               tvAttachmentName.setText(attachmentNames);
            }else {
                llAttachmentLayout.setVisibility(View.GONE);
            }
