@@ -58,8 +58,7 @@ public class TimeUtils {
     public static String getWeek(Date date) {
         // Weekday text follows the default locale, e.g. "周一" in a Chinese locale.
         SimpleDateFormat format = new SimpleDateFormat("EEE");
-        String week = format.format(date);
-        return week;
+        return format.format(date);
     }
 
     public static Date getDate(String time, String format) {
