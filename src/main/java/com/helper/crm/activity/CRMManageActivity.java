@@ -359,7 +359,7 @@ public class CRMManageActivity extends BaseRVActivity<InitSplListResBean.RowsBea
                     // This throws if a row's splId is null. The catch below logs it and leaves the
                     // remaining rows untouched.
                     if (mAdapter.getAllData().get(i).splId.equals(event.splId)) {
-                        mAdapter.getAllData().get(i).isFlow = event.isFolw;
+                        mAdapter.getAllData().get(i).isFlow = event.isFlow;
                         mAdapter.notifyItemChanged(i);
                         return;
                     }
