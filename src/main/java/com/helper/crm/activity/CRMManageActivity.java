@@ -307,7 +307,7 @@ public class CRMManageActivity extends BaseRVActivity<InitSplListResBean.RowsBea
             // 新增经销商
             case R.id.layoutAddDealer:
                 // Opens the add-dealer screen with empty ids, the "0" flag and mode 2.
-                CRMAddOrModifyDealerActivity.goCRMAddOrModifyDealerActivity(mActivity, "", "", "0", 2);
+                CRMAddOrModifyDealerActivity.goCRMAddOrModifyDealerActivity(mActivity, "", "", "0", CRMAddOrModifyDealerActivity.OPERATION_ADD);
                 break;
             // 拜访录入
             case R.id.layoutVisit:

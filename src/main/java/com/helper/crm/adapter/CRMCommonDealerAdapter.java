@@ -78,7 +78,7 @@ public class CRMCommonDealerAdapter extends RecyclerArrayAdapter<CommonDealerRes
                         VdsAgent.onClick(this, v);
                         // The context must be an Activity or this cast fails; the arguments
                         // "false" and 8 are passed through unchanged.
-                        CRMAddOrModifyDealerActivity.goCRMAddOrModifyDealerActivity((Activity)context, item.getId(),item.getSplNm(),"false", 8);
+                        CRMAddOrModifyDealerActivity.goCRMAddOrModifyDealerActivity((Activity)context, item.getId(),item.getSplNm(),"false", CRMAddOrModifyDealerActivity.OPERATION_CLAIM);
                     }
                 });
             }

@@ -121,7 +121,7 @@ public class CRMManageAdapter extends RecyclerArrayAdapter<InitSplListResBean.Ro
                     @Override
                     public void onClick(View view) {
                         // The trailing 1 is passed through unchanged to the edit screen.
-                        CRMAddOrModifyDealerActivity.goCRMAddOrModifyDealerActivity((Activity) context, item.splId, item.splNm, item.isFlow, 1);
+                        CRMAddOrModifyDealerActivity.goCRMAddOrModifyDealerActivity((Activity) context, item.splId, item.splNm, item.isFlow, CRMAddOrModifyDealerActivity.OPERATION_DETAIL);
                     }
                 });
 
