@@ -1218,7 +1218,7 @@ public class CRMAddOrModifyDealerActivity extends BaseActivityNew {
                 if (toSplDetailPageResBean == null || "1".equals(toSplDetailPageResBean.isFlow)) {
                     DialogUtil.showConfirmDialog(mActivity, "温馨提示", mActivity.getString(R.string.crm_dealer_can_not_addvisitrecord));
                 } else {
-                    CRMAddVisitRecordActivity.goCRMAddVisitRecordActivity(mActivity, 2, splId, splNm, null, false);
+                    CRMAddVisitRecordActivity.goCRMAddVisitRecordActivity(mActivity, CRMAddVisitRecordActivity.OPERATION_ADD, splId, splNm, null, false);
                 }
                 break;
             case R.id.layoutSplStatusNm://供应商运营状态

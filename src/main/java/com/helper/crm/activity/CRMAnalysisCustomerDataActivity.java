@@ -109,7 +109,7 @@ public class CRMAnalysisCustomerDataActivity extends BaseRVActivity {
                 // The literal 1 and the trailing true are passed through unchanged; their meaning
                 // is defined by the detail activity.
                 CRMAddVisitRecordActivity.goCRMAddVisitRecordActivity(mActivity,
-                        1, mItemBean.getSplId(), mItemBean.getSplNm(), itemBean, true);
+                        CRMAddVisitRecordActivity.OPERATION_DETAIL, mItemBean.getSplId(), mItemBean.getSplNm(), itemBean, true);
             }
         });
     }

@@ -312,7 +312,7 @@ public class CRMManageActivity extends BaseRVActivity<InitSplListResBean.RowsBea
             // 拜访录入
             case R.id.layoutVisit:
                 // 新增
-                CRMAddVisitRecordActivity.goCRMAddVisitRecordActivity(mActivity, 2, "", "", null, false);
+                CRMAddVisitRecordActivity.goCRMAddVisitRecordActivity(mActivity, CRMAddVisitRecordActivity.OPERATION_ADD, "", "", null, false);
                 break;
             // 常联系经销商
             case R.id.layoutCommonDealer:

@@ -160,12 +160,12 @@ public class CRMVisitRecordActivity extends BaseRVActivity<InitVisitRecordListRe
                 if(!StringUtils.isEmpty(isFlow) && isFlow.equals("1") )
                 {
                     //已拜访的，跳转至新增拜访页面，并显示已拜访相关信息
-                    CRMAddVisitRecordActivity.goCRMAddVisitRecordActivity(mActivity ,1,splId ,"",visitArrayBean ,false);
+                    CRMAddVisitRecordActivity.goCRMAddVisitRecordActivity(mActivity ,CRMAddVisitRecordActivity.OPERATION_DETAIL,splId ,"",visitArrayBean ,false);
                 }
                 else
                 {
                     //未拜访的，跳转至新增拜访页面
-                    CRMAddVisitRecordActivity.goCRMAddVisitRecordActivity(mActivity ,1,splId ,"",visitArrayBean ,true);
+                    CRMAddVisitRecordActivity.goCRMAddVisitRecordActivity(mActivity ,CRMAddVisitRecordActivity.OPERATION_DETAIL,splId ,"",visitArrayBean ,true);
                 }
             }
         });

@@ -136,7 +136,7 @@ public class CRMManageAdapter extends RecyclerArrayAdapter<InitSplListResBean.Ro
                 holder.setOnClickListener(R.id.btnAddVisitRecord, new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        CRMAddVisitRecordActivity.goCRMAddVisitRecordActivity((Activity) context, 2
+                        CRMAddVisitRecordActivity.goCRMAddVisitRecordActivity((Activity) context, CRMAddVisitRecordActivity.OPERATION_ADD
                                 , item.splId, item.splNm, null, false);
                     }
                 });
