@@ -168,19 +168,19 @@ public class CRMCountAndAnalysisActivity extends BaseRVActivity {
                             }//列表拆分
                             if (level == 1) {//父级菜单
                                 for (CountAnalysisDataItem dataItem : data) {
-                                    dataItem.itemType = 1;
+                                    dataItem.itemType = CRMCountAnalysisAdapter.TYPE_PARENT;
                                     dataItem.isOpen = false;
                                 }
                                 parentList.addAll(data);
                             } else if (level == 2) {//子级菜单
                                 for (CountAnalysisDataItem dataItem : data) {
-                                    dataItem.itemType = 2;
+                                    dataItem.itemType = CRMCountAnalysisAdapter.TYPE_CHILD;
                                 }
                                 childList.addAll(data);
                                 // Every parent is reset to closed before the merge below marks
                                 // only the tapped one as open.
                                 for (CountAnalysisDataItem dataItem : parentList) {
-                                    dataItem.itemType = 1;
+                                    dataItem.itemType = CRMCountAnalysisAdapter.TYPE_PARENT;
                                     dataItem.isOpen = false;
                                 }
 
