@@ -149,8 +149,8 @@ public class LoanByCarAdapter extends RecyclerArrayAdapter<LoanByCarProjectRespo
                 try {
                     // Numeric status codes below 13 are highlighted in orange. A non-numeric code
                     // keeps the previous color after the stack trace is printed.
-                    int i = Integer.parseInt(status);
-                    if (i < 13) {
+                    int statusCode = Integer.parseInt(status);
+                    if (statusCode < 13) {
                         tvOrderStatus.setTextColor(Color.parseColor("#FFF4A100"));
                     } else {
                         tvOrderStatus.setTextColor(context.getResources().getColor(R.color.text_color_first));
