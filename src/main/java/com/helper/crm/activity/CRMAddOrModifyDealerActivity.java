@@ -1776,8 +1776,8 @@ public class CRMAddOrModifyDealerActivity extends BaseActivityNew {
                     .compose(RxUtils.<Boolean>io_main_lifecycle(mActivity))
                     .subscribe(new Action1<Boolean>() {
                         @Override
-                        public void call(Boolean granted1) {
-                            if (granted1) {
+                        public void call(Boolean granted) {
+                            if (granted) {
                                 LocationUtils.getInstance().setCallBack(new LocationUtils.LocationCallBack() {
                                     @Override
                                     public void callBack(String addressStr, String procince, double latitude, double longitude,
