@@ -45,7 +45,7 @@ public class ContactActivity extends BaseRVActivity<ContactBean> {
     private String bookingId;
     private InputNameAndPhoneDialog inputNameAndPhoneDialog;
     @Override
-    public void onItemClick(int i) {
+    public void onItemClick(int position) {
 
     }
     @InjectView(R.id.tvOperate)

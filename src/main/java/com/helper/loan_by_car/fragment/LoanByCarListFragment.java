@@ -32,7 +32,7 @@ public class LoanByCarListFragment extends BaseRVFragment<LoanByCarProjectRespon
 
 
     @Override
-    public void onItemClick(int i) {
+    public void onItemClick(int position) {
 
     }
 
