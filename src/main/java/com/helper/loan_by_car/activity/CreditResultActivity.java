@@ -93,16 +93,16 @@ public class CreditResultActivity extends BaseActivityNew {
 // Strips tag markup from the description, one text segment per line
 private void operateStr(String s){
     StringBuilder stringBuilder = new StringBuilder();
-    String[] s1 = s.split("<");
-    if (s1.length>0){
-      for (int i=0;i<s1.length;i++){
-          String s3 = s1[i];
-          if (s3.contains(">")){
-              int index = s3.indexOf(">");
+    String[] parts = s.split("<");
+    if (parts.length>0){
+      for (int i=0;i<parts.length;i++){
+          String part = parts[i];
+          if (part.contains(">")){
+              int index = part.indexOf(">");
               // Always true, since indexOf never reaches length; an empty tail is filtered by the
               // isEmpty check instead.
-              if (s3.length()>index){
-                  CharSequence charSequence = s3.subSequence(index+1, s3.length());
+              if (part.length()>index){
+                  CharSequence charSequence = part.subSequence(index+1, part.length());
                   if (!TextUtils.isEmpty(charSequence)){
                       stringBuilder.append(charSequence);
                       stringBuilder.append("\n");
@@ -111,7 +111,7 @@ private void operateStr(String s){
           }else {
               // A part with no ">" is text before the first tag, such as "x" in "x<b>y", and is
               // kept whole.
-              stringBuilder.append(s3);
+              stringBuilder.append(part);
               stringBuilder.append("\n");
           }
 
