@@ -164,7 +164,7 @@ public class ContactActivity extends BaseRVActivity<ContactBean> {
                 try {
                     // A stale position after the list changes can throw; the catch just logs it,
                     // so that tap does nothing.
-                    ContactBean contactBean = (ContactBean) mAdapter.getAllData().get(position);
+                    ContactBean contactBean = mAdapter.getAllData().get(position);
                     deleteContact(contactBean);
                 } catch (Exception e) {
                     e.printStackTrace();
