@@ -1755,7 +1755,7 @@ public class CRMAddOrModifyDealerActivity extends BaseActivityNew {
         // unquoted.
         bundle.putString("cfgCdList", "'" + cfgCdList + "'");
         bundle.putString("dataIdList", GsonUtils.GsonString(dataIds));
-        bundle.putInt("SELECT_PHOTO_TYPE", 3);
+        bundle.putInt("SELECT_PHOTO_TYPE", UploadFilesActivity.SELECT_PHOTO_TYPE_ONLY_SELECT_SHOW_CAMERA);
         bundle.putBoolean("onlyRead", onlyRead);
         Intent intent = new Intent(CRMAddOrModifyDealerActivity.this, UploadFilesActivity.class);
         intent.putExtras(bundle);

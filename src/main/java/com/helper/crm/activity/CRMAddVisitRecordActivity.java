@@ -952,7 +952,7 @@ public class CRMAddVisitRecordActivity extends BaseActivityNew {
         // The config code is sent wrapped in single quotes.
         bundle.putString("cfgCdList", "'" + cfgCdList + "'");
         bundle.putString("dataIdList", GsonUtils.GsonString(idList));
-        bundle.putInt("SELECT_PHOTO_TYPE", 3);
+        bundle.putInt("SELECT_PHOTO_TYPE", UploadFilesActivity.SELECT_PHOTO_TYPE_ONLY_SELECT_SHOW_CAMERA);
         bundle.putBoolean("onlyRead", onlyRead);
         Intent intent = new Intent(this, UploadFilesActivity.class);
         intent.putExtras(bundle);
