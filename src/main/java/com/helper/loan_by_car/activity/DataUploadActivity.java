@@ -88,7 +88,7 @@ public class DataUploadActivity extends BaseActivityNew{
 
     private void initViewPager() {
         // The adapter gets parallel arrays for each tab plus the raw ids.
-        ProjectAndPaymentListAdapter projectAndPaymentListAdapter = new ProjectAndPaymentListAdapter(getSupportFragmentManager(), 5,
+        ProjectAndPaymentListAdapter projectAndPaymentListAdapter = new ProjectAndPaymentListAdapter(getSupportFragmentManager(), ProjectAndPaymentListAdapter.TYPE_UPLOAND_DATA,
                 loanByCarTitles,cfgList,idList,
                 projectId,carId,customerId);
 

@@ -74,7 +74,7 @@ public class LoanByCarListActivity extends BaseActivityNew {
     private void initViewPager() {
         // The 3 selects the list kind inside the shared adapter; titles and statuses are passed as
         // parallel arrays.
-        ProjectAndPaymentListAdapter adapter = new ProjectAndPaymentListAdapter(getSupportFragmentManager(), 3, titles, titles_status);
+        ProjectAndPaymentListAdapter adapter = new ProjectAndPaymentListAdapter(getSupportFragmentManager(), ProjectAndPaymentListAdapter.TYPE_LOAN_BY_CAR, titles, titles_status);
         viewPager.setAdapter(adapter);
         tabs.setViewPager(viewPager);
     }

@@ -85,7 +85,7 @@ public class ProjectDetailActivity extends BaseActivityNew {
             fragments.add(instance);
             fragments.add(reviewFlowInstance);
             // The fragment list order must match titles: base info first, review flow second.
-            ProjectAndPaymentListAdapter adapter = new ProjectAndPaymentListAdapter(getSupportFragmentManager(), titles, fragments, 4);
+            ProjectAndPaymentListAdapter adapter = new ProjectAndPaymentListAdapter(getSupportFragmentManager(), titles, fragments, ProjectAndPaymentListAdapter.TYPE_PROJECT_DETAIL);
             viewPager.setAdapter(adapter);
             tabs.setViewPager(viewPager);
         } else if (1 == type) {
