@@ -144,7 +144,7 @@ public class UploadFilesActivity extends BaseActivity {
         // On this manufacturer the in-app camera is switched off for good by a stored flag, and
         // takephotos then routes to the system camera. The flag is never reset here.
         if (getManufacturer().equals("Xiaomi")) {
-            SharedPreferences systemCameraUse = getSharedPreferences("CameraException", 0);
+            SharedPreferences systemCameraUse = getSharedPreferences("CameraException", MODE_PRIVATE);
             SharedPreferences.Editor SystemCameraEdit = systemCameraUse.edit();//获取编辑器
             SystemCameraEdit.putInt("UserSystemCamera", 1);
             SystemCameraEdit.commit();
@@ -797,7 +797,7 @@ public class UploadFilesActivity extends BaseActivity {
             return;
         }
         currPostion = postion;
-        SharedPreferences systemCameraUse = UploadFilesActivity.this.getSharedPreferences("CameraException", 0);
+        SharedPreferences systemCameraUse = UploadFilesActivity.this.getSharedPreferences("CameraException", MODE_PRIVATE);
         // 1 selects the system camera. Any other value, including the default 0, selects the
         // in-app camera.
         int s = systemCameraUse.getInt("UserSystemCamera", 0);
