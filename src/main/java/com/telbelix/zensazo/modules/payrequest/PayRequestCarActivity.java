@@ -264,7 +264,7 @@ public class PayRequestCarActivity extends BaseActivity {
                 intent.putExtra("mdfFlag", dataBean.getMdfFlag());
                 // Child screens return the codes 10001 to 10004 under request code 100, and
                 // onActivityResult uses these to mark sections as done.
-                startActivityForResult(intent, 100);
+                startActivityForResult(intent, FLAG_REQUESTCODE);
                 break;
             case R.id.show_payment_request_ll_fkshzl:
                 uploadFile();
@@ -278,7 +278,7 @@ public class PayRequestCarActivity extends BaseActivity {
                 intent.putExtra("isNew", dataBean.getIsNew());
                 intent.putExtra("prjStsCd", dataBean.getAudStsCd());
                 intent.putExtra("mdfFlag", dataBean.getMdfFlag());
-                startActivityForResult(intent, 100);
+                startActivityForResult(intent, FLAG_REQUESTCODE);
                 break;
             case R.id.show_payment_request_ll_spgl:
                 intent = new Intent(getApplicationContext(), LicensingManagementActivity.class);
@@ -289,7 +289,7 @@ public class PayRequestCarActivity extends BaseActivity {
                 intent.putExtra("cstId", dataBean.getCstId());
                 intent.putExtra("prjStsCd", dataBean.getAudStsCd());
                 intent.putExtra("mdfFlag", dataBean.getMdfFlag());
-                startActivityForResult(intent, 100);
+                startActivityForResult(intent, FLAG_REQUESTCODE);
                 break;
             case R.id.show_payment_request_ll_gpsfl:
                 // A mdfFlag of 0 forbids editing the payee accounts, so the rebate popup is not
@@ -688,7 +688,7 @@ public class PayRequestCarActivity extends BaseActivity {
     }
 
     /**
-     * Used both as the upload request code and as the literal 100 passed to the other child
+     * Used both as the upload request code and as the request code passed to the other child
      * screens, so all four result codes arrive under this one value.
      */
     public static final int FLAG_REQUESTCODE = 100;
