@@ -607,7 +607,7 @@ public class UploadFilesFragment extends BaseFragment {
             // onRequestPermissionsResult below.
             ActivityCompat.requestPermissions(mActivity,
                     new String[]{Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE},
-                    3);
+                    CAMERA_PERMISSIONS_REQUEST_CODE);
         } else {
             if (hasSdcard()) {
                 String materialPath = Environment.getExternalStorageDirectory().getPath() + "/material";
