@@ -101,7 +101,7 @@ public class ScanCamera extends Activity implements SurfaceHolder.Callback, Came
     public static void goActivity(Activity context) {
         // 指定启动哪个activity
         Intent intent = new Intent(context, ScanCamera.class);
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             CheckPermission mCheckPermission = new CheckPermission(context);
             if (mCheckPermission.permissionSet(PERMISSION)) {
                 PermissionActivity.startActivityForResult(context, 0, 0, devcode, 0, 0, PERMISSION);

@@ -618,7 +618,7 @@ public class UploadFilesFragment extends BaseFragment {
                 }
                 fileUri = new File(materialPath, System.currentTimeMillis() + "");
                 imageUri = Uri.fromFile(fileUri);
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     imageUri = FileProvider.getUriForFile(mActivity, "com.example.admin.frameworks.fileprovider", fileUri);
                 }
                 takePicture(imageUri);
@@ -644,7 +644,7 @@ public class UploadFilesFragment extends BaseFragment {
                     }
                     fileUri = new File(materialPath, System.currentTimeMillis() + "");
                     imageUri = Uri.fromFile(fileUri);
-                    if (Build.VERSION.SDK_INT >= 24) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         imageUri = FileProvider.getUriForFile(mActivity, "com.example.admin.frameworks.fileprovider", fileUri);
                     }
                     Intent intent = new Intent();
