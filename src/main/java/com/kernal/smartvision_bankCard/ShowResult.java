@@ -202,8 +202,8 @@ public class ShowResult extends Activity implements TextWatcher {
 			previewScaleValue = (int) (height * 0.299609375);
 			param = new android.widget.RelativeLayout.LayoutParams(
 					previewScaleValue, (int) (previewScaleValue * 0.08213820078226858));
-			param.addRule(RelativeLayout.ALIGN_PARENT_LEFT, -1);
-			param.addRule(RelativeLayout.ALIGN_PARENT_TOP, -1);
+			param.addRule(RelativeLayout.ALIGN_PARENT_LEFT, RelativeLayout.TRUE);
+			param.addRule(RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.TRUE);
 			param.topMargin = (int) (height * 0.1921875);
 			param.leftMargin = (int) (height * 0.047265625);
 			wordShow.setLayoutParams(param);
@@ -212,8 +212,8 @@ public class ShowResult extends Activity implements TextWatcher {
 			previewScaleValue = (int) (height * 0.17421875);
 			param = new android.widget.RelativeLayout.LayoutParams(
 					previewScaleValue, (int) (previewScaleValue * 0.1412556053811659));
-			param.addRule(RelativeLayout.ALIGN_PARENT_LEFT, -1);
-			param.addRule(RelativeLayout.ALIGN_PARENT_TOP, -1);
+			param.addRule(RelativeLayout.ALIGN_PARENT_LEFT, RelativeLayout.TRUE);
+			param.addRule(RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.TRUE);
 			param.topMargin = (int) (height * 0.1921875);
 			param.leftMargin = (int) (height * 0.047265625);
 			wordShow.setLayoutParams(param);
@@ -226,16 +226,16 @@ public class ShowResult extends Activity implements TextWatcher {
 			previewScaleValue = width * 1;
 			param = new android.widget.RelativeLayout.LayoutParams(
 					previewScaleValue, (int) (previewScaleValue * 0.2));
-			param.addRule(RelativeLayout.ALIGN_PARENT_LEFT, -1);
-			param.addRule(RelativeLayout.ALIGN_PARENT_TOP, -1);
+			param.addRule(RelativeLayout.ALIGN_PARENT_LEFT, RelativeLayout.TRUE);
+			param.addRule(RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.TRUE);
 			param.topMargin = (int) (height * 0.23828125);
 			showbitmap.setLayoutParams(param);
 		} else if (id == 3 || null != resultAllBitmapArray) {
 			previewScaleValue = (int) (width * 0.8388888888888889);
 			param = new android.widget.RelativeLayout.LayoutParams(
 					previewScaleValue, (int) (previewScaleValue / 1.58577));
-			param.addRule(RelativeLayout.CENTER_HORIZONTAL, -1);
-			param.addRule(RelativeLayout.ALIGN_PARENT_TOP, -1);
+			param.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
+			param.addRule(RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.TRUE);
 			param.topMargin = (int) (height * 0.23984375);
 			showbitmap.setLayoutParams(param);
 		}
@@ -245,8 +245,8 @@ public class ShowResult extends Activity implements TextWatcher {
 			param = new android.widget.RelativeLayout.LayoutParams(
 					previewScaleValue,
 					LayoutParams.WRAP_CONTENT);
-			param.addRule(RelativeLayout.ALIGN_PARENT_LEFT, -1);
-			param.addRule(RelativeLayout.ALIGN_PARENT_TOP, -1);
+			param.addRule(RelativeLayout.ALIGN_PARENT_LEFT, RelativeLayout.TRUE);
+			param.addRule(RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.TRUE);
 			if(baoheGlass){
 				param.topMargin =(int) (height*0.4875);
 			}else{
@@ -262,7 +262,7 @@ public class ShowResult extends Activity implements TextWatcher {
 			previewScaleValue = (int) (width * 0.8388888888888889);
 			param = new android.widget.RelativeLayout.LayoutParams(
 					previewScaleValue, LayoutParams.WRAP_CONTENT);
-			param.addRule(RelativeLayout.CENTER_HORIZONTAL, -1);
+			param.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
 			param.addRule(RelativeLayout.BELOW, R.id.showbitmap);
 			param.topMargin = (int) (height * 0.0234375);
 			linEdit.setLayoutParams(param);
@@ -359,7 +359,7 @@ public class ShowResult extends Activity implements TextWatcher {
 
 		RelativeLayout.LayoutParams param = new android.widget.RelativeLayout.LayoutParams(
 				sideLength,(int)(sideLength * 0.1533847472150814));
-		param.addRule(RelativeLayout.CENTER_HORIZONTAL, -1);
+		param.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
 		param.addRule(RelativeLayout.BELOW,R.id.lin_edit);
 		param.topMargin = (int) (rule * 0.09375);
 		okShow.setLayoutParams(param);
@@ -376,7 +376,7 @@ public class ShowResult extends Activity implements TextWatcher {
 
 		RelativeLayout.LayoutParams param = new android.widget.RelativeLayout.LayoutParams(
 				sideLength,(int)(sideLength * 0.1533847472150814));
-		param.addRule(RelativeLayout.CENTER_HORIZONTAL, -1);
+		param.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
 		param.addRule(RelativeLayout.BELOW,id.getId());
 		okShow.setLayoutParams(param);
 	}
