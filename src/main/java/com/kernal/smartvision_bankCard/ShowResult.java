@@ -600,7 +600,7 @@ public class ShowResult extends Activity implements TextWatcher {
                 	Toast toast =Toast.makeText(this, info[1], Toast.LENGTH_LONG);
 					toast.show();
 					if (VdsAgent.isRightClass("android/widget/Toast", "show", "()V", "android/widget/Toast")) {
-						VdsAgent.showToast((Toast) toast);
+						VdsAgent.showToast(toast);
 					}
                 }
                 
