@@ -383,8 +383,7 @@ public class StringUtils {
 			// Keeps the first 3 characters and everything from index 7, e.g. "13812345678" gives
 			// "138****5678".
 			String footString = phone.substring(7, phone.length());
-			String returnString = headString + "****" + footString;
-			return returnString;
+			return headString + "****" + footString;
 		}
 
 	}
@@ -397,8 +396,7 @@ public class StringUtils {
 			// Keeps the first 3 characters and everything from index 14, masking the middle with
 			// 11 stars.
 			String footString = idcardString.substring(14, idcardString.length());
-			String returnString = headString + "***********" + footString;
-			return returnString;
+			return headString + "***********" + footString;
 		}
 	}
 
@@ -408,8 +406,7 @@ public class StringUtils {
 		} else {
 			// Only the first character is replaced with "*"; the rest is kept.
 			String footString = realNameString.substring(1, realNameString.length());
-			String returnString = "*" + footString;
-			return returnString;
+			return "*" + footString;
 		}
 	}
 
