@@ -471,8 +471,7 @@ public class UploadFilesFragment extends BaseFragment {
 
                             ArrayList<String> filePaths = new ArrayList<>();
                             for (int i = 0; i < files.size(); i++) {
-                                String filpath = files.get(i).getAbsolutePath();
-                                filePaths.add(filpath);
+                                filePaths.add(files.get(i).getAbsolutePath());
                             }
 
                             UploadFilesDBManager dbManager = new UploadFilesDBManager(mActivity);
