@@ -397,8 +397,7 @@ public class CustomCameraActivity extends LBBaseActivity {
         // The dialog cannot be dismissed by tapping outside it or pressing BACK; only its two
         // buttons close it.
         builder.setCancelable(false);
-        AlertDialog alertDialog1 = builder.create();
-        alertDialog1.show();
+        builder.create().show();
     }
 
     /**
