@@ -370,8 +370,7 @@ public class PayRequestAddBDActivity extends BaseActivity {
             } catch (ParseException pe) {
                 d = new SimpleDateFormat("yyyy年MM月dd日").parse(tims);
             }
-            long latime = d.getTime();
-            stringMs = String.valueOf(latime).substring(0, 10);
+            stringMs = String.valueOf(d.getTime()).substring(0, 10);
         } catch (Exception e) {
             e.printStackTrace();
         }

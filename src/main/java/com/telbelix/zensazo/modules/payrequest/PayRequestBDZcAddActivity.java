@@ -510,8 +510,7 @@ public class PayRequestBDZcAddActivity extends BaseActivity {
             } catch (ParseException pe) {
                 d = new SimpleDateFormat("yyyy年MM月dd日").parse(user_time);
             }
-            long l = d.getTime();
-            String str = String.valueOf(l);
+            String str = String.valueOf(d.getTime());
             re_time = str.substring(0, 10);
         } catch (Exception e) {
             e.printStackTrace();

@@ -543,8 +543,7 @@ public class PayRequestInputBDActivity extends BaseActivity {
             } catch (ParseException pe) {
                 date = new SimpleDateFormat("yyyy年MM月dd日").parse(s);
             }
-            long zero = date.getTime();
-            String bgTime = String.valueOf(zero);
+            String bgTime = String.valueOf(date.getTime());
             // This keeps the first 10 digits of the millisecond value, which equals whole seconds
             // for dates after Sept 2001. For example, 1700000000000 becomes "1700000000". A
             // shorter value would throw inside the try and give null.
