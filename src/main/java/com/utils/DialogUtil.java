@@ -122,8 +122,8 @@ public final class DialogUtil {
 			});
 			// This holds the screen width. The dialog is 52dp narrower, for example 1080 - 156 =
 			// 924 px at density 3.
-			int height = ScreenUtils.getScreenWidth(context);
-			mDialog.getWindow().setLayout(height-DensityUtils.dip2px(context,52),ViewGroup.LayoutParams.WRAP_CONTENT);
+			int screenWidth = ScreenUtils.getScreenWidth(context);
+			mDialog.getWindow().setLayout(screenWidth-DensityUtils.dip2px(context,52),ViewGroup.LayoutParams.WRAP_CONTENT);
 			mDialog.getWindow().setBackgroundDrawableResource(com.kernal.bankCard_sdk.R.color.transparent);
 			// Replaces the window content last, after the size and background are set.
 			mDialog.getWindow().setContentView(layout);
@@ -183,10 +183,10 @@ public final class DialogUtil {
 					}
 				}
 			});
-			int height = ScreenUtils.getScreenWidth(context);
+			int screenWidth = ScreenUtils.getScreenWidth(context);
 			// Same sizing as the confirm dialog: screen width minus 52dp, with height wrapping the
 			// content.
-			mDialog2.getWindow().setLayout(height-DensityUtils.dip2px(context,52),ViewGroup.LayoutParams.WRAP_CONTENT);
+			mDialog2.getWindow().setLayout(screenWidth-DensityUtils.dip2px(context,52),ViewGroup.LayoutParams.WRAP_CONTENT);
 			mDialog2.getWindow().setBackgroundDrawableResource(com.kernal.bankCard_sdk.R.color.transparent);
 			mDialog2.getWindow().setContentView(layout);
 		} catch (Exception e) {
