@@ -380,7 +380,7 @@ public class ScanCamera extends Activity implements SurfaceHolder.Callback, Came
         back.setOnClickListener(new View.OnClickListener() {
 
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 finish();
             }
         });
@@ -388,7 +388,7 @@ public class ScanCamera extends Activity implements SurfaceHolder.Callback, Came
         imBtnEject.setOnClickListener(new View.OnClickListener() {
 
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 imBtnTakePic.setVisibility(View.VISIBLE);
                 imBtnEject.setVisibility(View.GONE);
             }
@@ -397,7 +397,7 @@ public class ScanCamera extends Activity implements SurfaceHolder.Callback, Came
         flash.setOnClickListener(new View.OnClickListener() {
 
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 if (!getPackageManager().hasSystemFeature(PackageManager.FEATURE_CAMERA_FLASH)) {
                     Toast toast = Toast.makeText(ScanCamera.this,
                             getResources().getString(getResources().getIdentifier("no_flash" , "string", getPackageName())),
