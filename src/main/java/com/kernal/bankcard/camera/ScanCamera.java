@@ -749,10 +749,10 @@ public class ScanCamera extends Activity implements SurfaceHolder.Callback, Came
     // 在setPreviewCallback()方法中实现对每一帧数据的处理
     @SuppressLint("NewApi")
     @Override
-    public void onPreviewFrame(byte[] date, Camera camera) {
+    public void onPreviewFrame(byte[] data, Camera camera) {
         // tackData always holds the newest NV21 preview frame. picturecallback builds the saved
         // image from it, not from the JPEG the camera hands back.
-        tackData = date;
+        tackData = data;
         if (api == null) {
             return;
         }
@@ -767,7 +767,7 @@ public class ScanCamera extends Activity implements SurfaceHolder.Callback, Came
             final int[] numberInfor = new int[32000];
             api.SetFilterInvalidCard(1);
             api.SetExpiryDateFlag(1);
-            String[] numInfo = bankCardRecogUtils.getRecogResult(date, p.getPreviewSize().width,
+            String[] numInfo = bankCardRecogUtils.getRecogResult(data, p.getPreviewSize().width,
                     p.getPreviewSize().height,pointInfo, result, numberInfor, bankCardRecogUtils.intiDevCode(devcode));
             // numInfo[0] must be a decimal integer string; anything else throws
             // NumberFormatException out of the preview callback.
