@@ -151,7 +151,7 @@ public class ShowResult extends Activity implements TextWatcher {
 		return super.dispatchKeyEvent(event);
 	}
 
-	private void findView(int id) {
+	private void findView(int mode) {
 
 		DisplayMetrics dm = new DisplayMetrics();
 		getWindowManager().getDefaultDisplay().getMetrics(dm);
@@ -198,7 +198,7 @@ public class ShowResult extends Activity implements TextWatcher {
 		android.widget.RelativeLayout.LayoutParams param = new android.widget.RelativeLayout.LayoutParams(
 				previewScaleValue, sideLength);
 		this.editTextSize = sideLength / 2;
-		if (id == 2) {
+		if (mode == 2) {
 			previewScaleValue = (int) (height * 0.299609375);
 			param = new android.widget.RelativeLayout.LayoutParams(
 					previewScaleValue, (int) (previewScaleValue * 0.08213820078226858));
@@ -207,7 +207,7 @@ public class ShowResult extends Activity implements TextWatcher {
 			param.topMargin = (int) (height * 0.1921875);
 			param.leftMargin = (int) (height * 0.047265625);
 			wordShow.setLayoutParams(param);
-		} else if (id == 3) {
+		} else if (mode == 3) {
 			wordShow.setBackgroundResource(R.drawable.please_word);
 			previewScaleValue = (int) (height * 0.17421875);
 			param = new android.widget.RelativeLayout.LayoutParams(
@@ -222,7 +222,7 @@ public class ShowResult extends Activity implements TextWatcher {
 		}
 
 		// Without a full card image, the number strip spans the full width at a 5:1 ratio.
-		if (id == 2 && null == resultAllBitmapArray) {
+		if (mode == 2 && null == resultAllBitmapArray) {
 			previewScaleValue = width * 1;
 			param = new android.widget.RelativeLayout.LayoutParams(
 					previewScaleValue, (int) (previewScaleValue * 0.2));
@@ -230,7 +230,7 @@ public class ShowResult extends Activity implements TextWatcher {
 			param.addRule(RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.TRUE);
 			param.topMargin = (int) (height * 0.23828125);
 			showbitmap.setLayoutParams(param);
-		} else if (id == 3 || null != resultAllBitmapArray) {
+		} else if (mode == 3 || null != resultAllBitmapArray) {
 			previewScaleValue = (int) (width * 0.8388888888888889);
 			param = new android.widget.RelativeLayout.LayoutParams(
 					previewScaleValue, (int) (previewScaleValue / 1.58577));
@@ -240,7 +240,7 @@ public class ShowResult extends Activity implements TextWatcher {
 			showbitmap.setLayoutParams(param);
 		}
 
-		if (id == 2) { //卡号
+		if (mode == 2) { //卡号
 			previewScaleValue = width * 1;
 			param = new android.widget.RelativeLayout.LayoutParams(
 					previewScaleValue,
@@ -258,7 +258,7 @@ public class ShowResult extends Activity implements TextWatcher {
 				param.topMargin = (int) (height*0.5575);
 			}
 			linEdit.setLayoutParams(param);
-		} else if (id == 3) {
+		} else if (mode == 3) {
 			previewScaleValue = (int) (width * 0.8388888888888889);
 			param = new android.widget.RelativeLayout.LayoutParams(
 					previewScaleValue, LayoutParams.WRAP_CONTENT);
@@ -371,13 +371,13 @@ public class ShowResult extends Activity implements TextWatcher {
 	 * Lays out the OK button at 81% of screen width and centres it below the given view. For
 	 * example, a width of 720 gives 583 x 89.
 	 */
-	private void buttonLayoutSetup(int width,View id){
+	private void buttonLayoutSetup(int width,View anchor){
 		int sideLength = (int) (width * 0.8104166666666667);
 
 		RelativeLayout.LayoutParams param = new android.widget.RelativeLayout.LayoutParams(
 				sideLength,(int)(sideLength * 0.1533847472150814));
 		param.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
-		param.addRule(RelativeLayout.BELOW,id.getId());
+		param.addRule(RelativeLayout.BELOW,anchor.getId());
 		okShow.setLayoutParams(param);
 	}
 	
