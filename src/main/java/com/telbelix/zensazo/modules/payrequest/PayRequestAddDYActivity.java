@@ -371,9 +371,9 @@ public class PayRequestAddDYActivity extends BaseActivity {
      */
     private void judge() {
         //发动机型号
-        final String clxh = dyaddEtFdjh.getText().toString();
+        final String fdjh = dyaddEtFdjh.getText().toString();
         //车辆型号
-        final String fdjh = dyaddEtClxh.getText().toString();
+        final String clxh = dyaddEtClxh.getText().toString();
         //GPS卡号
         final String gpskh = dyaddEtGpskh.getText().toString();
         //GPS厂家
@@ -391,8 +391,8 @@ public class PayRequestAddDYActivity extends BaseActivity {
                 .addHeader("EMPLOYEE_CODE", employeeBean.getEMPLOYEE_CODE())
                 .addParams("vin", cjh)
                 .addParams("dtlId", dtlId)
-                .addParams("prdMdl", fdjh)
-                .addParams("engMdl", clxh)
+                .addParams("prdMdl", clxh)
+                .addParams("engMdl", fdjh)
                 .addParams("gpsCardNo", gpskh)
                 .addParams("gpsTypCd", GPS_TYPE)
                 .addParams("gpsMfr", gpscj)
