@@ -463,8 +463,8 @@ public class UploadFilesActivity extends BaseActivity {
                     // Only success == 1 counts as accepted. Per-file results are then read from
                     // succ and fail.
                     if (resultBean == null || resultBean.getSuccess() != 1) {
-                        Toast toast_success = Toast.makeText(UploadFilesActivity.this, "上传失败", Toast.LENGTH_SHORT);
-                        toast_success.show();
+                        Toast fail_toast = Toast.makeText(UploadFilesActivity.this, "上传失败", Toast.LENGTH_SHORT);
+                        fail_toast.show();
                         return;
                     }
                     //修改状态
