@@ -214,14 +214,14 @@ public class UploadFilesActivity extends BaseActivity {
                 public void onSuccess(List<File> list) {
                     try {
                         if (list != null && list.size() > 0) {
-                            ArrayList<String> list1 = new ArrayList<>();
+                            ArrayList<String> filePaths = new ArrayList<>();
                             for (int i = 0; i < list.size(); i++) {
-                                list1.add(list.get(i).getAbsolutePath());
+                                filePaths.add(list.get(i).getAbsolutePath());
                             }
                             UploadFilesDBManager dbManager = new UploadFilesDBManager(UploadFilesActivity.this);
                             // insertFileList returns -1 on failure. In that case the list and
                             // adapter are left as they were and nothing is shown to the user.
-                            long flag = dbManager.insertFileList(cfgDtlBean, list1, projectId, cstId, cfgDtlBean.getPkId());
+                            long flag = dbManager.insertFileList(cfgDtlBean, filePaths, projectId, cstId, cfgDtlBean.getPkId());
                             if (flag != -1) {
                                 if (uploadFilesList.size() > 0) {
                                     uploadFilesList.clear();
