@@ -224,15 +224,15 @@ public class UploadFilesFragment extends BaseFragment {
                 super.handleMessage(msg);
                 switch (msg.what) {
                     case 1:
-                        UploadFilesBean jsonObject = (UploadFilesBean) msg.obj;
+                        UploadFilesBean uploadFilesBean = (UploadFilesBean) msg.obj;
                         if (uploadFilesList.size() > 0) {
                             uploadFilesList.clear();
                         }
                         try {
                             UploadFilesDBManager manager = new UploadFilesDBManager(mActivity);
                             HashMap<String, Object> map = new HashMap<>();
-                            for (int i = 0; i < jsonObject.getData().size(); i++) {
-                                UploadFilesBean.DataBean dataBean = jsonObject.getData().get(i);
+                            for (int i = 0; i < uploadFilesBean.getData().size(); i++) {
+                                UploadFilesBean.DataBean dataBean = uploadFilesBean.getData().get(i);
                                 // Each config code is keyed to the id it belongs to: project codes
                                 // to projectId, CST004 to cstId, and PRJ022 and PRJ023 to the
                                 // dataIdList argument. Codes not listed here get no entry.
@@ -255,7 +255,7 @@ public class UploadFilesFragment extends BaseFragment {
                             // The server data is written to the database first. The list is then
                             // re-read from the database, so the adapter always shows stored rows
                             // rather than the raw response.
-                            long l = manager.insertCfgDtlAll(jsonObject, projectId, cstId,map);
+                            long l = manager.insertCfgDtlAll(uploadFilesBean, projectId, cstId,map);
                             // A result of -1 means the insert failed. In that case the adapter is
                             // never created, so the click listener below is not set up either.
                             if (l == -1) {
