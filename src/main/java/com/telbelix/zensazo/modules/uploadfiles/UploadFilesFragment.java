@@ -592,11 +592,11 @@ public class UploadFilesFragment extends BaseFragment {
     private void takephotosSystemCamera() {
         int permission = ContextCompat.checkSelfPermission(mActivity,
                 Manifest.permission.CAMERA);
-        int permission1 = ContextCompat.checkSelfPermission(mActivity,
+        int storagePermission = ContextCompat.checkSelfPermission(mActivity,
                 Manifest.permission.READ_EXTERNAL_STORAGE);
         // Both camera and storage read permission are needed, because the image goes to external
         // storage.
-        if (permission != PackageManager.PERMISSION_GRANTED || permission1 != PackageManager.PERMISSION_GRANTED) {
+        if (permission != PackageManager.PERMISSION_GRANTED || storagePermission != PackageManager.PERMISSION_GRANTED) {
             // 没有权限，申请权限。
             if (ActivityCompat.shouldShowRequestPermissionRationale(mActivity,
                     Manifest.permission.CAMERA)) {
