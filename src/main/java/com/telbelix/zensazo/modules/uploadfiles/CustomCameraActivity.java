@@ -517,8 +517,8 @@ public class CustomCameraActivity extends LBBaseActivity {
             if (!result) {//如果不存在此文件夹 则创建该文件夹
                 file.mkdirs();
             }
-            File file1 = new File(file, System.currentTimeMillis() + "");
-            if (!file1.createNewFile()) {
+            File photoFile = new File(file, System.currentTimeMillis() + "");
+            if (!photoFile.createNewFile()) {
                 return;
             }
             if (data.length == 0) {
@@ -526,7 +526,7 @@ public class CustomCameraActivity extends LBBaseActivity {
             }
             // The watermark is added only when the item's isWatermark value is exactly 1.
             int isWatermark = cfgDtlList.get(currentPostion).getIsWatermark();
-            ImageUtils.compressImageFileAfterAddWaterMask(mActivity, data, file1, isWatermark == 1, new ImageUtils.OnMyCompressListener() {
+            ImageUtils.compressImageFileAfterAddWaterMask(mActivity, data, photoFile, isWatermark == 1, new ImageUtils.OnMyCompressListener() {
                 @Override
                 public void onStart() {
                 }
