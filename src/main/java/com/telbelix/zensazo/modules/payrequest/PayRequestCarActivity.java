@@ -662,14 +662,14 @@ public class PayRequestCarActivity extends BaseActivity {
      * Overwrites the bank, purpose and type of every existing payee with this purpCd. If none
      * match, it appends a new payee. The updated list is then kept in newPayeeList.
      */
-    private void changeAndAddPayeeList(PayeeListBean.DataBean dataBean1, String purpCd) {
+    private void changeAndAddPayeeList(PayeeListBean.DataBean selectedPayee, String purpCd) {
         Boolean flag = false;
         for (int i = 0; i < dataBean.getPayeeList().size(); i++) {
             PayInfoBean.DataBean.PayeeListBean payeeListBean = dataBean.getPayeeList().get(i);
             if (payeeListBean.getPurpCd() != null && payeeListBean.getPurpCd().equals(purpCd)) {
-                payeeListBean.setBkId(dataBean1.getBkId());
-                payeeListBean.setPurpCd(dataBean1.getPurpCd());
-                payeeListBean.setPayeeTypCd(dataBean1.getPayeeTypCd());
+                payeeListBean.setBkId(selectedPayee.getBkId());
+                payeeListBean.setPurpCd(selectedPayee.getPurpCd());
+                payeeListBean.setPayeeTypCd(selectedPayee.getPayeeTypCd());
                 // set() is a no-op on identity, since the item was changed in place.
                 dataBean.getPayeeList().set(i, payeeListBean);
                 flag = true;
@@ -677,9 +677,9 @@ public class PayRequestCarActivity extends BaseActivity {
         }
         if (!flag) {
             PayInfoBean.DataBean.PayeeListBean payeeListBean = new PayInfoBean.DataBean.PayeeListBean();
-            payeeListBean.setBkId(dataBean1.getBkId());
-            payeeListBean.setPurpCd(dataBean1.getPurpCd());
-            payeeListBean.setPayeeTypCd(dataBean1.getPayeeTypCd());
+            payeeListBean.setBkId(selectedPayee.getBkId());
+            payeeListBean.setPurpCd(selectedPayee.getPurpCd());
+            payeeListBean.setPayeeTypCd(selectedPayee.getPayeeTypCd());
             // This mutates the server list held in dataBean directly, so later calls see the added
             // entry.
             dataBean.getPayeeList().add(payeeListBean);
