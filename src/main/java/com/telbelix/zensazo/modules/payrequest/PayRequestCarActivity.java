@@ -799,10 +799,10 @@ public class PayRequestCarActivity extends BaseActivity {
     }
 
     /**
-     * m is false when called from payinfoModify, whose progress dialog is already showing.
+     * showProgress is false when called from payinfoModify, whose progress dialog is already showing.
      */
-    private void reCommitFlow(Boolean m) {
-        if (m) {
+    private void reCommitFlow(Boolean showProgress) {
+        if (showProgress) {
             showLoadingProgressDialog(this);
         }
         EmployeeBean employeeBean = Utils.getEmployee(this);
