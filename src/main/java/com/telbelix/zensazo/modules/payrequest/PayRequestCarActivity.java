@@ -584,14 +584,14 @@ public class PayRequestCarActivity extends BaseActivity {
                     @Override
                     public void onResponse(String response) {
                         try {
-                            PayeeListBean payInfoBean = new Gson().fromJson(response, PayeeListBean.class);
-                            if (payInfoBean.getSuccess() == 1) {
+                            PayeeListBean payeeListBean = new Gson().fromJson(response, PayeeListBean.class);
+                            if (payeeListBean.getSuccess() == 1) {
                                 message.what = 1;
-                                message.obj = payInfoBean.getData();
+                                message.obj = payeeListBean.getData();
                                 mHandler2.sendMessage(message);
                             } else {
                                 message.what = 0;
-                                message.obj = payInfoBean.getInfo();
+                                message.obj = payeeListBean.getInfo();
                                 mHandler2.sendMessage(message);
                             }
                         } catch (JsonSyntaxException e) {
