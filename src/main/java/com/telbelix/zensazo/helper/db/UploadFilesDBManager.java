@@ -943,20 +943,20 @@ public class UploadFilesDBManager {
         long result = -1;
         for (int i = 0; i < failBeanList.size(); i++) {
 
-            UploadResultBean.DataBean.FailBean succBean = failBeanList.get(i);
+            UploadResultBean.DataBean.FailBean failBean = failBeanList.get(i);
             ContentValues values = new ContentValues();
 
             values.put("recAudStsCd","0");
             values.put("isUpload", isUpload);
-            values.put("orgCd",succBean.getOrgCd());
-            values.put("cfgDtlCd", succBean.getCfgDtlCd());
+            values.put("orgCd",failBean.getOrgCd());
+            values.put("cfgDtlCd", failBean.getCfgDtlCd());
 
             // update returns the number of affected rows. The result is from the last bean only,
             // and it is -1 for an empty list.
             result = db.update("CfgDtl_fileList",values,"projectId" + " = ? and "
-                    + "cstId" + " = ? and " +  "imgId" + " = ?",new String[]{projectId,cstId,succBean.getFileKey()});
+                    + "cstId" + " = ? and " +  "imgId" + " = ?",new String[]{projectId,cstId,failBean.getFileKey()});
             if (result == -1) {
-                Log.e(TAG_LOG, "updateUploadSuccessFile() " + "imgId" + " = " + succBean.getFileKey());
+                Log.e(TAG_LOG, "updateUploadSuccessFile() " + "imgId" + " = " + failBean.getFileKey());
             }
         }
         db.close();
