@@ -278,9 +278,8 @@ public class PayRequestAddBDActivity extends BaseActivity {
                     }
                     return;
                 }
-                DateTimePickDialogUtil dateTimePicKDialog = new DateTimePickDialogUtil(
-                        this, DateTimeS());
-                dateTimePicKDialog.dateTimePicKDialog(activity_bdadd_tv_date_start);
+                new DateTimePickDialogUtil(
+                        this, DateTimeS()).dateTimePicKDialog(activity_bdadd_tv_date_start);
 
                 break;
             case R.id.activity_bdadd_tv_date_to://结束时间
@@ -294,9 +293,8 @@ public class PayRequestAddBDActivity extends BaseActivity {
                     }
                     return;
                 }
-                DateTimePickDialogUtil dateTimePicKDialog1 = new DateTimePickDialogUtil(
-                        this, DateTimeS());
-                dateTimePicKDialog1.dateTimePicKDialog(activity_bdadd_tv_date_to);
+                new DateTimePickDialogUtil(
+                        this, DateTimeS()).dateTimePicKDialog(activity_bdadd_tv_date_to);
                 break;
             case R.id.activity_bdadd_ll_bxgs://保险公司
 
