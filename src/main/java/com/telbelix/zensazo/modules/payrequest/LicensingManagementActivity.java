@@ -160,9 +160,8 @@ public class LicensingManagementActivity extends BaseActivity {
                 break;
             case R.id.licensing_management_ll_spsj:
                 // 上牌时间
-                DateTimePickDialogUtil dateTimePicKDialog = new DateTimePickDialogUtil(
-                        LicensingManagementActivity.this, DateTimeS());
-                dateTimePicKDialog.dateTimePicKDialog(licensingManagementTvSpsj);
+                new DateTimePickDialogUtil(
+                        LicensingManagementActivity.this, DateTimeS()).dateTimePicKDialog(licensingManagementTvSpsj);
                 break;
             case R.id.licensing_management_ll_photo:
                 // With no licence id yet, the record is saved first (type true), and upload opens
