@@ -435,9 +435,9 @@ public class LicensingManagementActivity extends BaseActivity {
      * this screen finishes right after, so the 10000 result is never received here.
      */
     private void pushToUploadFilesActivity(boolean isSave) {
-        List<String> paymentBeanList = new ArrayList<>();
+        List<String> dataIdList = new ArrayList<>();
         // dataIdList and pkIdMap both carry licId; a null licId is passed through as is.
-        paymentBeanList.add(licId);
+        dataIdList.add(licId);
         Bundle dataBundles = new Bundle();
         SerializableMap serializableMap = new SerializableMap();
         // 16 is only the initial capacity; the map holds a single entry.
@@ -452,7 +452,7 @@ public class LicensingManagementActivity extends BaseActivity {
         dataBundles.putString("projectId", paymentId);
         dataBundles.putString("cstId", cstId);
         dataBundles.putString("prjStsCd", prjStsCd);
-        dataBundles.putString("dataIdList", new Gson().toJson(paymentBeanList));
+        dataBundles.putString("dataIdList", new Gson().toJson(dataIdList));
         Intent intent = new Intent(this, UploadFilesActivity.class);
         intent.putExtras(dataBundles);
         startActivityForResult(intent, 10000);
