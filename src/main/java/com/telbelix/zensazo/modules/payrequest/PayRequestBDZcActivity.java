@@ -408,8 +408,7 @@ public class PayRequestBDZcActivity extends BaseActivity {
                     plcIds.add(bean.getId());
                     // The id is sent wrapped in a one-element JSON array, the form delBD expects
                     // for plcIds.
-                    String s = new Gson().toJson(plcIds);
-                    delBD(s, position);
+                    delBD(new Gson().toJson(plcIds), position);
                 }
             });
             // 添加保单上传列表点击事件
