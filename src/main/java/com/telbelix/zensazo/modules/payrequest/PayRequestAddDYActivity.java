@@ -243,14 +243,14 @@ public class PayRequestAddDYActivity extends BaseActivity {
 
     }
 
-    private void initData(final String s) {
+    private void initData(final String detailId) {
         String url = LBUrlConstants.project_prjprddtl_getById;
         // All three timeouts are 20000 ms, that is 20 seconds.
         OkHttpUtils.get().url(url)
                 .addHeader("TOKEN", employeeBean.getTOKEN())
                 .addHeader("VER_ID", Util.getVersioncode(this))
                 .addHeader("EMPLOYEE_CODE", employeeBean.getEMPLOYEE_CODE())
-                .addParams("dtlId", s)
+                .addParams("dtlId", detailId)
                 .build()
                 .readTimeOut(20000L)
                 .writeTimeOut(20000L)
