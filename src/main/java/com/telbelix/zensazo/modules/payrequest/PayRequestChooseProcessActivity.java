@@ -47,9 +47,9 @@ public class PayRequestChooseProcessActivity extends BaseActivity {
     private void initView() {
         // The click listener is this activity, relying on BaseActivity implementing
         // AdapterView.OnItemClickListener.
-        ListView ListView = (ListView) findViewById(R.id.choose_payment_process_lv);
+        ListView listView = (ListView) findViewById(R.id.choose_payment_process_lv);
         //点击事件
-        ListView.setOnItemClickListener(this);
+        listView.setOnItemClickListener(this);
         //按用户类型区分付款流程
         switch (LBUtils.userType(Utils.getEmployee(this))) {
             // Only user types 0 and 2 get choices; any other type leaves the list empty and
@@ -73,7 +73,7 @@ public class PayRequestChooseProcessActivity extends BaseActivity {
         // The adapter shares this same list instance, so positions in onItemClick index the rows
         // shown.
         adapter = new ChoosePaymentpPocessAdapter(this, list);
-        ListView.setAdapter(adapter);
+        listView.setAdapter(adapter);
     }
 
     @Override
