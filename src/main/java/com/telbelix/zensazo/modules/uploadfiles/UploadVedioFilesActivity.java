@@ -182,13 +182,13 @@ public class UploadVedioFilesActivity extends BaseActivityNew implements View.On
                     // Clearing first keeps a reload from appending duplicate items; it runs even
                     // when the response later turns out to be invalid, leaving the list empty.
                     adapter.clear();//最开始的初始化数据可以清除
-                    ResUploadFilesBean myCarArchiveBean = GsonUtil.GsonToBean(response, ResUploadFilesBean.class);
-                    LogUtils.e(String.valueOf(myCarArchiveBean));
-                    if (myCarArchiveBean != null && myCarArchiveBean.getData() != null) {
-                        if (myCarArchiveBean.getSuccess() == 1) {
-                            if (myCarArchiveBean.getData().size() > 0) {
+                    ResUploadFilesBean resUploadFilesBean = GsonUtil.GsonToBean(response, ResUploadFilesBean.class);
+                    LogUtils.e(String.valueOf(resUploadFilesBean));
+                    if (resUploadFilesBean != null && resUploadFilesBean.getData() != null) {
+                        if (resUploadFilesBean.getSuccess() == 1) {
+                            if (resUploadFilesBean.getData().size() > 0) {
                                 //每次从网络获取都缓存到SQLite,获取
-                                int result = UploadFileDBManager.getInstance().insertCfgDtlAll(myCarArchiveBean.getData().get(0).getCfgDtlList(), projectId, cstId, cfgCdList);
+                                int result = UploadFileDBManager.getInstance().insertCfgDtlAll(resUploadFilesBean.getData().get(0).getCfgDtlList(), projectId, cstId, cfgCdList);
                                 if (result < 0) {
                                     ToastUtils.showLongToast("数据异常");
                                 } else {
@@ -206,7 +206,7 @@ public class UploadVedioFilesActivity extends BaseActivityNew implements View.On
                                 adapter.setNoMore(R.layout.common_empty_view);
                             }
                         } else {
-                            ToastUtils.showLongToast(myCarArchiveBean.getInfo());
+                            ToastUtils.showLongToast(resUploadFilesBean.getInfo());
                         }
                     } else {
                         ToastUtils.showLongToast("返回数据错误");
