@@ -201,14 +201,14 @@ public class UploadFilesFragment extends BaseFragment {
                     public void onResponse(String response) {
                         Message msg = Message.obtain();
                         try {
-                            UploadFilesBean myTaskBean = new Gson().fromJson(response, UploadFilesBean.class);
-                            if (myTaskBean != null) {
-                                if (myTaskBean.getSuccess() == 1) {
+                            UploadFilesBean uploadFilesBean = new Gson().fromJson(response, UploadFilesBean.class);
+                            if (uploadFilesBean != null) {
+                                if (uploadFilesBean.getSuccess() == 1) {
                                     msg.what = 1;
-                                    msg.obj = myTaskBean;
+                                    msg.obj = uploadFilesBean;
                                     mHandler.sendMessage(msg);
                                 } else {
-                                    ToastUtils.showToast(myTaskBean.getInfo());
+                                    ToastUtils.showToast(uploadFilesBean.getInfo());
                                 }
                             }
                         } catch (JsonSyntaxException e) {
