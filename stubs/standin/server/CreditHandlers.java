@@ -1,4 +1,4 @@
-// Stand-in back end (not part of the app): authorisation management (J19) and truck-finance authorisation (J21).
+// Stand-in back end (not part of the app): authorisation management and truck-finance authorisation.
 package standin.server;
 
 import com.google.gson.JsonArray;
@@ -136,7 +136,7 @@ public class CreditHandlers {
         return o;
     }
 
-    /** J19: one page of suppliers in one status, the paging flags beside data. */
+    /** Authorisation management: one page of suppliers in one status, the paging flags beside data. */
     static Object listNew(Req req) {
         List<JsonObject> all = filtered(req, "splNm");
         int page = intParam(req, "page", 1);
@@ -151,7 +151,7 @@ public class CreditHandlers {
         return r;
     }
 
-    /** J21: the same suppliers in the pager shape of the truck-finance list. */
+    /** Truck-finance authorisation: the same suppliers in the pager shape of the truck-finance list. */
     static Object listTruck(Req req) {
         List<JsonObject> all = filtered(req, "cstNm");
         int page = intParam(req, "currentPage", 1);
@@ -314,7 +314,7 @@ public class CreditHandlers {
         return req.param("pid", "").isEmpty() ? SmallHandlers.receivers(req) : OthersReplies.ok(new JsonObject());
     }
 
-    /** Starting a flow again: a supplier's (flowMyTask) here, a payment request's (businessKey) in J8. */
+    /** Starting a flow again: a supplier's (flowMyTask) here, a payment request's (businessKey) in TelbelixHandlers. */
     static Object flowComplete(Req req) {
         if (req.param("flowMyTask") != null) {
             return submit(req.param("flowMyTask"));

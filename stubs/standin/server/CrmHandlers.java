@@ -1,4 +1,4 @@
-// Stand-in back end (not part of the app): CRM dealers and visit records (J18).
+// Stand-in back end (not part of the app): CRM dealers and visit records.
 package standin.server;
 
 import com.google.gson.JsonArray;

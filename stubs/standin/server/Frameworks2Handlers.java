@@ -1,7 +1,7 @@
-// Stand-in back end (not part of the app): the frameworks part's query endpoints: progress query (J10:
+// Stand-in back end (not part of the app): the frameworks part's query endpoints: progress query (
 // projects to reconsider or to quote, changing a project's car, reading a car from its VIN, payment
 // requests with their policy and mortgage certificate), the overdue and reminder details, bill items
-// and the quote calculation of the main tabs (J30), computed from the request, the pay tables,
+// and the quote calculation of the main tabs, computed from the request, the pay tables,
 // customers and projects of FrameworksHandlers, the records of frameworks2.json and what was saved.
 package standin.server;
 

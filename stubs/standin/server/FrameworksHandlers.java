@@ -1,5 +1,5 @@
-// Stand-in back end (not part of the app): the frameworks part's endpoints: settings (J4: change password,
-// feedback) and customer management (J9: add a person or company customer, the list and search, the detail;
+// Stand-in back end (not part of the app): the frameworks part's endpoints: settings (change password,
+// feedback) and customer management (add a person or company customer, the list and search, the detail;
 // a project started, quoted, its contract made, its pay table split and sent to review; the project query),
 // computed from the request, what earlier requests stored and the dictionaries of frameworks.json.
 package standin.server;

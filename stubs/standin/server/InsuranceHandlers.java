@@ -1,4 +1,4 @@
-// Stand-in back end (not part of the app): insurance staging (J29).
+// Stand-in back end (not part of the app): insurance staging.
 package standin.server;
 
 import com.google.gson.JsonArray;

@@ -1,4 +1,4 @@
-// Stand-in back end (not part of the app): project entry's guarantors, documents and commit (J13).
+// Stand-in back end (not part of the app): project entry's guarantors, documents and commit.
 package standin.server;
 
 import com.google.gson.JsonArray;

@@ -1,4 +1,4 @@
-// Stand-in back end (not part of the app): project entry's passenger-car vehicles and the quote calculation (J13).
+// Stand-in back end (not part of the app): project entry's passenger-car vehicles and the quote calculation.
 package standin.server;
 
 import com.google.gson.JsonArray;

@@ -1,4 +1,4 @@
-// Stand-in back end (not part of the app): project entry steps (J13) after the project list.
+// Stand-in back end (not part of the app): project entry steps after the project list.
 package standin.server;
 
 import com.google.gson.JsonArray;

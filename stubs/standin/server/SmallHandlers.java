@@ -1,4 +1,4 @@
-// Stand-in back end (not part of the app): project transfer (J22) and arrival management's guarantor info (J23).
+// Stand-in back end (not part of the app): project transfer and arrival management's guarantor info.
 package standin.server;
 
 import com.google.gson.JsonArray;
@@ -122,9 +122,9 @@ public class SmallHandlers {
     }
 
     /**
-     * Whom a project can be handed to (J22), or who went along on a collection (J15), from the enabled
+     * Whom a project can be handed to, or who went along on a collection, from the enabled
      * employees of users.json: their branches at the top (the app's first tab, 0000), the employees of one
-     * branch (J22 names it by its id, inOrgId; J15 by its code, orgId), or those whose name holds rlNm.
+     * branch (project transfer names it by its id, inOrgId; overdue collection by its code, orgId), or those whose name holds rlNm.
      */
     static Object receivers(Req req) {
         String org = req.param("inOrgId", req.param("orgId", "0000"));

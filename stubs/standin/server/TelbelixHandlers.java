@@ -1,4 +1,4 @@
-// Stand-in back end (not part of the app): payment requests (J8).
+// Stand-in back end (not part of the app): payment requests.
 package standin.server;
 
 import com.google.gson.JsonArray;

@@ -23,7 +23,7 @@ public class UsedcarHandlers {
     static final String DEALER_RECORD = "usedcar.dealerRecord";
 
     public static void register() {
-        // car resources (J26)
+        // car resources
         StandinServer.handle("veh/app/vehsrcinfapp/add.do", UsedcarHandlers::carAdd);
         StandinServer.handle("veh/app/alipayapp/code.png", UsedcarHandlers::paymentCode);
         StandinServer.handle("veh/app/vehsrcinfapp/modify.do", req -> carModify(req, "carState"));
@@ -45,12 +45,12 @@ public class UsedcarHandlers {
         StandinServer.handle("veh/app/vechileMake/selectGroupStyleList.do", UsedcarHandlers::trailerStyles);
         StandinServer.handle("system/sysstdregion/getProvinceRegion.do", UsedcarHandlers::provinces);
         StandinServer.handle("system/sysstdregion/getRegionByRgnCd.do", UsedcarHandlers::cities);
-        // dealers (J27)
+        // dealers
         StandinServer.handle("veh/app/splinfapp/searchSplByList.do", UsedcarHandlers::dealerList);
         StandinServer.handle("veh/app/splinfapp/getById.do", UsedcarHandlers::dealerDetail);
         StandinServer.handle("veh/app/splinfapp/selectSplCarList.do", UsedcarHandlers::dealerCars);
         StandinServer.handle("veh/app/splinfapp/add.do", UsedcarHandlers::dealerRecordAdd);
-        // sales clues (J28)
+        // sales clues
         StandinServer.handle("veh/app/vehclueinfo/add.do", UsedcarHandlers::clueAdd);
         StandinServer.handle("veh/app/vehclueinfo/initList.do", UsedcarHandlers::clueList);
         StandinServer.handle("veh/app/vehclueinfo/getById.do", UsedcarHandlers::clueDetail);
@@ -66,7 +66,7 @@ public class UsedcarHandlers {
         StandinServer.handle("veh/app/alipayapp/getAlipayImgPath.do", UsedcarHandlers::purchase);
         StandinServer.handle("veh/app/vehclueinfo/distributeClueInfo.do", UsedcarHandlers::salesmen);
         StandinServer.handle("veh/app/vehclueinfo/doDistributeClueInfo.do", UsedcarHandlers::clueAllot);
-        // used-car checks (J24)
+        // used-car checks
         StandinServer.handle("veh/app/detection/initList.do", UsedcarHandlers::checkList);
         StandinServer.handle("est/app/estApp/getByEstResult.do", UsedcarHandlers::valuation);
         StandinServer.handle("est/app/estApp/getByEstMktRecord.do", UsedcarHandlers::marketRecords);

@@ -1,5 +1,5 @@
 // Stand-in back end (not part of the app): overdue collection's details, collection records, overdue contracts
-// and repayments (J15), the hand-over of a credit check to another adviser (J16), computed from zensazo2.json, the overdue customers of ZensazoHandlers and the saved records.
+// and repayments, the hand-over of a credit check to another adviser, computed from zensazo2.json, the overdue customers of ZensazoHandlers and the saved records.
 package standin.server;
 
 import com.google.gson.JsonArray;

@@ -1,4 +1,4 @@
-// Stand-in back end (not part of the app): project entry's dealer picker, the bus configuration and the quote of user type 2 (J13).
+// Stand-in back end (not part of the app): project entry's dealer picker, the bus configuration and the quote of user type 2.
 package standin.server;
 
 import com.google.gson.JsonArray;

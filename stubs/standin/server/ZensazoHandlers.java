@@ -1,4 +1,4 @@
-// Stand-in back end (not part of the app): project entry, quote schemes, customers, overdue collection, credit pre-check (J13-J17, J20).
+// Stand-in back end (not part of the app): project entry, quote schemes, customers, overdue collection, credit pre-check.
 package standin.server;
 
 import com.google.gson.JsonArray;

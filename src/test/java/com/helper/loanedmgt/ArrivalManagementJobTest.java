@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.server.StandinServer;
 
-/** J23 arrival management: the list and its search, a guarantor added to a project and its role and visit record. */
+/** Arrival management: the list and its search, a guarantor added to a project and its role and visit record. */
 @RunWith(RobolectricTestRunner.class)
 public class ArrivalManagementJobTest {
 

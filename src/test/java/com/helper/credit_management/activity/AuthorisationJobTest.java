@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 import standin.server.StandinServer;
 
 /**
- * J19 authorisation management and J21 truck-finance authorisation: supplier lists, adding a supplier,
+ * Authorisation management and truck-finance authorisation: supplier lists, adding a supplier,
  * company and personal contacts, a natural person's customer info.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -224,7 +224,7 @@ public class AuthorisationJobTest {
         assertTrue(StandIn.texts(steps.getAdapter().getView(0, null, steps)).contains("【张伟】客户经理:"));
     }
 
-    /** J21's search for a name no supplier has, after one that found a supplier: that supplier's row goes. */
+    /** The truck-finance list's search for a name no supplier has, after one that found a supplier: that supplier's row goes. */
     @Test
     public void aTruckSearchThatFindsNoneListsNoSupplierOfTheSearchBefore() {
         StandIn.waitFor(addForm("宁波东海汽车销售有限公司", "91330200MA2D000005")::isFinishing);
@@ -274,7 +274,7 @@ public class AuthorisationJobTest {
         throw new AssertionError(text);
     }
 
-    /** J21's search (the title bar's search icon) for a name: the rows once only that name's show. */
+    /** The truck-finance list's search (the title bar's search icon) for a name: the rows once only that name's show. */
     private static com.zensazo.helper.activity.SeacherAcitity truckSearch(String name) {
         SupplierListActivity activity = Robolectric.buildActivity(SupplierListActivity.class).setup().visible().get();
         StandIn.tap(activity.findViewById(R.id.iv_titlebar_right));
@@ -378,7 +378,7 @@ public class AuthorisationJobTest {
         StandIn.waitFor(() -> StandIn.screen(again).containsAll(java.util.Arrays.asList(
                 "回租", "2026年12月20日", "2026年12月30日", "华南分公司", "单笔授信", "[输入框] 80")));
 
-        // J21's search shows its credit line; its row opens the detail with the region and the credit line
+        // the truck-finance list's search shows its credit line; its row opens the detail with the region and the credit line
         com.zensazo.helper.activity.SeacherAcitity search = truckSearch("东海");
         StandIn.waitFor(() -> StandIn.screen(search).contains("授信额度：80万元(剩余)/80万元(总额)"));
         StandIn.tap(search.findViewById(R.id.item_supplier_ll));

@@ -64,7 +64,7 @@ import standin.server.StandinServer;
 import standin.server.StartHandlers;
 
 /**
- * J18 CRM: my dealers, the screens the menu opens, releasing and claiming a dealer, a dealer's detail
+ * CRM: my dealers, the screens the menu opens, releasing and claiming a dealer, a dealer's detail
  * and form with the names of its codes, new dealers and visits submitted with their photo (taken with
  * the camera app on the upload page) and refused without one, visit records, the analysis and the
  * region picker.

@@ -47,7 +47,7 @@ import java.io.FileOutputStream;
 import standin.server.StandinServer;
 
 /**
- * J29 insurance staging: from the project's hub (the tile's project list; its vehicle and quote entered in
+ * Insurance staging: from the project's hub (the tile's project list; its vehicle and quote entered in
  * the hub's steps), a new application through its screens (vehicle, insurance, driving licence, identity
  * card or business licence), its detail and repayment plan, the saved steps coming back
  * when it is edited, deleting it, one application a car.

@@ -22,7 +22,7 @@ import java.util.Map;
 
 import static org.junit.Assert.assertTrue;
 
-/** J25 car loan: a booking answered from its screen is stored; an unknown booking shows the server's message. */
+/** Car loan: a booking answered from its screen is stored; an unknown booking shows the server's message. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
 public class BookingConfirmActivityTest {

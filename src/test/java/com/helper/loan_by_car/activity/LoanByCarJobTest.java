@@ -26,7 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J25 car loan: the loan list and a loan's details, its GPS cards, mortgage, emergency contacts and bank card. */
+/** Car loan: the loan list and a loan's details, its GPS cards, mortgage, emergency contacts and bank card. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
 public class LoanByCarJobTest {

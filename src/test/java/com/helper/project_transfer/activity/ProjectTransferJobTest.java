@@ -40,7 +40,7 @@ import java.util.Arrays;
 
 import standin.server.StandinServer;
 
-/** J22 project transfer: the to-do list, choosing the new manager in the tree, and the project going over to him. */
+/** Project transfer: the to-do list, choosing the new manager in the tree, and the project going over to him. */
 @RunWith(RobolectricTestRunner.class)
 public class ProjectTransferJobTest {
 

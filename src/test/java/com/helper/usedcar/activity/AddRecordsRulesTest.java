@@ -21,7 +21,7 @@ import java.util.Date;
 
 import static org.junit.Assert.assertEquals;
 
-/** The record form of a clue (J28): its required time and content, no future day. */
+/** The record form of a clue: its required time and content, no future day. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
 public class AddRecordsRulesTest {

@@ -32,7 +32,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J28 sales clues: adding a clue (with a car from all sources) from my clues, seeing it in the list and opening its details; a failed deal; a clue allotted to another salesman. */
+/** Sales clues: adding a clue (with a car from all sources) from my clues, seeing it in the list and opening its details; a failed deal; a clue allotted to another salesman. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
 public class SalesClueJobTest {

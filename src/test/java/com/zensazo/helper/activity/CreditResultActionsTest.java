@@ -28,7 +28,7 @@ import java.time.Duration;
 
 import standin.server.StandinServer;
 
-/** J16 credit pre-check, what the result offers: the customer's entry for a project, the hand-over to another adviser. */
+/** Credit pre-check, what the result offers: the customer's entry for a project, the hand-over to another adviser. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
 public class CreditResultActionsTest {

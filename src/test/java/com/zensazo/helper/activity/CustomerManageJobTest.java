@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.server.StandinServer;
 
-/** J14 customer management: the adviser's customers (one added in project entry too), a search by name, a customer's details; another adviser sees only hers. */
+/** Customer management: the adviser's customers (one added in project entry too), a search by name, a customer's details; another adviser sees only hers. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
 public class CustomerManageJobTest {

@@ -38,7 +38,7 @@ import java.util.Collections;
 import standin.server.StandinServer;
 
 /**
- * J13 project entry, the institution's account from the hub: 浦发 (PfBankInfo, its bank list, the
+ * Project entry, the institution's account from the hub: 浦发 (PfBankInfo, its bank list, the
  * SMS code and the account opened), 网商 (WSBankInfo); and a contract's product from overdue collection.
  */
 @RunWith(RobolectricTestRunner.class)

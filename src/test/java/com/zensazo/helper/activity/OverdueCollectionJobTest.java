@@ -40,7 +40,7 @@ import java.util.List;
 
 import standin.server.StandinServer;
 
-/** J15 overdue collection: the overdue customers, one's details, a collection record added and listed. */
+/** Overdue collection: the overdue customers, one's details, a collection record added and listed. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
 public class OverdueCollectionJobTest {

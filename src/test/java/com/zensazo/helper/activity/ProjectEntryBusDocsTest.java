@@ -46,7 +46,7 @@ import standin.server.StandinServer;
 import standin.server.StartHandlers;
 
 /**
- * J13 project entry for a dealer's salesman (user type 2, product category 003): the vehicle is
+ * Project entry for a dealer's salesman (user type 2, product category 003): the vehicle is
  * configured on the bus screen with a dealer and its account picked, and the quote is calculated
  * and saved through the type's own endpoints; the project list's tab 全部 lists every project; and the
  * rules of the documents step (picked through the phone's picker) and of these steps.

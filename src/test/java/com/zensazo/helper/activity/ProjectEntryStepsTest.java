@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 import standin.server.StandinServer;
 
 /**
- * J13 project entry, the hub's last steps: a guarantor chosen and listed, the documents picked
+ * Project entry, the hub's last steps: a guarantor chosen and listed, the documents picked
  * through the phone's picker and uploaded, and the project committed (the list then shows it under review).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -33,7 +33,7 @@ import standin.server.StandinServer;
 import standin.server.StartHandlers;
 
 /**
- * J13 project entry: from the tile a new project for a customer, its basic information saved and
+ * Project entry: from the tile a new project for a customer, its basic information saved and
  * shown again, and the project in the list; then its vehicle and its quote saved from the hub, the
  * quote shown in the scheme list and on the commit screen.
  */

@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 import standin.server.StandinServer;
 
 /**
- * J13 project entry from the hub: a saved car changed (on the passenger-car screen, its model by
+ * Project entry from the hub: a saved car changed (on the passenger-car screen, its model by
  * VIN or picked, and on the configuration screen) and deleted; the quote calculated by the server,
  * the card-loan rate of the periods; the steps the project's type and institution open (insurance
  * staging, the institution's information collection).

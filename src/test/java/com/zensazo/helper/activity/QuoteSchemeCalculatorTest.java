@@ -30,7 +30,7 @@ import java.util.Locale;
 import standin.server.StandinServer;
 
 /**
- * J20 and J13 from their entries: the quote calculator from its tile through 检测 to the result the
+ * The quote calculator and project entry from their entries: the quote calculator from its tile through 检测 to the result the
  * server computes; a saved quote's details with its pay table, its fees changed; the project
  * list's tab 评审结束.
  */

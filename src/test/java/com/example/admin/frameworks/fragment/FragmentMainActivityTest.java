@@ -28,7 +28,7 @@ import java.util.Arrays;
 
 import standin.server.StandinServer;
 
-/** J3: the main screen's four tabs and the menu with the tiles the server grants the user. */
+/** The main screen's four tabs and the menu with the tiles the server grants the user. */
 @RunWith(RobolectricTestRunner.class)
 public class FragmentMainActivityTest {
 

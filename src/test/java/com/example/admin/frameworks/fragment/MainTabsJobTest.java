@@ -28,7 +28,7 @@ import java.util.List;
 
 import standin.server.StandinServer;
 
-/** J30 the main screen's other tabs: quote calculation, money to come in and overdue, bills. */
+/** The main screen's other tabs: quote calculation, money to come in and overdue, bills. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
 public class MainTabsJobTest {

@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.server.StandinServer;
 
-/** J30 second tab: the quote calculation, its required fields and the server's refusal. */
+/** Second tab: the quote calculation, its required fields and the server's refusal. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
 public class QuoteCalculationTest {

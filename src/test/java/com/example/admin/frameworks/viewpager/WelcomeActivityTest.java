@@ -21,7 +21,7 @@ import java.time.Duration;
 
 import standin.server.StandinServer;
 
-/** J1: the start opens the login, or with a saved login the main screen, after its delay. */
+/** The start opens the login, or with a saved login the main screen, after its delay. */
 @RunWith(RobolectricTestRunner.class)
 public class WelcomeActivityTest {
 

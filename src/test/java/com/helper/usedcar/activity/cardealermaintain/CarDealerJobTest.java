@@ -33,7 +33,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J27 car dealers: a car listed by the evaluator (评估上架), the dealer list, a dealer's details (contacts, cars by state), adding a communication record to it, the car taken down as sold (已售出). */
+/** Car dealers: a car listed by the evaluator (评估上架), the dealer list, a dealer's details (contacts, cars by state), adding a communication record to it, the car taken down as sold (已售出). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
 public class CarDealerJobTest {

@@ -39,7 +39,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J24 used-car check: a car waiting for its check is listed, opened (its photos, video and grades), and sent on for review; a car's valuation and its rules. */
+/** Used-car check: a car waiting for its check is listed, opened (its photos, video and grades), and sent on for review; a car's valuation and its rules. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
 public class UsedCarCheckJobTest {

@@ -40,7 +40,7 @@ import java.time.Duration;
 
 import standin.server.StandinServer;
 
-/** J8 payment request: the request list by status, a request's payment info, its policies, car detail and licence, applying for payment. */
+/** Payment request: the request list by status, a request's payment info, its policies, car detail and licence, applying for payment. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
 public class PayRequestJobTest {

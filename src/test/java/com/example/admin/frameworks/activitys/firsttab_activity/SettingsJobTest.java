@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.server.StandinServer;
 
-/** J4 settings: change password, help and feedback, log out; the menu's refresh code. */
+/** Settings: change password, help and feedback, log out; the menu's refresh code. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
 public class SettingsJobTest {

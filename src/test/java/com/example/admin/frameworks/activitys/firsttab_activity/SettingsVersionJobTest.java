@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.server.StandinServer;
 
-/** J4 from the menu: the settings screen opened for 38184, the version check; the query tiles' screens. */
+/** Settings from the menu: the settings screen opened for 38184, the version check; the query tiles' screens. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
 public class SettingsVersionJobTest {

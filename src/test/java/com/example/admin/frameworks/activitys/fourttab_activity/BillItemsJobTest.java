@@ -29,7 +29,7 @@ import java.util.List;
 import standin.server.StandinServer;
 
 /**
- * J30 fourth tab: the lessees' bills, each once also after the list is dragged for its next page; the
+ * Fourth tab: the lessees' bills, each once also after the list is dragged for its next page; the
  * items of one received instalment of a lessee's bill.
  */
 @RunWith(RobolectricTestRunner.class)

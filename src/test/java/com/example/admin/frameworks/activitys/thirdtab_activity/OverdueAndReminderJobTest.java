@@ -27,7 +27,7 @@ import java.util.List;
 
 import standin.server.StandinServer;
 
-/** J30 third tab: an overdue lessee's instalments and payment state, the reminder of what is to come. */
+/** Third tab: an overdue lessee's instalments and payment state, the reminder of what is to come. */
 @RunWith(RobolectricTestRunner.class)
 public class OverdueAndReminderJobTest {
 

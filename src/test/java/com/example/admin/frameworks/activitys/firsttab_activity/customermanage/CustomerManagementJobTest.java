@@ -59,7 +59,7 @@ import java.util.function.Consumer;
 import standin.server.StandinServer;
 
 /**
- * J9 customer management: a person customer is verified, added in two steps and found in the list;
+ * Customer management: a person customer is verified, added in two steps and found in the list;
  * a customer is opened and edited, and a project started for it from the progress query's 选车 page
  * (the customer screen hides 立项); the project screens take a project on to review.
  */

@@ -39,7 +39,7 @@ import java.time.Duration;
 import standin.server.StandinServer;
 
 /**
- * J9 documents of a project: the credit documents photographed, looked at and sent from the credit
+ * Documents of a project: the credit documents photographed, looked at and sent from the credit
  * submission of a project under review (which also gives the customer's ID photo the screen reads);
  * the photos of its used car from the same screen's evaluation report; an upload the server refuses.
  */

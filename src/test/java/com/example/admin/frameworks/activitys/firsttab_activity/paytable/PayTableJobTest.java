@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config;
 import standin.server.StandinServer;
 
 /**
- * J11 pay table query: the clerk's pay tables, a search by lessee, one table with its instalments (look
+ * Pay table query: the clerk's pay tables, a search by lessee, one table with its instalments (look
  * only: none of the project screen's contract, review or split buttons), its payments and default interest.
  */
 @RunWith(RobolectricTestRunner.class)

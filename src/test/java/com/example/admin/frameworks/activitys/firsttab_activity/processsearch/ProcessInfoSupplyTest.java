@@ -33,7 +33,7 @@ import java.io.FileOutputStream;
 import kernal.idcard.android.RecogService;
 import standin.server.StandinServer;
 
-/** J10 progress query, add-customer page: a customer to complete opens with its details; phone, address and marriage state are required; a married one gets its mate. */
+/** Progress query, add-customer page: a customer to complete opens with its details; phone, address and marriage state are required; a married one gets its mate. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
 public class ProcessInfoSupplyTest {

@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config;
 
 import standin.server.StandinServer;
 
-/** J10 progress query: customers whose details are still to be completed, intended and formal. */
+/** Progress query: customers whose details are still to be completed, intended and formal. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
 public class ProcessQueryJobTest {

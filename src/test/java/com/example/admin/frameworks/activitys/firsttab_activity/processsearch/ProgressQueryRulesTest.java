@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.server.StandinServer;
 
-/** J10 progress query, the server's refusals: a project gone since the list was shown. */
+/** Progress query, the server's refusals: a project gone since the list was shown. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
 public class ProgressQueryRulesTest {

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.server.StandinServer;
 
-/** J10 progress query, quote page: changing a project's car keeps the change; required fields refused; the car read from its VIN. */
+/** Progress query, quote page: changing a project's car keeps the change; required fields refused; the car read from its VIN. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
 public class ProjectCarChangeTest {

@@ -38,7 +38,7 @@ import java.util.List;
 
 import standin.server.StandinServer;
 
-/** J10 progress query: projects to quote, under review (submit for credit, abandon), payment requests with their policy. */
+/** Progress query: projects to quote, under review (submit for credit, abandon), payment requests with their policy. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
 public class ProjectProgressJobTest {

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.server.StandinServer;
 
-/** J12 project query: the clerk's projects and one project's approval steps. */
+/** Project query: the clerk's projects and one project's approval steps. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
 public class ProjectQueryJobTest {

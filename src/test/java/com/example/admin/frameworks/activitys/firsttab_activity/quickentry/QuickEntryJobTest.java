@@ -42,7 +42,7 @@ import kernal.idcard.android.RecogService;
 import standin.server.StandinServer;
 
 /**
- * J7 quick entry: signing way, the ID card imported and refused by the OCR licence check (its error
+ * Quick entry: signing way, the ID card imported and refused by the OCR licence check (its error
  * shows), the card typed in by hand, the customer's details (a married one's mate; after it an
  * unmarried one is asked for no mate), then the car screen.
  */
