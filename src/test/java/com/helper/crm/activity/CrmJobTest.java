@@ -132,8 +132,7 @@ public class CrmJobTest {
         CRMManageActivity activity = Robolectric.buildActivity(CRMManageActivity.class).setup().visible().get();
         StandIn.waitFor(() -> StandIn.screen(activity).contains("温州东方汽车贸易有限公司"));
 
-        View ningbo = withText(activity.getWindow().getDecorView(), "温州东方汽车贸易有限公司");
-        View row = ningbo;
+        View row = withText(activity.getWindow().getDecorView(), "温州东方汽车贸易有限公司");
         while (row.findViewById(R.id.btnMore) == null) {
             row = (View) row.getParent();
         }
