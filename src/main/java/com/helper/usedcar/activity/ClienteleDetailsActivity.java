@@ -1,6 +1,5 @@
 package com.helper.usedcar.activity;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.app.TimePickerDialog;
 import android.content.Intent;
@@ -464,7 +463,7 @@ public class ClienteleDetailsActivity extends BaseActivity implements View.OnCli
                                     NetClienteleDetailEntry.DataBean.ImgListBean imgListBean = imgList.get(i);
                                     if (i == 0) {//只取第一张
                                         imgUrl = imgListBean.getFilePath();
-                                        Glide.with((Activity) mActivity).load(imgUrl).placeholder(R.mipmap.ic_uesd_car_pic_empty).into(ivClienteleDetailCarPic);
+                                        Glide.with(mActivity).load(imgUrl).placeholder(R.mipmap.ic_uesd_car_pic_empty).into(ivClienteleDetailCarPic);
                                     }
                                 }
                             }
