@@ -60,8 +60,7 @@ public class Convert {
         try {
             JsonParser jsonParser = new JsonParser();
             JsonElement jsonObject = jsonParser.parse(str);
-            String s = JsonConvertor.getInstance().toJson(jsonObject);
-            return s;
+            return JsonConvertor.getInstance().toJson(jsonObject);
         } catch (Exception e) {
         }
         return str;
