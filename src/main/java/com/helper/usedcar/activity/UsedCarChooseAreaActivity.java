@@ -102,15 +102,15 @@ public class UsedCarChooseAreaActivity extends BaseActivity {
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             @Instrumented
-            public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
-                VdsAgent.onItemClick(this, arg0, arg1, arg2, arg3);
-                pareaList = (DictionaryBean) listView.getItemAtPosition(arg2);
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                VdsAgent.onItemClick(this, parent, view, position, id);
+                pareaList = (DictionaryBean) listView.getItemAtPosition(position);
                 // Changing province invalidates the old city until one is picked from the newly
                 // loaded list.
                 pcityList = null;
                 ((ListView) findViewById(R.id.listView_city)).setAdapter(null);
                 String key = pareaList.getKey();
-                listViewAdapter.setSelectItem(arg2);
+                listViewAdapter.setSelectItem(position);
                 // Invalidated instead of merely changed, so every row redraws its highlight from
                 // selectItem.
                 listViewAdapter.notifyDataSetInvalidated();
@@ -185,11 +185,11 @@ public class UsedCarChooseAreaActivity extends BaseActivity {
                                 listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                                     @Override
                                     @Instrumented
-                                    public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
-                                        VdsAgent.onItemClick(this, arg0, arg1, arg2, arg3);
-                                        cityAdapter.setSelect(arg2);
+                                    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                                        VdsAgent.onItemClick(this, parent, view, position, id);
+                                        cityAdapter.setSelect(position);
                                         cityAdapter.notifyDataSetInvalidated();
-                                        UsedCarChooseAreaActivity.this.pcityList = (DictionaryBean) listView.getItemAtPosition(arg2);
+                                        UsedCarChooseAreaActivity.this.pcityList = (DictionaryBean) listView.getItemAtPosition(position);
                                     }
                                 });
                             } else ToastUtils.showToast(R.string.common_no_data);
