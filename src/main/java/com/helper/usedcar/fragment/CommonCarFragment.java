@@ -260,15 +260,15 @@ public class CommonCarFragment extends BaseRVFragment<CarResourceBean.DataBean> 
         // included, shows the server's info text.
         StringCallback callback = new StringCallback() {
             @Override
-            public void onError(Call arg0, Exception arg1) {
+            public void onError(Call call, Exception e) {
                 Toast.makeText(getActivity(), getResources().getText(R.string.text_serverErr), Toast.LENGTH_SHORT).show();
 
                 dismissDialog();
             }
 
             @Override
-            public void onResponse(String arg0) {
-                CarResourceBean response = new Gson().fromJson(arg0, CarResourceBean.class);
+            public void onResponse(String json) {
+                CarResourceBean response = new Gson().fromJson(json, CarResourceBean.class);
                 int success = response.getSuccess();
                 switch (success) {
                     case Constant.FORCE_EXIT:
@@ -276,7 +276,7 @@ public class CommonCarFragment extends BaseRVFragment<CarResourceBean.DataBean> 
                         dismissDialog();
                         return;
                     case Constant.FORCE_UPDATE:
-                        Utils.forceUpdate(getActivity(), arg0);
+                        Utils.forceUpdate(getActivity(), json);
                         dismissDialog();
                         return;
                     case Constant.http_Success:
