@@ -163,17 +163,17 @@ public class CarDealerDetailActivity extends BaseRVActivity<GetDealerDetailByIdR
         });
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageSelected(int i) {
-                segmentTabLayout.setCurrentTab(i);
+            public void onPageSelected(int position) {
+                segmentTabLayout.setCurrentTab(position);
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
