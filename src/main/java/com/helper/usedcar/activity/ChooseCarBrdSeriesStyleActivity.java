@@ -224,7 +224,7 @@ public class ChooseCarBrdSeriesStyleActivity extends BaseActivity implements Cho
             }
 
             @Override
-            public void onScroll(AbsListView absListView, int i, int i1, int i2) {
+            public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
 
             }
         });
