@@ -376,9 +376,9 @@ public class CarAddActivity extends BaseActivity implements VinInputView.IVinCom
         Utils.setPricePoint(carAddEtNakedPrc, 2);
         carAddEtKil.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
-            public void onFocusChange(View view, boolean b) {
+            public void onFocusChange(View view, boolean hasFocus) {
                 // When the mileage field gains focus, the "--" placeholder is cleared.
-                if (b) {
+                if (hasFocus) {
                     if (TextUtils.equals(Util.toStringUtil(carAddEtKil), "--")) {
                         carAddEtKil.setText(null);
                     } else {
@@ -501,8 +501,8 @@ public class CarAddActivity extends BaseActivity implements VinInputView.IVinCom
                 //是否改装
                 insCompOptionsPickerView = new OptionsPickerView.Builder(mActivity, new OptionsPickerView.OnOptionsSelectListener() {
                     @Override
-                    public void onOptionsSelect(int options4, int option2, int options3, View v) {
-                        carAddTvIsRefit.setText(isRefitDatas.get(options4));
+                    public void onOptionsSelect(int options1, int option2, int options3, View v) {
+                        carAddTvIsRefit.setText(isRefitDatas.get(options1));
                     }
                 }).isDialog(false).build();
                 insCompOptionsPickerView.setPicker(isRefitDatas);
