@@ -64,9 +64,9 @@ public class PushIntentService extends UmengMessageService {
             JSONObject json = new JSONObject(netPushIntentEntry.getBody().getCustom());
             // getString throws when there is no "clueId" key, so the catch block is reached and no
             // event is posted.
-            String  deliveryDate = json.getString("clueId");
-            if (deliveryDate != null){
-                EventBus.getDefault().postSticky(new OldCarClueEvent(deliveryDate, true));
+            String  clueId = json.getString("clueId");
+            if (clueId != null){
+                EventBus.getDefault().postSticky(new OldCarClueEvent(clueId, true));
             }
 
 
