@@ -335,9 +335,9 @@ public class CarResourceDetailActivity extends BaseActivity implements DataUtil.
                             // also read as a string for Gson below.
                             JSONObject jsonObject = object.getJSONObject("data");
 
-                            String info = object.getString("data");
+                            String data = object.getString("data");
                             //解析车源解析车源详情
-                            VehSrcInfBean dataBean = new Gson().fromJson(info, VehSrcInfBean.class);
+                            VehSrcInfBean dataBean = new Gson().fromJson(data, VehSrcInfBean.class);
                             if (dataBean != null) {
                                 carType = dataBean.getCarType();
                                 carDetailTvCarNo.setText(String.format("车源号：%s", StringUtils.getString(dataBean.getCarNo())));
