@@ -44,9 +44,7 @@ public class WaitCarFragmentAdapter extends RecyclerView.Adapter<WaitCarFragment
     }
 
     @Override
-    public void onBindViewHolder(final ViewHolder holder, int position2) {
-
-        final int position = position2;
+    public void onBindViewHolder(final ViewHolder holder, final int position) {
 
         // getItemCount equals the list size, so this guard only matters if the list changes
         // between the count and the bind.
@@ -54,7 +52,7 @@ public class WaitCarFragmentAdapter extends RecyclerView.Adapter<WaitCarFragment
             final NetAllClueFragmentEntry.DataBean.ResultListBean data = mlist.get(position);
             // The position is stored on the row view. It goes stale if items move without the rows
             // being rebound.
-            holder.itemView.setTag(position2);
+            holder.itemView.setTag(position);
             if (data != null) {
                 final String clueId = data.getId();
                 final String customerPhone = data.getCustomerPhone();

@@ -53,15 +53,13 @@ public class WaitReturnFragmentAdapter extends RecyclerView.Adapter<WaitReturnFr
     }
 
     @Override
-    public void onBindViewHolder(final ViewHolder holder, int position2) {
-
-        final int position = position2;
+    public void onBindViewHolder(final ViewHolder holder, final int position) {
 
         // getItemCount equals the list size, so this guard only matters if the list changes
         // between the count and the bind.
         if (position < mlist.size()) {
             final NetAllClueFragmentEntry.DataBean.ResultListBean data = mlist.get(position);
-            holder.itemView.setTag(position2);
+            holder.itemView.setTag(position);
             if (data != null) {
                 final String clueId = data.getId();
                 final String customerPhone = data.getCustomerPhone();
