@@ -36,13 +36,13 @@ public class PushIntentService extends UmengMessageService {
             // The body is logged at error level for every message.
             LogUtils.e("UmengNotificationService", "onMessage|=============" + message);
 
-            Intent intent2 = new Intent();
-            intent2.setClass(context, MyNotificationService.class);
-            intent2.putExtra("UmengMsg", message);
-            intent2.putExtra("flag", "支付成功");
+            Intent serviceIntent = new Intent();
+            serviceIntent.setClass(context, MyNotificationService.class);
+            serviceIntent.putExtra("UmengMsg", message);
+            serviceIntent.putExtra("flag", "支付成功");
             // The notification service is started before parsing, so a malformed body still
             // reaches it.
-            context.startService(intent2);
+            context.startService(serviceIntent);
 
             Gson gson = new Gson();
             NetPushIntentEntry netPushIntentEntry = gson.fromJson(message, NetPushIntentEntry.class);
