@@ -621,7 +621,7 @@ public class CarAddActivity extends BaseActivity implements VinInputView.IVinCom
         }
         String result;
         switch (resultCode) {
-            case 9527:
+            case ChooseCarStyleByVinActivity.CHOOSE_FINIFSH:
             //车型
             VehSrcInfBean vehSrcInfBean = (VehSrcInfBean) data.getSerializableExtra("data");
             if (vehSrcInfBean != null) {
@@ -682,13 +682,13 @@ public class CarAddActivity extends BaseActivity implements VinInputView.IVinCom
                 mfrNm = String.valueOf(serializableExtra.splNm);
                 carAddTvDealer.setText(mfrNm);
                 break;
-            case 4369:
+            case ChooseCityActivity.CITY_CHOSED:
                 //车辆所在地
                 cityCode = data.getStringExtra("cityCd");
                 String cityname = data.getStringExtra("cityNm");
                 carAddTvArea.setText(cityname);
                 break;
-            case 17:
+            case ChooseCarBrdSeriesStyleActivity.CHOSE_FINISH:
                 //品牌
                 brId = data.getStringExtra("brandId");
                 productionGroupId = data.getStringExtra("brandId");
