@@ -103,7 +103,6 @@ public class ParamUtils {
     }
 
     public static Map<String, Object> basicinfoParam() {
-        Map<String, Object> paramsMap = new HashMap<>();
-        return paramsMap;
+        return new HashMap<>();
     }
 }
