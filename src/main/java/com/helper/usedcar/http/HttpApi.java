@@ -1029,8 +1029,7 @@ public class HttpApi {
      */
     public static void saveSupplierCompanyBaseInfo(boolean isModify, CompanyBaseInfoSaveReqBean saveBean, String cstAndOrgId,
                                                    JsonCallback<BaseDataResponse<CompanyBaseInfoSaveBean>> callback) {
-        String url = DFF_Supplier_BaseInfo_Save;
-        saveSupplierCompanyBaseInfo(url, saveBean, cstAndOrgId, callback);
+        saveSupplierCompanyBaseInfo(DFF_Supplier_BaseInfo_Save, saveBean, cstAndOrgId, callback);
     }
 
     /**
