@@ -84,7 +84,7 @@ public class ChooseCarStylesAdapter extends BaseAdapter {
         return position;
     }
 
-    public View getView(final int position, View view, ViewGroup arg2) {
+    public View getView(final int position, View view, ViewGroup parent) {
         ViewHolder viewHolder = null;
         final StyleBean mContent = list.get(position);
         if (view == null) {
