@@ -74,10 +74,10 @@ public class TransactionFailureAdapter extends BaseAdapter {
                 mHolder.cbTranscationFailureCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                     @Override
                     @Instrumented
-                    public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                        VdsAgent.onCheckedChanged(this, compoundButton, b);
-                        mChecked.put(position, b);
-                        if (b) {
+                    public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                        VdsAgent.onCheckedChanged(this, buttonView, isChecked);
+                        mChecked.put(position, isChecked);
+                        if (isChecked) {
                             // The value is read and discarded.
                             failureEntry.getCodeNm();
                         }
