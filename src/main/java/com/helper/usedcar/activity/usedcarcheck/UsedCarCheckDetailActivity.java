@@ -275,10 +275,10 @@ public class UsedCarCheckDetailActivity extends BaseActivityNew {
                 // Photo upload is keyed by the template code of the clicked row, and the car id is
                 // passed along as the data id.
                 if (checkInfoShowBean != null && !StringUtils.isEmpty(checkInfoShowBean.tmplCd)) {
-                    List<String> uploadMap = new ArrayList<>();
-                    uploadMap.add(checkInfoShowBean.tmplCd);
-                    if (uploadMap.size() > 0) {
-                        goUploadFilesActivity(mActivity, uploadMap, carId, false);
+                    List<String> tmplCdList = new ArrayList<>();
+                    tmplCdList.add(checkInfoShowBean.tmplCd);
+                    if (tmplCdList.size() > 0) {
+                        goUploadFilesActivity(mActivity, tmplCdList, carId, false);
                     } else {
                         ToastUtils.showToast(R.string.params_exception);
                     }
