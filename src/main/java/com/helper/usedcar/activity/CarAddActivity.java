@@ -676,10 +676,10 @@ public class CarAddActivity extends BaseActivity implements VinInputView.IVinCom
             break;
             case 38185:
                 //所属经销商
-                SearchSplByListResBean serializableExtra = (SearchSplByListResBean) data.getSerializableExtra("mfrId");
+                SearchSplByListResBean dealerBean = (SearchSplByListResBean) data.getSerializableExtra("mfrId");
 
-                mfrId = String.valueOf(serializableExtra.splId);
-                mfrNm = String.valueOf(serializableExtra.splNm);
+                mfrId = String.valueOf(dealerBean.splId);
+                mfrNm = String.valueOf(dealerBean.splNm);
                 carAddTvDealer.setText(mfrNm);
                 break;
             case ChooseCityActivity.CITY_CHOSED:
