@@ -42,6 +42,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import com.zensazo.helper.ConfigNew;
 
 /**
  * Screen where a supplier-chain customer applies for a credit limit; with the "modify" extra set
@@ -585,7 +586,7 @@ public class CompanyApplyAmountActivity extends BaseActivity {
                     }
                 }
                 break;
-            case 38183:
+            case ConfigNew.PEERSTAFFACTIVITY_RESULT_CODE:
                 if (data != null) {
                     if (data.hasExtra("peerstaffactivity_result")) {
                         // The chosen node is kept whole, because saveData sends both its org code

@@ -21,6 +21,7 @@ import com.zensazo.helper.utils.Utils;
 import com.utils.LogUtils;
 
 import java.util.List;
+import com.zensazo.helper.ConfigNew;
 
 public class ProjectTransferPagerFragment extends BaseRVFragment implements ProjectTransferItemAdapter.OnButtonClick {
     private int positionArg;
@@ -131,7 +132,7 @@ public class ProjectTransferPagerFragment extends BaseRVFragment implements Proj
         super.onActivityResult(requestCode, resultCode, data);
         // The picker reports a chosen user with this result code; any other code, including a
         // cancel, leaves treeBean unchanged and sends nothing.
-        if (resultCode == 38183) {
+        if (resultCode == ConfigNew.PEERSTAFFACTIVITY_RESULT_CODE) {
             if (data != null) {
                 if (data.hasExtra("peerstaffactivity_result")) {
                     List<TreeBean> treeBeans = (List<TreeBean>) data.getSerializableExtra("peerstaffactivity_result");

@@ -820,7 +820,7 @@ public class AddCollectionRecordActivity extends BaseActivity {
                         break;
                 }
             }
-        } else if (resultCode == 38183) {
+        } else if (resultCode == ConfigNew.PEERSTAFFACTIVITY_RESULT_CODE) {
             if (data != null) {
                 resultList = (List<TreeBean>) data.getSerializableExtra("peerstaffactivity_result");
                 if (resultList != null && resultList.size() > 0) {

@@ -140,7 +140,7 @@ public class PeerStaffActivity extends BaseActivity implements
 									(Serializable) getResultList());
 							// 38183 is the result code the caller checks; modes 0 and 2 both
 							// return the selected list under "peerstaffactivity_result".
-							setResult(38183, intent);
+							setResult(ConfigNew.PEERSTAFFACTIVITY_RESULT_CODE, intent);
 							finish();
 						}
 					});
@@ -159,7 +159,7 @@ public class PeerStaffActivity extends BaseActivity implements
 						intent.putExtra("peerstaffactivity_result",
 								chooseTreeBean);
 					}
-					setResult(38183, intent);
+					setResult(ConfigNew.PEERSTAFFACTIVITY_RESULT_CODE, intent);
 					finish();
 				} else if (isChooseUser == 2) {
 					if (resultList.size() <= 0) {
@@ -178,7 +178,7 @@ public class PeerStaffActivity extends BaseActivity implements
 							Intent intent = new Intent();
 							intent.putExtra("peerstaffactivity_result",
 									(Serializable) getResultList());
-							setResult(38183, intent);
+							setResult(ConfigNew.PEERSTAFFACTIVITY_RESULT_CODE, intent);
 							finish();
 						}
 					});
