@@ -34,6 +34,7 @@ import com.utils.LogUtils;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.zensazo.helper.ConfigNew;
 
 /**
  * Province-then-city picker. Both lists come from the same endpoint. Confirming with both chosen
@@ -259,7 +260,7 @@ public class ChoosePCActivity extends BaseActivity {
                     intent.putExtra(CHOOSE_PROVIENCE_DATA, new Gson().toJson(choosePBean));
                     intent.putExtra(CHOOSE_CITY_DATA, new Gson().toJson(chooseCBean));
                     // Callers must match this exact result code to read the two extras.
-                    setResult(38192, intent);
+                    setResult(ConfigNew.CHOOSE_PC, intent);
                     finish();
                 }
                 break;

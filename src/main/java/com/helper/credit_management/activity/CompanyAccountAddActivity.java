@@ -43,6 +43,7 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import com.zensazo.helper.ConfigNew;
 
 /**
  * Screen for adding, editing or viewing one bank account. PARAMS_FROM picks the mode: 0 adds, 1
@@ -614,7 +615,7 @@ public class CompanyAccountAddActivity extends BaseActivity {
         // The switch is on resultCode, not requestCode. 38192 is the region picker's result. 18 is
         // the chooser's result, and for 18 only CHOOSE_TYPE is handled.
         switch (resultCode) {
-            case 38192:
+            case ConfigNew.CHOOSE_PC:
                 if (data != null) {
                     String pB = data.getStringExtra("pBean");
                     String cB = data.getStringExtra("cBean");

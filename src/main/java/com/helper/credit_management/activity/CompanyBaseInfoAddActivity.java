@@ -43,6 +43,7 @@ import java.util.Date;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
+import com.zensazo.helper.ConfigNew;
 
 /**
  * Form screen for a supplier company's base information. Dictionary lists come from the init
@@ -795,7 +796,7 @@ public class CompanyBaseInfoAddActivity extends BaseActivity {
 				}
 			}
 
-		} else if (resultCode == 38192) {// 进行数据的回传
+		} else if (resultCode == ConfigNew.CHOOSE_PC) {// 进行数据的回传
 			if (data != null) {
 				String pbeanJson = data.getStringExtra("pBean");
 				String cbeanJson = data.getStringExtra("cBean");

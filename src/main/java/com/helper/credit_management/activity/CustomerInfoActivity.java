@@ -69,6 +69,7 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 
 import rx.functions.Action1;
+import com.zensazo.helper.ConfigNew;
 
 public class CustomerInfoActivity extends BaseActivityNew {
     @InjectView(R.id.infoPhotoIv)
@@ -734,7 +735,7 @@ public class CustomerInfoActivity extends BaseActivityNew {
 
         // Matched on result code alone, not request code, so any child returning this code is read
         // as a province and city pick. The area text is set only when both parts parse.
-        if (resultCode == 38192) {   // 成功获取区域信息
+        if (resultCode == ConfigNew.CHOOSE_PC) {   // 成功获取区域信息
             if (data != null) {
                 String pro = data.getStringExtra("pBean");
                 String city = data.getStringExtra("cBean");
