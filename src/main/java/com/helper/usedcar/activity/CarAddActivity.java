@@ -674,7 +674,7 @@ public class CarAddActivity extends BaseActivity implements VinInputView.IVinCom
                 setCarDes();
             }
             break;
-            case 38185:
+            case ConfigNew.CHOOSE_DEALER:
                 //所属经销商
                 SearchSplByListResBean dealerBean = (SearchSplByListResBean) data.getSerializableExtra("mfrId");
 

@@ -15,6 +15,7 @@ import com.helper.usedcar.bean.response.SearchSplByListResBean;
 import com.utils.StringUtils;
 import com.views.recyclerview.adapter.BaseViewHolder;
 import com.views.recyclerview.adapter.RecyclerArrayAdapter;
+import com.zensazo.helper.ConfigNew;
 
 /**
  * Lists dealers from a search; tag decides whether a tap picks a dealer for the calling screen or
@@ -65,7 +66,7 @@ public class DealerListAdapter extends RecyclerArrayAdapter<SearchSplByListResBe
                         if (!TextUtils.isEmpty(tag)) {
                             Intent intent = new Intent();
                             intent.putExtra("mfrId", item);
-                            ((ChooseDealerActivity) context).setResult(38185, intent);
+                            ((ChooseDealerActivity) context).setResult(ConfigNew.CHOOSE_DEALER, intent);
                             ((ChooseDealerActivity) context).finish();
                         } else {
                             // With no tag, the tap opens the dealer's detail page instead.
