@@ -111,7 +111,7 @@ public class GuaranteeActivity extends BaseActivity {
         // Request 38184 returns a picked image; its path feeds recogConn through selectPath, so
         // selectPath must be set before bindService. Binding happens on a worker thread, but
         // onServiceConnected still runs on the main thread.
-        if (requestCode == 38184 && resultCode == RESULT_OK) {
+        if (requestCode == CameraIdCardActivity.REQUEST_IMPORT && resultCode == RESULT_OK) {
             Uri uri = data.getData();
             selectPath = FileUtils.getPath(mActivity, uri);
             RecogService.nMainID = SharedPreferencesHelper.getInt(getApplicationContext(), "nMainId", 2);//获取主类型
@@ -134,7 +134,7 @@ public class GuaranteeActivity extends BaseActivity {
                 setResult(4101);
                 finish();
                 break;
-            case 38185:
+            case CameraIdCardActivity.RESULT_RECOG:
                 if (data != null) {
                     Bundle bundle = data.getExtras();
                     // The extras are read without a null check, so a 38185 result with no extras

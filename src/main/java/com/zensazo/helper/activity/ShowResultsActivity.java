@@ -335,7 +335,7 @@ public class ShowResultsActivity extends BaseActivity implements View.OnClickLis
         super.onActivityResult(requestCode, resultCode, data);
         // 38184 with RESULT_OK (-1) is an image picked from storage. The service is bound with
         // isRecogByPath so that it recognises that file. The result arrives in recogConn.
-        if (requestCode == 38184 && resultCode == -1) {
+        if (requestCode == CameraIdCardActivity.REQUEST_IMPORT && resultCode == RESULT_OK) {
             Uri filePathUri = data.getData();
             selectPath = FileUtils.getPath(this, filePathUri);
             // Only a static field on the service is set here. The binder read uses the same
@@ -361,7 +361,7 @@ public class ShowResultsActivity extends BaseActivity implements View.OnClickLis
                 break;
 
             // 38185 carries the camera screen's recognition output, or the exception it raised.
-            case 38185:
+            case CameraIdCardActivity.RESULT_RECOG:
                 if (data != null) {
                     recogResult = data.getStringExtra("recogResult");
                     exception = data.getStringExtra("exception");

@@ -280,7 +280,7 @@ public class ShowResultsMateActivity extends BaseActivity implements View.OnClic
         super.onActivityResult(requestCode, resultCode, data);
         // Request 38184 returns a gallery image. Recognition runs by binding RecogService against
         // that file path, and the result arrives in recogConn.
-        if (requestCode == 38184 && resultCode == RESULT_OK) {// 从相册导入
+        if (requestCode == CameraIdCardActivity.REQUEST_IMPORT && resultCode == RESULT_OK) {// 从相册导入
             Uri uri = data.getData();
             selectPath = FileUtils.getPath(mActivity, uri);
             // nMainID is read from preferences with 2 as the default. The same key decides below
@@ -301,7 +301,7 @@ public class ShowResultsMateActivity extends BaseActivity implements View.OnClic
         if (resultCode == 4101) {
             this.setResult(4101);
             finish();
-        } else if (resultCode == 38185 && data != null) {
+        } else if (resultCode == CameraIdCardActivity.RESULT_RECOG && data != null) {
             recogResult = data.getStringExtra("recogResult");
             exception = data.getStringExtra("exception");
             type = data.getStringExtra("type");
