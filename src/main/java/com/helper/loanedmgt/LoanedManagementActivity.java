@@ -83,7 +83,7 @@ public class LoanedManagementActivity extends BaseActivity {
         ivTitlebarLeft.setImageResource(R.drawable.titlebar_back);
         // The adapter gets the page titles and their matching status codes; the 6 is passed
         // through as it stands.
-        pager.setAdapter(new ProjectAndPaymentListAdapter(getSupportFragmentManager(), 6, titles, titlesStatus));
+        pager.setAdapter(new ProjectAndPaymentListAdapter(getSupportFragmentManager(), ProjectAndPaymentListAdapter.TYPE_LOANED_MGT, titles, titlesStatus));
         tabs.setViewPager(pager);
         // The strip stays bound to the pager but is hidden, since there is only one tab.
         tabs.setVisibility(View.GONE);

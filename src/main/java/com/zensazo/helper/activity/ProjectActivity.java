@@ -114,7 +114,7 @@ public class ProjectActivity extends BaseActivity {
         ivTitlebarLeft.setImageResource(R.drawable.titlebar_back);
         //设置viewpager
         pager.setAdapter(new ProjectAndPaymentListAdapter(getSupportFragmentManager(),
-                1, titles, titlesStatus));
+                ProjectAndPaymentListAdapter.TYPE_PROJECT, titles, titlesStatus));
         tabs.setViewPager(pager);
         // Runs after ButterKnife.inject and after employeeBean is set, because the request reads
         // the token headers and the callback touches btnAddcar and tvPrjHint.

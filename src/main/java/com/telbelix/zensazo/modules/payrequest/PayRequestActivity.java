@@ -84,7 +84,7 @@ public class PayRequestActivity extends BaseActivity {
         tabs = (PagerSlidingTabStrip) findViewById(R.id.tabs);
         // The adapter gets both arrays, so each tab's page is built from its title and matching
         // status code.
-        pager.setAdapter(new ProjectAndPaymentListAdapter(getSupportFragmentManager(), 2,
+        pager.setAdapter(new ProjectAndPaymentListAdapter(getSupportFragmentManager(), ProjectAndPaymentListAdapter.TYPE_PAYMENT,
                 titles, titles_status));
         // The pager is bound to the tabs only after it has an adapter, so the strip can read the
         // page titles.
