@@ -45,12 +45,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 import rx.functions.Action1;
+import android.os.Build;
 
 /**
  * City picker: a searchable, letter-indexed list with a location and hot-city header; the chosen
  * city's name and code go back to the caller.
  */
-@TargetApi(19)
+@TargetApi(Build.VERSION_CODES.KITKAT)
 public class ChooseCityActivity extends BaseRVActivity<SortModel> implements
         TextView.OnEditorActionListener, CityHeaderView.OnLocateListner, CityHeaderView.OnHotCityClickedListner,
         SideIndexBar.OnIndexTouchedChangedListener, RecyclerArrayAdapter.OnItemClickListener {

@@ -1187,7 +1187,7 @@ public class AddCollectionRecordActivity extends BaseActivity {
      * Returns true when the permission is already granted or a rationale should be shown; neither
      * case adds it to the list. Returns false after adding it to the list to request.
      */
-    @TargetApi(23)
+    @TargetApi(Build.VERSION_CODES.M)
     private boolean addPermission(ArrayList<String> permissionsList, String permission) {
         if (checkSelfPermission(permission) != PackageManager.PERMISSION_GRANTED) { // 如果应用没有获得对应权限,则添加到列表中,准备批量申请
             if (shouldShowRequestPermissionRationale(permission)) {

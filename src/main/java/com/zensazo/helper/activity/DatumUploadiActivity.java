@@ -217,7 +217,7 @@ public class DatumUploadiActivity extends BaseActivity {
                                 @Override
                                 public void onClick(int which) {
                                     Intent intent = new Intent(DatumUploadiActivity.this, NewCameraActivity.class);
-                                    if (Build.VERSION.SDK_INT >= 23) {
+                                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                                         CheckPermission checkPermission = new CheckPermission(DatumUploadiActivity.this);
                                         if (checkPermission.permissionSet(PERMISSION)) {
                                             PermissionActivity.startActivityForResult(DatumUploadiActivity.this, 0, SharedPreferencesHelper.getInt(getApplicationContext(),
@@ -272,7 +272,7 @@ public class DatumUploadiActivity extends BaseActivity {
                                         @Override
                                         public void onClick(int which) {
                                             Intent intent = new Intent(DatumUploadiActivity.this, NewCameraActivity.class);
-                                            if (Build.VERSION.SDK_INT >= 23) {
+                                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                                                 CheckPermission checkPermission = new CheckPermission(DatumUploadiActivity.this);
                                                 if (checkPermission.permissionSet(PERMISSION)) {
                                                     PermissionActivity.startActivityForResult(DatumUploadiActivity.this, 0, SharedPreferencesHelper.getInt(getApplicationContext(),

@@ -23,6 +23,7 @@ import com.zensazo.helper.db.ImageDaos;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import android.os.Build;
 
 /**
  * RecyclerView adapter for photo categories. Each row shows either one ID-front image or a group
@@ -63,7 +64,7 @@ public class CameraAdapter extends RecyclerView.Adapter<CameraAdapter.MyViewHold
     }
 
     //将数据与界面进行绑定的操作
-    @TargetApi(23)
+    @TargetApi(Build.VERSION_CODES.M)
     @Override
     public void onBindViewHolder(final MyViewHolder myViewHolder, int position) {
         ImageBean imageBean = list.get(position);
