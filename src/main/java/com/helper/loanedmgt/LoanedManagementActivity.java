@@ -83,7 +83,7 @@ public class LoanedManagementActivity extends BaseActivity {
         ivTitlebarLeft.setImageResource(R.drawable.titlebar_back);
         // The adapter gets the page titles and their matching status codes; the 6 is passed
         // through as it stands.
-        pager.setAdapter(new ProjectAndPaymentListAdapter(getSupportFragmentManager(), 6, titles, titlesStatus));
+        pager.setAdapter(new ProjectAndPaymentListAdapter(getSupportFragmentManager(), ProjectAndPaymentListAdapter.TYPE_LOANED_MGT, titles, titlesStatus));
         tabs.setViewPager(pager);
         // The strip stays bound to the pager but is hidden, since there is only one tab.
         tabs.setVisibility(View.GONE);
@@ -101,9 +101,9 @@ public class LoanedManagementActivity extends BaseActivity {
             case R.id.iv_titlebar_right:
                 // Extra "flag" is sent as the string "4", not an int; the search screen reads it
                 // as it stands.
-                Intent inte = new Intent(getBaseContext(), SeacherAcitity.class);
-                inte.putExtra("flag", "4");
-                startActivity(inte);
+                Intent intent = new Intent(getBaseContext(), SeacherAcitity.class);
+                intent.putExtra("flag", "4");
+                startActivity(intent);
                 break;
         }
     }

@@ -151,7 +151,7 @@ public class ShowResult extends Activity implements TextWatcher {
 		return super.dispatchKeyEvent(event);
 	}
 
-	private void findView(int id) {
+	private void findView(int mode) {
 
 		DisplayMetrics dm = new DisplayMetrics();
 		getWindowManager().getDefaultDisplay().getMetrics(dm);
@@ -198,22 +198,22 @@ public class ShowResult extends Activity implements TextWatcher {
 		android.widget.RelativeLayout.LayoutParams param = new android.widget.RelativeLayout.LayoutParams(
 				previewScaleValue, sideLength);
 		this.editTextSize = sideLength / 2;
-		if (id == 2) {
+		if (mode == 2) {
 			previewScaleValue = (int) (height * 0.299609375);
 			param = new android.widget.RelativeLayout.LayoutParams(
 					previewScaleValue, (int) (previewScaleValue * 0.08213820078226858));
-			param.addRule(RelativeLayout.ALIGN_PARENT_LEFT, -1);
-			param.addRule(RelativeLayout.ALIGN_PARENT_TOP, -1);
+			param.addRule(RelativeLayout.ALIGN_PARENT_LEFT, RelativeLayout.TRUE);
+			param.addRule(RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.TRUE);
 			param.topMargin = (int) (height * 0.1921875);
 			param.leftMargin = (int) (height * 0.047265625);
 			wordShow.setLayoutParams(param);
-		} else if (id == 3) {
+		} else if (mode == 3) {
 			wordShow.setBackgroundResource(R.drawable.please_word);
 			previewScaleValue = (int) (height * 0.17421875);
 			param = new android.widget.RelativeLayout.LayoutParams(
 					previewScaleValue, (int) (previewScaleValue * 0.1412556053811659));
-			param.addRule(RelativeLayout.ALIGN_PARENT_LEFT, -1);
-			param.addRule(RelativeLayout.ALIGN_PARENT_TOP, -1);
+			param.addRule(RelativeLayout.ALIGN_PARENT_LEFT, RelativeLayout.TRUE);
+			param.addRule(RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.TRUE);
 			param.topMargin = (int) (height * 0.1921875);
 			param.leftMargin = (int) (height * 0.047265625);
 			wordShow.setLayoutParams(param);
@@ -222,31 +222,31 @@ public class ShowResult extends Activity implements TextWatcher {
 		}
 
 		// Without a full card image, the number strip spans the full width at a 5:1 ratio.
-		if (id == 2 && null == resultAllBitmapArray) {
+		if (mode == 2 && null == resultAllBitmapArray) {
 			previewScaleValue = width * 1;
 			param = new android.widget.RelativeLayout.LayoutParams(
 					previewScaleValue, (int) (previewScaleValue * 0.2));
-			param.addRule(RelativeLayout.ALIGN_PARENT_LEFT, -1);
-			param.addRule(RelativeLayout.ALIGN_PARENT_TOP, -1);
+			param.addRule(RelativeLayout.ALIGN_PARENT_LEFT, RelativeLayout.TRUE);
+			param.addRule(RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.TRUE);
 			param.topMargin = (int) (height * 0.23828125);
 			showbitmap.setLayoutParams(param);
-		} else if (id == 3 || null != resultAllBitmapArray) {
+		} else if (mode == 3 || null != resultAllBitmapArray) {
 			previewScaleValue = (int) (width * 0.8388888888888889);
 			param = new android.widget.RelativeLayout.LayoutParams(
 					previewScaleValue, (int) (previewScaleValue / 1.58577));
-			param.addRule(RelativeLayout.CENTER_HORIZONTAL, -1);
-			param.addRule(RelativeLayout.ALIGN_PARENT_TOP, -1);
+			param.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
+			param.addRule(RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.TRUE);
 			param.topMargin = (int) (height * 0.23984375);
 			showbitmap.setLayoutParams(param);
 		}
 
-		if (id == 2) { //卡号
+		if (mode == 2) { //卡号
 			previewScaleValue = width * 1;
 			param = new android.widget.RelativeLayout.LayoutParams(
 					previewScaleValue,
 					LayoutParams.WRAP_CONTENT);
-			param.addRule(RelativeLayout.ALIGN_PARENT_LEFT, -1);
-			param.addRule(RelativeLayout.ALIGN_PARENT_TOP, -1);
+			param.addRule(RelativeLayout.ALIGN_PARENT_LEFT, RelativeLayout.TRUE);
+			param.addRule(RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.TRUE);
 			if(baoheGlass){
 				param.topMargin =(int) (height*0.4875);
 			}else{
@@ -258,11 +258,11 @@ public class ShowResult extends Activity implements TextWatcher {
 				param.topMargin = (int) (height*0.5575);
 			}
 			linEdit.setLayoutParams(param);
-		} else if (id == 3) {
+		} else if (mode == 3) {
 			previewScaleValue = (int) (width * 0.8388888888888889);
 			param = new android.widget.RelativeLayout.LayoutParams(
 					previewScaleValue, LayoutParams.WRAP_CONTENT);
-			param.addRule(RelativeLayout.CENTER_HORIZONTAL, -1);
+			param.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
 			param.addRule(RelativeLayout.BELOW, R.id.showbitmap);
 			param.topMargin = (int) (height * 0.0234375);
 			linEdit.setLayoutParams(param);
@@ -359,7 +359,7 @@ public class ShowResult extends Activity implements TextWatcher {
 
 		RelativeLayout.LayoutParams param = new android.widget.RelativeLayout.LayoutParams(
 				sideLength,(int)(sideLength * 0.1533847472150814));
-		param.addRule(RelativeLayout.CENTER_HORIZONTAL, -1);
+		param.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
 		param.addRule(RelativeLayout.BELOW,R.id.lin_edit);
 		param.topMargin = (int) (rule * 0.09375);
 		okShow.setLayoutParams(param);
@@ -371,13 +371,13 @@ public class ShowResult extends Activity implements TextWatcher {
 	 * Lays out the OK button at 81% of screen width and centres it below the given view. For
 	 * example, a width of 720 gives 583 x 89.
 	 */
-	private void buttonLayoutSetup(int width,View id){
+	private void buttonLayoutSetup(int width,View anchor){
 		int sideLength = (int) (width * 0.8104166666666667);
 
 		RelativeLayout.LayoutParams param = new android.widget.RelativeLayout.LayoutParams(
 				sideLength,(int)(sideLength * 0.1533847472150814));
-		param.addRule(RelativeLayout.CENTER_HORIZONTAL, -1);
-		param.addRule(RelativeLayout.BELOW,id.getId());
+		param.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
+		param.addRule(RelativeLayout.BELOW,anchor.getId());
 		okShow.setLayoutParams(param);
 	}
 	
@@ -600,7 +600,7 @@ public class ShowResult extends Activity implements TextWatcher {
                 	Toast toast =Toast.makeText(this, info[1], Toast.LENGTH_LONG);
 					toast.show();
 					if (VdsAgent.isRightClass("android/widget/Toast", "show", "()V", "android/widget/Toast")) {
-						VdsAgent.showToast((Toast) toast);
+						VdsAgent.showToast(toast);
 					}
                 }
                 

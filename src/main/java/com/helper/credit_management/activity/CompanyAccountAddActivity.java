@@ -43,6 +43,7 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import com.zensazo.helper.ConfigNew;
 
 /**
  * Screen for adding, editing or viewing one bank account. PARAMS_FROM picks the mode: 0 adds, 1
@@ -402,7 +403,7 @@ public class CompanyAccountAddActivity extends BaseActivity {
             case R.id.iv_titlebar_left:
                 // Result code 100 is returned on every exit path: back arrow, back button and a
                 // successful final save.
-                setResult(100);
+                setResult(CompanyAccountListActivity.RESULT_REFRESH);
                 finish();
                 break;
             case R.id.account_area_tv:
@@ -557,7 +558,7 @@ public class CompanyAccountAddActivity extends BaseActivity {
                             } else {
                                 ToastUtils.showToast(R.string.common_server_error);
                             }
-                            setResult(100);
+                            setResult(CompanyAccountListActivity.RESULT_REFRESH);
                             finish();
                         } else {
                             id = response.data;
@@ -601,10 +602,10 @@ public class CompanyAccountAddActivity extends BaseActivity {
         for (int i = 0; i < data.size(); i++) {
             list.add(new DictionaryBean(data.get(i).getValue(), data.get(i).getKey(), data.get(i).isIsHide()));
         }
-        Intent intent1 = new Intent(this, ChooseActivity.class);
-        intent1.putExtra("hyzk", (Serializable) list);
-        intent1.putExtra("type", "csfs");
-        startActivityForResult(intent1, type);
+        Intent intent = new Intent(this, ChooseActivity.class);
+        intent.putExtra("hyzk", (Serializable) list);
+        intent.putExtra("type", "csfs");
+        startActivityForResult(intent, type);
     }
 
     @Override
@@ -614,7 +615,7 @@ public class CompanyAccountAddActivity extends BaseActivity {
         // The switch is on resultCode, not requestCode. 38192 is the region picker's result. 18 is
         // the chooser's result, and for 18 only CHOOSE_TYPE is handled.
         switch (resultCode) {
-            case 38192:
+            case ConfigNew.CHOOSE_PC:
                 if (data != null) {
                     String pB = data.getStringExtra("pBean");
                     String cB = data.getStringExtra("cBean");
@@ -657,7 +658,7 @@ public class CompanyAccountAddActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        setResult(100);
+        setResult(CompanyAccountListActivity.RESULT_REFRESH);
         super.onBackPressed();
     }
 }

@@ -1218,7 +1218,7 @@ public class CRMAddOrModifyDealerActivity extends BaseActivityNew {
                 if (toSplDetailPageResBean == null || "1".equals(toSplDetailPageResBean.isFlow)) {
                     DialogUtil.showConfirmDialog(mActivity, "温馨提示", mActivity.getString(R.string.crm_dealer_can_not_addvisitrecord));
                 } else {
-                    CRMAddVisitRecordActivity.goCRMAddVisitRecordActivity(mActivity, 2, splId, splNm, null, false);
+                    CRMAddVisitRecordActivity.goCRMAddVisitRecordActivity(mActivity, CRMAddVisitRecordActivity.OPERATION_ADD, splId, splNm, null, false);
                 }
                 break;
             case R.id.layoutSplStatusNm://供应商运营状态
@@ -1755,7 +1755,7 @@ public class CRMAddOrModifyDealerActivity extends BaseActivityNew {
         // unquoted.
         bundle.putString("cfgCdList", "'" + cfgCdList + "'");
         bundle.putString("dataIdList", GsonUtils.GsonString(dataIds));
-        bundle.putInt("SELECT_PHOTO_TYPE", 3);
+        bundle.putInt("SELECT_PHOTO_TYPE", UploadFilesActivity.SELECT_PHOTO_TYPE_ONLY_SELECT_SHOW_CAMERA);
         bundle.putBoolean("onlyRead", onlyRead);
         Intent intent = new Intent(CRMAddOrModifyDealerActivity.this, UploadFilesActivity.class);
         intent.putExtras(bundle);
@@ -1776,8 +1776,8 @@ public class CRMAddOrModifyDealerActivity extends BaseActivityNew {
                     .compose(RxUtils.<Boolean>io_main_lifecycle(mActivity))
                     .subscribe(new Action1<Boolean>() {
                         @Override
-                        public void call(Boolean granted1) {
-                            if (granted1) {
+                        public void call(Boolean granted) {
+                            if (granted) {
                                 LocationUtils.getInstance().setCallBack(new LocationUtils.LocationCallBack() {
                                     @Override
                                     public void callBack(String addressStr, String procince, double latitude, double longitude,
@@ -2013,7 +2013,7 @@ public class CRMAddOrModifyDealerActivity extends BaseActivityNew {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == RESULT_OK && requestCode == 199) {//选择省市页面
+        if (resultCode == RESULT_OK && requestCode == CRMSelectPrAndCityActivity.CRMSelectPrAndCityActivityReqCode) {//选择省市页面
             proBean = (DictionaryBean) data.getSerializableExtra("proBean");
             cityBean = (DictionaryBean) data.getSerializableExtra("cityBean");
             if ((proBean != null) && (cityBean != null)) {

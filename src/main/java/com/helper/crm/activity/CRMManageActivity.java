@@ -307,12 +307,12 @@ public class CRMManageActivity extends BaseRVActivity<InitSplListResBean.RowsBea
             // 新增经销商
             case R.id.layoutAddDealer:
                 // Opens the add-dealer screen with empty ids, the "0" flag and mode 2.
-                CRMAddOrModifyDealerActivity.goCRMAddOrModifyDealerActivity(mActivity, "", "", "0", 2);
+                CRMAddOrModifyDealerActivity.goCRMAddOrModifyDealerActivity(mActivity, "", "", "0", CRMAddOrModifyDealerActivity.OPERATION_ADD);
                 break;
             // 拜访录入
             case R.id.layoutVisit:
                 // 新增
-                CRMAddVisitRecordActivity.goCRMAddVisitRecordActivity(mActivity, 2, "", "", null, false);
+                CRMAddVisitRecordActivity.goCRMAddVisitRecordActivity(mActivity, CRMAddVisitRecordActivity.OPERATION_ADD, "", "", null, false);
                 break;
             // 常联系经销商
             case R.id.layoutCommonDealer:
@@ -359,7 +359,7 @@ public class CRMManageActivity extends BaseRVActivity<InitSplListResBean.RowsBea
                     // This throws if a row's splId is null. The catch below logs it and leaves the
                     // remaining rows untouched.
                     if (mAdapter.getAllData().get(i).splId.equals(event.splId)) {
-                        mAdapter.getAllData().get(i).isFlow = event.isFolw;
+                        mAdapter.getAllData().get(i).isFlow = event.isFlow;
                         mAdapter.notifyItemChanged(i);
                         return;
                     }

@@ -43,7 +43,7 @@ public class CRMManageAdapter extends RecyclerArrayAdapter<InitSplListResBean.Ro
 
 
     @Override
-    public BaseViewHolder OnCreateViewHolder(ViewGroup viewGroup, int i) {
+    public BaseViewHolder OnCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new BaseViewHolder<InitSplListResBean.RowsBean>(viewGroup, R.layout.item_crm_manage_list_item) {
             @Override
             public void setData(InitSplListResBean.RowsBean item, int position) {
@@ -121,7 +121,7 @@ public class CRMManageAdapter extends RecyclerArrayAdapter<InitSplListResBean.Ro
                     @Override
                     public void onClick(View view) {
                         // The trailing 1 is passed through unchanged to the edit screen.
-                        CRMAddOrModifyDealerActivity.goCRMAddOrModifyDealerActivity((Activity) context, item.splId, item.splNm, item.isFlow, 1);
+                        CRMAddOrModifyDealerActivity.goCRMAddOrModifyDealerActivity((Activity) context, item.splId, item.splNm, item.isFlow, CRMAddOrModifyDealerActivity.OPERATION_DETAIL);
                     }
                 });
 
@@ -136,7 +136,7 @@ public class CRMManageAdapter extends RecyclerArrayAdapter<InitSplListResBean.Ro
                 holder.setOnClickListener(R.id.btnAddVisitRecord, new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        CRMAddVisitRecordActivity.goCRMAddVisitRecordActivity((Activity) context, 2
+                        CRMAddVisitRecordActivity.goCRMAddVisitRecordActivity((Activity) context, CRMAddVisitRecordActivity.OPERATION_ADD
                                 , item.splId, item.splNm, null, false);
                     }
                 });

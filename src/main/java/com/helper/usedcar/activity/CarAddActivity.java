@@ -376,9 +376,9 @@ public class CarAddActivity extends BaseActivity implements VinInputView.IVinCom
         Utils.setPricePoint(carAddEtNakedPrc, 2);
         carAddEtKil.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
-            public void onFocusChange(View view, boolean b) {
+            public void onFocusChange(View view, boolean hasFocus) {
                 // When the mileage field gains focus, the "--" placeholder is cleared.
-                if (b) {
+                if (hasFocus) {
                     if (TextUtils.equals(Util.toStringUtil(carAddEtKil), "--")) {
                         carAddEtKil.setText(null);
                     } else {
@@ -501,8 +501,8 @@ public class CarAddActivity extends BaseActivity implements VinInputView.IVinCom
                 //是否改装
                 insCompOptionsPickerView = new OptionsPickerView.Builder(mActivity, new OptionsPickerView.OnOptionsSelectListener() {
                     @Override
-                    public void onOptionsSelect(int options4, int option2, int options3, View v) {
-                        carAddTvIsRefit.setText(isRefitDatas.get(options4));
+                    public void onOptionsSelect(int options1, int option2, int options3, View v) {
+                        carAddTvIsRefit.setText(isRefitDatas.get(options1));
                     }
                 }).isDialog(false).build();
                 insCompOptionsPickerView.setPicker(isRefitDatas);
@@ -621,7 +621,7 @@ public class CarAddActivity extends BaseActivity implements VinInputView.IVinCom
         }
         String result;
         switch (resultCode) {
-            case 9527:
+            case ChooseCarStyleByVinActivity.CHOOSE_FINIFSH:
             //车型
             VehSrcInfBean vehSrcInfBean = (VehSrcInfBean) data.getSerializableExtra("data");
             if (vehSrcInfBean != null) {
@@ -674,21 +674,21 @@ public class CarAddActivity extends BaseActivity implements VinInputView.IVinCom
                 setCarDes();
             }
             break;
-            case 38185:
+            case ConfigNew.CHOOSE_DEALER:
                 //所属经销商
-                SearchSplByListResBean serializableExtra = (SearchSplByListResBean) data.getSerializableExtra("mfrId");
+                SearchSplByListResBean dealerBean = (SearchSplByListResBean) data.getSerializableExtra("mfrId");
 
-                mfrId = String.valueOf(serializableExtra.splId);
-                mfrNm = String.valueOf(serializableExtra.splNm);
+                mfrId = String.valueOf(dealerBean.splId);
+                mfrNm = String.valueOf(dealerBean.splNm);
                 carAddTvDealer.setText(mfrNm);
                 break;
-            case 4369:
+            case ChooseCityActivity.CITY_CHOSED:
                 //车辆所在地
                 cityCode = data.getStringExtra("cityCd");
                 String cityname = data.getStringExtra("cityNm");
                 carAddTvArea.setText(cityname);
                 break;
-            case 17:
+            case ChooseCarBrdSeriesStyleActivity.CHOSE_FINISH:
                 //品牌
                 brId = data.getStringExtra("brandId");
                 productionGroupId = data.getStringExtra("brandId");

@@ -101,7 +101,7 @@ public class ScanCamera extends Activity implements SurfaceHolder.Callback, Came
     public static void goActivity(Activity context) {
         // 指定启动哪个activity
         Intent intent = new Intent(context, ScanCamera.class);
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             CheckPermission mCheckPermission = new CheckPermission(context);
             if (mCheckPermission.permissionSet(PERMISSION)) {
                 PermissionActivity.startActivityForResult(context, 0, 0, devcode, 0, 0, PERMISSION);
@@ -380,7 +380,7 @@ public class ScanCamera extends Activity implements SurfaceHolder.Callback, Came
         back.setOnClickListener(new View.OnClickListener() {
 
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 finish();
             }
         });
@@ -388,7 +388,7 @@ public class ScanCamera extends Activity implements SurfaceHolder.Callback, Came
         imBtnEject.setOnClickListener(new View.OnClickListener() {
 
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 imBtnTakePic.setVisibility(View.VISIBLE);
                 imBtnEject.setVisibility(View.GONE);
             }
@@ -397,7 +397,7 @@ public class ScanCamera extends Activity implements SurfaceHolder.Callback, Came
         flash.setOnClickListener(new View.OnClickListener() {
 
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 if (!getPackageManager().hasSystemFeature(PackageManager.FEATURE_CAMERA_FLASH)) {
                     Toast toast = Toast.makeText(ScanCamera.this,
                             getResources().getString(getResources().getIdentifier("no_flash" , "string", getPackageName())),
@@ -749,10 +749,10 @@ public class ScanCamera extends Activity implements SurfaceHolder.Callback, Came
     // 在setPreviewCallback()方法中实现对每一帧数据的处理
     @SuppressLint("NewApi")
     @Override
-    public void onPreviewFrame(byte[] date, Camera camera) {
+    public void onPreviewFrame(byte[] data, Camera camera) {
         // tackData always holds the newest NV21 preview frame. picturecallback builds the saved
         // image from it, not from the JPEG the camera hands back.
-        tackData = date;
+        tackData = data;
         if (api == null) {
             return;
         }
@@ -767,7 +767,7 @@ public class ScanCamera extends Activity implements SurfaceHolder.Callback, Came
             final int[] numberInfor = new int[32000];
             api.SetFilterInvalidCard(1);
             api.SetExpiryDateFlag(1);
-            String[] numInfo = bankCardRecogUtils.getRecogResult(date, p.getPreviewSize().width,
+            String[] numInfo = bankCardRecogUtils.getRecogResult(data, p.getPreviewSize().width,
                     p.getPreviewSize().height,pointInfo, result, numberInfor, bankCardRecogUtils.intiDevCode(devcode));
             // numInfo[0] must be a decimal integer string; anything else throws
             // NumberFormatException out of the preview callback.

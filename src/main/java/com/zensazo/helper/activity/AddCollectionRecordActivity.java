@@ -820,7 +820,7 @@ public class AddCollectionRecordActivity extends BaseActivity {
                         break;
                 }
             }
-        } else if (resultCode == 38183) {
+        } else if (resultCode == ConfigNew.PEERSTAFFACTIVITY_RESULT_CODE) {
             if (data != null) {
                 resultList = (List<TreeBean>) data.getSerializableExtra("peerstaffactivity_result");
                 if (resultList != null && resultList.size() > 0) {
@@ -1147,7 +1147,7 @@ public class AddCollectionRecordActivity extends BaseActivity {
         }
 
         @Override
-        public void onConnectHotSpotMessage(String arg0, int arg1) {
+        public void onConnectHotSpotMessage(String connectWifiMac, int hotSpotState) {
 
         }
 
@@ -1157,9 +1157,9 @@ public class AddCollectionRecordActivity extends BaseActivity {
      * @return
      * @说明 动态获取权限
      */
-    @TargetApi(23)
+    @TargetApi(Build.VERSION_CODES.M)
     private void getPersimmions() {
-        if (android.os.Build.VERSION.SDK_INT >= 23) {
+        if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             ArrayList<String> permissions = new ArrayList<String>();
             /***
              * 定位权限为必须权限，用户如果禁止，则每次进入都会申请
@@ -1187,7 +1187,7 @@ public class AddCollectionRecordActivity extends BaseActivity {
      * Returns true when the permission is already granted or a rationale should be shown; neither
      * case adds it to the list. Returns false after adding it to the list to request.
      */
-    @TargetApi(23)
+    @TargetApi(Build.VERSION_CODES.M)
     private boolean addPermission(ArrayList<String> permissionsList, String permission) {
         if (checkSelfPermission(permission) != PackageManager.PERMISSION_GRANTED) { // 如果应用没有获得对应权限,则添加到列表中,准备批量申请
             if (shouldShowRequestPermissionRationale(permission)) {

@@ -1,6 +1,5 @@
 package com.zensazo.helper.activity;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.app.TimePickerDialog;
 import android.content.ComponentName;
@@ -112,7 +111,7 @@ public class GuaranteeActivity extends BaseActivity {
         // Request 38184 returns a picked image; its path feeds recogConn through selectPath, so
         // selectPath must be set before bindService. Binding happens on a worker thread, but
         // onServiceConnected still runs on the main thread.
-        if (requestCode == 38184 && resultCode == RESULT_OK) {
+        if (requestCode == CameraIdCardActivity.REQUEST_IMPORT && resultCode == RESULT_OK) {
             Uri uri = data.getData();
             selectPath = FileUtils.getPath(mActivity, uri);
             RecogService.nMainID = SharedPreferencesHelper.getInt(getApplicationContext(), "nMainId", 2);//获取主类型
@@ -135,7 +134,7 @@ public class GuaranteeActivity extends BaseActivity {
                 setResult(4101);
                 finish();
                 break;
-            case 38185:
+            case CameraIdCardActivity.RESULT_RECOG:
                 if (data != null) {
                     Bundle bundle = data.getExtras();
                     // The extras are read without a null check, so a 38185 result with no extras
@@ -363,7 +362,7 @@ public class GuaranteeActivity extends BaseActivity {
 
                                 // Caching is off on disk and in memory, so a new scan at the same
                                 // path is not served as a stale image.
-                                Glide.with((Activity) mActivity)
+                                Glide.with(mActivity)
                                         .load(file)
                                         .placeholder(R.drawable.ic_photo_loading)
                                         .error(R.drawable.ic_photo_loading)

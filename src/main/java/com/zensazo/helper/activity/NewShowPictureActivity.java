@@ -54,8 +54,8 @@ public class NewShowPictureActivity extends Activity {
     String insertORupdate = "";
     String qbsize;
     String dqsize;
-    Boolean bool;
-    private String string;
+    Boolean dirExists;
+    private String post;
     private Bitmap bitmap = null;//bitmap对象
 
     @Override
@@ -68,7 +68,7 @@ public class NewShowPictureActivity extends Activity {
 
         path = getIntent().getStringExtra("filename");//文件路径
         // Both PROJECT_ID and post must be non-empty, otherwise only a toast shows and every field
-        // set below stays at its default, including bool, which stays null.
+        // set below stays at its default, including dirExists, which stays null.
         if (getIntent().getStringExtra("PROJECT_ID") != null && !getIntent().getStringExtra("PROJECT_ID").equals("")) {
 
             if (getIntent().getStringExtra("post") != null && !getIntent().getStringExtra("post").equals("")) {
@@ -76,7 +76,7 @@ public class NewShowPictureActivity extends Activity {
                 PROJECT_ID = getIntent().getStringExtra("PROJECT_ID");
                 insertORupdate = getIntent().getStringExtra("insertORupdate");
                 cfgdtllistBean = (ImageBean) getIntent().getSerializableExtra("carpz");
-                string = getIntent().getStringExtra("post");
+                post = getIntent().getStringExtra("post");
                 qbsize = getIntent().getStringExtra("qbsize");
                 dqsize = getIntent().getStringExtra("dqsize");
                 picid = getIntent().getStringExtra("picid");//当前拍摄的sql的id
@@ -100,11 +100,11 @@ public class NewShowPictureActivity extends Activity {
                     // matching screen side, rounded to a whole sample size.
                     if (imageWidth > imageHeight) {
                         //横图，按图片高度与屏幕高度之比缩小
-                        scaleFactor = Math.round((float) imageHeight / (float) screenHeight);
+                        scaleFactor = Math.round(imageHeight / screenHeight);
 
                     } else {
                         //竖图，按图片宽度与屏幕宽度之比缩小
-                        scaleFactor = Math.round((float) imageWidth / (float) screenWidth);
+                        scaleFactor = Math.round(imageWidth / screenWidth);
                     }
                 } else {
                     scaleFactor = 1;
@@ -116,7 +116,7 @@ public class NewShowPictureActivity extends Activity {
                 //加入图片--imageview中
                 ivZp.setImageDrawable(bd);
                 filepath = Environment.getExternalStorageDirectory() + "/" + ".lioncarimage";//缓存的照片位置
-                bool = FileUtils.createOrExistsDir(filepath);
+                dirExists = FileUtils.createOrExistsDir(filepath);
             } else {
                 Toast.makeText(this, "请退出重新进入该页面", Toast.LENGTH_SHORT).show();
             }
@@ -242,27 +242,27 @@ public class NewShowPictureActivity extends Activity {
                         builder.create().show();
                     } else {
                         //判断照片是否是激活照片。
-                        Intent i5 = new Intent();
+                        Intent intent = new Intent();
                         // Photos whose name contains 激活照片 report showpic "2" and all others report
                         // "1", so the caller can tell the two kinds apart.
                         if (cfgdtllistBean.getDatNm().contains("激活照片")) {
-                            i5.putExtra("showpic", String.valueOf("2"));
+                            intent.putExtra("showpic", "2");
                         } else {
-                            i5.putExtra("showpic", String.valueOf("1"));
+                            intent.putExtra("showpic", "1");
                         }//跳转到主页面
-                        setResult(250, i5);
+                        setResult(250, intent);
                         overridePendingTransition(0, 0);
 
                         finish();
                     }
                 } else if (Integer.valueOf(dqsize) < Integer.valueOf(qbsize) - 1) {
-                    Intent i5 = new Intent();
+                    Intent intent = new Intent();
                     if (cfgdtllistBean.getDatNm().contains("激活照片")) {
-                        i5.putExtra("showpic", String.valueOf("2"));
+                        intent.putExtra("showpic", "2");
                     } else {
-                        i5.putExtra("showpic", String.valueOf("1"));
+                        intent.putExtra("showpic", "1");
                     }//跳转到主页面
-                    setResult(250, i5);
+                    setResult(250, intent);
                     overridePendingTransition(0, 0);
                     finish();
                 }
@@ -272,9 +272,9 @@ public class NewShowPictureActivity extends Activity {
                 new Thread() {
                     @Override
                     public void run() {
-                        // bool is null when onCreate skipped setup, and unboxing it here then
+                        // dirExists is null when onCreate skipped setup, and unboxing it here then
                         // throws NullPointerException inside the thread.
-                        if (!bool) {
+                        if (!dirExists) {
                             File dir = new File(filepath);
                             dir.mkdirs();
                             Toast.makeText(NewShowPictureActivity.this, "请重新拍照", Toast.LENGTH_SHORT).show();

@@ -42,7 +42,7 @@ public class NewShowPictureActivity3 extends Activity {
     String imgid = "";
     String picid = "";
     private String filepath;
-    Boolean bool;
+    Boolean dirExists;
     private Bitmap bitmap = null;
     String dtlId = "";
     PzImagesBeans cfgdtllistBean;
@@ -51,7 +51,7 @@ public class NewShowPictureActivity3 extends Activity {
     String PROJECT_ID = "";
     String insertORupdate = "";
     ImageDaos dbBaseData = new ImageDaos(this);
-    private String string;
+    private String post;
     String cstId = "";
 
     @Override
@@ -73,7 +73,7 @@ public class NewShowPictureActivity3 extends Activity {
         PROJECT_ID = getIntent().getStringExtra("PROJECT_ID");
         insertORupdate = getIntent().getStringExtra("insertORupdate");
         cfgdtllistBean = (PzImagesBeans) getIntent().getSerializableExtra("carpz");
-        string = getIntent().getStringExtra("post");
+        post = getIntent().getStringExtra("post");
         dtlId = getIntent().getStringExtra("dtlId");
         qbsize = getIntent().getStringExtra("qbsize");
         dqsize = getIntent().getStringExtra("dqsize");
@@ -112,10 +112,10 @@ public class NewShowPictureActivity3 extends Activity {
         bitmap = BitmapFactory.decodeFile(path, opts);
         BitmapDrawable drawable = new BitmapDrawable(getResources(), bitmap);
         ivZp.setImageDrawable(drawable);
-        // This hidden folder on external storage is where Save writes the compressed copies. bool
+        // This hidden folder on external storage is where Save writes the compressed copies. dirExists
         // records whether it existed or was created.
         filepath = Environment.getExternalStorageDirectory() + "/.lioncarimage";
-        bool = FileUtils.createOrExistsDir(filepath);
+        dirExists = FileUtils.createOrExistsDir(filepath);
     }
 
     @Override
@@ -191,9 +191,9 @@ public class NewShowPictureActivity3 extends Activity {
                         // Both branches return 250. showpic is "2" when the item name contains the
                         // activation-photo label, otherwise "1". The bean must not be null.
                         if (cfgdtllistBean.getDatNm().contains("激活照片")) {
-                            mIntent.putExtra("showpic", String.valueOf("2"));
+                            mIntent.putExtra("showpic", "2");
                         } else {
-                            mIntent.putExtra("showpic", String.valueOf("1"));
+                            mIntent.putExtra("showpic", "1");
                         }
                         NewShowPictureActivity3.this.setResult(250, mIntent);
                         NewShowPictureActivity3.this.overridePendingTransition(0, 0);
@@ -204,9 +204,9 @@ public class NewShowPictureActivity3 extends Activity {
                 } else if (dqsi < qbsi) {
                     Intent mIntent = new Intent();
                     if (cfgdtllistBean.getDatNm().contains("激活照片")) {
-                        mIntent.putExtra("showpic", String.valueOf("2"));
+                        mIntent.putExtra("showpic", "2");
                     } else {
-                        mIntent.putExtra("showpic", String.valueOf("1"));
+                        mIntent.putExtra("showpic", "1");
                     }
                     NewShowPictureActivity3.this.setResult(250, mIntent);
                     NewShowPictureActivity3.this.overridePendingTransition(0, 0);
@@ -217,7 +217,7 @@ public class NewShowPictureActivity3 extends Activity {
                 new Thread() {
                     @Override
                     public void run() {
-                        if (!bool) {
+                        if (!dirExists) {
                             new File(filepath)
                                     .mkdirs();
                             // Toasts from this thread need a Looper. The shown code only prepares
@@ -272,19 +272,19 @@ public class NewShowPictureActivity3 extends Activity {
         String uuid = String.valueOf(System.currentTimeMillis());
         String filepath = Environment.getExternalStorageDirectory()
                 + "/.lioncarimage";
-        boolean bool = FileUtils.createOrExistsDir(filepath);
-        if (!bool) {
+        boolean dirExists = FileUtils.createOrExistsDir(filepath);
+        if (!dirExists) {
             new File(filepath).mkdirs();
         }
         // The file is named by millisecond time, so two saves in the same millisecond would
         // overwrite each other.
         String fileName = filepath + "/" + uuid + ".jpg";
-        boolean b = ImageUtils.save(bitmap, fileName, Bitmap.CompressFormat.JPEG);
+        boolean saved = ImageUtils.save(bitmap, fileName, Bitmap.CompressFormat.JPEG);
         if (bitmap != null && !bitmap.isRecycled()) {
             bitmap.recycle();
         }
         System.gc();
-        if (b) {
+        if (saved) {
             Log.e("imagebean", cfgdtllistBean.toString());
             // An existing path means the item was already photographed. In that case only the
             // stored paths are updated, keyed by image id and project, whatever the value of

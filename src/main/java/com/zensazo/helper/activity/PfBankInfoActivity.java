@@ -340,7 +340,7 @@ public class PfBankInfoActivity extends BaseActivity {
                             System.currentTimeMillis() + "");
                     imageUri = Uri.fromFile(fileUri);
                     //为拍摄的图片指定一个存储的路径
-                    if (Build.VERSION.SDK_INT >= 24) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         imageUri = FileProvider.getUriForFile(PfBankInfoActivity.this, "com.example.admin.frameworks.fileprovider", fileUri);
                     }
                     PhotoUtils.takePicture(this, imageUri, 161);
@@ -388,7 +388,7 @@ public class PfBankInfoActivity extends BaseActivity {
                     System.currentTimeMillis() + "");
             imageUri = Uri.fromFile(fileUri);
             //为拍摄的图片指定一个存储的路径
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 imageUri = FileProvider.getUriForFile(this, "com.example.admin.frameworks.fileprovider", fileUri);
             }
             PhotoUtils.takePicture(this, imageUri, 161);
@@ -857,12 +857,12 @@ public class PfBankInfoActivity extends BaseActivity {
         // 照片
         String urlZ = historyData.certZPath;
         if (!TextUtils.isEmpty(urlZ)) {
-            Glide.with(((Activity) mActivity)).load(urlZ).into(ivIdCardFront);
+            Glide.with(mActivity).load(urlZ).into(ivIdCardFront);
         }
 
         String urlF = historyData.certFPath;
         if (!TextUtils.isEmpty(urlF)) {
-            Glide.with(((Activity) mActivity)).load(urlF).into(ivIdCardBack);
+            Glide.with(mActivity).load(urlF).into(ivIdCardBack);
         }
 
 

@@ -332,7 +332,7 @@ public class UpImageActivity2 extends BaseActivity {
         };
         mZpsc.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 // selectListPz2 gives the local image rows to upload for this project and data id.
                 // With no rows, nothing is sent.
                 List<PzImagesBeans> dataDaos = dbBaseData.selectListPz2(PROJECT_ID, dataId);
@@ -373,16 +373,16 @@ public class UpImageActivity2 extends BaseActivity {
 
                             List<PzImagesBeans> gzlimagesBeans = imgesgz.get(entry.getKey());
                             JSONArray fileArray = new JSONArray();
-                            for (PzImagesBeans i2 : gzlimagesBeans) {
+                            for (PzImagesBeans image : gzlimagesBeans) {
                                 JSONObject JSON2 = new JSONObject();
-                                JSON2.put("fileName", i2.getFileName());
-                                JSON2.put("recId", i2.getRecId());
-                                JSON2.put("fileKey", i2.getImgid());
+                                JSON2.put("fileName", image.getFileName());
+                                JSON2.put("recId", image.getRecId());
+                                JSON2.put("fileKey", image.getImgid());
                                 fileArray.put(JSON2);
                                 // Files are keyed by imgid, the same value sent as fileKey, so the
                                 // server can match each part to its JSON entry. The original
                                 // source path (ytpath) is uploaded, not the compressed copy.
-                                lionfiles.put(i2.getImgid(), new File(i2.getYtpath()));
+                                lionfiles.put(image.getImgid(), new File(image.getYtpath()));
                             }
                             JSON1.put("fileArray", fileArray);
                             ja.put(JSON1);
@@ -489,7 +489,7 @@ public class UpImageActivity2 extends BaseActivity {
                 .writeTimeOut(30000)
                 .execute(new StringCallback() {
                     @Override
-                    public void onError(Call arg0, Exception e) {
+                    public void onError(Call call, Exception e) {
                         e.printStackTrace();
                         dismissProgressDialog();
                     }
@@ -534,7 +534,7 @@ public class UpImageActivity2 extends BaseActivity {
                 .build()
                 .execute(new StringCallback() {
                     @Override
-                    public void onError(Call arg0, Exception e) {
+                    public void onError(Call call, Exception e) {
                         e.printStackTrace();
                     }
 

@@ -64,7 +64,7 @@ import standin.server.StandinServer;
 import standin.server.StartHandlers;
 
 /**
- * J18 CRM: my dealers, the screens the menu opens, releasing and claiming a dealer, a dealer's detail
+ * CRM: my dealers, the screens the menu opens, releasing and claiming a dealer, a dealer's detail
  * and form with the names of its codes, new dealers and visits submitted with their photo (taken with
  * the camera app on the upload page) and refused without one, visit records, the analysis and the
  * region picker.
@@ -132,8 +132,7 @@ public class CrmJobTest {
         CRMManageActivity activity = Robolectric.buildActivity(CRMManageActivity.class).setup().visible().get();
         StandIn.waitFor(() -> StandIn.screen(activity).contains("温州东方汽车贸易有限公司"));
 
-        View ningbo = withText(activity.getWindow().getDecorView(), "温州东方汽车贸易有限公司");
-        View row = ningbo;
+        View row = withText(activity.getWindow().getDecorView(), "温州东方汽车贸易有限公司");
         while (row.findViewById(R.id.btnMore) == null) {
             row = (View) row.getParent();
         }

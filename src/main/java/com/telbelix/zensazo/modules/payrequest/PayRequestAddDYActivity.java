@@ -243,14 +243,14 @@ public class PayRequestAddDYActivity extends BaseActivity {
 
     }
 
-    private void initData(final String s) {
+    private void initData(final String detailId) {
         String url = LBUrlConstants.project_prjprddtl_getById;
         // All three timeouts are 20000 ms, that is 20 seconds.
         OkHttpUtils.get().url(url)
                 .addHeader("TOKEN", employeeBean.getTOKEN())
                 .addHeader("VER_ID", Util.getVersioncode(this))
                 .addHeader("EMPLOYEE_CODE", employeeBean.getEMPLOYEE_CODE())
-                .addParams("dtlId", s)
+                .addParams("dtlId", detailId)
                 .build()
                 .readTimeOut(20000L)
                 .writeTimeOut(20000L)
@@ -371,9 +371,9 @@ public class PayRequestAddDYActivity extends BaseActivity {
      */
     private void judge() {
         //发动机型号
-        final String clxh = dyaddEtFdjh.getText().toString();
+        final String fdjh = dyaddEtFdjh.getText().toString();
         //车辆型号
-        final String fdjh = dyaddEtClxh.getText().toString();
+        final String clxh = dyaddEtClxh.getText().toString();
         //GPS卡号
         final String gpskh = dyaddEtGpskh.getText().toString();
         //GPS厂家
@@ -391,8 +391,8 @@ public class PayRequestAddDYActivity extends BaseActivity {
                 .addHeader("EMPLOYEE_CODE", employeeBean.getEMPLOYEE_CODE())
                 .addParams("vin", cjh)
                 .addParams("dtlId", dtlId)
-                .addParams("prdMdl", fdjh)
-                .addParams("engMdl", clxh)
+                .addParams("prdMdl", clxh)
+                .addParams("engMdl", fdjh)
                 .addParams("gpsCardNo", gpskh)
                 .addParams("gpsTypCd", GPS_TYPE)
                 .addParams("gpsMfr", gpscj)

@@ -264,7 +264,7 @@ public class PayRequestCarActivity extends BaseActivity {
                 intent.putExtra("mdfFlag", dataBean.getMdfFlag());
                 // Child screens return the codes 10001 to 10004 under request code 100, and
                 // onActivityResult uses these to mark sections as done.
-                startActivityForResult(intent, 100);
+                startActivityForResult(intent, FLAG_REQUESTCODE);
                 break;
             case R.id.show_payment_request_ll_fkshzl:
                 uploadFile();
@@ -278,7 +278,7 @@ public class PayRequestCarActivity extends BaseActivity {
                 intent.putExtra("isNew", dataBean.getIsNew());
                 intent.putExtra("prjStsCd", dataBean.getAudStsCd());
                 intent.putExtra("mdfFlag", dataBean.getMdfFlag());
-                startActivityForResult(intent, 100);
+                startActivityForResult(intent, FLAG_REQUESTCODE);
                 break;
             case R.id.show_payment_request_ll_spgl:
                 intent = new Intent(getApplicationContext(), LicensingManagementActivity.class);
@@ -289,7 +289,7 @@ public class PayRequestCarActivity extends BaseActivity {
                 intent.putExtra("cstId", dataBean.getCstId());
                 intent.putExtra("prjStsCd", dataBean.getAudStsCd());
                 intent.putExtra("mdfFlag", dataBean.getMdfFlag());
-                startActivityForResult(intent, 100);
+                startActivityForResult(intent, FLAG_REQUESTCODE);
                 break;
             case R.id.show_payment_request_ll_gpsfl:
                 // A mdfFlag of 0 forbids editing the payee accounts, so the rebate popup is not
@@ -584,14 +584,14 @@ public class PayRequestCarActivity extends BaseActivity {
                     @Override
                     public void onResponse(String response) {
                         try {
-                            PayeeListBean payInfoBean = new Gson().fromJson(response, PayeeListBean.class);
-                            if (payInfoBean.getSuccess() == 1) {
+                            PayeeListBean payeeListBean = new Gson().fromJson(response, PayeeListBean.class);
+                            if (payeeListBean.getSuccess() == 1) {
                                 message.what = 1;
-                                message.obj = payInfoBean.getData();
+                                message.obj = payeeListBean.getData();
                                 mHandler2.sendMessage(message);
                             } else {
                                 message.what = 0;
-                                message.obj = payInfoBean.getInfo();
+                                message.obj = payeeListBean.getInfo();
                                 mHandler2.sendMessage(message);
                             }
                         } catch (JsonSyntaxException e) {
@@ -662,14 +662,14 @@ public class PayRequestCarActivity extends BaseActivity {
      * Overwrites the bank, purpose and type of every existing payee with this purpCd. If none
      * match, it appends a new payee. The updated list is then kept in newPayeeList.
      */
-    private void changeAndAddPayeeList(PayeeListBean.DataBean dataBean1, String purpCd) {
+    private void changeAndAddPayeeList(PayeeListBean.DataBean selectedPayee, String purpCd) {
         Boolean flag = false;
         for (int i = 0; i < dataBean.getPayeeList().size(); i++) {
             PayInfoBean.DataBean.PayeeListBean payeeListBean = dataBean.getPayeeList().get(i);
             if (payeeListBean.getPurpCd() != null && payeeListBean.getPurpCd().equals(purpCd)) {
-                payeeListBean.setBkId(dataBean1.getBkId());
-                payeeListBean.setPurpCd(dataBean1.getPurpCd());
-                payeeListBean.setPayeeTypCd(dataBean1.getPayeeTypCd());
+                payeeListBean.setBkId(selectedPayee.getBkId());
+                payeeListBean.setPurpCd(selectedPayee.getPurpCd());
+                payeeListBean.setPayeeTypCd(selectedPayee.getPayeeTypCd());
                 // set() is a no-op on identity, since the item was changed in place.
                 dataBean.getPayeeList().set(i, payeeListBean);
                 flag = true;
@@ -677,9 +677,9 @@ public class PayRequestCarActivity extends BaseActivity {
         }
         if (!flag) {
             PayInfoBean.DataBean.PayeeListBean payeeListBean = new PayInfoBean.DataBean.PayeeListBean();
-            payeeListBean.setBkId(dataBean1.getBkId());
-            payeeListBean.setPurpCd(dataBean1.getPurpCd());
-            payeeListBean.setPayeeTypCd(dataBean1.getPayeeTypCd());
+            payeeListBean.setBkId(selectedPayee.getBkId());
+            payeeListBean.setPurpCd(selectedPayee.getPurpCd());
+            payeeListBean.setPayeeTypCd(selectedPayee.getPayeeTypCd());
             // This mutates the server list held in dataBean directly, so later calls see the added
             // entry.
             dataBean.getPayeeList().add(payeeListBean);
@@ -688,7 +688,7 @@ public class PayRequestCarActivity extends BaseActivity {
     }
 
     /**
-     * Used both as the upload request code and as the literal 100 passed to the other child
+     * Used both as the upload request code and as the request code passed to the other child
      * screens, so all four result codes arrive under this one value.
      */
     public static final int FLAG_REQUESTCODE = 100;
@@ -799,10 +799,10 @@ public class PayRequestCarActivity extends BaseActivity {
     }
 
     /**
-     * m is false when called from payinfoModify, whose progress dialog is already showing.
+     * showProgress is false when called from payinfoModify, whose progress dialog is already showing.
      */
-    private void reCommitFlow(Boolean m) {
-        if (m) {
+    private void reCommitFlow(Boolean showProgress) {
+        if (showProgress) {
             showLoadingProgressDialog(this);
         }
         EmployeeBean employeeBean = Utils.getEmployee(this);

@@ -144,7 +144,7 @@ public class UploadFilesActivity extends BaseActivity {
         // On this manufacturer the in-app camera is switched off for good by a stored flag, and
         // takephotos then routes to the system camera. The flag is never reset here.
         if (getManufacturer().equals("Xiaomi")) {
-            SharedPreferences systemCameraUse = getSharedPreferences("CameraException", 0);
+            SharedPreferences systemCameraUse = getSharedPreferences("CameraException", MODE_PRIVATE);
             SharedPreferences.Editor SystemCameraEdit = systemCameraUse.edit();//获取编辑器
             SystemCameraEdit.putInt("UserSystemCamera", 1);
             SystemCameraEdit.commit();
@@ -214,14 +214,14 @@ public class UploadFilesActivity extends BaseActivity {
                 public void onSuccess(List<File> list) {
                     try {
                         if (list != null && list.size() > 0) {
-                            ArrayList<String> list1 = new ArrayList<>();
+                            ArrayList<String> filePaths = new ArrayList<>();
                             for (int i = 0; i < list.size(); i++) {
-                                list1.add(list.get(i).getAbsolutePath());
+                                filePaths.add(list.get(i).getAbsolutePath());
                             }
                             UploadFilesDBManager dbManager = new UploadFilesDBManager(UploadFilesActivity.this);
                             // insertFileList returns -1 on failure. In that case the list and
                             // adapter are left as they were and nothing is shown to the user.
-                            long flag = dbManager.insertFileList(cfgDtlBean, list1, projectId, cstId, cfgDtlBean.getPkId());
+                            long flag = dbManager.insertFileList(cfgDtlBean, filePaths, projectId, cstId, cfgDtlBean.getPkId());
                             if (flag != -1) {
                                 if (uploadFilesList.size() > 0) {
                                     uploadFilesList.clear();
@@ -463,8 +463,8 @@ public class UploadFilesActivity extends BaseActivity {
                     // Only success == 1 counts as accepted. Per-file results are then read from
                     // succ and fail.
                     if (resultBean == null || resultBean.getSuccess() != 1) {
-                        Toast toast_success = Toast.makeText(UploadFilesActivity.this, "上传失败", Toast.LENGTH_SHORT);
-                        toast_success.show();
+                        Toast fail_toast = Toast.makeText(UploadFilesActivity.this, "上传失败", Toast.LENGTH_SHORT);
+                        fail_toast.show();
                         return;
                     }
                     //修改状态
@@ -797,7 +797,7 @@ public class UploadFilesActivity extends BaseActivity {
             return;
         }
         currPostion = postion;
-        SharedPreferences systemCameraUse = UploadFilesActivity.this.getSharedPreferences("CameraException", 0);
+        SharedPreferences systemCameraUse = UploadFilesActivity.this.getSharedPreferences("CameraException", MODE_PRIVATE);
         // 1 selects the system camera. Any other value, including the default 0, selects the
         // in-app camera.
         int s = systemCameraUse.getInt("UserSystemCamera", 0);

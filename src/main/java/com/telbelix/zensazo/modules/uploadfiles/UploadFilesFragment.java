@@ -201,14 +201,14 @@ public class UploadFilesFragment extends BaseFragment {
                     public void onResponse(String response) {
                         Message msg = Message.obtain();
                         try {
-                            UploadFilesBean myTaskBean = new Gson().fromJson(response, UploadFilesBean.class);
-                            if (myTaskBean != null) {
-                                if (myTaskBean.getSuccess() == 1) {
+                            UploadFilesBean uploadFilesBean = new Gson().fromJson(response, UploadFilesBean.class);
+                            if (uploadFilesBean != null) {
+                                if (uploadFilesBean.getSuccess() == 1) {
                                     msg.what = 1;
-                                    msg.obj = myTaskBean;
+                                    msg.obj = uploadFilesBean;
                                     mHandler.sendMessage(msg);
                                 } else {
-                                    ToastUtils.showToast(myTaskBean.getInfo());
+                                    ToastUtils.showToast(uploadFilesBean.getInfo());
                                 }
                             }
                         } catch (JsonSyntaxException e) {
@@ -224,15 +224,15 @@ public class UploadFilesFragment extends BaseFragment {
                 super.handleMessage(msg);
                 switch (msg.what) {
                     case 1:
-                        UploadFilesBean jsonObject = (UploadFilesBean) msg.obj;
+                        UploadFilesBean uploadFilesBean = (UploadFilesBean) msg.obj;
                         if (uploadFilesList.size() > 0) {
                             uploadFilesList.clear();
                         }
                         try {
                             UploadFilesDBManager manager = new UploadFilesDBManager(mActivity);
                             HashMap<String, Object> map = new HashMap<>();
-                            for (int i = 0; i < jsonObject.getData().size(); i++) {
-                                UploadFilesBean.DataBean dataBean = jsonObject.getData().get(i);
+                            for (int i = 0; i < uploadFilesBean.getData().size(); i++) {
+                                UploadFilesBean.DataBean dataBean = uploadFilesBean.getData().get(i);
                                 // Each config code is keyed to the id it belongs to: project codes
                                 // to projectId, CST004 to cstId, and PRJ022 and PRJ023 to the
                                 // dataIdList argument. Codes not listed here get no entry.
@@ -255,7 +255,7 @@ public class UploadFilesFragment extends BaseFragment {
                             // The server data is written to the database first. The list is then
                             // re-read from the database, so the adapter always shows stored rows
                             // rather than the raw response.
-                            long l = manager.insertCfgDtlAll(jsonObject, projectId, cstId,map);
+                            long l = manager.insertCfgDtlAll(uploadFilesBean, projectId, cstId,map);
                             // A result of -1 means the insert failed. In that case the adapter is
                             // never created, so the click listener below is not set up either.
                             if (l == -1) {
@@ -471,8 +471,7 @@ public class UploadFilesFragment extends BaseFragment {
 
                             ArrayList<String> filePaths = new ArrayList<>();
                             for (int i = 0; i < files.size(); i++) {
-                                String filpath = files.get(i).getAbsolutePath();
-                                filePaths.add(filpath);
+                                filePaths.add(files.get(i).getAbsolutePath());
                             }
 
                             UploadFilesDBManager dbManager = new UploadFilesDBManager(mActivity);
@@ -593,11 +592,11 @@ public class UploadFilesFragment extends BaseFragment {
     private void takephotosSystemCamera() {
         int permission = ContextCompat.checkSelfPermission(mActivity,
                 Manifest.permission.CAMERA);
-        int permission1 = ContextCompat.checkSelfPermission(mActivity,
+        int storagePermission = ContextCompat.checkSelfPermission(mActivity,
                 Manifest.permission.READ_EXTERNAL_STORAGE);
         // Both camera and storage read permission are needed, because the image goes to external
         // storage.
-        if (permission != PackageManager.PERMISSION_GRANTED || permission1 != PackageManager.PERMISSION_GRANTED) {
+        if (permission != PackageManager.PERMISSION_GRANTED || storagePermission != PackageManager.PERMISSION_GRANTED) {
             // 没有权限，申请权限。
             if (ActivityCompat.shouldShowRequestPermissionRationale(mActivity,
                     Manifest.permission.CAMERA)) {
@@ -607,7 +606,7 @@ public class UploadFilesFragment extends BaseFragment {
             // onRequestPermissionsResult below.
             ActivityCompat.requestPermissions(mActivity,
                     new String[]{Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE},
-                    3);
+                    CAMERA_PERMISSIONS_REQUEST_CODE);
         } else {
             if (hasSdcard()) {
                 String materialPath = Environment.getExternalStorageDirectory().getPath() + "/material";
@@ -618,7 +617,7 @@ public class UploadFilesFragment extends BaseFragment {
                 }
                 fileUri = new File(materialPath, System.currentTimeMillis() + "");
                 imageUri = Uri.fromFile(fileUri);
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     imageUri = FileProvider.getUriForFile(mActivity, "com.example.admin.frameworks.fileprovider", fileUri);
                 }
                 takePicture(imageUri);
@@ -644,7 +643,7 @@ public class UploadFilesFragment extends BaseFragment {
                     }
                     fileUri = new File(materialPath, System.currentTimeMillis() + "");
                     imageUri = Uri.fromFile(fileUri);
-                    if (Build.VERSION.SDK_INT >= 24) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         imageUri = FileProvider.getUriForFile(mActivity, "com.example.admin.frameworks.fileprovider", fileUri);
                     }
                     Intent intent = new Intent();
