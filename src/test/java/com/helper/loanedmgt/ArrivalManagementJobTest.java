@@ -93,7 +93,8 @@ public class ArrivalManagementJobTest {
         StandIn.tap(pick.findViewById(R.id.iv_titlebar_right));
         assertEquals(GuaranteeActivity.class.getName(), shadowOf(pick).getNextStartedActivity().getComponent().getClassName());
         StandIn.tap(row(people, "王建国").findViewById(R.id.item_guarantee_btn_choose));
-        StandIn.waitFor(pick::isFinishing);
+        // the + above already closed the list: the choice is stored once its answer is shown
+        StandIn.waitFor(() -> pick.isFinishing() && "添加成功".equals(ShadowToast.getTextOfLatestToast()));
         guarRun.pause().resume();
         ListView listed = (ListView) guar.findViewById(R.id.cp_lv_add_gute);
         StandIn.waitFor(() -> listed.getAdapter().getCount() == 1);

@@ -191,6 +191,8 @@ public class InsuranceStagingJobTest {
             }
         }
         ProjectVehicleConfigurationsActivity config = open(ProjectVehicleConfigurationsActivity.class);
+        // the form's chained requests answered: the project's dealer is shown (the save needs it)
+        StandIn.waitFor(() -> ((TextView) config.findViewById(R.id.cp_tv_jxs)).length() > 0);
         Screens.loaded();
         ProjectEntryVehicleQuoteTest.type(config.findViewById(R.id.et_lgj), "1000");
         Screens.tap(config, R.id.project_vehicle_configurations_btn_next);
