@@ -58,7 +58,7 @@ public class ConfigNew {
 
 	public static final String PRD_TYP_CD_SZ = "022";
 
-	public static final String TRACE_CAR_VIN = "http://trace.example/hvdm/webInterface/chaseVehicle/index/";
+	public static final String TRACE_CAR_VIN = "https://trace.example/hvdm/webInterface/chaseVehicle/index/";
 	
 	public static final String OLDAPP_URL_TEST = "http://10.20.6.25:10080/";
 
@@ -68,7 +68,7 @@ public class ConfigNew {
 	public static final String OLDAPP_URL_VERIFICATION = "http://10.20.5.29:10080/";
 
 	// 生产环境
-	public static final String OLDAPP_URL_PRODUCTION = "http://203.0.113.10:80/helper/";
+	public static final String OLDAPP_URL_PRODUCTION = "https://203.0.113.10/helper/";
 	//临时使用
 	public static String  OLDAPP_URL_BASE;
 	
@@ -81,7 +81,7 @@ public class ConfigNew {
 	public static final String SECOND_HAND_CAR_URL_VERIFICATION = "http://10.20.5.1:20020/";
 
 	// 生产环境
-	public static final String SECOND_HAND_CAR_URL_PRODUCTION = "http://203.0.113.20/vehshowcarapp/";
+	public static final String SECOND_HAND_CAR_URL_PRODUCTION = "https://203.0.113.20/vehshowcarapp/";
 	//临时使用
 	public static String SECOND_HAND_CAR_URL_BASE;
 	/************************************/
@@ -93,7 +93,7 @@ public class ConfigNew {
 	
 	public static final String USED_CAR_H5_VERIFICATION = "http://10.20.5.1:20000/vehcarh5/";
 	
-	private static final String USED_CAR_H5_PRODUCTION = "http://203.0.113.20/vehcarh5/";
+	private static final String USED_CAR_H5_PRODUCTION = "https://203.0.113.20/vehcarh5/";
 	
 	public static String USED_CAR_H5;
 	/************************************/
@@ -106,7 +106,7 @@ public class ConfigNew {
     private static final String INSURANCE_URL_TEST = "http://10.20.6.16:27010/";
     private static final String INSURANCE_URL_DEV = "http://10.20.7.106:27010/";
     private static final String INSURANCE_URL_VERIFICATION = "http://10.20.5.16:27010/";
-    private static final String INSURANCE_URL_PRODUCTION = "http://203.0.113.30/inscarapp/";
+    private static final String INSURANCE_URL_PRODUCTION = "https://203.0.113.30/inscarapp/";
     public static String INSURANCE_BASE_URL;
 
 

@@ -78,7 +78,7 @@ public class TraceCarWebViewActivity extends BaseActivity {
         vin= getIntent().getStringExtra(PARAMS_VIN);
 
         webView.getSettings().setJavaScriptEnabled(true);
-        String url = "http://vehicle-service.example/hvdm/webInterface/chaseVehicle/index/"+ Uri.encode(vin)+"/";
+        String url = "https://vehicle-service.example/hvdm/webInterface/chaseVehicle/index/"+ Uri.encode(vin)+"/";
         webView.loadUrl(url);
         if (VdsAgent.isRightClass("android/webkit/WebView", "loadUrl", "(Ljava/lang/String;)V",
                 "android/webkit/WebView")) {

@@ -439,7 +439,7 @@ public class LookPayTablesDetailActivity extends BaseActivity {
         Map<String,Object> map=new HashMap<>();
         map.put("id", id);
         OkHttpUtils.postJson()
-                .url("http://203.0.113.10:8080/appservice/paytable/payinfo")
+                .url("https://203.0.113.10:8080/appservice/paytable/payinfo")
                 .addHeader("EMPLOYEE_CODE", Utils.getEmployee(LookPayTablesDetailActivity.this).getEMPLOYEE_CODE())
                 .content(new Gson().toJson(map))
                 .build().execute(callback);

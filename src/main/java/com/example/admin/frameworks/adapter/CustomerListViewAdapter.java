@@ -274,7 +274,7 @@ public class CustomerListViewAdapter extends BaseAdapter {
         OkHttpUtils
                 .postJson()
                 .addHeader("EMPLOYEE_CODE", employeeBean.getEMPLOYEE_CODE())
-                .url("http://203.0.113.74:8080/appservice/foundproject/addProject")
+                .url("https://203.0.113.74:8080/appservice/foundproject/addProject")
                 .content(new Gson().toJson(map))
                 .build()
                 .execute(callback);

@@ -131,7 +131,7 @@ public class FourthFragment extends Fragment {
         };
         OkHttpUtils
                 .postJson()
-                .url("http://203.0.113.10:8080/appservice/custaccdetail/getCustacclist")
+                .url("https://203.0.113.10:8080/appservice/custaccdetail/getCustacclist")
                 .addHeader("EMPLOYEE_CODE", employeeBean.getEMPLOYEE_CODE())
                 .content(new Gson().toJson(map))
                 .build()
@@ -270,7 +270,7 @@ public class FourthFragment extends Fragment {
         map.put("SYSUSERFLAG", employeeBean.getSYSUSERFLAG());
         OkHttpUtils
                 .postJson()
-                .url("http://203.0.113.10:8080/appservice/custaccdetail/getCustacclist")
+                .url("https://203.0.113.10:8080/appservice/custaccdetail/getCustacclist")
                 .addHeader("EMPLOYEE_CODE", employeeBean.getEMPLOYEE_CODE())
                 .content(new Gson().toJson(map))
                 .build()

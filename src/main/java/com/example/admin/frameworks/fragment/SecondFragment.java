@@ -806,7 +806,7 @@ public class SecondFragment extends Fragment {
                             //配置EMPLOYEE_CODE
                             OkHttpUtils
                                     .postJson()
-                                    .url("http://203.0.113.10:8080/appservice/foundproject/projectQuotationPMTTest")
+                                    .url("https://203.0.113.10:8080/appservice/foundproject/projectQuotationPMTTest")
                                     .addHeader("EMPLOYEE_CODE", Utils.getEmployee(getActivity()).getEMPLOYEE_CODE())
                                     .content(param)
                                     .build()

@@ -32,7 +32,7 @@ import standin.server.StartHandlers;
 
 /**
  * Test support: runs the app against the stand-in server as it is run (the server in-process on a
- * free loopback port, reached through http.proxyHost/http.proxyPort), and reads the screen.
+ * free loopback port, reached through http.proxyHost/http.proxyPort and https.proxyHost/https.proxyPort), and reads the screen.
  */
 public final class StandIn {
 
@@ -40,7 +40,7 @@ public final class StandIn {
     }
 
     /**
-     * Starts the stand-in server (once) and points the JVM's HTTP proxy at it; returns the port.
+     * Starts the stand-in server (once) and points the JVM's HTTP and HTTPS proxies at it; returns the port.
      * Also lets taps through again: ButterKnife's DebouncingOnClickListener blocks every bound view
      * until a runnable it posted runs, and a test that ended right after a tap left that runnable
      * in a looper that is gone. And it forgets what the app keeps in statics from an earlier test of

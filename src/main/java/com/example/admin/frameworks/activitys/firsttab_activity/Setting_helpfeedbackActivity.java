@@ -70,7 +70,7 @@ public class Setting_helpfeedbackActivity extends BaseActivity {
         Gson gson = new GsonBuilder().create();
         String json = gson.toJson(map);
 
-        String url = "http://203.0.113.1:8080/appservice/appsys/getAppfeeback";//后台接口地址
+        String url = "https://203.0.113.1:8080/appservice/appsys/getAppfeeback";//后台接口地址
         OkHttpUtils.postJson().url(url)
                 .addHeader("EMPLOYEE_CODE", employeeBean.getEMPLOYEE_CODE())
                 .content(json).build()

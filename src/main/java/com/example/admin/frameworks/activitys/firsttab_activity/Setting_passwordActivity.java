@@ -120,7 +120,7 @@ public class Setting_passwordActivity extends BaseActivity implements View.OnCli
         DBDao dao = new DBDao(this);
         EmployeeBean employeeBean = dao.select();
 
-        String url = "http://203.0.113.1:8080/appservice/login/updatePwd";//后台接口地址
+        String url = "https://203.0.113.1:8080/appservice/login/updatePwd";//后台接口地址
         OkHttpUtils.postJson().url(url)
                 .addHeader("EMPLOYEE_CODE", employeeBean.getEMPLOYEE_CODE())
                 .content(getUpdatePWDParam()).build()

@@ -122,7 +122,7 @@ public class AccountTableActivity extends BaseActivity {
 			}
 		};
 		OkHttpUtils.postJson()
-				.url("http://203.0.113.10:8080/appservice/custaccdetail/getsigleinfo")
+				.url("https://203.0.113.10:8080/appservice/custaccdetail/getsigleinfo")
 				.addHeader("EMPLOYEE_CODE", Utils.getEmployee(this).getEMPLOYEE_CODE())
 				.content(new Gson().toJson(map))
 				.build()

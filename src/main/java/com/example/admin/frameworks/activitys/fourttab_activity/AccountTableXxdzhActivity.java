@@ -181,7 +181,7 @@ public class AccountTableXxdzhActivity extends BaseActivity {
 			}
 		};
 		OkHttpUtils.postJson()
-				.url("http://203.0.113.10:8080/appservice/custaccdetail/getCustaccinfo")
+				.url("https://203.0.113.10:8080/appservice/custaccdetail/getCustaccinfo")
 				.addHeader("EMPLOYEE_CODE", Utils.getEmployee(this).getEMPLOYEE_CODE())
 				.content(new Gson().toJson(map))
 				.build()

@@ -207,7 +207,7 @@ public class ProjectCityActivity extends BaseActivity {
         OkHttpUtils
                 .postJson()
                 .addHeader("EMPLOYEE_CODE", Utils.getEmployee(ProjectCityActivity.this).getEMPLOYEE_CODE())
-                .url("http://203.0.113.10:8080/appservice/foundproject/queryProjectCity")
+                .url("https://203.0.113.10:8080/appservice/foundproject/queryProjectCity")
                 .content(new Gson().toJson(paramsMap))
                 .build()
                 .execute(stringCallback);

@@ -193,7 +193,7 @@ public class ProjectCompanyCityActivity extends BaseActivity {
         paramsMap.put("PROVINCE", province_id);
         OkHttpUtils
                 .postJson()
-                .url("http://203.0.113.10:8080/appservice/foundproject/queryProjectCompanyCity")
+                .url("https://203.0.113.10:8080/appservice/foundproject/queryProjectCompanyCity")
                 .addHeader("EMPLOYEE_CODE", Utils.getEmployee(ProjectCompanyCityActivity.this).getEMPLOYEE_CODE())
                 .content(new Gson().toJson(paramsMap))
                 .build()

@@ -170,7 +170,7 @@ public class ProjectUsersActivity extends BaseActivity{
         String parm_json = new Gson().toJson(parm_map);
 
         OkHttpUtils.postJson()
-                .url("http://203.0.113.10:8080/appservice/foundproject/queryProjectUsers")
+                .url("https://203.0.113.10:8080/appservice/foundproject/queryProjectUsers")
                 .addHeader("EMPLOYEE_CODE", Utils.getEmployee(ProjectUsersActivity.this).getEMPLOYEE_CODE())//添加头部数据
                 .content(parm_json)
                 .build()

@@ -183,7 +183,7 @@ public class OverDetailActivity extends BaseActivity {
         String parm_json = new Gson().toJson(parm_map);
 
         OkHttpUtils.postJson()
-                .url("http://203.0.113.10:8080/appservice/risk/overdueDetail")
+                .url("https://203.0.113.10:8080/appservice/risk/overdueDetail")
                 .addHeader("EMPLOYEE_CODE", Utils.getEmployee(OverDetailActivity.this).getEMPLOYEE_CODE())//添加头部数据
                 .content(parm_json)
                 .build()

@@ -162,7 +162,7 @@ public class OverduerushFragment extends Fragment {
         //联网获取所有信息
         OkHttpUtils
                 .postJson()
-                .url("http://203.0.113.10:8080/appservice/risk/overduerush")
+                .url("https://203.0.113.10:8080/appservice/risk/overduerush")
                 .addHeader("EMPLOYEE_CODE", employeeBean.getEMPLOYEE_CODE())
                 .content(new Gson().toJson(parmars))
                 .build()

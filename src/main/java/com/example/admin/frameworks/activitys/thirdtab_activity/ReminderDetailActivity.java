@@ -217,7 +217,7 @@ public class ReminderDetailActivity extends BaseActivity {
         //联网获取所有信息
         OkHttpUtils
                 .postJson()
-                .url("http://203.0.113.10:8080/appservice/risk/reminderDetail")
+                .url("https://203.0.113.10:8080/appservice/risk/reminderDetail")
                 .addHeader("EMPLOYEE_CODE", Utils.getEmployee(this).getEMPLOYEE_CODE())
                 .content(new Gson().toJson(parmars))
                 .build()

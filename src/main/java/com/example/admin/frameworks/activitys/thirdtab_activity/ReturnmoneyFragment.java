@@ -169,7 +169,7 @@ public class ReturnmoneyFragment extends Fragment {
         map.put("EMPLOYEE_CODE", employeeBean.getEMPLOYEE_CODE());
         OkHttpUtils
                 .postJson()
-                .url("http://203.0.113.10:8080/appservice/risk/returnmoney")
+                .url("https://203.0.113.10:8080/appservice/risk/returnmoney")
                 .addHeader("EMPLOYEE_CODE", employeeBean.getEMPLOYEE_CODE())
                 .content(new Gson().toJson(map))
                 .build()

@@ -232,7 +232,7 @@ public class BD_qyActivity extends BaseActivity {
         maps.put("AREA_ID", area_id);
         OkHttpUtils
                 .postJson()
-                .url("http://203.0.113.10:8080/appservice/foundproject/queryProjectCity")
+                .url("https://203.0.113.10:8080/appservice/foundproject/queryProjectCity")
                 .addHeader("EMPLOYEE_CODE", Utils.getEmployee(this).getEMPLOYEE_CODE())
                 .content(new Gson().toJson(maps))
                 .build()

@@ -83,7 +83,7 @@ public class CustomerF_InfoActivity extends BaseActivity{
     // 注册地址
     EditText customerf_info_zcdz;
     // 获取客户类型客户级别 等相关数据
-    private static final String MYACTIONURL = "http://203.0.113.1:8080/appservice/customer/custDetail";
+    private static final String MYACTIONURL = "https://203.0.113.1:8080/appservice/customer/custDetail";
     RelativeLayout customerf_info_syb;
     ImageView iv_titlebar_left;
     TextView tv_titlebar_title;
@@ -394,7 +394,7 @@ public class CustomerF_InfoActivity extends BaseActivity{
     private void saveAndUpate() {
 
         try {
-            OkHttpUtils.postJson().url("http://203.0.113.1:8080/appservice/customer/alterCorp")
+            OkHttpUtils.postJson().url("https://203.0.113.1:8080/appservice/customer/alterCorp")
                     .addHeader("EMPLOYEE_CODE", employeeBean.getEMPLOYEE_CODE())
                     .content(getParam())
                     .build()

@@ -193,7 +193,7 @@ public class CustomerF_add_step2Activity extends BaseActivity implements View.On
         return new GsonBuilder().create().toJson(map2);
     }
     private void parseAndsetAdapter(String jsonString) {
-        OkHttpUtils.postJson().url("http://203.0.113.10:8080/appservice/customer/corpnext")
+        OkHttpUtils.postJson().url("https://203.0.113.10:8080/appservice/customer/corpnext")
                 .addHeader("EMPLOYEE_CODE",employeeBean.getEMPLOYEE_CODE())
                                 .content(jsonString)
                                 .build()
@@ -303,7 +303,7 @@ public class CustomerF_add_step2Activity extends BaseActivity implements View.On
 
 
     public void saveFaren(String content) {
-        OkHttpUtils.postJson().url("http://203.0.113.10:8080/appservice/customer/saveCorp")
+        OkHttpUtils.postJson().url("https://203.0.113.10:8080/appservice/customer/saveCorp")
                 .addHeader("EMPLOYEE_CODE",employeeBean.getEMPLOYEE_CODE())
                 .content(content)
                 .build()

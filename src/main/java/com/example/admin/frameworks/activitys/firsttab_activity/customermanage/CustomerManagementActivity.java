@@ -211,7 +211,7 @@ public class CustomerManagementActivity extends BaseActivity
          * post
          */
         OkHttpUtils.postJson()
-                .url("http://203.0.113.10:8080/appservice/customer/customerMainList")
+                .url("https://203.0.113.10:8080/appservice/customer/customerMainList")
                 .addHeader("EMPLOYEE_CODE", employeeBean.getEMPLOYEE_CODE())
                 .content(postinfo)
                 .build()
@@ -325,7 +325,7 @@ public class CustomerManagementActivity extends BaseActivity
 
         showLoadingProgressDialog(CustomerManagementActivity.this);
         OkHttpUtils.postJson()
-                .url("http://203.0.113.10:8080/appservice/customer/customerMainList")
+                .url("https://203.0.113.10:8080/appservice/customer/customerMainList")
                 .addHeader("EMPLOYEE_CODE", employeeBean.getEMPLOYEE_CODE())
                 .content(postinfo)
                 .build()

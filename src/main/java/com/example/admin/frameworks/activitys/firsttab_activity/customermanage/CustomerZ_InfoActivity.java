@@ -669,7 +669,7 @@ public class CustomerZ_InfoActivity extends BaseActivity {
     public void parseAndsetAdapter(String CustomerZ) {
         showLoadingProgressDialog(CustomerZ_InfoActivity.this);
         OkHttpUtils.postJson()
-                .url("http://203.0.113.10:8080/appservice/customer/custDetail")
+                .url("https://203.0.113.10:8080/appservice/customer/custDetail")
                 .addHeader("EMPLOYEE_CODE", employeeBean.getEMPLOYEE_CODE())
                 .content(CustomerZ)
                 .build()
@@ -1122,7 +1122,7 @@ public class CustomerZ_InfoActivity extends BaseActivity {
 
     private void saveAndUpate() {
         showLoadingProgressDialog(CustomerZ_InfoActivity.this);
-        OkHttpUtils.postJson().url("http://203.0.113.10:8080/appservice/customer/alterCust")
+        OkHttpUtils.postJson().url("https://203.0.113.10:8080/appservice/customer/alterCust")
                 .addHeader("EMPLOYEE_CODE", employeeBean.getEMPLOYEE_CODE())
                 .content(getParams_2())
                 .build()
@@ -1290,7 +1290,7 @@ public class CustomerZ_InfoActivity extends BaseActivity {
         mmp.put("identitycard", idCard);
         String jsonCid = new GsonBuilder().create().toJson(mmp);
 
-        OkHttpUtils.postJson().url("http://203.0.113.10:8080/appservice/id5checking/checkuser")
+        OkHttpUtils.postJson().url("https://203.0.113.10:8080/appservice/id5checking/checkuser")
                 .addHeader("EMPLOYEE_CODE", employeeBean.getEMPLOYEE_CODE())
                 .content(jsonCid)
                 .build()

@@ -200,7 +200,7 @@ public class CustomerZ_add_step2Activity extends BaseActivity {
         cust.put("CR_PUB_CODE", application.getAddz_id());
         Map<String, Object> map = new HashMap<>();
         map.put("custinfo", cust);
-        OkHttpUtils.postJson().url("http://203.0.113.10:8080/appservice/customer/custnext")
+        OkHttpUtils.postJson().url("https://203.0.113.10:8080/appservice/customer/custnext")
                 .addHeader("EMPLOYEE_CODE", employeeBean.getEMPLOYEE_CODE())
                 .content(new Gson().toJson(map)).build()
                 .execute(new StringCallback() {
@@ -267,7 +267,7 @@ public class CustomerZ_add_step2Activity extends BaseActivity {
         info.put("CR_NATU_HOME_ADDRESS", customerz_add_et_jtzz.getText().toString());
         info.put("photo", application.getCust_photo());
         map.put("custinfo", info);
-        OkHttpUtils.postJson().url("http://203.0.113.10:8080/appservice/customer/saveCust")
+        OkHttpUtils.postJson().url("https://203.0.113.10:8080/appservice/customer/saveCust")
                 .addHeader("EMPLOYEE_CODE", employeeBean.getEMPLOYEE_CODE())
                 .content(new GsonBuilder().create().toJson(map)).build()
                 .execute(new StringCallback() {

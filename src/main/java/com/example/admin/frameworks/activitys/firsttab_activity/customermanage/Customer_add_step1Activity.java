@@ -140,7 +140,7 @@ public class Customer_add_step1Activity extends BaseActivity {
                                 application = (CustomerApplication) getApplication();
                                 application.setAddz_id(mid);
                                 application.setAddz_name(mname);
-                                judgeExist(2, "http://203.0.113.10:8080/appservice/customer/corpnext");
+                                judgeExist(2, "https://203.0.113.10:8080/appservice/customer/corpnext");
                             }
                         }
                     });
@@ -214,7 +214,7 @@ public class Customer_add_step1Activity extends BaseActivity {
                     break;
                 case R.id.step1_next:
                     //添加一个判断用户是否存在的接口
-                    judgeExist(1, "http://203.0.113.10:8080/appservice/customer/custnext");
+                    judgeExist(1, "https://203.0.113.10:8080/appservice/customer/custnext");
                     break;
             }
         }
@@ -250,7 +250,7 @@ public class Customer_add_step1Activity extends BaseActivity {
         String json = gson.toJson(map);
         OkHttpUtils
                 .postJson()
-                .url("http://203.0.113.10:8080/appservice/id5checking/checkuser")
+                .url("https://203.0.113.10:8080/appservice/id5checking/checkuser")
                 .addHeader("EMPLOYEE_CODE", Utils.getEmployee(Customer_add_step1Activity.this).getEMPLOYEE_CODE())
                 .content(json)
                 .build()

@@ -187,7 +187,7 @@ public class DatumJudgedActivity extends BaseActivity {
             }
         };
         OkHttpUtils.postJson()
-                .url("http://203.0.113.10:8080/appservice/business/saveCredit")
+                .url("https://203.0.113.10:8080/appservice/business/saveCredit")
                 .addHeader("EMPLOYEE_CODE", Utils.getEmployee(this).getEMPLOYEE_CODE())
                 .content(json)
                 .build()
@@ -285,7 +285,7 @@ public class DatumJudgedActivity extends BaseActivity {
             }
         };
         OkHttpUtils.postJson()
-                .url("http://203.0.113.10:8080/appservice/business/startRevJbpm")
+                .url("https://203.0.113.10:8080/appservice/business/startRevJbpm")
                 .addHeader("EMPLOYEE_CODE", application.getEmployee_code())
                 .content(json)
                 .build()

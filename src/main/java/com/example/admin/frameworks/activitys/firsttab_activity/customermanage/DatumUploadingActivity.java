@@ -214,7 +214,7 @@ public class DatumUploadingActivity extends BaseActivity {
                 map.put("C_TYPE", type);
                 map.put("FILE_BYTE", encodedata);
                 map.put("FILE_NAME", fileName);
-                OkHttpUtils.postJson().url("http://203.0.113.1:8080/appservice/business/uploadloadFile").content(new Gson().toJson(map)).addHeader("EMPLOYEE_CODE", Utils.getEmployee(DatumUploadingActivity.this).getEMPLOYEE_CODE()).build()
+                OkHttpUtils.postJson().url("https://203.0.113.1:8080/appservice/business/uploadloadFile").content(new Gson().toJson(map)).addHeader("EMPLOYEE_CODE", Utils.getEmployee(DatumUploadingActivity.this).getEMPLOYEE_CODE()).build()
                         .connTimeOut(30000L)
                         .readTimeOut(30000L)
                         .writeTimeOut(30000L)

@@ -414,7 +414,7 @@ public class DatumUploadingActivity2 extends BaseActivity {
                         public void onSuccess(File file) {
                             OkHttpUtils
                                     .post()
-                                    .url("http://203.0.113.10:8080/appservice/business/newUploadloadFiles")
+                                    .url("https://203.0.113.10:8080/appservice/business/newUploadloadFiles")
                                     .addParams("USERID", employeeBean.getEMPLOYEE_ID())
                                     .addParams("PROJECT_ID", PROJECT_ID)
                                     .addParams("C_TYPE", finalC_TYP)
@@ -463,7 +463,7 @@ public class DatumUploadingActivity2 extends BaseActivity {
         } else {
             OkHttpUtils
                     .post()
-                    .url("http://203.0.113.10:8080/appservice/business/newUploadloadFiles")
+                    .url("https://203.0.113.10:8080/appservice/business/newUploadloadFiles")
                     .addParams("USERID", employeeBean.getEMPLOYEE_ID())
                     .addParams("PROJECT_ID", PROJECT_ID)
                     .addParams("C_TYPE", c_typ)

@@ -65,7 +65,7 @@ public class DatumUploadingCarActivity extends BaseActivity {
             }
         };
         OkHttpUtils.postJson()
-                .url("http://203.0.113.10:8080/appservice/business/uploadloadFile")
+                .url("https://203.0.113.10:8080/appservice/business/uploadloadFile")
                 .addHeader("EMPLOYEE_CODE", Utils.getEmployee(this).getEMPLOYEE_CODE())
                 .content(json)
                 .build().connTimeOut(30000)

@@ -354,7 +354,7 @@ public class DatumUploadingCarActivity2 extends BaseActivity {
                         @Override
                         public void onSuccess(File f) {
                             OkHttpUtils.post()
-                                    .url("http://203.0.113.10:8080/appservice/business/newUploadloadFiles")
+                                    .url("https://203.0.113.10:8080/appservice/business/newUploadloadFiles")
                                     .addParams("USERID", employeeBean.getEMPLOYEE_ID())
                                     .addParams("PROJECT_ID", PROJECT_ID)
                                     .addParams("C_TYPE", "3")
@@ -402,7 +402,7 @@ public class DatumUploadingCarActivity2 extends BaseActivity {
 
         }else{
             OkHttpUtils.post()
-                    .url("http://203.0.113.10:8080/appservice/business/newUploadloadFiles")
+                    .url("https://203.0.113.10:8080/appservice/business/newUploadloadFiles")
                     .addParams("USERID", employeeBean.getEMPLOYEE_ID())
                     .addParams("PROJECT_ID", PROJECT_ID)
                     .addParams("C_TYPE", "3")

@@ -386,7 +386,7 @@ public class DatumUploadingFksqActivity2 extends BaseActivity {
                         @Override
                         public void onSuccess(final File filebitmap) {
                             OkHttpUtils.post()
-                                    .url("http://203.0.113.10:8080/appservice/payment/newSavePaymentFiles")
+                                    .url("https://203.0.113.10:8080/appservice/payment/newSavePaymentFiles")
                                     .addParams("ID", PROJECT_ID)
                                     .addParams("ATTACHMENT_TYPE", encode)
                                     .addParams("FILE_NAME", name)
@@ -434,7 +434,7 @@ public class DatumUploadingFksqActivity2 extends BaseActivity {
                     }).launch();
         } else {
             OkHttpUtils.post()
-                    .url("http://203.0.113.10:8080/appservice/payment/newSavePaymentFiles")
+                    .url("https://203.0.113.10:8080/appservice/payment/newSavePaymentFiles")
                     .addParams("ID", PROJECT_ID)
                     .addParams("ATTACHMENT_TYPE", encode)
                     .addParams("FILE_NAME", name)

@@ -228,7 +228,7 @@ public class PayTableSplitActivity extends BaseActivity {
         Gson gson = new Gson();
         OkHttpUtils
                 .postJson()
-                .url("http://203.0.113.10:8080/appservice/business/fundaccbank")
+                .url("https://203.0.113.10:8080/appservice/business/fundaccbank")
                 .addHeader("EMPLOYEE_CODE", com.zensazo.helper.utils.Utils.getEmployee(PayTableSplitActivity.this).getEMPLOYEE_CODE())
                 .content(gson.toJson(map))
                 .build()
@@ -312,7 +312,7 @@ public class PayTableSplitActivity extends BaseActivity {
          /*保存*/
         OkHttpUtils
                 .postJson()
-                .url("http://203.0.113.10:8080/appservice/business/savecycpayline")
+                .url("https://203.0.113.10:8080/appservice/business/savecycpayline")
                 .addHeader("EMPLOYEE_CODE", com.zensazo.helper.utils.Utils.getEmployee(PayTableSplitActivity.this).getEMPLOYEE_CODE())
                 .content(gson.toJson(map))
                 .build()

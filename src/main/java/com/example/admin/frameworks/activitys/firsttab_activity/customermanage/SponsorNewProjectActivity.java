@@ -583,7 +583,7 @@ public class SponsorNewProjectActivity extends BaseActivity {
                 parameterMap.put("PROJECT_ID", PROJECT_ID);
                 OkHttpUtils
                         .postJson()
-                        .url("http://203.0.113.10:8080/appservice/business/showbusiness")
+                        .url("https://203.0.113.10:8080/appservice/business/showbusiness")
                         .addHeader("EMPLOYEE_CODE", Utils.getEmployee(SponsorNewProjectActivity.this).getEMPLOYEE_CODE())
                         .content(new Gson().toJson(parameterMap))
                         .build()
@@ -798,7 +798,7 @@ public class SponsorNewProjectActivity extends BaseActivity {
                parameter.put("PROJECT_ID",PROJECT_ID);
                 OkHttpUtils
                         .postJson()
-                        .url("http://203.0.113.10:8080/appservice/business/createContract")
+                        .url("https://203.0.113.10:8080/appservice/business/createContract")
                         .addHeader("EMPLOYEE_CODE", Utils.getEmployee(SponsorNewProjectActivity.this).getEMPLOYEE_CODE())
                         .content(new Gson().toJson(parameter))
                         .build()

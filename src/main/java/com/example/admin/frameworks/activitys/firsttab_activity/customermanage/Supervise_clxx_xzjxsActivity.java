@@ -172,7 +172,7 @@ public class Supervise_clxx_xzjxsActivity extends BaseActivity {
         params.put("SUPPLIERS_NAME", jxs);
         OkHttpUtils
                 .postJson()
-                .url("http://203.0.113.1:8080/appservice/foundproject/querySupplierByName")
+                .url("https://203.0.113.1:8080/appservice/foundproject/querySupplierByName")
                 .addHeader("EMPLOYEE_CODE", com.zensazo.helper.utils.Utils.getEmployee(Supervise_clxx_xzjxsActivity.this).getEMPLOYEE_CODE())
                 .content(new Gson().toJson(params))
                 .build()

@@ -258,7 +258,7 @@ public class Supervise_lixiangActivity extends BaseActivity {
 
                 OkHttpUtils
                         .postJson()
-                        .url("http://203.0.113.1:8080/appservice/foundproject/projectManager")
+                        .url("https://203.0.113.1:8080/appservice/foundproject/projectManager")
                         .addHeader("EMPLOYEE_CODE", Utils.getEmployee(Supervise_lixiangActivity.this).getEMPLOYEE_CODE())
                         .content(new Gson().toJson(map))
                         .build()
@@ -482,7 +482,7 @@ public class Supervise_lixiangActivity extends BaseActivity {
                             map.put("PROJECT_ID", PROJECT_ID);
                             showLoadingProgressDialog(Supervise_lixiangActivity.this);
                             OkHttpUtils.postJson()
-                                    .url("http://203.0.113.1:8080/appservice/foundproject/deleteCaProject")
+                                    .url("https://203.0.113.1:8080/appservice/foundproject/deleteCaProject")
                                     .addHeader("EMPLOYEE_CODE", Utils.getEmployee(Supervise_lixiangActivity.this).getEMPLOYEE_CODE())
                                     .content(new Gson().toJson(map))
                                     .build()
@@ -553,7 +553,7 @@ public class Supervise_lixiangActivity extends BaseActivity {
         OkHttpUtils
                 .postJson()
                 .addHeader("EMPLOYEE_CODE", Utils.getEmployee(this).getEMPLOYEE_CODE())
-                .url("http://203.0.113.1:8080/appservice/foundproject/toAddProjectScheme")
+                .url("https://203.0.113.1:8080/appservice/foundproject/toAddProjectScheme")
                 .content(json)
                 .build()
                 .writeTimeOut(20 * 1000)

@@ -537,7 +537,7 @@ public class Supervise_lixiang_AddActivity extends BaseActivity {
         String json = gson.toJson(map);
         Log.e("saveproject", json);
         OkHttpUtils.postJson()
-                .url("http://203.0.113.10:8080/appservice/foundproject/saveProject")
+                .url("https://203.0.113.10:8080/appservice/foundproject/saveProject")
                 .addHeader("EMPLOYEE_CODE", com.zensazo.helper.utils.Utils.getEmployee(this).getEMPLOYEE_CODE())
                 .content(json)
                 .build()
@@ -636,7 +636,7 @@ public class Supervise_lixiang_AddActivity extends BaseActivity {
         Gson gson = new Gson();
         String json = gson.toJson(map);
         OkHttpUtils.postJson()
-                .url("http://203.0.113.10:8080/appservice/foundproject/addProject")
+                .url("https://203.0.113.10:8080/appservice/foundproject/addProject")
                 .addHeader("EMPLOYEE_CODE", application.getEmployee_code())
                 .content(json)
                 .build()
@@ -731,7 +731,7 @@ public class Supervise_lixiang_AddActivity extends BaseActivity {
         String json = gson.toJson(map);
         Log.e("addpro", json);
         OkHttpUtils.postJson()
-                .url("http://203.0.113.10:8080/appservice/foundproject/addProject")
+                .url("https://203.0.113.10:8080/appservice/foundproject/addProject")
                 .addHeader("EMPLOYEE_CODE", application.getEmployee_code())
                 .content(json)
                 .build()
@@ -832,7 +832,7 @@ public class Supervise_lixiang_AddActivity extends BaseActivity {
         Gson gson = new Gson();
         String json = gson.toJson(map);
         OkHttpUtils.postJson()
-                .url("http://203.0.113.10:8080/appservice/foundproject/addProject")
+                .url("https://203.0.113.10:8080/appservice/foundproject/addProject")
                 .addHeader("EMPLOYEE_CODE", application.getEmployee_code())
                 .content(json)
                 .build()
@@ -933,7 +933,7 @@ public class Supervise_lixiang_AddActivity extends BaseActivity {
         String json = gson.toJson(map);
         Log.e("sssssssss", json);
         OkHttpUtils.postJson()
-                .url("http://203.0.113.10:8080/appservice/foundproject/addProject")
+                .url("https://203.0.113.10:8080/appservice/foundproject/addProject")
                 .addHeader("EMPLOYEE_CODE", application.getEmployee_code())
                 .content(json)
                 .build()

@@ -216,7 +216,7 @@ public class Supervise_lixiang_Add_XzsbActivity extends BaseActivity implements 
                 numberMap1.put("BRAND_NAME", "");
                 OkHttpUtils
                         .postJson()
-                        .url("http://203.0.113.10:8080/appservice/foundproject/queryCarBrand")
+                        .url("https://203.0.113.10:8080/appservice/foundproject/queryCarBrand")
                         .addHeader("EMPLOYEE_CODE", com.zensazo.helper.utils.Utils.getEmployee(Supervise_lixiang_Add_XzsbActivity.this).getEMPLOYEE_CODE())
                         .content(new Gson().toJson(numberMap1))
                         .build()
@@ -349,7 +349,7 @@ public class Supervise_lixiang_Add_XzsbActivity extends BaseActivity implements 
                 numberMap1.put("BRAND_NAME", hintText);
                 OkHttpUtils
                         .postJson()
-                        .url("http://203.0.113.10:8080/appservice/foundproject/queryCarByBrand")
+                        .url("https://203.0.113.10:8080/appservice/foundproject/queryCarByBrand")
                         .addHeader("EMPLOYEE_CODE", com.zensazo.helper.utils.Utils.getEmployee(Supervise_lixiang_Add_XzsbActivity.this).getEMPLOYEE_CODE())
                         .content(new Gson().toJson(numberMap1))
                         .build()

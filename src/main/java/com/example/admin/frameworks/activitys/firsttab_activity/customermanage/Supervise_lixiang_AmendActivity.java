@@ -655,7 +655,7 @@ public class Supervise_lixiang_AmendActivity extends BaseActivity
 
 				OkHttpUtils
 						.postJson()
-						.url("http://203.0.113.1:8080/appservice/foundproject/updateProject")
+						.url("https://203.0.113.1:8080/appservice/foundproject/updateProject")
 
 						.addHeader("EMPLOYEE_CODE", Utils.getEmployee(Supervise_lixiang_AmendActivity.this).getEMPLOYEE_CODE())
 						.content(new Gson().toJson(map))
@@ -1063,7 +1063,7 @@ public class Supervise_lixiang_AmendActivity extends BaseActivity
 				Log.e("PROJECT_ID",PRODUCT_ID);
 				OkHttpUtils
 						.postJson()
-						.url("http://203.0.113.1:8080/appservice/foundproject/loadProjectPage")
+						.url("https://203.0.113.1:8080/appservice/foundproject/loadProjectPage")
 						.addHeader("EMPLOYEE_CODE", Utils.getEmployee(Supervise_lixiang_AmendActivity.this).getEMPLOYEE_CODE())
 						.content(new Gson().toJson(map))
 						.build()

@@ -1008,7 +1008,7 @@ public class Supervise_lixiang_PriceActivity extends BaseActivity {
                 if (i == 1) {
                     OkHttpUtils
                             .postJson()
-                            .url("http://203.0.113.10:8080/appservice/foundproject/toTestPayCalculationPMT")
+                            .url("https://203.0.113.10:8080/appservice/foundproject/toTestPayCalculationPMT")
                             .addHeader("EMPLOYEE_CODE", Utils.getEmployee(Supervise_lixiang_PriceActivity.this).getEMPLOYEE_CODE())
                             .content(params)
                             .build()
@@ -1016,7 +1016,7 @@ public class Supervise_lixiang_PriceActivity extends BaseActivity {
                 } else {
                     OkHttpUtils
                             .postJson()
-                            .url("http://203.0.113.10:8080/appservice/foundproject/saveProjectScheme")
+                            .url("https://203.0.113.10:8080/appservice/foundproject/saveProjectScheme")
                             .addHeader("EMPLOYEE_CODE", Utils.getEmployee(Supervise_lixiang_PriceActivity.this).getEMPLOYEE_CODE())
                             .content(params)
                             .build()
@@ -1033,7 +1033,7 @@ public class Supervise_lixiang_PriceActivity extends BaseActivity {
         }
 
         OkHttpUtils.get()
-                .url("http://203.0.113.10/appdown/zfbjq.xlsx")
+                .url("https://203.0.113.10/appdown/zfbjq.xlsx")
                 .addHeader("EMPLOYEE_CODE", Utils.getEmployee(Supervise_lixiang_PriceActivity.this).getEMPLOYEE_CODE())
                 .build()
                 .execute(new FileCallBack(excelDir, "乘用车支付表结清.xlsx") {
@@ -1109,7 +1109,7 @@ public class Supervise_lixiang_PriceActivity extends BaseActivity {
         String params = new Gson().toJson(map);
         OkHttpUtils
                 .postJson()
-                .url("http://203.0.113.10:8080/appservice/foundproject/planFloatRate")
+                .url("https://203.0.113.10:8080/appservice/foundproject/planFloatRate")
                 .addHeader("EMPLOYEE_CODE", Utils.getEmployee(Supervise_lixiang_PriceActivity.this).getEMPLOYEE_CODE())
                 .content(params)
                 .build()
@@ -1288,7 +1288,7 @@ public class Supervise_lixiang_PriceActivity extends BaseActivity {
                 Log.e("params", params);
                 OkHttpUtils
                         .postJson()
-                        .url("http://203.0.113.10:8080/appservice/foundproject/toProjectSchemePrice")
+                        .url("https://203.0.113.10:8080/appservice/foundproject/toProjectSchemePrice")
                         .addHeader("EMPLOYEE_CODE", Utils.getEmployee(Supervise_lixiang_PriceActivity.this).getEMPLOYEE_CODE())
                         .content(params)
                         .build()

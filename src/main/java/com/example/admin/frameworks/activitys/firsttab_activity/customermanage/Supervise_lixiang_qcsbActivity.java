@@ -211,7 +211,7 @@ public class Supervise_lixiang_qcsbActivity extends BaseActivity {
                 map.put("SERIES",SERIES);
                 map.put("BRAND_NAME",BRAND_NAME);
                 OkHttpUtils.postJson()
-                        .url("http://203.0.113.74:8080/appservice/foundproject/queryCarBySeries")
+                        .url("https://203.0.113.74:8080/appservice/foundproject/queryCarBySeries")
                         .addHeader("EMPLOYEE_CODE", com.zensazo.helper.utils.Utils.getEmployee(Supervise_lixiang_qcsbActivity.this).getEMPLOYEE_CODE())
                         .content(new Gson().toJson(map))
                         .build().execute(callback);

@@ -59,7 +59,7 @@ public class BDAddOrShowActivity extends BaseActivity {
         Map<String, String> map = new HashMap<>();
         map.put("EQUIPMENT_ID", equipmentId);
         map.put("PAYLIST_CODE", paylistCode);
-        OkHttpUtils.postJson().url("http://203.0.113.10:8080/appservice/insurance/insuranceEntry")
+        OkHttpUtils.postJson().url("https://203.0.113.10:8080/appservice/insurance/insuranceEntry")
                 .addHeader("EMPLOYEE_CODE", Utils.getEmployee(this).getEMPLOYEE_CODE())
                 .content(new Gson().toJson(map)).build()
                 .execute(new StringCallback() {

@@ -285,7 +285,7 @@ public class BDSCActivity extends BaseActivity {
 
 
         OkHttpUtils.postJson()
-                .url("http://203.0.113.10:8080/appservice/insurance/importInsuranceFile")
+                .url("https://203.0.113.10:8080/appservice/insurance/importInsuranceFile")
                 .addHeader("EMPLOYEE_CODE", Utils.getEmployee(BDSCActivity.this).getEMPLOYEE_CODE())
                 .content(job.toString())
                 .build().connTimeOut(30000L)

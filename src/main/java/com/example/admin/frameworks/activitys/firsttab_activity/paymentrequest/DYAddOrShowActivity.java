@@ -288,7 +288,7 @@ public class DYAddOrShowActivity extends BaseActivity {
                 map.put("RENTER_NAME",renter_name);
                 String json = new GsonBuilder().create().toJson(map);
                 OkHttpUtils.postJson()
-                        .url("http://203.0.113.74:8080/appservice/buyCertificate/certificateEntry")
+                        .url("https://203.0.113.74:8080/appservice/buyCertificate/certificateEntry")
                         .addHeader("EMPLOYEE_CODE", employeeBean.getEMPLOYEE_CODE())
                         .content(json)
                         .build()
@@ -432,7 +432,7 @@ public class DYAddOrShowActivity extends BaseActivity {
 
                 if (type.equals("save")) {
                     OkHttpUtils.postJson()
-                            .url("http://203.0.113.74:8080/appservice/buyCertificate/insertCertificateOneInfo")
+                            .url("https://203.0.113.74:8080/appservice/buyCertificate/insertCertificateOneInfo")
                             .addHeader("EMPLOYEE_CODE", employeeBean.getEMPLOYEE_CODE())
                             .content(s)
                             .build()
@@ -442,7 +442,7 @@ public class DYAddOrShowActivity extends BaseActivity {
                             .execute(stringCallback);
                 } else if (type.equals("update")) {
                     OkHttpUtils.postJson()
-                            .url("http://203.0.113.74:8080/appservice/buyCertificate/updateCertificateInfo")
+                            .url("https://203.0.113.74:8080/appservice/buyCertificate/updateCertificateInfo")
                             .addHeader("EMPLOYEE_CODE", employeeBean.getEMPLOYEE_CODE())
                             .content(s)
                             .build()

@@ -210,7 +210,7 @@ public class PaymentRequestListActivity extends BaseActivity {
         String content=gson.toJson(parms);
         //自己的请求
         OkHttpUtils.postJson()
-                .url("http://203.0.113.10:8080/appservice/payment/queryPaymentManager")
+                .url("https://203.0.113.10:8080/appservice/payment/queryPaymentManager")
                 .addHeader("EMPLOYEE_CODE", employeeBean.getEMPLOYEE_CODE())
                 .content(content)
                 .build()

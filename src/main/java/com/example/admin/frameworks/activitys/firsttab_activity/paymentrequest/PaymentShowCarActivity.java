@@ -344,7 +344,7 @@ public class PaymentShowCarActivity extends BaseActivity {
         jsonMap.put("ID", renter_id);
         Gson gson = new GsonBuilder().create();
         String jsonString = gson.toJson(jsonMap);
-        OkHttpUtils.postJson().url("http://203.0.113.10:8080/appservice/payment/queryPaymentInfo")
+        OkHttpUtils.postJson().url("https://203.0.113.10:8080/appservice/payment/queryPaymentInfo")
                 .addHeader("EMPLOYEE_CODE", Utils.getEmployee(this).getEMPLOYEE_CODE())
                 .content(jsonString)
                 .build()

@@ -477,7 +477,7 @@ public class LookPayTableActivity extends BaseActivity {
         };
         Map<String, String> params = new HashMap<>();
         params.put("id", id);
-        OkHttpUtils.postJson().url("http://203.0.113.10:8080/appservice/paytable/payinfo").addHeader("EMPLOYEE_CODE", Utils.getEmployee(this).getEMPLOYEE_CODE()).content(new Gson().toJson(params)).build().execute(callback);
+        OkHttpUtils.postJson().url("https://203.0.113.10:8080/appservice/paytable/payinfo").addHeader("EMPLOYEE_CODE", Utils.getEmployee(this).getEMPLOYEE_CODE()).content(new Gson().toJson(params)).build().execute(callback);
     }
 
 

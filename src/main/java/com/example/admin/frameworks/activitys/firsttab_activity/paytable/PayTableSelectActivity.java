@@ -244,7 +244,7 @@ public class PayTableSelectActivity extends BaseActivity {
         paymap.put("CR_BECR_NAME", name);
         paymap.put("EMPLOYEE_ID", employeeBean.getEMPLOYEE_ID());
         paymap.put("ORG_CHILDREN", employeeBean.getORG_CHILDREN());
-        OkHttpUtils.postJson().url("http://203.0.113.10:8080/appservice/paytable/paylist").addHeader("EMPLOYEE_CODE", Utils.getEmployee(PayTableSelectActivity.this).getEMPLOYEE_CODE()).content(new Gson().toJson(paymap)).build().readTimeOut(20000).connTimeOut(20000).writeTimeOut(20000).execute(callback);
+        OkHttpUtils.postJson().url("https://203.0.113.10:8080/appservice/paytable/paylist").addHeader("EMPLOYEE_CODE", Utils.getEmployee(PayTableSelectActivity.this).getEMPLOYEE_CODE()).content(new Gson().toJson(paymap)).build().readTimeOut(20000).connTimeOut(20000).writeTimeOut(20000).execute(callback);
 }
     /**
      * 自定义想要适配的数据

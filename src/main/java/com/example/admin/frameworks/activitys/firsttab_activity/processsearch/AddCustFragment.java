@@ -263,7 +263,7 @@ public class AddCustFragment extends Fragment implements XListView.IXListViewLis
         map1.put("empinfo", map);
         String s = new Gson().toJson(map1);
         //请求客户列表
-        OkHttpUtils.postJson().url("http://203.0.113.10:8080/appservice/customer/completeCustomerList")
+        OkHttpUtils.postJson().url("https://203.0.113.10:8080/appservice/customer/completeCustomerList")
                 .tag(this)
                 .addHeader("EMPLOYEE_CODE", employeeBean.getEMPLOYEE_CODE())
                 .content(s)

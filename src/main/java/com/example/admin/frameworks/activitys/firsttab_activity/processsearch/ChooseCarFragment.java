@@ -240,7 +240,7 @@ public class ChooseCarFragment extends Fragment implements XListView.IXListViewL
 
 		OkHttpUtils
 				.postJson()
-				.url("http://203.0.113.10:8080/appservice/customer/completeCustomerList")
+				.url("https://203.0.113.10:8080/appservice/customer/completeCustomerList")
 				.tag(this)
 				.addHeader("EMPLOYEE_CODE", employeeBean.getEMPLOYEE_CODE())
 				.content(jsonString).build().connTimeOut(20000)

@@ -466,7 +466,7 @@ public class ProcessChooseCarActivity extends BaseActivity implements View.OnCli
         String json = gson.toJson(paramap);
         OkHttpUtils
                 .postJson()
-                .url("http://203.0.113.10:8080/appservice/foundproject/qloadProjectPage")
+                .url("https://203.0.113.10:8080/appservice/foundproject/qloadProjectPage")
                 .addHeader("EMPLOYEE_CODE", employeeBean.getEMPLOYEE_CODE())
                 .content(json)
                 .build()
@@ -919,7 +919,7 @@ public class ProcessChooseCarActivity extends BaseActivity implements View.OnCli
         Gson gson = new GsonBuilder().create();
         String json = gson.toJson(manmap);
         OkHttpUtils.postJson()
-                .url("http://203.0.113.10:8080/appservice/foundproject/qupdateProject")
+                .url("https://203.0.113.10:8080/appservice/foundproject/qupdateProject")
                 .addHeader("EMPLOYEE_CODE",employeeBean.getEMPLOYEE_CODE())
                 .content(json)
                 .build()
@@ -1018,7 +1018,7 @@ public class ProcessChooseCarActivity extends BaseActivity implements View.OnCli
         Gson gson = new Gson();
         String json = gson.toJson(hashMap);
         OkHttpUtils.postJson()
-                .url("http://203.0.113.10:8080/appservice/foundproject/searchVehVin")
+                .url("https://203.0.113.10:8080/appservice/foundproject/searchVehVin")
                 .addHeader("EMPLOYEE_CODE", employeeBean.getEMPLOYEE_CODE())
                 .content(json)
                 .build()

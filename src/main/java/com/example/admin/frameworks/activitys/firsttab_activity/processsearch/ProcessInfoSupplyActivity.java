@@ -243,7 +243,7 @@ public class ProcessInfoSupplyActivity extends BaseActivity implements View.OnCl
 
     public void parseAndsetAdapter(String json) {
         showLoadingProgressDialog(this);
-        String url = "http://203.0.113.10:8080/appservice/customer/custDetail";
+        String url = "https://203.0.113.10:8080/appservice/customer/custDetail";
         OkHttpUtils.postJson().url(url)
                 .addHeader("EMPLOYEE_CODE", employeeBean.getEMPLOYEE_CODE())
                 .content(json).build().execute(new StringCallback() {
@@ -460,7 +460,7 @@ public class ProcessInfoSupplyActivity extends BaseActivity implements View.OnCl
         map.put("EMPLOYEE_ISDEPT", employeeBean.getEMPLOYEE_ISDEPT());
 
         String json = new GsonBuilder().create().toJson(map);
-        String url = "http://203.0.113.10:8080/appservice/customer/qsaveCust";
+        String url = "https://203.0.113.10:8080/appservice/customer/qsaveCust";
         OkHttpUtils.postJson().url(url).content(json).build()
                 .readTimeOut(20 * 1000).writeTimeOut(20 * 1000).connTimeOut(20 * 1000)
                 .execute(new StringCallback() {

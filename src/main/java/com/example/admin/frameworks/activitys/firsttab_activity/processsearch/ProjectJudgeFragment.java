@@ -189,7 +189,7 @@ public class ProjectJudgeFragment extends Fragment {
 		String s = new Gson().toJson(map);
 		OkHttpUtils
 				.postJson()
-				.url("http://203.0.113.10:8080/appservice/foundproject/projectReview")
+				.url("https://203.0.113.10:8080/appservice/foundproject/projectReview")
 				.tag(this)
 						.addHeader("EMPLOYEE_CODE", employeeBean
 								.getEMPLOYEE_CODE())
@@ -371,7 +371,7 @@ public class ProjectJudgeFragment extends Fragment {
 		}
 		Gson gson=new Gson();
 		String s = gson.toJson(map);
-		OkHttpUtils.postJson().url("http://203.0.113.10:8080/appservice/foundproject/qdeleteProject").tag(this).addHeader("EMPLOYEE_CODE", employeeBean.getEMPLOYEE_CODE()).content(s)
+		OkHttpUtils.postJson().url("https://203.0.113.10:8080/appservice/foundproject/qdeleteProject").tag(this).addHeader("EMPLOYEE_CODE", employeeBean.getEMPLOYEE_CODE()).content(s)
 				.build().writeTimeOut(20000).readTimeOut(20000).connTimeOut(20000).execute(new StringCallback() {
 			@Override
 			public void onError( Call call, Exception e) {
@@ -474,7 +474,7 @@ public class ProjectJudgeFragment extends Fragment {
 		Log.e("getAccountList",s);
 		OkHttpUtils
 				.postJson()
-				.url("http://203.0.113.10:8080/appservice/foundproject/getPaymentAccount")
+				.url("https://203.0.113.10:8080/appservice/foundproject/getPaymentAccount")
 				.tag(this)
 				.addHeader("EMPLOYEE_CODE", employeeBean.getEMPLOYEE_CODE())
 				.content(s).build().writeTimeOut(20000).readTimeOut(20000)

@@ -317,7 +317,7 @@ public class QuotePriceFragment extends Fragment {
         String json=new GsonBuilder().create().toJson(paramObject);
         OkHttpUtils
                 .postJson()
-                .url("http://203.0.113.10:8080/appservice/foundproject/projectQuote")
+                .url("https://203.0.113.10:8080/appservice/foundproject/projectQuote")
                 .tag(this)
                 .addHeader("EMPLOYEE_CODE",employeeBean.getEMPLOYEE_CODE())
                 .content(json)
@@ -542,7 +542,7 @@ public class QuotePriceFragment extends Fragment {
                 .postJson()
                 .tag(this)
                 .addHeader("EMPLOYEE_CODE", Utils.getEmployee(getActivity()).getEMPLOYEE_CODE())
-                .url("http://203.0.113.10:8080/appservice/foundproject/toAddProjectScheme")
+                .url("https://203.0.113.10:8080/appservice/foundproject/toAddProjectScheme")
                 .content(json)
                 .build()
                 .writeTimeOut(20000)

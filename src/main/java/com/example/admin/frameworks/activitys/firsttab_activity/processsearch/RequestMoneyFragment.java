@@ -320,7 +320,7 @@ public class RequestMoneyFragment extends Fragment {
         Gson gson = new GsonBuilder().create();
         //将map转成Json，方便请求中添加
         String json = gson.toJson(mhashmap);
-        OkHttpUtils.postJson().url("http://203.0.113.10:8080/appservice/payment/queryPaymentManager")
+        OkHttpUtils.postJson().url("https://203.0.113.10:8080/appservice/payment/queryPaymentManager")
                 .tag(this)
                 .addHeader("EMPLOYEE_CODE", employeeBean.getEMPLOYEE_CODE())
                 .content(json)

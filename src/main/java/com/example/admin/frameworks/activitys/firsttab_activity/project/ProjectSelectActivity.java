@@ -240,7 +240,7 @@ public class ProjectSelectActivity extends BaseActivity{
         OkHttpUtils
                 .postJson()
                 .addHeader("EMPLOYEE_CODE", employeeBean.getEMPLOYEE_CODE())
-                .url("http://203.0.113.10:8080/appservice/promc/projectList")
+                .url("https://203.0.113.10:8080/appservice/promc/projectList")
                 .content(json)
                 .build()
                 .execute(stringCallback);
@@ -368,7 +368,7 @@ public class ProjectSelectActivity extends BaseActivity{
         OkHttpUtils
                 .postJson()
                 .addHeader("EMPLOYEE_CODE", employeeBean.getEMPLOYEE_CODE())
-                .url("http://203.0.113.10:8080/appservice/promc/projectList")
+                .url("https://203.0.113.10:8080/appservice/promc/projectList")
                 .content(json)
                 .build()
                 .execute(stringCallback);
@@ -736,7 +736,7 @@ public class ProjectSelectActivity extends BaseActivity{
         String json = gson.toJson(map);
         OkHttpUtils
                 .postJson()
-                .url("http://203.0.113.10:8080/appservice/promc/prodisable")
+                .url("https://203.0.113.10:8080/appservice/promc/prodisable")
                 .addHeader("EMPLOYEE_CODE", Utils.getEmployee(this).getEMPLOYEE_CODE())
                 .content(json)
                 .build()
@@ -810,7 +810,7 @@ public class ProjectSelectActivity extends BaseActivity{
         String json = gson.toJson(map);
         OkHttpUtils
                 .postJson()
-                .url("http://203.0.113.10:8080/appservice/promc/procadisable")
+                .url("https://203.0.113.10:8080/appservice/promc/procadisable")
                 .addHeader("EMPLOYEE_CODE", Utils.getEmployee(this).getEMPLOYEE_CODE())
                 .content(json)
                 .build()

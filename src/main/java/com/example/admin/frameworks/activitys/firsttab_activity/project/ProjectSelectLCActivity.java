@@ -62,7 +62,7 @@ public class ProjectSelectLCActivity extends BaseActivity {
 
         showLoadingProgressDialog(this);
 
-        String url = "http://203.0.113.10:8080/appservice/bpmtask/showbpmTask";
+        String url = "https://203.0.113.10:8080/appservice/bpmtask/showbpmTask";
 
         Map<String,String> parm = new HashMap();
         parm.put("JBPM_ID",jbpm_id);

@@ -50,9 +50,9 @@ import okhttp3.Call;
  */
 public class ChooseCarActivity extends BaseActivity {
 
-    private static final String SAVE_URL = "http://203.0.113.10:8080/appservice/foundproject/saveProject";
-    private static final String ADD_URL = "http://203.0.113.10:8080/appservice/foundproject/addProject";
-    private static final String SCHEME_URL = "http://203.0.113.10:8080/appservice/foundproject/toAddProjectScheme";
+    private static final String SAVE_URL = "https://203.0.113.10:8080/appservice/foundproject/saveProject";
+    private static final String ADD_URL = "https://203.0.113.10:8080/appservice/foundproject/addProject";
+    private static final String SCHEME_URL = "https://203.0.113.10:8080/appservice/foundproject/toAddProjectScheme";
 
     private LinearLayout bd_choose_car_ll_qy, bd_choose_car_ll_jxs, bd_choose_car_ll_cx, bd_choose_car_ll_color;
     private TextView bd_choose_car_tv_qy, bd_choose_car_tv_jxs, bd_choose_car_tv_cx;

@@ -306,7 +306,7 @@ public class ChooseCarTypeActivity extends BaseActivity {
 		Gson gsonBuilder = new GsonBuilder().create();
 		String result = gsonBuilder.toJson(map);
 		// 添加请求
-		OkHttpUtils.postJson().url("http://203.0.113.10:8080/appservice/foundproject/queryCarBrand").addHeader("EMPLOYEE_CODE",
+		OkHttpUtils.postJson().url("https://203.0.113.10:8080/appservice/foundproject/queryCarBrand").addHeader("EMPLOYEE_CODE",
 				Utils.getEmployee(this).getEMPLOYEE_CODE()).content(result).build().readTimeOut(20 * 1000).writeTimeOut(20 * 1000)
 				.connTimeOut(20 * 1000).execute(rcallback);
 	}
@@ -407,7 +407,7 @@ public class ChooseCarTypeActivity extends BaseActivity {
 		Gson gsonBuilder = new GsonBuilder().create();
 		String result = gsonBuilder.toJson(map);
 		// 添加请求
-		OkHttpUtils.postJson().url("http://203.0.113.10:8080/appservice/foundproject/queryCarByBrand").addHeader("EMPLOYEE_CODE",
+		OkHttpUtils.postJson().url("https://203.0.113.10:8080/appservice/foundproject/queryCarByBrand").addHeader("EMPLOYEE_CODE",
 				Utils.getEmployee(this).getEMPLOYEE_CODE()).content(result).build().readTimeOut(20 * 1000).writeTimeOut(20 * 1000)
 				.connTimeOut(20 * 1000).execute(rcallback);
 	}
@@ -503,7 +503,7 @@ public class ChooseCarTypeActivity extends BaseActivity {
 		map.put("SERIES", series);
 		map.put("BRAND_NAME", brandName);
 		String result = new Gson().toJson(map);
-		OkHttpUtils.postJson().url("http://203.0.113.10:8080/appservice/foundproject/queryCarBySeries").addHeader("EMPLOYEE_CODE",
+		OkHttpUtils.postJson().url("https://203.0.113.10:8080/appservice/foundproject/queryCarBySeries").addHeader("EMPLOYEE_CODE",
 				Utils.getEmployee(this).getEMPLOYEE_CODE()).content(result).build().execute(callback);
 	}
 

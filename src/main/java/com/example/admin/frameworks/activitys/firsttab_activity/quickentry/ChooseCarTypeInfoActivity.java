@@ -173,7 +173,7 @@ public class ChooseCarTypeInfoActivity extends BaseActivity  {
         Map<String, String> map = new HashMap<>();
         map.put("SERIES", seriis);
         map.put("BRAND_NAME", name);
-        OkHttpUtils.postJson().url("http://203.0.113.1:8080/appservice/foundproject/queryCarBySeries").
+        OkHttpUtils.postJson().url("https://203.0.113.1:8080/appservice/foundproject/queryCarBySeries").
                 addHeader("EMPLOYEE_CODE", Utils.getEmployee(this).getEMPLOYEE_CODE()).
                 content(new Gson().toJson(map)).build().execute(callback);
 

@@ -215,7 +215,7 @@ public class GuarantorAddActivity extends BaseActivity {
         map.put("PROJECT_ID", PROJECT_ID);
         map.put("CREDIT_ID", CREDIT_ID);
         String json = new GsonBuilder().create().toJson(map);
-        OkHttpUtils.postJson().url("http://203.0.113.1:8080/appservice/customer/guaranteeList")
+        OkHttpUtils.postJson().url("https://203.0.113.1:8080/appservice/customer/guaranteeList")
                 .addHeader("EMPLOYEE_CODE", Utils.getEmployee(this).getEMPLOYEE_CODE())
                 .content(json)
                 .build()
@@ -233,7 +233,7 @@ public class GuarantorAddActivity extends BaseActivity {
         map.put("ID", ID);
         map.put("PROJECT_ID", PROJECT_ID);
         String json = new GsonBuilder().create().toJson(map);
-        OkHttpUtils.postJson().url("http://203.0.113.1:8080/appservice/customer/deleteGuarantor")
+        OkHttpUtils.postJson().url("https://203.0.113.1:8080/appservice/customer/deleteGuarantor")
                 .addHeader("EMPLOYEE_CODE", new DBDao(this).select().getEMPLOYEE_CODE())
                 .content(json)
                 .build()

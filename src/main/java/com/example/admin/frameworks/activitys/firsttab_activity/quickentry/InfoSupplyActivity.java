@@ -401,7 +401,7 @@ public class InfoSupplyActivity extends BaseActivity implements View.OnClickList
         String gson = new GsonBuilder().create().toJson(userinfo);
         OkHttpUtils//
                 .postJson()//
-                .url("http://203.0.113.1:8080/appservice/customer/qsaveCust")//
+                .url("https://203.0.113.1:8080/appservice/customer/qsaveCust")//
                 .addHeader("EMPLOYEE_CODE", employeeBean.getEMPLOYEE_CODE())
                 .content(gson)//
                 .build()//

@@ -719,7 +719,7 @@ public class QuotePriceInfoActivity extends BaseActivity {
                 Log.e("params", params);
                 OkHttpUtils
                         .postJson()
-                        .url("http://203.0.113.10:8080/appservice/foundproject/toProjectSchemePrice")
+                        .url("https://203.0.113.10:8080/appservice/foundproject/toProjectSchemePrice")
                         .addHeader("EMPLOYEE_CODE", Utils.getEmployee(QuotePriceInfoActivity.this).getEMPLOYEE_CODE())
                         .content(params)
                         .build()
@@ -1046,7 +1046,7 @@ public class QuotePriceInfoActivity extends BaseActivity {
                 if (type == 1) {
                     OkHttpUtils
                             .postJson()
-                            .url("http://203.0.113.10:8080/appservice/foundproject/toTestPayCalculationPMT")
+                            .url("https://203.0.113.10:8080/appservice/foundproject/toTestPayCalculationPMT")
                             .addHeader("EMPLOYEE_CODE", Utils.getEmployee(QuotePriceInfoActivity.this).getEMPLOYEE_CODE())
                             .content(params)
                             .build()
@@ -1054,7 +1054,7 @@ public class QuotePriceInfoActivity extends BaseActivity {
                 } else {
                     OkHttpUtils
                             .postJson()
-                            .url("http://203.0.113.10:8080/appservice/business/saveSchemeContractPay")
+                            .url("https://203.0.113.10:8080/appservice/business/saveSchemeContractPay")
                             .addHeader("EMPLOYEE_CODE", Utils.getEmployee(QuotePriceInfoActivity.this).getEMPLOYEE_CODE())
                             .content(params)
                             .build()

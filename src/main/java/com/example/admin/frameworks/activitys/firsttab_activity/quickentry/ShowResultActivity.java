@@ -278,7 +278,7 @@ public class ShowResultActivity extends BaseActivity implements View.OnClickList
                 employeeBean.getEMPLOYEE_NAME(), employeeBean.getEMPLOYEE_ISDEPT(),
                 application.getCr_sign_way());
 
-        OkHttpUtils.postJson().url("http://203.0.113.74:8080/appservice/customer/qcustnext")
+        OkHttpUtils.postJson().url("https://203.0.113.74:8080/appservice/customer/qcustnext")
                 .addHeader("EMPLOYEE_CODE", employeeBean.getEMPLOYEE_CODE())
                 .content(kjbdAddCusParam).build()
                 .readTimeOut(20000)

@@ -366,7 +366,7 @@ public class ShowResultGuranteeActivity extends BaseActivity implements View.OnC
 
         OkHttpUtils
                 .postJson()
-                .url("http://203.0.113.10:8080/appservice/customer/saveGuarantee")
+                .url("https://203.0.113.10:8080/appservice/customer/saveGuarantee")
                 .addHeader("EMPLOYEE_CODE", employeeBean.getEMPLOYEE_CODE())
                 .content(str)
                 .build()

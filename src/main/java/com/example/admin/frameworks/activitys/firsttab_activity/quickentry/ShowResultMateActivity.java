@@ -261,7 +261,7 @@ public class ShowResultMateActivity extends BaseActivity implements View.OnClick
         String content = gson_obj.toJson(map);
         OkHttpUtils
                 .postJson()
-                .url("http://203.0.113.10:8080/appservice/customer/qsavemate")
+                .url("https://203.0.113.10:8080/appservice/customer/qsavemate")
                 .addHeader("EMPLOYEE_CODE", Utils.getEmployee(ShowResultMateActivity.this).getEMPLOYEE_CODE())
                 .content(content)
                 .build()

@@ -273,7 +273,7 @@ public class SubmittedCreditActivity extends BaseActivity {
 		param.put("CLERK_NAME", employeeBean.getEMPLOYEE_NAME());
 		param.put("CLERK_CODE", employeeBean.getEMPLOYEE_CODE());
 
-        OkHttpUtils.postJson().url("http://203.0.113.10:8080/appservice/business/saveCredit")
+        OkHttpUtils.postJson().url("https://203.0.113.10:8080/appservice/business/saveCredit")
 				.addHeader("EMPLOYEE_CODE", Utils.getEmployee(this).getEMPLOYEE_CODE())
                 .content(new Gson().toJson(param)).build().execute(callback);
     }
@@ -418,7 +418,7 @@ public class SubmittedCreditActivity extends BaseActivity {
         param.put("ACCOUNT_PROPERTIES", accountBean.getACCOUNT_PROPERTIES());
 
         String json = new Gson().toJson(param);
-        OkHttpUtils.postJson().url("http://203.0.113.10:8080/appservice/business/startRevJbpm").addHeader("EMPLOYEE_CODE", employeeBean.getEMPLOYEE_CODE()).content(json).build().execute(callback);
+        OkHttpUtils.postJson().url("https://203.0.113.10:8080/appservice/business/startRevJbpm").addHeader("EMPLOYEE_CODE", employeeBean.getEMPLOYEE_CODE()).content(json).build().execute(callback);
     }
 
 

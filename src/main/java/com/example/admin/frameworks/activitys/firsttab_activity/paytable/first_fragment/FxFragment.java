@@ -144,7 +144,7 @@ public class FxFragment extends Fragment {
         OkHttpUtils
                 .postJson()
                 .addHeader("EMPLOYEE_CODE", Utils.getEmployee(getActivity()).getEMPLOYEE_CODE())
-                .url("http://203.0.113.10:8080/appservice/paytable/payqueryone")
+                .url("https://203.0.113.10:8080/appservice/paytable/payqueryone")
                 .content(new Gson().toJson(map))
                 .build()
                 .execute(stringCallback);
