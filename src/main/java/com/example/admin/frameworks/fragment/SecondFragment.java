@@ -30,6 +30,7 @@ import com.example.admin.frameworks.utils.NetAvaliale;
 import com.google.gson.Gson;
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
+import com.utils.MathUtil;
 import com.zensazo.helper.utils.Utils;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
@@ -242,11 +243,11 @@ public class SecondFragment extends Fragment {
             public void afterTextChanged(Editable s1) {
                 String amoutstr = et_htze.getText().toString().trim();
                 if (!amoutstr.equals("")) {
-                    BigDecimal amoutdouble = BigDecimal.valueOf(Double.parseDouble(amoutstr));
+                    BigDecimal amoutdouble = BigDecimal.valueOf(MathUtil.stringToDouble(amoutstr));
                     String a = et_sqzj_bili.getText().toString().trim();
                     String a1 = et_glf_bili.getText().toString().trim();
                     if (!a.equals("")) {
-                        BigDecimal a_bd = BigDecimal.valueOf(Double.parseDouble(a));
+                        BigDecimal a_bd = BigDecimal.valueOf(MathUtil.stringToDouble(a));
                         BigDecimal a_result = amoutdouble.multiply(a_bd).divide(new BigDecimal("100"), 2, RoundingMode.HALF_UP);
                         tv_sqzj.setText(a_result + "");
                     }
@@ -266,11 +267,11 @@ public class SecondFragment extends Fragment {
                 VdsAgent.onFocusChange(this, v, hasFocus);
                 String amoutstr = et_htze.getText().toString().trim();
                 if (!amoutstr.equals("")) {
-                    BigDecimal amoutdouble = BigDecimal.valueOf(Double.parseDouble(amoutstr));
+                    BigDecimal amoutdouble = BigDecimal.valueOf(MathUtil.stringToDouble(amoutstr));
                     String a = et_sqzj_bili.getText().toString().trim();
                     String a1 = et_glf_bili.getText().toString().trim();
                     if (!a.equals("")) {
-                        BigDecimal a_bd = BigDecimal.valueOf(Double.parseDouble(a));
+                        BigDecimal a_bd = BigDecimal.valueOf(MathUtil.stringToDouble(a));
                         BigDecimal a_result = amoutdouble.multiply(a_bd).divide(new BigDecimal("100"), 2, RoundingMode.HALF_UP);
                         tv_sqzj.setText(a_result + "");
                     }
@@ -398,8 +399,8 @@ public class SecondFragment extends Fragment {
                             VdsAgent.showToast(hintToast);
                         }
                     } else {
-                        double amoutdouble = Double.valueOf(amoutstr);
-                        double c = Double.parseDouble(s.toString());
+                        double amoutdouble = MathUtil.stringToDouble(amoutstr);
+                        double c = MathUtil.stringToDouble(s.toString());
                         double result = c / amoutdouble * 100;
                         et_sqzj_bili.setText("" + result);
                     }
@@ -422,7 +423,7 @@ public class SecondFragment extends Fragment {
                 if (amoutstr == null || amoutstr.equals("")) {
                     amoutdouble = BigDecimal.valueOf(0);
                 } else {
-                    amoutdouble = BigDecimal.valueOf(Double.parseDouble(amoutstr));
+                    amoutdouble = BigDecimal.valueOf(MathUtil.stringToDouble(amoutstr));
                 }
                 String input = s.toString();
                 if (input.equals("")) {
@@ -435,7 +436,7 @@ public class SecondFragment extends Fragment {
                             VdsAgent.showToast(hintToast);
                         }
                     } else {
-                        Double c = Double.parseDouble(s.toString());
+                        Double c = MathUtil.stringToDouble(s.toString());
                         BigDecimal bd_c = BigDecimal.valueOf(c);
                         BigDecimal result = amoutdouble.multiply(bd_c).divide(new BigDecimal("100"), 2, RoundingMode.HALF_UP);
                         tv_sqzj.setText(result + "");
@@ -779,7 +780,7 @@ public class SecondFragment extends Fragment {
                             String zxf = tv_glf.getText().toString();
                             String zlqishu = et_zlqs.getText().toString();
                             String zjnll = et_zjnll.getText().toString();
-                            mapParams.put("LEASE_SUBFIRENT", ((Double.valueOf(et_htze.getText().toString())) - (Double.parseDouble(sqzj))) + "");
+                            mapParams.put("LEASE_SUBFIRENT", ((MathUtil.stringToDouble(et_htze.getText().toString())) - (MathUtil.stringToDouble(sqzj))) + "");
                             mapParams.put("LEASE_TOPRIC", et_htze.getText().toString());
                             mapParams.put("BAIL_PERCENT", "0");
                             mapParams.put("LEASE_BAIL", "0");

@@ -102,4 +102,17 @@ public class MainTabsJobTest {
         assertEquals(Arrays.asList("每期租金", "13945.65"), row(main, R.id.bd_quote_price_result_tv_mqzj));
         assertEquals(Arrays.asList("租赁期限", "12"), row(main, R.id.bd_quote_price_info_tv_htzq));
     }
+
+    @Test
+    public void quoteCalculatorTakesALoneDecimalPoint() {
+        FragmentMainActivity main = Robolectric.buildActivity(FragmentMainActivity.class).setup().visible().get();
+        StandIn.tap(main.findViewById(R.id.radio_discover));
+        // "." is how ".5" starts, and what deleting its 5 leaves: it counts as 0
+        type(main, R.id.bd_quote_price_info_et_htze, ".");
+        type(main, R.id.bd_quote_price_info_et_sqzjbl, ".");
+        type(main, R.id.bd_quote_price_info_et_htze, "200000");
+        assertEquals(Arrays.asList("首期租金", "[输入框] 0.00"), row(main, R.id.bd_quote_price_info_tv_sqzj));
+        type(main, R.id.bd_quote_price_info_tv_sqzj, ".");
+        assertEquals("0.0", ((EditText) main.findViewById(R.id.bd_quote_price_info_et_sqzjbl)).getText().toString());
+    }
 }
