@@ -77,6 +77,7 @@ public class ProcessInfoSupplyActivity extends BaseActivity implements View.OnCl
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_info_supply);
+        ((CustomerApplication) getApplication()).setMate_visible("");//上一个客户的配偶信息不带到本客户
         initTitle();
         initView();
     }

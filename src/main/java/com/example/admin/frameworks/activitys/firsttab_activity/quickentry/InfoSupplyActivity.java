@@ -84,6 +84,7 @@ public class InfoSupplyActivity extends BaseActivity implements View.OnClickList
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_info_supply);
+        ((CustomerApplication) getApplication()).setMate_visible("");//上一个客户的配偶信息不带到本客户
         initTitle();
         initView();
         AppManager.getAppManager().finishAllActivity();

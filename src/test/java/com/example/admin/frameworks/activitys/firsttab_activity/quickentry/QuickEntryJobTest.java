@@ -120,6 +120,25 @@ public class QuickEntryJobTest {
         assertEquals("请选择区域", ShadowToast.getTextOfLatestToast());
     }
 
+    @Test
+    public void aCustomerToCompleteOpensWithoutTheMateOfTheMarriedOneBefore() throws Exception {
+        // a married customer quickly entered first, his mate 李娜 confirmed
+        ActivityController<InfoSupplyActivity> first = enterCustomer("王强", "440306198503127015", "男", "1985-03-12", "深圳市福田区深南大道2号");
+        StandIn.tap(first.get().findViewById(R.id.bd_info_supply_rl_hyzk));
+        choose(first.get(), com.example.admin.frameworks.activitys.firsttab_activity.activitydialog.ZChooseHYZKActivity.class,
+                s -> tapRowShowing(s, R.id.choose_listview, "已婚"));
+        StandIn.waitFor(typedIn(next(first.get(), QuickEntryMateActivity.class), ShowResultMateActivity.class,
+                "李娜", "440306198706153028", "女", "1987-06-15", "深圳市福田区深南大道2号")::isFinishing);
+
+        // then 王磊, to complete from the progress query: 李娜 is not shown as his mate
+        Activity process = Robolectric.buildActivity(com.example.admin.frameworks.activitys.firsttab_activity.processsearch.ProcessActivity.class).setup().visible().get();
+        StandIn.waitFor(() -> StandIn.screen(process).contains("王磊"));
+        tapRowShowing(process, R.id.process_search_choosecar_xlv, "王磊");
+        Activity supply = next(process, com.example.admin.frameworks.activitys.firsttab_activity.processsearch.ProcessInfoSupplyActivity.class);
+        StandIn.waitFor(() -> "王磊".equals(text(supply, R.id.bd_info_supply_tv_name)));
+        assertFalse(StandIn.screen(supply).toString().contains("李娜"));
+    }
+
     /** A customer from the signing way to the details screen, the card typed in after the refused scan. */
     private static ActivityController<InfoSupplyActivity> enterCustomer(String... card) throws Exception {
         SignWayActivity sign = Robolectric.buildActivity(SignWayActivity.class).setup().visible().get();
