@@ -354,6 +354,7 @@ public class InfoSupplyActivity extends BaseActivity implements View.OnClickList
                     !bd_info_supply_tv_po_name.getText().toString().trim().equals("")&&!bd_info_supply_tv_po_idcardno.getText().toString().trim().equals("")&&!bd_info_supply_et_po_phone.getText().toString().trim().equals("")&&!bd_info_supply_et_po_gzdw.getText().toString().trim().equals("")){
                 saveCust();
             }else {
+                bd_info_supply_btn_next.setClickable(true);
                 Toast.makeText(this, "请把信息填写完整", Toast.LENGTH_SHORT).show();
             }
         }else {
@@ -361,6 +362,7 @@ public class InfoSupplyActivity extends BaseActivity implements View.OnClickList
             if(!bd_info_supply_et_phone.getText().toString().trim().equals("")&&!bd_info_supply_et_txzz.getText().toString().trim().equals("")&& !bd_info_supply_tv_hyzk.getText().toString().equals("请选择")){
                 saveCust();
             }else {
+                bd_info_supply_btn_next.setClickable(true);
                 Toast.makeText(this, "请把信息填写完整", Toast.LENGTH_SHORT).show();
             }
         }
