@@ -342,10 +342,10 @@ public class DatumUploadiActivity extends BaseActivity {
             initView();
         }
         if (requestCode == PHOTO_PICKED_WITH_DATA && resultCode == RESULT_OK) {
-            // Choosing photos from the album first deletes every stored record with this datNm, so
-            // the new picks replace the old ones instead of being added to them. postions still
-            // holds the index from the last item tap.
-            dbBaseData.deleteinfo(listdata.get(postions).getDatNm());
+            // Choosing photos from the album first deletes this project's stored records with this
+            // datNm, so the new picks replace the old ones instead of being added to them. postions
+            // still holds the index from the last item tap.
+            dbBaseData.deleteinfo(listdata.get(postions).getDatNm(), PROJECT_ID);
           ArrayList<String> getPhotoPaths = data.getStringArrayListExtra("picker_result");
             for (int i = 0; i < getPhotoPaths.size(); i++) {
                 // The imgid is the current time in milliseconds. Several photos saved in the same

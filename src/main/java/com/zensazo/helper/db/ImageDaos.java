@@ -1082,14 +1082,14 @@ public  long updatezqx(String imgid,String value,String projectid,String sczt){
     }
 
     /**
-     * Deletes every image_save row with this datNm in every project, since project_id is not in
-     * the filter. The handle comes from getReadableDatabase(); Android normally returns a writable
+     * Deletes every image_save row with this datNm in this project (project_id). The handle
+     * comes from getReadableDatabase(); Android normally returns a writable
      * database from that call unless opening for writing fails, in which case the delete throws.
      */
-    public void deleteinfo(String datNm){
+    public void deleteinfo(String datNm, String project_id){
         SQLiteDatabase db = dbHelper.getReadableDatabase();
-        db.delete("image_save", "datNm=?",
-                new String[] {datNm});
+        db.delete("image_save", "datNm=? and project_id=?",
+                new String[] {datNm, project_id});
         db.close();
     }
 

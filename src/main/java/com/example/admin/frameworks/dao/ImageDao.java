@@ -400,12 +400,13 @@ public class ImageDao {
      * 删除数据
      *
      * @param name
+     * @param pid
      */
-    public void deleteinfo(String name) {
+    public void deleteinfo(String name, String pid) {
         SQLiteDatabase db = dbHelper.getReadableDatabase();
-        // Rows with this name are removed for every pid, not only one. The method opens the
+        // Only rows with this name in this pid are removed. The method opens the
         // database from getReadableDatabase but still deletes through it.
-        db.delete("t_calculation_image_update", "name=?", new String[]{name});
+        db.delete("t_calculation_image_update", "name=? and pid=?", new String[]{name, pid});
         db.close();
     }
 }

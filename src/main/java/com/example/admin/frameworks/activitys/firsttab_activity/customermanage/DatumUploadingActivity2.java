@@ -267,7 +267,7 @@ public class DatumUploadingActivity2 extends BaseActivity {
             case RESULT_OK:
                 if (requestCode == PHOTO_PICKED_WITH_DATA) {//从相册获取
                     //压缩保存到本地
-                    imageDao.deleteinfo(listdata.get(postions).getName());
+                    imageDao.deleteinfo(listdata.get(postions).getName(), PROJECT_ID);
                     ArrayList<String> list;
                     list = data.getStringArrayListExtra("picker_result");
                     for (int i = 0; i < list.size(); i++) {

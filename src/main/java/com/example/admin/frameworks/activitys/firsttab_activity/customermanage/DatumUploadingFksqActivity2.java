@@ -292,7 +292,7 @@ public class DatumUploadingFksqActivity2 extends BaseActivity {
             initView();
         }
         if (requestCode== PHOTO_PICKED_WITH_DATA && resultCode == Activity.RESULT_OK) {
-            imageDao.deleteinfo(listdata.get(postions).getName());
+            imageDao.deleteinfo(listdata.get(postions).getName(), PROJECT_ID);
             ArrayList<String> imgPaths = data.getStringArrayListExtra("picker_result");
             for (int i = 0; i < imgPaths.size(); i++) {
                 Save(imgPaths.get(i), listdata.get(postions), String.valueOf(i));

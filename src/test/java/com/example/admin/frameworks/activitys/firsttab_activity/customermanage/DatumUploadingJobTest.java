@@ -12,11 +12,15 @@ import android.graphics.Bitmap;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.example.admin.frameworks.R;
 import com.example.admin.frameworks.activitys.firsttab_activity.processsearch.ProcessActivity;
 import com.example.admin.frameworks.activitys.firsttab_activity.processsearch.ProjectJudgeFragment;
+import com.example.admin.frameworks.activitys.firsttab_activity.processsearch.QuotePriceFragment;
+import com.example.admin.frameworks.activitys.firsttab_activity.quickentry.QuotePriceInfoActivity;
+import com.example.admin.frameworks.activitys.firsttab_activity.quickentry.QuotedPriceSchemeActivity;
 import com.example.admin.frameworks.activitys.firsttab_activity.quickentry.SubmittedCreditActivity;
 import com.example.admin.frameworks.dao.ImageDao;
 import com.example.admin.frameworks.testsupport.StandIn;
@@ -32,9 +36,12 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
 
 import standin.server.StandinServer;
 
@@ -147,6 +154,61 @@ public class DatumUploadingJobTest {
         StandIn.idle(Duration.ofSeconds(1));
         StandIn.tap(again.findViewById(R.id.datum_button_save));
         assertEquals("暂无上传照片", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** On the document screen: a picture picked from the phone for the grid's picture at this place. */
+    private static void pickFromThePhone(Activity upload, int place) {
+        tapPicture(upload, place, "从手机选择");
+        Intent pick = shadowOf(upload).getNextStartedActivity();
+        File photo = new File(upload.getCacheDir(), "picked.jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        shadowOf(upload).receiveResult(pick, Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra("picker_result", new ArrayList<>(Collections.singletonList(photo.getPath()))));
+    }
+
+    @Test
+    public void aPicturePickedForADocumentLeavesAnotherProjectsUnsentPicturesOfIt() {
+        SubmittedCreditActivity credit = creditOfTheProjectUnderReview();
+        StandIn.tap(credit.findViewById(R.id.bd_quote_price_result_ll_xszl));
+        DatumUploadingActivity2 upload = next(credit, DatumUploadingActivity2.class);
+        pickFromThePhone(upload, 1);
+        assertEquals(1, new ImageDao(upload).selectList2("911", "0").size());
+
+        // the project still to be quoted: quoted, and its credit documents' same picture picked
+        ProcessActivity process = Robolectric.buildActivity(ProcessActivity.class).setup().visible().get();
+        StandIn.tap(process.findViewById(R.id.process_rb_quoteprice));
+        View quotes = null;
+        for (android.support.v4.app.Fragment f : process.getSupportFragmentManager().getFragments()) {
+            if (f instanceof QuotePriceFragment) {
+                quotes = f.getView();
+            }
+        }
+        View page = quotes;
+        StandIn.waitFor(() -> StandIn.texts(page).contains("赵刚-丰田凯美瑞 2.5L"));
+        StandIn.tap(page.findViewById(R.id.process_quoteprice_listview_btn_price));
+        StandIn.waitFor(() -> shadowOf(process).peekNextStartedActivity() != null);
+        QuotedPriceSchemeActivity schemes = next(process, QuotedPriceSchemeActivity.class);
+        StandIn.tap(((ListView) schemes.findViewById(R.id.bd_qoute_price_lv)).getChildAt(0));
+        QuotePriceInfoActivity quote = next(schemes, QuotePriceInfoActivity.class);
+        StandIn.waitFor(() -> "189800.00".equals(((TextView) quote.findViewById(R.id.bd_quote_price_info_et_htze)).getText().toString()));
+        ((TextView) quote.findViewById(R.id.bd_quote_price_info_et_gpsfee)).setText("2000");
+        StandIn.idle(Duration.ofSeconds(2));
+        StandIn.tap(quote.findViewById(R.id.bd_quote_price_info_btn_next));
+        StandIn.waitFor(() -> "测算成功".equals(ShadowToast.getTextOfLatestToast()));
+        StandIn.idle(Duration.ofSeconds(2));
+        StandIn.tap(quote.findViewById(R.id.bd_quote_price_result_btn_gen));
+        StandIn.waitFor(() -> shadowOf(quote).peekNextStartedActivity() != null);
+        SubmittedCreditActivity other = next(quote, SubmittedCreditActivity.class);
+        StandIn.tap(other.findViewById(R.id.bd_quote_price_result_ll_xszl));
+        DatumUploadingActivity2 otherUpload = next(other, DatumUploadingActivity2.class);
+        pickFromThePhone(otherUpload, 1);
+
+        assertEquals(1, new ImageDao(upload).selectList2("912", "0").size());
+        assertEquals(1, new ImageDao(upload).selectList2("911", "0").size());
     }
 
     @Test
