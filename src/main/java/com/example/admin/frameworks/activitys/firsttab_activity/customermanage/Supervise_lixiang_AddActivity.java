@@ -43,6 +43,7 @@ import com.google.gson.Gson;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -238,11 +239,11 @@ public class Supervise_lixiang_AddActivity extends BaseActivity {
                 textView_lixiang_jzfy.setText(jzfy + "");
                 textView_lixiang_xj.setText(carBySeries.getNEWCARPRICE());
                 textView_lixiang_lg.getText().toString();
-                int pri = 0;
+                BigDecimal pri = BigDecimal.ZERO;
                 if (!carBySeries.getNEWCARPRICE().equals("")) {
-                    pri = Integer.parseInt(carBySeries.getNEWCARPRICE());
+                    pri = new BigDecimal(carBySeries.getNEWCARPRICE());
                 }
-                int zong = jzfy + pri;
+                BigDecimal zong = pri.add(BigDecimal.valueOf(jzfy));
                 textView_lixiang_hj.setText(zong + "");
                 break;
             case 4121:
@@ -355,15 +356,15 @@ public class Supervise_lixiang_AddActivity extends BaseActivity {
             @Override
             public void afterTextChanged(Editable s) {
                 String fys = textView_lixiang_jzfy.getText().toString();
-                long jzfy = 0;
-                long jg = 0;
+                BigDecimal jzfy = BigDecimal.ZERO;
+                BigDecimal jg = BigDecimal.ZERO;
                 if (!fys.equals("")) {
-                    jzfy = Long.parseLong(fys);
+                    jzfy = new BigDecimal(fys);
                 }
                 if (!s.toString().equals("")) {
-                    jg = Long.parseLong(s.toString());
+                    jg = new BigDecimal(s.toString());
                 }
-                long zong = jzfy + jg;
+                BigDecimal zong = jzfy.add(jg);
                 textView_lixiang_xj.setText(jg + "");
                 textView_lixiang_hj.setText(zong + "");
             }

@@ -268,6 +268,16 @@ public class CustomerManagementJobTest {
         return shadowOf(list).getNextStartedActivity();
     }
 
+    @Test
+    public void aNewProjectsPriceWithCentsIsAddedUp() {
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), Supervise_lixiangActivity.class).putExtra("BECR_ID", "9003");
+        Supervise_lixiangActivity projects = Robolectric.buildActivity(Supervise_lixiangActivity.class, start).setup().visible().get();
+        tap(projects, R.id.tv_titlebar_right);
+        Supervise_lixiang_AddActivity add = Robolectric.buildActivity(Supervise_lixiang_AddActivity.class, shadowOf(projects).getNextStartedActivity()).setup().visible().get();
+        ((EditText) shown(add, R.id.textView_lixiang_jg)).setText("239900.5");
+        assertEquals("239900.5", ((TextView) add.findViewById(R.id.textView_lixiang_hj)).getText().toString());
+    }
+
     /** A new project from the list's add button: office, manager, region, business kind, car, dealer; saved. */
     private static void addProject(Supervise_lixiangActivity projects) {
         tap(projects, R.id.tv_titlebar_right);
