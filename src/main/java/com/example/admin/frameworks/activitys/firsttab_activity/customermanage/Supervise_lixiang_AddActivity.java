@@ -550,7 +550,7 @@ public class Supervise_lixiang_AddActivity extends BaseActivity {
      */
     private void initData() {
         final Message message = Message.obtain();
-        mHandle = new Handler() {
+        final Handler mHandle = new Handler() {
             @Override
             public void handleMessage(Message msg) {
                 switch (msg.what) {
@@ -649,7 +649,7 @@ public class Supervise_lixiang_AddActivity extends BaseActivity {
      */
     private void initDatas() {
         Message message = Message.obtain();
-        mHandle = new Handler() {
+        final Handler mHandle = new Handler() {
             @Override
             public void handleMessage(Message msg) {
                 switch (msg.what) {
@@ -744,7 +744,7 @@ public class Supervise_lixiang_AddActivity extends BaseActivity {
      */
     private void initbusiness() {
         Message message = Message.obtain();
-        mHandle = new Handler() {
+        final Handler mHandle = new Handler() {
             @Override
             public void handleMessage(Message msg) {
                 switch (msg.what) {
@@ -842,7 +842,7 @@ public class Supervise_lixiang_AddActivity extends BaseActivity {
 
     private void initdicOptional() {
         Message message = Message.obtain();
-        mHandle = new Handler() {
+        final Handler mHandle = new Handler() {
             @Override
             public void handleMessage(Message msg) {
                 switch (msg.what) {

@@ -286,7 +286,7 @@ public class CustomerManagementJobTest {
         Supervise_lixiang_AddActivity add = Robolectric.buildActivity(Supervise_lixiang_AddActivity.class, addIntent).setup().visible().get();
         tap(add, R.id.button_xzxm_save);
         assertEquals("请选择公司", ShadowToast.getTextOfLatestToast());
-        // the screen's opening request (its options) answered first: each request's answer goes to the handler of the last one
+        // the screen's opening request has answered: its options are what the car's extra fees are chosen from
         StandIn.waitFor(() -> ((CustomerApplication) RuntimeEnvironment.getApplication()).getOptionalEntityList() != null);
         StandIn.tap(add.findViewById(R.id.linearLayout_gs));
         StandIn.waitFor(() -> shadowOf(add).peekNextStartedActivity() != null);
