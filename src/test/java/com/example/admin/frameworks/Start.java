@@ -44,7 +44,7 @@ public class Start {
     @Test
     public void run() throws Exception {
         int port = StandIn.start();
-        System.out.println("stand-in server on 127.0.0.1:" + port + " (http.proxyHost/http.proxyPort, https through https.proxyHost/https.proxyPort)");
+        System.out.println("stand-in server on 127.0.0.1:" + port + " (https.proxyHost/https.proxyPort; no cleartext, as on a phone)");
         JsonObject user = firstEnabledUser();
         String code = user.getAsJsonObject("employee").get("EMPLOYEE_CODE").getAsString();
         String password = user.get("password").getAsString();

@@ -38,7 +38,7 @@ import standin.server.StandinServer;
 @Config(qualifiers = "w411dp-h891dp")
 public class ProjectEntryStepsTest {
 
-    static final String BASE = "http://app.example.invalid/";
+    static final String BASE = com.zensazo.helper.ConfigNew.OLDAPP_URL_BASE;
 
     @Before
     public void setUp() throws Exception {

@@ -60,7 +60,7 @@ public class ProjectEntryVehicleQuoteTest {
     /** A request to the stand-in server as the logged-in user sends it (what a screen already covered sends). */
     static JsonObject post(String path, FormBody body) throws Exception {
         com.example.admin.frameworks.bean.EmployeeBean me = new DBDao(RuntimeEnvironment.getApplication()).select();
-        Request r = new Request.Builder().url("http://app.example.invalid/" + path).post(body)
+        Request r = new Request.Builder().url(com.zensazo.helper.ConfigNew.OLDAPP_URL_BASE + path).post(body)
                 .header("TOKEN", me.getTOKEN()).header("EMPLOYEE_CODE", me.getEMPLOYEE_CODE()).build();
         return JsonParser.parseString(new OkHttpClient().newCall(r).execute().body().string()).getAsJsonObject();
     }

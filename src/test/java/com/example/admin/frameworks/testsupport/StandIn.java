@@ -32,7 +32,7 @@ import standin.server.StartHandlers;
 
 /**
  * Test support: runs the app against the stand-in server as it is run (the server in-process on a
- * free loopback port, reached through http.proxyHost/http.proxyPort and https.proxyHost/https.proxyPort), and reads the screen.
+ * free loopback port, reached through https.proxyHost/https.proxyPort; no cleartext gets through), and reads the screen.
  */
 public final class StandIn {
 
@@ -40,7 +40,8 @@ public final class StandIn {
     }
 
     /**
-     * Starts the stand-in server (once) and points the JVM's HTTP and HTTPS proxies at it; returns the port.
+     * Starts the stand-in server (once) and points the JVM's HTTPS proxy at it, the HTTP one at a closed
+     * port, as a phone keeps this app to TLS; returns the port.
      * Also lets taps through again: ButterKnife's DebouncingOnClickListener blocks every bound view
      * until a runnable it posted runs, and a test that ended right after a tap left that runnable
      * in a looper that is gone. And it forgets what the app keeps in statics from an earlier test of
@@ -66,8 +67,9 @@ public final class StandIn {
         com.baidu.ocr.sdk.OCR.readNext(null);
         com.baidu_ocr.RecognizeService.readNext(null);
         int port = StandinServer.start();
+        // as on a phone, where the app's target lets no cleartext through: only https reaches the server
         System.setProperty("http.proxyHost", "127.0.0.1");
-        System.setProperty("http.proxyPort", String.valueOf(port));
+        System.setProperty("http.proxyPort", "1");
         return port;
     }
 

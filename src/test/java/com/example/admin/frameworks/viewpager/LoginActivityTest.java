@@ -74,16 +74,6 @@ public class LoginActivityTest {
         assertTrue(activity.isFinishing());
     }
 
-    /** The login goes out over TLS: with no cleartext way to the server (its HTTP proxy closed), it is still accepted. */
-    @Test
-    public void loginTravelsOverTls() {
-        System.setProperty("http.proxyPort", "1");
-        logIn("zhangwei", "123456");
-        StandIn.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
-
-        assertEquals("登录成功", ShadowToast.getTextOfLatestToast());
-    }
-
     @Test
     public void rememberMeFillsTheNextLogin() {
         CheckBox remember = activity.findViewById(R.id.login_activity_checkbox);

@@ -114,14 +114,6 @@ public class SettingsJobTest {
                 .getSharedPreferences("saveUserNamePwd", Context.MODE_PRIVATE).getString("isMemory", ""));
     }
 
-    /** The password change goes out over TLS: with no cleartext way to the server (its HTTP proxy closed), it is still made. */
-    @Test
-    public void passwordChangeTravelsOverTls() {
-        System.setProperty("http.proxyPort", "1");
-        change(passwordScreen(settings()), "123456", "654321", "654321");
-        StandIn.waitFor(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
-    }
-
     @Test
     public void feedbackIsSentAndTheMenuIsToldToRefresh() {
         Framwwork_setting_Activity settings = Robolectric.buildActivity(Framwwork_setting_Activity.class).setup().get();
