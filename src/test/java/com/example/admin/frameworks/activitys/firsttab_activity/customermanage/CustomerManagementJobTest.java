@@ -268,6 +268,16 @@ public class CustomerManagementJobTest {
         return shadowOf(list).getNextStartedActivity();
     }
 
+    @Test
+    public void aNewProjectsPriceWithCentsIsAddedUp() {
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), Supervise_lixiangActivity.class).putExtra("BECR_ID", "9003");
+        Supervise_lixiangActivity projects = Robolectric.buildActivity(Supervise_lixiangActivity.class, start).setup().visible().get();
+        tap(projects, R.id.tv_titlebar_right);
+        Supervise_lixiang_AddActivity add = Robolectric.buildActivity(Supervise_lixiang_AddActivity.class, shadowOf(projects).getNextStartedActivity()).setup().visible().get();
+        ((EditText) shown(add, R.id.textView_lixiang_jg)).setText("239900.5");
+        assertEquals("239900.5", ((TextView) add.findViewById(R.id.textView_lixiang_hj)).getText().toString());
+    }
+
     /** A new project from the list's add button: office, manager, region, business kind, car, dealer; saved. */
     private static void addProject(Supervise_lixiangActivity projects) {
         tap(projects, R.id.tv_titlebar_right);
@@ -276,7 +286,7 @@ public class CustomerManagementJobTest {
         Supervise_lixiang_AddActivity add = Robolectric.buildActivity(Supervise_lixiang_AddActivity.class, addIntent).setup().visible().get();
         tap(add, R.id.button_xzxm_save);
         assertEquals("请选择公司", ShadowToast.getTextOfLatestToast());
-        // the screen's opening request (its options) answered first: each request's answer goes to the handler of the last one
+        // the screen's opening request has answered: its options are what the car's extra fees are chosen from
         StandIn.waitFor(() -> ((CustomerApplication) RuntimeEnvironment.getApplication()).getOptionalEntityList() != null);
         StandIn.tap(add.findViewById(R.id.linearLayout_gs));
         StandIn.waitFor(() -> shadowOf(add).peekNextStartedActivity() != null);
