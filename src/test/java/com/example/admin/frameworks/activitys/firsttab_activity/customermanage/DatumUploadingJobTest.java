@@ -12,15 +12,13 @@ import android.graphics.Bitmap;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.example.admin.frameworks.R;
 import com.example.admin.frameworks.activitys.firsttab_activity.processsearch.ProcessActivity;
 import com.example.admin.frameworks.activitys.firsttab_activity.processsearch.ProjectJudgeFragment;
-import com.example.admin.frameworks.activitys.firsttab_activity.processsearch.QuotePriceFragment;
+import com.example.admin.frameworks.activitys.firsttab_activity.processsearch.ProjectProgressJobTest;
 import com.example.admin.frameworks.activitys.firsttab_activity.quickentry.QuotePriceInfoActivity;
-import com.example.admin.frameworks.activitys.firsttab_activity.quickentry.QuotedPriceSchemeActivity;
 import com.example.admin.frameworks.activitys.firsttab_activity.quickentry.SubmittedCreditActivity;
 import com.example.admin.frameworks.dao.ImageDao;
 import com.example.admin.frameworks.testsupport.StandIn;
@@ -180,21 +178,7 @@ public class DatumUploadingJobTest {
 
         // the project still to be quoted: quoted, and its credit documents' same picture picked
         ProcessActivity process = Robolectric.buildActivity(ProcessActivity.class).setup().visible().get();
-        StandIn.tap(process.findViewById(R.id.process_rb_quoteprice));
-        View quotes = null;
-        for (android.support.v4.app.Fragment f : process.getSupportFragmentManager().getFragments()) {
-            if (f instanceof QuotePriceFragment) {
-                quotes = f.getView();
-            }
-        }
-        View page = quotes;
-        StandIn.waitFor(() -> StandIn.texts(page).contains("赵刚-丰田凯美瑞 2.5L"));
-        StandIn.tap(page.findViewById(R.id.process_quoteprice_listview_btn_price));
-        StandIn.waitFor(() -> shadowOf(process).peekNextStartedActivity() != null);
-        QuotedPriceSchemeActivity schemes = next(process, QuotedPriceSchemeActivity.class);
-        StandIn.tap(((ListView) schemes.findViewById(R.id.bd_qoute_price_lv)).getChildAt(0));
-        QuotePriceInfoActivity quote = next(schemes, QuotePriceInfoActivity.class);
-        StandIn.waitFor(() -> "189800.00".equals(((TextView) quote.findViewById(R.id.bd_quote_price_info_et_htze)).getText().toString()));
+        QuotePriceInfoActivity quote = ProjectProgressJobTest.firstSchemesQuote(process);
         ((TextView) quote.findViewById(R.id.bd_quote_price_info_et_gpsfee)).setText("2000");
         StandIn.idle(Duration.ofSeconds(2));
         StandIn.tap(quote.findViewById(R.id.bd_quote_price_info_btn_next));

@@ -64,7 +64,7 @@ public class ProjectProgressJobTest {
     }
 
     /** 报价: the project's schemes, then the first one's quote screen, loaded with the project's price. */
-    private static QuotePriceInfoActivity firstSchemesQuote(ProcessActivity process) {
+    public static QuotePriceInfoActivity firstSchemesQuote(ProcessActivity process) {
         StandIn.tap(process.findViewById(R.id.process_rb_quoteprice));
         View quotes = page(process, QuotePriceFragment.class);
         StandIn.waitFor(() -> StandIn.texts(quotes).contains("赵刚-丰田凯美瑞 2.5L"));
