@@ -126,6 +126,22 @@ public class CustomerManagementJobTest {
         assertFalse(StandIn.screen(list).contains("[按钮] 选车"));
     }
 
+    @Test
+    public void aCompanyCustomerGoesOnToStepTwoWithItsNewCode() {
+        Customer_add_step1Activity step1 = Robolectric.buildActivity(Customer_add_step1Activity.class).setup().visible().get();
+        StandIn.tap(step1.findViewById(R.id.radiobutton_faren));
+        ((EditText) step1.findViewById(R.id.customer_name_edit)).setText("上海恒远物流有限公司");
+        ((EditText) step1.findViewById(R.id.customer_id_edit)).setText("91310115MA1HX7Q28B");
+        StandIn.tap(step1.findViewById(R.id.step1_next));
+        StandIn.waitFor(() -> shadowOf(step1).peekNextStartedActivity() != null);
+        Intent next = shadowOf(step1).getNextStartedActivity();
+        assertEquals(CustomerF_add_step2Activity.class.getName(), next.getComponent().getClassName());
+        CustomerF_add_step2Activity step2 = Robolectric.buildActivity(CustomerF_add_step2Activity.class, next).setup().visible().get();
+        // step 2's own request fills in the new customer's code, its name and organisation code
+        StandIn.waitFor(() -> StandIn.screen(step2).containsAll(Arrays.asList("[输入框] 上海恒远物流有限公司", "[输入框] 91310115MA1HX7Q28B")));
+        assertTrue(((TextView) step2.findViewById(R.id.customerf_add_khbh)).getText().toString().startsWith("FR"));
+    }
+
     /** The customers' names the list holds (shown or scrolled away). */
     private static List<String> names(CustomerManagementActivity activity) {
         ListAdapter adapter = ((ListView) activity.findViewById(R.id.custlist)).getAdapter();
