@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.example.admin.frameworks.R;
 import com.example.admin.frameworks.activitys.firsttab_activity.activitydialog.ZChooseHYZKActivity;
+import com.example.admin.frameworks.activitys.firsttab_activity.quickentry.ChooseCarActivity;
 import com.example.admin.frameworks.activitys.firsttab_activity.quickentry.QuickEntryJobTest;
 import com.example.admin.frameworks.activitys.firsttab_activity.quickentry.QuickEntryMateActivity;
 import com.example.admin.frameworks.activitys.firsttab_activity.quickentry.ShowResultMateActivity;
@@ -23,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -62,7 +64,8 @@ public class ProcessInfoSupplyTest {
         Intent supply = shadowOf(process).getNextStartedActivity();
         assertEquals(ProcessInfoSupplyActivity.class.getName(), supply.getComponent().getClassName());
 
-        ProcessInfoSupplyActivity screen = Robolectric.buildActivity(ProcessInfoSupplyActivity.class, supply).setup().visible().get();
+        ActivityController<ProcessInfoSupplyActivity> shown = Robolectric.buildActivity(ProcessInfoSupplyActivity.class, supply).setup().visible();
+        ProcessInfoSupplyActivity screen = shown.get();
         StandIn.waitFor(() -> "王磊".equals(((TextView) screen.findViewById(R.id.bd_info_supply_tv_name)).getText().toString()));
         StandIn.tap(screen.findViewById(R.id.bd_info_supply_btn_next));
         assertEquals("手机号格式有误", ShadowToast.getTextOfLatestToast());
@@ -79,6 +82,7 @@ public class ProcessInfoSupplyTest {
         ZChooseHYZKActivity chooser = Robolectric.buildActivity(ZChooseHYZKActivity.class, marriage).setup().visible().get();
         QuickEntryJobTest.tapRowShowing(chooser, R.id.choose_listview, "已婚");
         shadowOf(screen).receiveResult(marriage, shadowOf(chooser).getResultCode(), shadowOf(chooser).getResultIntent());
+        shown.pause().stop(); // the mate's screens cover it
         QuickEntryMateActivity capture = Robolectric.buildActivity(QuickEntryMateActivity.class,
                 shadowOf(screen).getNextStartedActivity()).setup().visible().get();
         StandIn.tap(capture.findViewById(R.id.btn_quick_entry_import));
@@ -98,5 +102,14 @@ public class ProcessInfoSupplyTest {
         StandIn.idle(java.time.Duration.ofSeconds(2));
         StandIn.tap(mate.findViewById(R.id.bd_btn_confirm));
         StandIn.waitFor(mate::isFinishing);
+
+        // back on the customer: with the mate's phone and work unit he is saved and goes on to his car
+        shown.restart().start().resume();
+        assertEquals("李静", ((TextView) screen.findViewById(R.id.bd_info_supply_tv_po_name)).getText().toString());
+        ((TextView) screen.findViewById(R.id.bd_info_supply_et_po_phone)).setText("13912345678");
+        ((TextView) screen.findViewById(R.id.bd_info_supply_et_po_gzdw)).setText("上海市黄浦区第一中学");
+        StandIn.tap(screen.findViewById(R.id.bd_info_supply_btn_next));
+        StandIn.waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        assertEquals(ChooseCarActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 }
