@@ -493,6 +493,7 @@ public class InsuranceStagingJobTest {
         StandIn.waitFor(() -> StandIn.texts(rows(first)).size() > 0);
         StandIn.tap(rows(first).getChildAt(0));
         InsuranceStagingInputInfoActivity form = open(InsuranceStagingInputInfoActivity.class);
+        StandIn.waitFor(() -> fees(form).getChildCount() == 3);
         assertTrue(StandIn.screen(form).containsAll(java.util.Arrays.asList("( ) 个人", "( ) 企业", "( ) 新车", "( ) 非新车")));
         StandIn.tap(form.findViewById(R.id.stagingInfoNextBtn));
         assertEquals("请选择保险公司", ShadowToast.getTextOfLatestToast());
