@@ -165,10 +165,12 @@ public final class Screens {
      * the picker's result back to the form.
      */
     public static void pick(Activity form, int row, String value) {
-        // the choices come with the form's first request: tap until the picker opens
+        // the choices come with the form's first request: tap until the picker opens, again only
+        // once the loading dialog is gone, as a user can (a tap meanwhile would send the request twice)
         StandIn.waitFor(() -> {
             skipPermissionRequests(form);
-            if (shadowOf(form).peekNextStartedActivityForResult() == null) {
+            if (shadowOf(form).peekNextStartedActivityForResult() == null
+                    && (ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing())) {
                 tap(form, row);
             }
             return shadowOf(form).peekNextStartedActivityForResult() != null;
