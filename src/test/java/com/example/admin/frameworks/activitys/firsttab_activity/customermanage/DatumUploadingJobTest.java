@@ -179,13 +179,7 @@ public class DatumUploadingJobTest {
         // the project still to be quoted: quoted, and its credit documents' same picture picked
         ProcessActivity process = Robolectric.buildActivity(ProcessActivity.class).setup().visible().get();
         QuotePriceInfoActivity quote = ProjectProgressJobTest.firstSchemesQuote(process);
-        ((TextView) quote.findViewById(R.id.bd_quote_price_info_et_gpsfee)).setText("2000");
-        StandIn.idle(Duration.ofSeconds(2));
-        StandIn.tap(quote.findViewById(R.id.bd_quote_price_info_btn_next));
-        StandIn.waitFor(() -> "测算成功".equals(ShadowToast.getTextOfLatestToast()));
-        StandIn.idle(Duration.ofSeconds(2));
-        StandIn.tap(quote.findViewById(R.id.bd_quote_price_result_btn_gen));
-        StandIn.waitFor(() -> shadowOf(quote).peekNextStartedActivity() != null);
+        ProjectProgressJobTest.generate(quote);
         SubmittedCreditActivity other = next(quote, SubmittedCreditActivity.class);
         StandIn.tap(other.findViewById(R.id.bd_quote_price_result_ll_xszl));
         DatumUploadingActivity2 otherUpload = next(other, DatumUploadingActivity2.class);

@@ -81,19 +81,23 @@ public class ProjectProgressJobTest {
         return quote;
     }
 
-    @Test
-    public void quoteReviewAndPaymentPages() {
-        ProcessActivity process = Robolectric.buildActivity(ProcessActivity.class).setup().visible().get();
-        QuotePriceInfoActivity quote = firstSchemesQuote(process);
-        // quoted, and its credit submitted to the dealer's account, it goes to review
+    /** The quote with a GPS fee of 2000, worked out (a changed fee hides 生成 until then) and generated: its credit screen is started. */
+    public static void generate(QuotePriceInfoActivity quote) {
         ((EditText) quote.findViewById(R.id.bd_quote_price_info_et_gpsfee)).setText("2000");
         StandIn.idle(Duration.ofSeconds(2));
-        // a changed fee hides 生成 until the quote is worked out again
         StandIn.tap(quote.findViewById(R.id.bd_quote_price_info_btn_next));
         StandIn.waitFor(() -> "测算成功".equals(ShadowToast.getTextOfLatestToast()));
         StandIn.idle(Duration.ofSeconds(2));
         StandIn.tap(quote.findViewById(R.id.bd_quote_price_result_btn_gen));
         StandIn.waitFor(() -> shadowOf(quote).peekNextStartedActivity() != null);
+    }
+
+    @Test
+    public void quoteReviewAndPaymentPages() {
+        ProcessActivity process = Robolectric.buildActivity(ProcessActivity.class).setup().visible().get();
+        QuotePriceInfoActivity quote = firstSchemesQuote(process);
+        // quoted, and its credit submitted to the dealer's account, it goes to review
+        generate(quote);
         SubmittedCreditActivity submit = Robolectric.buildActivity(SubmittedCreditActivity.class,
                 shadowOf(quote).getNextStartedActivity()).setup().visible().get();
         StandIn.tap(submit.findViewById(R.id.bd_quote_price_result_ll_skjxs));
