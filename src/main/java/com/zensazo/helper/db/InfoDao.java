@@ -79,18 +79,7 @@ public class InfoDao {
         // 实例化内容值
         ContentValues values = new ContentValues();
         // 在values中添加内容
-        values.put("orgid", userInfo.getORGID());
-        values.put("emplyoee_id", userInfo.getEMPLOYEE_ID());
-        values.put("orgname", userInfo.getORG_NAME());
-        values.put("employee_isdept", userInfo.getEMPLOYEE_ISDEPT());
-        values.put("employee_name", userInfo.getEMPLOYEE_NAME());
-        values.put("employee_code", userInfo.getEMPLOYEE_CODE());
-        values.put("employee_empt", userInfo.getEMPLOYEE_EMPT());
-        values.put("org_children", userInfo.getORG_CHILDREN());
-        values.put("sysuserflag", userInfo.getSYSUSERFLAG());
-        values.put("token", userInfo.getTOKEN());
-        values.put("sign", userInfo.getSIGN());
-        values.put("isfinances", userInfo.getIS_FINANCELEASE());
+        values.put("datas", new Gson().toJson(userInfo));
         database.update(InfoDBHelper.TABLE_NAME_USER_INFO, values, "_id=?", new String[]{"123"});
         database.close();
     }

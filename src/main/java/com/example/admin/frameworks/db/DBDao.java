@@ -123,18 +123,7 @@ public class DBDao {
     public void update(EmployeeBean bean) {
         database = helper.getWritableDatabase();
         ContentValues values = new ContentValues();
-        values.put("orgid", bean.getORGID());
-        values.put("emplyoee_id", bean.getEMPLOYEE_ID());
-        values.put("orgname", bean.getORG_NAME());
-        values.put("employee_isdept", bean.getEMPLOYEE_ISDEPT());
-        values.put("employee_name", bean.getEMPLOYEE_NAME());
-        values.put("employee_code", bean.getEMPLOYEE_CODE());
-        values.put("employee_empt", bean.getEMPLOYEE_EMPT());
-        values.put("org_children", bean.getORG_CHILDREN());
-        values.put("sysuserflag", bean.getSYSUSERFLAG());
-        values.put("token", bean.getTOKEN());
-        values.put("sign", bean.getSIGN());
-        values.put("isfinances", bean.getIS_FINANCELEASE());
+        values.put("datas", new Gson().toJson(bean));
         database.update(DBHelper.TABLE_NAME_USER_INFO, values, "_id=?", new String[]{"123",});
         database.close();
     }
