@@ -1,6 +1,7 @@
 package com.example.admin.frameworks.fragment.adapter;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -46,12 +47,15 @@ public class MyGridViewAdapter extends BaseAdapter {
 		ViewHolder holder;
 		if (view ==null) {
 			holder = new ViewHolder();
-			holder.textView.setText(titles[i]);
-			holder.imageView.setImageResource(icons[i]);
+			view = LayoutInflater.from(context).inflate(R.layout.item_user_auth, viewGroup, false);
+			holder.textView = (TextView) view.findViewById(R.id.user_auth_tv);
+			holder.imageView = (ImageView) view.findViewById(R.id.user_auth_iv);
 			view.setTag(holder);
 		} else {
 			holder = (ViewHolder) view.getTag();
 		}
+		holder.textView.setText(titles[i]);
+		holder.imageView.setImageResource(icons[i]);
 		return view;
 	}
 	/**
