@@ -35,6 +35,8 @@ public class DoubleListViewPopupWindow extends PopupWindow {
         LayoutInflater inflater = (LayoutInflater)
                 activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         mView = inflater.inflate(R.layout.double_listview_popupwindow, null);
+        car_brand_lv = (ListView) mView.findViewById(R.id.car_brand_lv);
+        car_lv = (ListView) mView.findViewById(R.id.car_lv);
         activity.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         srcWidth = displayMetrics.widthPixels;
         srcHeight = displayMetrics.heightPixels;
