@@ -157,12 +157,6 @@ public class CalendarMultiChooseActivity extends BaseActivityNew {
 
             @Override
             public boolean onInterceptSelect(FullDay chooseDate) {
-                // The first tap resets any earlier span to this single day before the future-date
-                // check runs. A rejected day is still stored as the pick.
-                chooseStart = chooseDate.getYear() + "-" + (chooseDate.getMonth() < 10 ? ("0" + chooseDate.getMonth()) : chooseDate.getMonth()) + "-" + (chooseDate.getDay() < 10 ? ("0" + chooseDate.getDay()) : chooseDate.getDay());
-                chooseEnd = "";
-                startDate = chooseDate;
-                endDate = null;
                 Calendar calendar = Calendar.getInstance();
                 calendar.set(chooseDate.getYear(), chooseDate.getMonth(), chooseDate.getDay());
                 Date time = Calendar.getInstance().getTime();
@@ -174,9 +168,15 @@ public class CalendarMultiChooseActivity extends BaseActivityNew {
                     Toast toast = Toast.makeText(CalendarMultiChooseActivity.this, "请选择以往日期(含今日)", Toast.LENGTH_SHORT);
                     toast.show();
 
-                    // Returning true stops the selector from selecting this day.
+                    // Returning true stops the selector from selecting this day; the earlier pick stays.
                     return true;
                 }
+                // An accepted day resets any earlier span to this single day (a span's second day
+                // is then stored by onSegmentSelect).
+                chooseStart = chooseDate.getYear() + "-" + (chooseDate.getMonth() < 10 ? ("0" + chooseDate.getMonth()) : chooseDate.getMonth()) + "-" + (chooseDate.getDay() < 10 ? ("0" + chooseDate.getDay()) : chooseDate.getDay());
+                chooseEnd = "";
+                startDate = chooseDate;
+                endDate = null;
                 return super.onInterceptSelect(chooseDate);
             }
 

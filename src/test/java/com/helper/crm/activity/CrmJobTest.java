@@ -250,6 +250,34 @@ public class CrmJobTest {
         StandIn.waitFor(() -> StandIn.texts(rows(list)).contains("洽谈新车分期合作"));
     }
 
+    /** The analysis's dates: today tapped, then tomorrow, refused; 确定 hands back today, not the refused day. */
+    @Test
+    public void aRefusedFutureDayIsNotTakenAsTheAnalysisDate() {
+        ((CustomerApplication) RuntimeEnvironment.getApplication()).setEmployeeBean(
+                new Gson().fromJson(StartHandlers.session("zhangwei"), EmployeeBean.class));
+        CRMCountAndAnalysisActivity count = Robolectric.buildActivity(CRMCountAndAnalysisActivity.class).setup().visible().get();
+        Intent toDates = tapOpens(count, count.findViewById(R.id.count_date_ll), CalendarMultiChooseActivity.class);
+        CalendarMultiChooseActivity dates = Robolectric.buildActivity(CalendarMultiChooseActivity.class, toDates).setup().visible().get();
+        java.util.Calendar day = java.util.Calendar.getInstance();
+        String today = new SimpleDateFormat("yyyy-MM-dd").format(day.getTime());
+        tapDay(dates, day);
+        day.add(java.util.Calendar.DAY_OF_MONTH, 1);
+        org.junit.Assume.assumeTrue("the calendar shows no day of next year", today.startsWith(day.get(java.util.Calendar.YEAR) + "-"));
+        tapDay(dates, day);
+        assertEquals("请选择以往日期(含今日)", ShadowToast.getTextOfLatestToast());
+        StandIn.tap(withText(dates.getWindow().getDecorView(), "确定"));
+        shadowOf(count).receiveResult(toDates, shadowOf(dates).getResultCode(), shadowOf(dates).getResultIntent());
+        assertEquals(today + " ~ " + today, ((TextView) count.findViewById(R.id.count_date_tv)).getText().toString());
+    }
+
+    /** Taps this day in the date screen's month list. */
+    private static void tapDay(Activity dates, java.util.Calendar day) {
+        String title = day.get(java.util.Calendar.YEAR) + "年" + (day.get(java.util.Calendar.MONTH) + 1) + "月";
+        StandIn.waitFor(() -> withText(dates.findViewById(R.id.recyclerview), title) != null);
+        View month = (View) withText(dates.findViewById(R.id.recyclerview), title).getParent();
+        StandIn.tap(withText(month.findViewById(R.id.ssMv), String.valueOf(day.get(java.util.Calendar.DAY_OF_MONTH))));
+    }
+
     @Test
     public void aSavedDealerShowsWithItsContactInItsDetail() throws Exception {
         String contacts = "[{\"rlNm\":\"李明\",\"rlTypCd\":\"1\",\"rlTypNm\":\"法人\",\"tel\":\"13700137000\",\"isRelDecision\":\"1\"}]";
