@@ -20,6 +20,7 @@ import com.helper.credit_management.activity.SupplierDetailActivity;
 import com.helper.credit_management.bean.SupplierListBean;
 import com.helper.credit_management.bean.SupplierListBeanNew;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -64,9 +65,9 @@ public class SupplierListAdapterForSearch2 extends BaseAdapter {
 
         //设置item信息
         final List<SupplierListBean.ResultListBean.SupplierListButton> buttonList = list.get(position).getButtonList();
-        // This is the same list object as buttonList, not a copy, so removing from showMoreList
-        // also shrinks buttonList and the bean's own button list.
-        final List<SupplierListBean.ResultListBean.SupplierListButton> showMoreList = list.get(position).getButtonList();
+        // This is a copy of buttonList. Removing entries for the "more" menu leaves the bean's own
+        // button list intact, so the row binds the same buttons every time.
+        final List<SupplierListBean.ResultListBean.SupplierListButton> showMoreList = buttonList == null ? null : new ArrayList<SupplierListBean.ResultListBean.SupplierListButton>(buttonList);
 
         // Every branch below sets visibility and text again for each reused row, so a recycled
         // view does not keep the state of the item it showed before.
@@ -129,11 +130,11 @@ public class SupplierListAdapterForSearch2 extends BaseAdapter {
                 holder.itemSupplierActions2Btn.setText(buttonList.get(1).getValue());
                 holder.itemSupplierActions2Btn.setTag(buttonList.get(1).getKey());
                 holder.itemSupplierActions3Btn.setText("更多");
-                // getOneIndex is used here to remove by position; with a list of 4 buttons, the
-                // first removal drops index 0 and the next finds the second label at index 0
-                // again, leaving 2 entries for the "更多" popup.
-                showMoreList.remove(getOneIndex(buttonList, holder.itemSupplierActions1Btn.getText().toString()));
-                showMoreList.remove(getOneIndex(buttonList, holder.itemSupplierActions2Btn.getText().toString()));
+                // The removal uses the index of the button's text in showMoreList itself; with a
+                // list of 4 buttons, the first removal drops index 0 and the next finds the second
+                // label at index 0 of the shortened copy, leaving 2 entries for the "更多" popup.
+                showMoreList.remove(getOneIndex(showMoreList, holder.itemSupplierActions1Btn.getText().toString()));
+                showMoreList.remove(getOneIndex(showMoreList, holder.itemSupplierActions2Btn.getText().toString()));
             } else if (buttonList.size() == 3) {
                 holder.itemSupplierActions1Btn.setVisibility(View.VISIBLE);
                 holder.itemSupplierActions2Btn.setVisibility(View.VISIBLE);
