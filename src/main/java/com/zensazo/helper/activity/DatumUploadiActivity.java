@@ -452,6 +452,9 @@ public class DatumUploadiActivity extends BaseActivity {
         Map<String, List<ImageBean>> map = new HashMap<String, List<ImageBean>>();
         List<Map<String, Object>> objList = new ArrayList<Map<String, Object>>();
         Map<String, File> pathList = new HashMap<>();
+        // 还在压缩的张数；最后一张压缩完（或失败）时才执行 upload 发出请求
+        final int[] compressing = {0};
+        final Runnable[] upload = new Runnable[1];
         // 按id分组，超过2M的图片先压缩
         for (int i = 0; i < daoImages.size(); i++) {
             ImageBean imageRecord = daoImages.get(i);
@@ -468,10 +471,11 @@ public class DatumUploadiActivity extends BaseActivity {
             // exactly 2,097,152 bytes goes up as is.
             if (file.length() > 1024 * 1024 * 2) {
                 final int finalIs = i;
-                // Compression finishes in a callback, so onSuccess may add to pathList after the
-                // request below has already read it. A large image can then be missing from
-                // "files" while its record is still listed in "data". If compression fails, only a
-                // toast is shown and the image is never added to pathList.
+                compressing[0]++;
+                // Compression finishes in a callback on the main thread, after this method has set
+                // upload; the last callback sends the request, so every compressed file is in
+                // pathList by then. If compression fails, only a toast is shown and the image is
+                // never added to pathList.
                 Luban.with(this)
                         .load(new File(daoImages.get(i).getYtpath()))                                   // 传人要压缩的图片
                         .setCompressListener(new OnCompressListener() {
@@ -483,11 +487,17 @@ public class DatumUploadiActivity extends BaseActivity {
                             @Override
                             public void onSuccess(File file) {
                                 pathList.put(daoImages.get(finalIs).getImgid(), file);
+                                if (--compressing[0] == 0) {
+                                    upload[0].run();
+                                }
                             }
 
                             @Override
                             public void onError(Throwable e) {
                                 ToastUtils.showToast(e.getMessage());
+                                if (--compressing[0] == 0) {
+                                    upload[0].run();
+                                }
                             }
                         }).launch();
             } else {
@@ -510,139 +520,147 @@ public class DatumUploadiActivity extends BaseActivity {
         }
         Gson gson = new Gson();
         String s = gson.toJson(objList);
-        OkHttpUtils
-                .post()
-                .url(ConfigNew.UPLOADIMAGE)
-                .addHeader("TOKEN", bean.getTOKEN())
-                .addHeader("VER_ID", Util.getVersioncode(getBaseContext()))
-                .addHeader("EMPLOYEE_CODE", bean.getEMPLOYEE_CODE())
-                .addParams("data", s)
-                .files("files", pathList)
-                .build()
-                .connTimeOut(30 * 1000L)
-                .readTimeOut(30 * 1000L)
-                .writeTimeOut(30 * 1000L)
-                .execute(new StringCallback() {
-                    @Override
-                    public void onError(Call call, Exception e) {
-                        e.printStackTrace();
-                        dismissProgressDialog();
-                        Toast toast = Toasty.normal(DatumUploadiActivity.this, "上传失败");
-                        toast.show();
-                    }
-
-                    @Override
-                    public void onResponse(String response) {
-                        Message msg = Message.obtain();
-                        try {
-                            JSONObject obj = new JSONObject(response);
-                            String success = obj.getString("success");
-                            String info = obj.getString("info");
-                            if (success.equals("1")) {
-                                //成功
-                                Map map = new HashMap();
-                                if (obj.has("data")) {
-                                    JSONObject jobj = obj.getJSONObject("data");
-                                    if (jobj.has("succ")) {
-                                        JSONArray jsonArray = jobj.getJSONArray("succ");
-                                        List<ImageBean> list = new ArrayList<ImageBean>();
-                                        for (int i = 0; i < jsonArray.length(); i++) {
-                                            ImageBean imageInfo = new ImageBean();
-                                            JSONObject object = jsonArray.getJSONObject(i);
-                                            if (object.has("id")) {
-                                                imageInfo.setId(object.getString("id"));
-                                            } else {
-                                                imageInfo.setId("");
-                                            }
-                                            if (object.has("orgCd")) {
-                                                imageInfo.setOrgCd(object.getString("orgCd"));
-                                            } else {
-                                                imageInfo.setOrgCd("");
-                                            }
-                                            if (object.has("cfgCd")) {
-                                                imageInfo.setCfgCd(object.getString("cfgCd"));
-                                            } else {
-                                                imageInfo.setCfgCd("");
-                                            }
-                                            if (object.has("cfgDtlCd")) {
-                                                imageInfo.setCfgDtlCd(object.getString("cfgDtlCd"));
-                                            } else {
-                                                imageInfo.setCfgDtlCd("");
-                                            }
-                                            if (object.has("fileKey")) {
-                                                imageInfo.setImgid(object.getString("fileKey"));
-                                            } else {
-                                                imageInfo.setImgid("");
-                                            }
-                                            list.add(imageInfo);
-                                        }
-                                        map.put("listsuc", list);
-                                    }
-                                    if (jobj.has("fail")) {
-                                        JSONArray jsonArray = jobj.getJSONArray("fail");
-                                        List<ImageBean> list = new ArrayList<ImageBean>();
-                                        for (int i = 0; i < jsonArray.length(); i++) {
-                                            ImageBean imageInfo = new ImageBean();
-                                            JSONObject object = jsonArray.getJSONObject(i);
-                                            if (object.has("id")) {
-                                                imageInfo.setId(object.getString("id"));
-                                            } else {
-                                                imageInfo.setId("");
-                                            }
-                                            if (object.has("orgCd")) {
-                                                imageInfo.setOrgCd(object.getString("orgCd"));
-                                            } else {
-                                                imageInfo.setOrgCd("");
-                                            }
-                                            if (object.has("cfgCd")) {
-                                                imageInfo.setCfgCd(object.getString("cfgCd"));
-                                            } else {
-                                                imageInfo.setCfgCd("");
-                                            }
-                                            if (object.has("cfgDtlCd")) {
-                                                imageInfo.setCfgDtlCd(object.getString("cfgDtlCd"));
-                                            } else {
-                                                imageInfo.setCfgDtlCd("");
-                                            }
-                                            if (object.has("fileKey")) {
-                                                imageInfo.setImgid(object.getString("fileKey"));
-                                            } else {
-                                                imageInfo.setImgid("");
-                                            }
-                                            list.add(imageInfo);
-                                        }
-                                        map.put("listfail", list);
-                                    }
-                                    if (jobj.has("succNum")) {
-                                        map.put("succNum", jobj.getString("succNum"));
-                                    } else {
-                                        map.put("succNum", "");
-                                    }
-                                    if (jobj.has("failNum")) {
-                                        map.put("failNum", jobj.getString("failNum"));
-                                    } else {
-                                        map.put("failNum", "");
-                                    }
-                                }
-                                msg.what = 1;
-                                msg.obj = map;
-                                mHandler.sendMessage(msg);
-                            } else if (success.equals("0") || info.contains("失败")) {
-                                msg.what = -1;
-                                msg.obj = info;
-                                mHandler.sendMessage(msg);
+        upload[0] = new Runnable() {
+            @Override
+            public void run() {
+                OkHttpUtils
+                        .post()
+                        .url(ConfigNew.UPLOADIMAGE)
+                        .addHeader("TOKEN", bean.getTOKEN())
+                        .addHeader("VER_ID", Util.getVersioncode(getBaseContext()))
+                        .addHeader("EMPLOYEE_CODE", bean.getEMPLOYEE_CODE())
+                        .addParams("data", s)
+                        .files("files", pathList)
+                        .build()
+                        .connTimeOut(30 * 1000L)
+                        .readTimeOut(30 * 1000L)
+                        .writeTimeOut(30 * 1000L)
+                        .execute(new StringCallback() {
+                            @Override
+                            public void onError(Call call, Exception e) {
+                                e.printStackTrace();
+                                dismissProgressDialog();
+                                Toast toast = Toasty.normal(DatumUploadiActivity.this, "上传失败");
+                                toast.show();
                             }
-                        } catch (JSONException e) {
-                            // JSON解析失败
-                            e.printStackTrace();
-                            // The exception object itself is the payload. The handler shows it
-                            // through String.valueOf, so the user sees the exception text.
-                            msg.what = 0;
-                            msg.obj = e;
-                            mHandler.sendMessage(msg);
-                        }
-                    }
-                });
+
+                            @Override
+                            public void onResponse(String response) {
+                                Message msg = Message.obtain();
+                                try {
+                                    JSONObject obj = new JSONObject(response);
+                                    String success = obj.getString("success");
+                                    String info = obj.getString("info");
+                                    if (success.equals("1")) {
+                                        //成功
+                                        Map map = new HashMap();
+                                        if (obj.has("data")) {
+                                            JSONObject jobj = obj.getJSONObject("data");
+                                            if (jobj.has("succ")) {
+                                                JSONArray jsonArray = jobj.getJSONArray("succ");
+                                                List<ImageBean> list = new ArrayList<ImageBean>();
+                                                for (int i = 0; i < jsonArray.length(); i++) {
+                                                    ImageBean imageInfo = new ImageBean();
+                                                    JSONObject object = jsonArray.getJSONObject(i);
+                                                    if (object.has("id")) {
+                                                        imageInfo.setId(object.getString("id"));
+                                                    } else {
+                                                        imageInfo.setId("");
+                                                    }
+                                                    if (object.has("orgCd")) {
+                                                        imageInfo.setOrgCd(object.getString("orgCd"));
+                                                    } else {
+                                                        imageInfo.setOrgCd("");
+                                                    }
+                                                    if (object.has("cfgCd")) {
+                                                        imageInfo.setCfgCd(object.getString("cfgCd"));
+                                                    } else {
+                                                        imageInfo.setCfgCd("");
+                                                    }
+                                                    if (object.has("cfgDtlCd")) {
+                                                        imageInfo.setCfgDtlCd(object.getString("cfgDtlCd"));
+                                                    } else {
+                                                        imageInfo.setCfgDtlCd("");
+                                                    }
+                                                    if (object.has("fileKey")) {
+                                                        imageInfo.setImgid(object.getString("fileKey"));
+                                                    } else {
+                                                        imageInfo.setImgid("");
+                                                    }
+                                                    list.add(imageInfo);
+                                                }
+                                                map.put("listsuc", list);
+                                            }
+                                            if (jobj.has("fail")) {
+                                                JSONArray jsonArray = jobj.getJSONArray("fail");
+                                                List<ImageBean> list = new ArrayList<ImageBean>();
+                                                for (int i = 0; i < jsonArray.length(); i++) {
+                                                    ImageBean imageInfo = new ImageBean();
+                                                    JSONObject object = jsonArray.getJSONObject(i);
+                                                    if (object.has("id")) {
+                                                        imageInfo.setId(object.getString("id"));
+                                                    } else {
+                                                        imageInfo.setId("");
+                                                    }
+                                                    if (object.has("orgCd")) {
+                                                        imageInfo.setOrgCd(object.getString("orgCd"));
+                                                    } else {
+                                                        imageInfo.setOrgCd("");
+                                                    }
+                                                    if (object.has("cfgCd")) {
+                                                        imageInfo.setCfgCd(object.getString("cfgCd"));
+                                                    } else {
+                                                        imageInfo.setCfgCd("");
+                                                    }
+                                                    if (object.has("cfgDtlCd")) {
+                                                        imageInfo.setCfgDtlCd(object.getString("cfgDtlCd"));
+                                                    } else {
+                                                        imageInfo.setCfgDtlCd("");
+                                                    }
+                                                    if (object.has("fileKey")) {
+                                                        imageInfo.setImgid(object.getString("fileKey"));
+                                                    } else {
+                                                        imageInfo.setImgid("");
+                                                    }
+                                                    list.add(imageInfo);
+                                                }
+                                                map.put("listfail", list);
+                                            }
+                                            if (jobj.has("succNum")) {
+                                                map.put("succNum", jobj.getString("succNum"));
+                                            } else {
+                                                map.put("succNum", "");
+                                            }
+                                            if (jobj.has("failNum")) {
+                                                map.put("failNum", jobj.getString("failNum"));
+                                            } else {
+                                                map.put("failNum", "");
+                                            }
+                                        }
+                                        msg.what = 1;
+                                        msg.obj = map;
+                                        mHandler.sendMessage(msg);
+                                    } else if (success.equals("0") || info.contains("失败")) {
+                                        msg.what = -1;
+                                        msg.obj = info;
+                                        mHandler.sendMessage(msg);
+                                    }
+                                } catch (JSONException e) {
+                                    // JSON解析失败
+                                    e.printStackTrace();
+                                    // The exception object itself is the payload. The handler shows it
+                                    // through String.valueOf, so the user sees the exception text.
+                                    msg.what = 0;
+                                    msg.obj = e;
+                                    mHandler.sendMessage(msg);
+                                }
+                            }
+                        });
+            }
+        };
+        if (compressing[0] == 0) {
+            upload[0].run();
+        }
     }
 
     /**
