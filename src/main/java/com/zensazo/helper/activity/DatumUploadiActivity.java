@@ -512,7 +512,7 @@ public class DatumUploadiActivity extends BaseActivity {
             obj.put("orgCd", entry.getValue().get(0).getOrgCd());
             obj.put("cfgCd", entry.getValue().get(0).getCfgCd());
             obj.put("cfgDtlCd", entry.getValue().get(0).getCfgDtlCd());
-            obj.put("pkId", "170404077000272");
+            obj.put("pkId", PROJECT_ID);
             obj.put("tabNm", "PRJ_BSC_INFO");
             obj.put("id", entry.getKey());
             obj.put("fileArray", entry.getValue());
