@@ -428,8 +428,8 @@ public class ProductInformationActivity extends BaseActivity implements ProjectL
                             if (bean.getSuccess() == 1) {
                                 // This uses the same category test as initView to choose which
                                 // list the deleted position belongs to. When that test picks the
-                                // CYC list, position indexes mProjectCYCBean.
-                                if (type.contains("001") || type.contains("003") || type.contains("007")) {
+                                // CYC list (002 alone), position indexes mProjectCYCBean.
+                                if (type.contains("001") || type.contains("003") || type.contains("007") || !type.contains("002")) {
                                     // For 002 users who are not userType 2 with 003, no local row
                                     // is removed; the list is reloaded by initData below.
                                     if (type.contains("002") && ((LBUtils.userType(ProductInformationActivity.this.bean) != 2) || !type.contains("003"))) {

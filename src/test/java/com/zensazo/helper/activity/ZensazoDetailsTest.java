@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.example.admin.frameworks.R;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.zensazo.helper.bean.CustBean;
 import com.zensazo.helper.bean.DictionaryBean;
 
@@ -151,6 +152,28 @@ public class ZensazoDetailsTest {
         DatumActivity docs = Robolectric.buildActivity(DatumActivity.class,
                 new Intent().putExtra("PROJECT_ID", "8001").putExtra("cstId", "5001")).setup().visible().get();
         StandIn.waitFor(() -> ZensazoJobsTest.joined(docs.getWindow().getDecorView()).contains("名称:J6P 460马力 6X4 牵引车"));
+    }
+
+    @Test
+    public void productInformation_ofAUserOfAnotherCategory_deletesACar() {
+        // logged in as a user whose product category is none of 001, 002, 003 and 007
+        JsonObject login = JsonParser.parseString(StartHandlers.session("zhangwei")).getAsJsonObject();
+        login.add("prdTypCateList", JsonParser.parseString("[{\"key\": \"004\", \"value\": \"专用车\"}]"));
+        DBDao dao = new DBDao(RuntimeEnvironment.getApplication());
+        dao.deleteInfo();
+        dao.save(login.toString());
+        JsonObject car = new JsonObject();
+        car.addProperty("prjId", "8001");
+        car.addProperty("prdId", "P001");
+        car.addProperty("prdTypCd", "001");
+        car.addProperty("guidePc", "45.8");
+        car.addProperty("prdQty", "1");
+        StandinServer.store().save("pe.vehicle", "id", car);
+        ProductInformationActivity products = Robolectric.buildActivity(ProductInformationActivity.class,
+                new Intent().putExtra("prjId", "8001")).setup().visible().get();
+        Screens.tapInRow(products.getWindow().getDecorView(), "J6P 460马力 6X4 牵引车", R.id.tv_delete);
+        StandIn.waitFor(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
+        StandIn.waitFor(() -> !ZensazoJobsTest.joined(products.getWindow().getDecorView()).contains("J6P 460马力 6X4 牵引车"));
     }
 
     @Test
