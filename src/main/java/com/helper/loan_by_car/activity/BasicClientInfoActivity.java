@@ -434,7 +434,7 @@ public class BasicClientInfoActivity extends BaseActivityNew {
         // order with none missing before them.
         String record[] = recogResult.split(",");
         for (int i = 0; i < record.length; i++) {
-            String oneInfo[] = record[i].split(":");
+            String oneInfo[] = record[i].split(":", -1);
             // Stops at the first entry without a value part. The trailing comma leaves a final
             // empty entry, which also ends the loop here.
             if (oneInfo.length <= 1) {

@@ -319,7 +319,7 @@ public class GuaranteeActivity extends BaseActivity {
             // A value containing "," or ":" shifts the indexes or truncates the value.
             spliteResult = result.split(",");
             for (int i = 0; i < spliteResult.length; i++) {
-                String[] oneName = spliteResult[i].split(":");
+                String[] oneName = spliteResult[i].split(":", -1);
                 // The first item that has no ":" part returns at once. That skips the remaining
                 // fields and the thumbnail too.
                 if (oneName.length > 1) {

@@ -1033,7 +1033,7 @@ public class ShowResultsActivity extends BaseActivity implements View.OnClickLis
                 for (int i = 0; i < split.length; i++) {
                     // A pair with no value part stops parsing the rest of the result. A pair whose
                     // value is empty is only skipped.
-                    String[] split1 = split[i].split(":");
+                    String[] split1 = split[i].split(":", -1);
                     if(split1.length<=1){
                         return;
                     }

@@ -655,7 +655,7 @@ public class ShowResultsMateActivity extends BaseActivity implements View.OnClic
             // truncates the parsing.
             String[] values = recogResult.split(",");
             for (int i = 0; i < values.length; i++) {
-                String[] valueInField = values[i].split(":");
+                String[] valueInField = values[i].split(":", -1);
                 // A segment without ":" stops parsing entirely, so later fields are not filled. An
                 // empty value only skips that field.
                 if (valueInField.length <= 1) {
