@@ -277,7 +277,12 @@ public class NewShowPictureActivity extends Activity {
                         if (!dirExists) {
                             File dir = new File(filepath);
                             dir.mkdirs();
-                            Toast.makeText(NewShowPictureActivity.this, "请重新拍照", Toast.LENGTH_SHORT).show();
+                            runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    Toast.makeText(NewShowPictureActivity.this, "请重新拍照", Toast.LENGTH_SHORT).show();
+                                }
+                            });
 
                         }
 

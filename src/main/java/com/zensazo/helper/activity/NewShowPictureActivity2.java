@@ -323,8 +323,12 @@ public class NewShowPictureActivity2 extends Activity {
                         if (!dirExists) {
                             File file = new File(filepath);
                             file.mkdirs();
-                            Toast toast = Toast.makeText(NewShowPictureActivity2.this, "请重新拍照", Toast.LENGTH_SHORT);
-                            toast.show();
+                            runOnUiThread(new Runnable() {
+                                public void run() {
+                                    Toast toast = Toast.makeText(NewShowPictureActivity2.this, "请重新拍照", Toast.LENGTH_SHORT);
+                                    toast.show();
+                                }
+                            });
                         }
                         try {
                             String timetemp = String.valueOf(System.currentTimeMillis());
