@@ -220,10 +220,15 @@ public class NewShowPictureActivity3 extends Activity {
                         if (!dirExists) {
                             new File(filepath)
                                     .mkdirs();
-                            // Toasts from this thread need a Looper. The shown code only prepares
-                            // one in the catch block below.
-                            Toast.makeText(NewShowPictureActivity3.this,
-                                    "请重新拍照", Toast.LENGTH_SHORT).show();
+                            // This thread has no Looper, so the toast is shown from the main
+                            // thread.
+                            runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    Toast.makeText(NewShowPictureActivity3.this,
+                                            "请重新拍照", Toast.LENGTH_SHORT).show();
+                                }
+                            });
                         }
                         try {
                             // This timestamp is stored as imgid for a new record. Save names the
