@@ -214,7 +214,12 @@ public class ShowPictureActivity extends Activity{
                         // is still asked to retake.
                         if(!dirReady){
                             new File(filepath).mkdirs();
-                            Toast.makeText(ShowPictureActivity.this,"请重新拍照",Toast.LENGTH_SHORT).show();
+                            runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    Toast.makeText(ShowPictureActivity.this,"请重新拍照",Toast.LENGTH_SHORT).show();
+                                }
+                            });
                         }
                         try {
                             Save(path,cfgdtllistBean);
@@ -299,7 +304,12 @@ public class ShowPictureActivity extends Activity{
             }
             return 1;
         } else {
-            Toast.makeText(ShowPictureActivity.this,"重新拍照",Toast.LENGTH_SHORT).show();
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    Toast.makeText(ShowPictureActivity.this,"重新拍照",Toast.LENGTH_SHORT).show();
+                }
+            });
         }
         return 0;
     }

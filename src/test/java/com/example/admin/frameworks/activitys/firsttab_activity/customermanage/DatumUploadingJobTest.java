@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.os.Environment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -152,6 +153,18 @@ public class DatumUploadingJobTest {
         StandIn.idle(Duration.ofSeconds(1));
         StandIn.tap(again.findViewById(R.id.datum_button_save));
         assertEquals("暂无上传照片", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aShotKeptWhereThePicturesFolderCantBeMadeAsksForAnother() throws IOException {
+        // the phone's storage holds a file where the pictures' folder goes
+        assertTrue(new File(Environment.getExternalStorageDirectory(), ".lioncarimage").createNewFile());
+        SubmittedCreditActivity credit = creditOfTheProjectUnderReview();
+        StandIn.tap(credit.findViewById(R.id.bd_quote_price_result_ll_xszl));
+        DatumUploadingActivity2 upload = next(credit, DatumUploadingActivity2.class);
+        tapPicture(upload, 1, "拍照");
+        shootAndKeep(next(upload, CameraActivity.class));
+        StandIn.waitFor(() -> ShadowToast.showedToast("请重新拍照"));
     }
 
     /** On the document screen: a picture picked from the phone for the grid's picture at this place. */
