@@ -26,6 +26,7 @@ import com.example.admin.frameworks.myview.ScrollListView;
 import com.google.gson.Gson;
 
 import java.io.Serializable;
+import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -70,7 +71,7 @@ public class Supervise_clxxActivity extends BaseActivity {
      * Kept as a field but reset to 0 before every summation, so repeated confirm taps do not add
      * to a previous total.
      */
-    private int OPTIONAL_TOTAL = 0;
+    private BigDecimal OPTIONAL_TOTAL = BigDecimal.ZERO;
     private SupplierByName supplierByName;
     private String qtfy, fymc;
     private int index = 0;
@@ -192,7 +193,7 @@ public class Supervise_clxxActivity extends BaseActivity {
                             map.put("sfcx", "");
                             map.put("sfsxc", sfsxc);
                             List<Map> mList_optional = new ArrayList<Map>();
-                            OPTIONAL_TOTAL = 0;
+                            OPTIONAL_TOTAL = BigDecimal.ZERO;
                             if (adapter.getData().size() > 0) {
                                 //有其它费用
                                 for (int i = 0; i < adapter.getData().size(); i++) {
@@ -211,11 +212,11 @@ public class Supervise_clxxActivity extends BaseActivity {
                                         mList_optional_item.put("OPTIONAL_NAME", adapter.getData().get(i).getQTFYTYPE());
                                         mList_optional.add(mList_optional_item);
                                         if (adapter.getData().get(i).getQTFYMONEY() != null) {
-                                            // Amounts must parse as int; a non-numeric or
-                                            // out-of-range value throws NumberFormatException.
+                                            // Amounts must parse as numbers, cents allowed; a
+                                            // non-numeric value throws NumberFormatException.
                                             // Example: rows "100" and "250" give OPTIONAL_TOTAL
                                             // 350.
-                                            OPTIONAL_TOTAL = OPTIONAL_TOTAL + Integer.parseInt(adapter.getData().get(i).getQTFYMONEY());
+                                            OPTIONAL_TOTAL = OPTIONAL_TOTAL.add(new BigDecimal(adapter.getData().get(i).getQTFYMONEY()));
                                         }
                                     }
                                 }
@@ -258,7 +259,7 @@ public class Supervise_clxxActivity extends BaseActivity {
                                 Map map = new HashMap();
                                 Map optional = new HashMap();
                                 List<Map> mList_optional = new ArrayList<Map>();
-                                OPTIONAL_TOTAL = 0;
+                                OPTIONAL_TOTAL = BigDecimal.ZERO;
                                 if (adapter.getData().size() > 0) {
                                     //有其它费用
                                     for (int i = 0; i < adapter.getData().size(); i++) {
@@ -274,7 +275,7 @@ public class Supervise_clxxActivity extends BaseActivity {
                                             mList_optional_item.put("OPTIONAL_NAME", adapter.getData().get(i).getQTFYTYPE());
                                             mList_optional.add(mList_optional_item);
                                             if (adapter.getData().get(i).getQTFYMONEY() != null) {
-                                                OPTIONAL_TOTAL = OPTIONAL_TOTAL + Integer.parseInt(adapter.getData().get(i).getQTFYMONEY());
+                                                OPTIONAL_TOTAL = OPTIONAL_TOTAL.add(new BigDecimal(adapter.getData().get(i).getQTFYMONEY()));
                                             }
                                         }
                                     }

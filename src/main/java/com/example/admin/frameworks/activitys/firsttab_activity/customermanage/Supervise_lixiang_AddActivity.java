@@ -131,7 +131,7 @@ public class Supervise_lixiang_AddActivity extends BaseActivity {
     private String fyxx = "";
     private Map mapss;
 
-    private int jzfy;
+    private BigDecimal jzfy = BigDecimal.ZERO;
     //区域
     private AreaList pareaList;
     private CityList pcityList;
@@ -219,10 +219,10 @@ public class Supervise_lixiang_AddActivity extends BaseActivity {
                 }
                 if (mapss.get("OPTIONAL_TOTAL").equals("")) {
                     total = "";
-                    jzfy = 0;
+                    jzfy = BigDecimal.ZERO;
                 } else {
                     total = mapss.get("OPTIONAL_TOTAL").toString();
-                    jzfy = Integer.parseInt(total);
+                    jzfy = new BigDecimal(total);
                 }
                 if (mapss.get("list_optional").equals("")) {
                     fyxx = "";
@@ -243,7 +243,7 @@ public class Supervise_lixiang_AddActivity extends BaseActivity {
                 if (!carBySeries.getNEWCARPRICE().equals("")) {
                     pri = new BigDecimal(carBySeries.getNEWCARPRICE());
                 }
-                BigDecimal zong = pri.add(BigDecimal.valueOf(jzfy));
+                BigDecimal zong = pri.add(jzfy);
                 textView_lixiang_hj.setText(zong + "");
                 break;
             case 4121:

@@ -113,7 +113,7 @@ public class Supervise_lixiang_AmendActivity extends BaseActivity
 	private String sysj="";
 	private String sfsxc="";
 	private int ywlx=1;
-	private int jzfy;
+	private BigDecimal jzfy=BigDecimal.ZERO;
 	private String total="";
 	private String fyxx="";
 
@@ -385,11 +385,11 @@ public class Supervise_lixiang_AmendActivity extends BaseActivity
 					if (mapss.get("OPTIONAL_TOTAL").equals(""))
 					{
 						total="";
-						jzfy=0;
+						jzfy=BigDecimal.ZERO;
 					}else
 					{
 						total=mapss.get("OPTIONAL_TOTAL").toString();
-						jzfy=Integer.parseInt(total);
+						jzfy=new BigDecimal(total);
 					}
 					if (mapss.get("list_optional").equals(""))
 					{

@@ -16,6 +16,7 @@ import android.widget.ListView;
 
 import com.example.admin.frameworks.R;
 import com.example.admin.frameworks.activitys.AlertPayActivity;
+import com.example.admin.frameworks.activitys.firsttab_activity.activitydialog.ChooseQtfyActivity;
 import com.example.admin.frameworks.activitys.firsttab_activity.activitydialog.ChooseYwzlActivity;
 import com.example.admin.frameworks.activitys.firsttab_activity.activitydialog.ZChooseHYZKActivity;
 import com.example.admin.frameworks.activitys.firsttab_activity.paytable.LookPayTableActivity;
@@ -50,6 +51,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.math.BigDecimal;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.ArrayList;
@@ -328,8 +330,17 @@ public class CustomerManagementJobTest {
         choose(add, ChooseYwzlActivity.class, s -> clickRow(s, R.id.choose_listview, 0));
         tap(add, R.id.button_xzxm_save);
         assertEquals("请选择客户购买意向", ShadowToast.getTextOfLatestToast());
-        StandIn.tap(add.findViewById(R.id.layout_khgmyx));
-        choose(add, Supervise_lixiang_Add_XzsbActivity.class, xzsb -> {
+        chooseCar(add, null);
+        assertEquals("深圳南山别克4S店", ((TextView) add.findViewById(R.id.textView_lixiang_jxs)).getText().toString());
+        tap(add, R.id.button_xzxm_save);
+        StandIn.waitFor(add::isFinishing);
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** 客户购买意向 on a project screen: the first 别克 car from the first 别克 dealer, white, with an extra fee of this amount if one is given. */
+    private static void chooseCar(Activity screen, String fee) {
+        StandIn.tap(screen.findViewById(R.id.layout_khgmyx));
+        choose(screen, Supervise_lixiang_Add_XzsbActivity.class, xzsb -> {
             ViewGroup bar = (ViewGroup) ((ViewGroup) xzsb.findViewById(R.id.main_search_layout)).getChildAt(0);
             ((EditText) bar.getChildAt(0)).setText("别克");
             StandIn.tap(bar.getChildAt(1));
@@ -346,14 +357,31 @@ public class CustomerManagementJobTest {
                         clickRow(s, R.id.listView_clxx_xzjxs, 0);
                     });
                     ((EditText) clxx.findViewById(R.id.editText_clxx_csys)).setText("白色");
+                    if (fee != null) {
+                        StandIn.tap(clxx.findViewById(R.id.btn_clxx_addqtfy));
+                        ListView fees = clxx.findViewById(R.id.lv_clxx_list);
+                        StandIn.waitFor(() -> fees.getChildCount() > 0);
+                        StandIn.tap(fees.getChildAt(0).findViewById(R.id.tv_qtfy_choose));
+                        choose(clxx, ChooseQtfyActivity.class, s -> clickRow(s, R.id.choose_listview, 0));
+                        ((EditText) fees.getChildAt(0).findViewById(R.id.et_qtfy_choose)).setText(fee);
+                    }
                     StandIn.tap(clxx.findViewById(R.id.tv_titlebar_right));
                 });
             });
         });
-        assertEquals("深圳南山别克4S店", ((TextView) add.findViewById(R.id.textView_lixiang_jxs)).getText().toString());
-        tap(add, R.id.button_xzxm_save);
-        StandIn.waitFor(add::isFinishing);
-        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aCarsExtraFeeWithCentsIsAddedToTheNewProject() {
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), Supervise_lixiangActivity.class).putExtra("BECR_ID", "9003");
+        Supervise_lixiangActivity projects = Robolectric.buildActivity(Supervise_lixiangActivity.class, start).setup().visible().get();
+        tap(projects, R.id.tv_titlebar_right);
+        Supervise_lixiang_AddActivity add = Robolectric.buildActivity(Supervise_lixiang_AddActivity.class, shadowOf(projects).getNextStartedActivity()).setup().visible().get();
+        StandIn.waitFor(() -> ((CustomerApplication) RuntimeEnvironment.getApplication()).getOptionalEntityList() != null);
+        chooseCar(add, "1200.5");
+        assertEquals("1200.5", ((TextView) add.findViewById(R.id.textView_lixiang_jzfy)).getText().toString());
+        String price = ((TextView) add.findViewById(R.id.textView_lixiang_jg)).getText().toString();
+        assertEquals(new BigDecimal(price).add(new BigDecimal("1200.5")).toString(), ((TextView) add.findViewById(R.id.textView_lixiang_hj)).getText().toString());
     }
 
     /**
