@@ -405,8 +405,8 @@ public class Supervise_lixiang_AmendActivity extends BaseActivity
 				textView_lixiang_pp.setText(intent.getStringExtra("BRAND_NAME"));
 				carBySeries=(CarBySeries)intent.getSerializableExtra("carBySeries");
 				textView_lixiang_sbmc.setText(carBySeries.getCARNAME());
-				textView_lixiang_jg.setText(carBySeries.getNEWCARPRICE());
 				textView_lixiang_jzfy.setText(""+jzfy);//显示加装费用
+				textView_lixiang_jg.setText(carBySeries.getNEWCARPRICE());
 				break;
 			case 4121://业务资料修该
 				String ywzl=intent.getStringExtra("ywzl");

@@ -384,6 +384,24 @@ public class CustomerManagementJobTest {
         assertEquals(new BigDecimal(price).add(new BigDecimal("1200.5")).toString(), ((TextView) add.findViewById(R.id.textView_lixiang_hj)).getText().toString());
     }
 
+    @Test
+    public void aCarChosenAgainOnAProjectIsTotalledWithItsOwnExtraFee() {
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), Supervise_lixiangActivity.class).putExtra("BECR_ID", "9004");
+        ActivityController<Supervise_lixiangActivity> controller =
+                Robolectric.buildActivity(Supervise_lixiangActivity.class, start).setup().visible();
+        addProject(controller.get());
+        controller.pause().stop().restart().start().resume();
+        ListView rows = controller.get().findViewById(R.id.listView_lxgl);
+        StandIn.waitFor(() -> rows.getChildCount() > 0);
+        StandIn.tap(rows.getChildAt(0).findViewById(R.id.button_lixiang_xg));
+        Supervise_lixiang_AmendActivity amend = Robolectric.buildActivity(Supervise_lixiang_AmendActivity.class, shadowOf(controller.get()).getNextStartedActivity()).setup().visible().get();
+        StandIn.waitFor(() -> "深圳南山别克4S店".equals(((TextView) amend.findViewById(R.id.textView_lixiang_jxs)).getText().toString()));
+        chooseCar(amend, "300");
+        assertEquals("300", ((TextView) amend.findViewById(R.id.textView_lixiang_jzfy)).getText().toString());
+        String price = ((TextView) amend.findViewById(R.id.textView_lixiang_jg)).getText().toString();
+        assertEquals(String.valueOf(Integer.parseInt(price) + 300), ((TextView) amend.findViewById(R.id.textView_lixiang_hj)).getText().toString());
+    }
+
     /**
      * A car-finance user (department CA) opens her customer from the menu: the screen offers no 立项
      * either; her company customer shows her department, not to be changed. No screen opens the project
