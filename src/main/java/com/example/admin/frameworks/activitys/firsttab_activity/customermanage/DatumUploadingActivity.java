@@ -29,7 +29,6 @@ import butterknife.OnClick;
 
 import com.example.admin.frameworks.R;
 import com.example.admin.frameworks.base.BaseActivity;
-import com.example.admin.frameworks.base.IntentHelper;
 import com.example.admin.frameworks.myview.CustomerApplication;
 import com.example.admin.frameworks.utils.CustomProgressDialog;
 import com.example.admin.frameworks.utils.ImageTools;
@@ -105,7 +104,7 @@ public class DatumUploadingActivity extends BaseActivity {
     private Map m;
     @OnClick(R.id.tv_titlebar_right)
     void onClickRight(){
-        IntentHelper.intentHelper(this, DatumUploadingCarActivity.class);
+        startActivity(new Intent(this, DatumUploadingCarActivity.class).putExtra("PROJECT_ID", PROJECT_ID));
     }
     @Override
     protected void onCreate(Bundle savedInstanceState) {

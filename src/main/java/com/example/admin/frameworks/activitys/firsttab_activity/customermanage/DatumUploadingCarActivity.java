@@ -20,6 +20,7 @@ import com.example.admin.frameworks.R;
 import com.example.admin.frameworks.base.BaseActivity;
 import com.example.admin.frameworks.myview.CustomerApplication;
 import com.example.admin.frameworks.utils.Adapter;
+import com.example.admin.frameworks.utils.FileUtils;
 import com.example.admin.frameworks.utils.GlideLoader;
 import com.google.gson.Gson;
 import com.zensazo.helper.utils.Utils;
@@ -28,6 +29,7 @@ import com.yancy.imageselector.ImageSelector;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -52,26 +54,32 @@ public class DatumUploadingCarActivity extends BaseActivity {
     @OnClick(R.id.button_esc)
     void setButtonEsc() {
         application = (CustomerApplication) getApplication();
-        Map map = new HashMap();
-        map.put("USERID", application.getEmployee_id());
-        String json = new Gson().toJson(map);
-        StringCallback callback = new StringCallback() {
-            @Override
-            public void onError(Call call, Exception e) {
-                e.printStackTrace();
-            }
-            @Override
-            public void onResponse(String response) {
-            }
-        };
-        OkHttpUtils.postJson()
-                .url("https://203.0.113.10:8080/appservice/business/uploadloadFile")
-                .addHeader("EMPLOYEE_CODE", Utils.getEmployee(this).getEMPLOYEE_CODE())
-                .content(json)
-                .build().connTimeOut(30000)
-                .readTimeOut(30000)
-                .writeTimeOut(30000)
-                .execute(callback);
+        for (String filePath : arrayPath) {
+            Map map = new HashMap();
+            map.put("USERID", application.getEmployee_id());
+            map.put("PROJECT_ID", getIntent().getStringExtra("PROJECT_ID"));
+            map.put("C_TYPE", "3");
+            map.put("FILE_BYTE", FileUtils.readFile(filePath));
+            map.put("FILE_NAME", new File(filePath).getName());
+            String json = new Gson().toJson(map);
+            StringCallback callback = new StringCallback() {
+                @Override
+                public void onError(Call call, Exception e) {
+                    e.printStackTrace();
+                }
+                @Override
+                public void onResponse(String response) {
+                }
+            };
+            OkHttpUtils.postJson()
+                    .url("https://203.0.113.10:8080/appservice/business/uploadloadFile")
+                    .addHeader("EMPLOYEE_CODE", Utils.getEmployee(this).getEMPLOYEE_CODE())
+                    .content(json)
+                    .build().connTimeOut(30000)
+                    .readTimeOut(30000)
+                    .writeTimeOut(30000)
+                    .execute(callback);
+        }
         Toast toast = Toast.makeText(this, arrayPath + "", Toast.LENGTH_LONG);
         toast.show();
     }

@@ -30,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -167,18 +168,38 @@ public class DatumUploadingJobTest {
         StandIn.waitFor(() -> ShadowToast.showedToast("请重新拍照"));
     }
 
-    /** On the document screen: a picture picked from the phone for the grid's picture at this place. */
-    private static void pickFromThePhone(Activity upload, int place) {
-        tapPicture(upload, place, "从手机选择");
-        Intent pick = shadowOf(upload).getNextStartedActivity();
-        File photo = new File(upload.getCacheDir(), "picked.jpg");
+    /** A photo on the phone, as the pickers hand it back: a list of its one path. */
+    private static ArrayList<String> aPhotoOnThePhone(Activity screen) {
+        File photo = new File(screen.getCacheDir(), "picked.jpg");
         try (FileOutputStream out = new FileOutputStream(photo)) {
             Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
+        return new ArrayList<>(Collections.singletonList(photo.getPath()));
+    }
+
+    /** On the document screen: a picture picked from the phone for the grid's picture at this place. */
+    private static void pickFromThePhone(Activity upload, int place) {
+        tapPicture(upload, place, "从手机选择");
+        Intent pick = shadowOf(upload).getNextStartedActivity();
         shadowOf(upload).receiveResult(pick, Activity.RESULT_OK,
-                new Intent().putStringArrayListExtra("picker_result", new ArrayList<>(Collections.singletonList(photo.getPath()))));
+                new Intent().putStringArrayListExtra("picker_result", aPhotoOnThePhone(upload)));
+    }
+
+    @Test
+    public void usedCarPhotosPickedFromThePhoneAreSent() {
+        // no screen opens the older credit documents' screen: it opens as a project's screen would
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), DatumUploadingActivity.class).putExtra("PROJECT_ID", "911");
+        DatumUploadingActivity documents = Robolectric.buildActivity(DatumUploadingActivity.class, start).setup().visible().get();
+        StandIn.tap(documents.findViewById(R.id.tv_titlebar_right));
+        DatumUploadingCarActivity car = next(documents, DatumUploadingCarActivity.class);
+        StandIn.tap(car.findViewById(R.id.tv_titlebar_right));
+        shadowOf(car).receiveResult(shadowOf(car).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra("select_result", aPhotoOnThePhone(car)));
+        StandIn.tap(car.findViewById(R.id.button_esc));
+        StandIn.waitFor(() -> !StandinServer.store().list("fw3.document").isEmpty());
+        assertEquals("picked.jpg", StandinServer.store().list("fw3.document").get(0).get("FILE_NAME").getAsString());
     }
 
     @Test
