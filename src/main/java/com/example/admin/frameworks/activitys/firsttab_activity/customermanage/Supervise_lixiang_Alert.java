@@ -97,12 +97,12 @@ public class Supervise_lixiang_Alert extends BaseActivity {
                 convertView = layoutInflater.inflate(R.layout.activity_supervise_lixiang_alert_item, null);
                 listItem.textView1 = (TextView) convertView.findViewById(R.id.textView_lixiang_alert_hz);
                 listItem.textView2 = (TextView) convertView.findViewById(R.id.textView_lixiang_alert_sblg);
-                listItem.textView1.setText(schemeList.get(position).getSCHEMETYPENAME());
-                listItem.textView2.setText("(首 " + schemeList.get(position).getFIRSTPAY_RATE() + "  率 " + schemeList.get(position).getINTEREST() + " )");
                 convertView.setTag(listItem);
             } else {
                 listItem = (ListItem) convertView.getTag();
             }
+            listItem.textView1.setText(schemeList.get(position).getSCHEMETYPENAME());
+            listItem.textView2.setText("(首 " + schemeList.get(position).getFIRSTPAY_RATE() + "  率 " + schemeList.get(position).getINTEREST() + " )");
             if (position == selectItem) {
                 convertView.setBackgroundColor(Color.RED);
             } else {
