@@ -113,7 +113,7 @@ public class Supervise_lixiang_AmendActivity extends BaseActivity
 	private String sysj="";
 	private String sfsxc="";
 	private int ywlx=1;
-	private int jzfy;
+	private BigDecimal jzfy=BigDecimal.ZERO;
 	private String total="";
 	private String fyxx="";
 
@@ -385,11 +385,11 @@ public class Supervise_lixiang_AmendActivity extends BaseActivity
 					if (mapss.get("OPTIONAL_TOTAL").equals(""))
 					{
 						total="";
-						jzfy=0;
+						jzfy=BigDecimal.ZERO;
 					}else
 					{
 						total=mapss.get("OPTIONAL_TOTAL").toString();
-						jzfy=Integer.parseInt(total);
+						jzfy=new BigDecimal(total);
 					}
 					if (mapss.get("list_optional").equals(""))
 					{
@@ -405,8 +405,8 @@ public class Supervise_lixiang_AmendActivity extends BaseActivity
 				textView_lixiang_pp.setText(intent.getStringExtra("BRAND_NAME"));
 				carBySeries=(CarBySeries)intent.getSerializableExtra("carBySeries");
 				textView_lixiang_sbmc.setText(carBySeries.getCARNAME());
-				textView_lixiang_jg.setText(carBySeries.getNEWCARPRICE());
 				textView_lixiang_jzfy.setText(""+jzfy);//显示加装费用
+				textView_lixiang_jg.setText(carBySeries.getNEWCARPRICE());
 				break;
 			case 4121://业务资料修该
 				String ywzl=intent.getStringExtra("ywzl");
