@@ -353,6 +353,8 @@ public class QuickEntryJobTest {
         org.robolectric.android.controller.ActivityController<GuarantorAddActivity> controller =
                 Robolectric.buildActivity(GuarantorAddActivity.class, start).setup().visible();
         GuarantorAddActivity guarantors = controller.get();
+        // the list's loading dialog closes with its answer, whose toast would come after the form's
+        StandIn.waitFor(() -> !org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
         StandIn.tap(guarantors.findViewById(R.id.iv_titlebar_right));
         QuickEntryGuranteeActivity capture = next(guarantors, QuickEntryGuranteeActivity.class);
 
