@@ -125,15 +125,7 @@ public class ZensazoDetailsTest {
 
     @Test
     public void productInformation_listsTheProjectsCars_andSavesALinesVin() {
-        // a car configured for the project (as the vehicle configuration screen saves it)
-        JsonObject car = new JsonObject();
-        car.addProperty("prjId", "8001");
-        car.addProperty("prdId", "P001");
-        car.addProperty("prdTypCd", "001");
-        car.addProperty("splNm", "杭州恒通汽车销售有限公司");
-        car.addProperty("guidePc", "45.8");
-        car.addProperty("prdQty", "1");
-        StandinServer.store().save("pe.vehicle", "id", car);
+        configureACarForProject8001();
         Intent intent = new Intent().putExtra("prjId", "8001");
         ProductInformationActivity products = Robolectric.buildActivity(ProductInformationActivity.class, intent).setup().visible().get();
         StandIn.waitFor(() -> ZensazoJobsTest.joined(products.getWindow().getDecorView()).contains("J6P 460马力 6X4 牵引车"));
@@ -154,6 +146,18 @@ public class ZensazoDetailsTest {
         StandIn.waitFor(() -> ZensazoJobsTest.joined(docs.getWindow().getDecorView()).contains("名称:J6P 460马力 6X4 牵引车"));
     }
 
+    /** A car configured for project 8001, as the vehicle configuration screen saves it. */
+    private static void configureACarForProject8001() {
+        JsonObject car = new JsonObject();
+        car.addProperty("prjId", "8001");
+        car.addProperty("prdId", "P001");
+        car.addProperty("prdTypCd", "001");
+        car.addProperty("splNm", "杭州恒通汽车销售有限公司");
+        car.addProperty("guidePc", "45.8");
+        car.addProperty("prdQty", "1");
+        StandinServer.store().save("pe.vehicle", "id", car);
+    }
+
     @Test
     public void productInformation_ofAUserOfAnotherCategory_deletesACar() {
         // logged in as a user whose product category is none of 001, 002, 003 and 007
@@ -162,13 +166,7 @@ public class ZensazoDetailsTest {
         DBDao dao = new DBDao(RuntimeEnvironment.getApplication());
         dao.deleteInfo();
         dao.save(login.toString());
-        JsonObject car = new JsonObject();
-        car.addProperty("prjId", "8001");
-        car.addProperty("prdId", "P001");
-        car.addProperty("prdTypCd", "001");
-        car.addProperty("guidePc", "45.8");
-        car.addProperty("prdQty", "1");
-        StandinServer.store().save("pe.vehicle", "id", car);
+        configureACarForProject8001();
         ProductInformationActivity products = Robolectric.buildActivity(ProductInformationActivity.class,
                 new Intent().putExtra("prjId", "8001")).setup().visible().get();
         Screens.tapInRow(products.getWindow().getDecorView(), "J6P 460马力 6X4 牵引车", R.id.tv_delete);
