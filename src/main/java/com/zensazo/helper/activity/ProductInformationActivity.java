@@ -300,16 +300,14 @@ public class ProductInformationActivity extends BaseActivity implements ProjectL
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // This selection must mirror the branch taken in initView so that a refresh
-                // reloads the same list. For the 002 branch combined with 001 or 003, nothing is
-                // reloaded.
-                if (!type.contains("007") && !type.contains("003") && !type.contains("002")) {
+                // reloads the same list.
+                if (!type.contains("003") && !type.contains("002")) {
                     initData();
                 } else {
                     if (!type.contains("001") && !type.contains("003") && !type.contains("007")) {
                         initData1();
-                    } else if (!type.contains("001")) {
-                        if (type.contains("002")) {
-                        }
+                    } else if (LBUtils.userType(bean) == 2 && type.contains("003")) {
+                        initData();
                     }
                 }
                 // The refresh is finished at once, before the asynchronous request returns.

@@ -7,6 +7,8 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -125,7 +127,7 @@ public class ZensazoDetailsTest {
 
     @Test
     public void productInformation_listsTheProjectsCars_andSavesALinesVin() {
-        configureACarForProject8001();
+        configureACarForProject8001("P001");
         Intent intent = new Intent().putExtra("prjId", "8001");
         ProductInformationActivity products = Robolectric.buildActivity(ProductInformationActivity.class, intent).setup().visible().get();
         StandIn.waitFor(() -> ZensazoJobsTest.joined(products.getWindow().getDecorView()).contains("J6P 460马力 6X4 牵引车"));
@@ -146,11 +148,11 @@ public class ZensazoDetailsTest {
         StandIn.waitFor(() -> ZensazoJobsTest.joined(docs.getWindow().getDecorView()).contains("名称:J6P 460马力 6X4 牵引车"));
     }
 
-    /** A car configured for project 8001, as the vehicle configuration screen saves it. */
-    private static void configureACarForProject8001() {
+    /** A car (the library's prdId) configured for project 8001, as the vehicle configuration screen saves it. */
+    private static void configureACarForProject8001(String prdId) {
         JsonObject car = new JsonObject();
         car.addProperty("prjId", "8001");
-        car.addProperty("prdId", "P001");
+        car.addProperty("prdId", prdId);
         car.addProperty("prdTypCd", "001");
         car.addProperty("splNm", "杭州恒通汽车销售有限公司");
         car.addProperty("guidePc", "45.8");
@@ -161,17 +163,56 @@ public class ZensazoDetailsTest {
     @Test
     public void productInformation_ofAUserOfAnotherCategory_deletesACar() {
         // logged in as a user whose product category is none of 001, 002, 003 and 007
-        JsonObject login = JsonParser.parseString(StartHandlers.session("zhangwei")).getAsJsonObject();
-        login.add("prdTypCateList", JsonParser.parseString("[{\"key\": \"004\", \"value\": \"专用车\"}]"));
-        DBDao dao = new DBDao(RuntimeEnvironment.getApplication());
-        dao.deleteInfo();
-        dao.save(login.toString());
-        configureACarForProject8001();
+        logIn(ofCategory("004", "专用车"));
+        configureACarForProject8001("P001");
         ProductInformationActivity products = Robolectric.buildActivity(ProductInformationActivity.class,
                 new Intent().putExtra("prjId", "8001")).setup().visible().get();
         Screens.tapInRow(products.getWindow().getDecorView(), "J6P 460马力 6X4 牵引车", R.id.tv_delete);
         StandIn.waitFor(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
         StandIn.waitFor(() -> !ZensazoJobsTest.joined(products.getWindow().getDecorView()).contains("J6P 460马力 6X4 牵引车"));
+    }
+
+    @Test
+    public void productInformation_ofADealersBusSalesman_pulledDown_showsACarAddedMeanwhile() {
+        // 周杰, a dealer's salesman (type 2) of buses (003)
+        logIn(StartHandlers.session("zhoujie"));
+        pulledDown_showsACarAddedMeanwhile();
+    }
+
+    @Test
+    public void productInformation_ofAUserOf007Alone_pulledDown_showsACarAddedMeanwhile() {
+        logIn(ofCategory("007", "客车"));
+        pulledDown_showsACarAddedMeanwhile();
+    }
+
+    /** Project 8001's product list, pulled down once a second car was configured for it, lists that car too. */
+    private static void pulledDown_showsACarAddedMeanwhile() {
+        configureACarForProject8001("P001");
+        ProductInformationActivity products = Robolectric.buildActivity(ProductInformationActivity.class,
+                new Intent().putExtra("prjId", "8001")).setup().visible().get();
+        Screens.row(products.getWindow().getDecorView(), "J6P 460马力 6X4 牵引车");
+        configureACarForProject8001("P003");
+        ViewGroup layout = (ViewGroup) products.findViewById(R.id.smartRefreshLayout);
+        long down = SystemClock.uptimeMillis();
+        for (int i = 0; i <= 6; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 6 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            layout.dispatchTouchEvent(MotionEvent.obtain(down, down + i * 16, action, layout.getWidth() / 2f, 20 + i * 60, 0));
+        }
+        Screens.row(products.getWindow().getDecorView(), "天龙KL 465马力 6X4 牵引车");
+    }
+
+    /** The login (its saved datas) of 张伟 with this one product category instead of his own. */
+    private static String ofCategory(String key, String value) {
+        JsonObject login = JsonParser.parseString(StartHandlers.session("zhangwei")).getAsJsonObject();
+        login.add("prdTypCateList", JsonParser.parseString("[{\"key\": \"" + key + "\", \"value\": \"" + value + "\"}]"));
+        return login.toString();
+    }
+
+    /** This login saved in place of the one setUp saved, as the login screen saves it. */
+    private static void logIn(String login) {
+        DBDao dao = new DBDao(RuntimeEnvironment.getApplication());
+        dao.deleteInfo();
+        dao.save(login);
     }
 
     @Test
