@@ -439,15 +439,15 @@ public class ProductInformationActivity extends BaseActivity implements ProjectL
                                             adapters.notifyDataSetChanged();
                                         }
                                     }
+                                    // After a successful delete, the list shown is reloaded.
+                                    initData();
                                 } else {
                                     if (mProjectCYCBean.getData() != null && mProjectCYCBean.getData().size() - 1 >= position) {
                                         mProjectCYCBean.getData().remove(position);
                                     }
                                     adapter1.notifyDataSetChanged();
+                                    initData1();
                                 }
-                                // After any successful delete, the project list is reloaded, even
-                                // in the CYC case.
-                                initData();
                             }
                             // The server's info message is shown whether or not the delete
                             // succeeded.

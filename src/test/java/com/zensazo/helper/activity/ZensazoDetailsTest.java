@@ -173,6 +173,22 @@ public class ZensazoDetailsTest {
     }
 
     @Test
+    public void productInformation_ofAPassengerCarUser_keepsThePassengerCarListAfterADelete() {
+        // 李娜, of passenger cars (002) alone
+        logIn(StartHandlers.session("lina"));
+        configureACarForProject8001("P001");
+        configureACarForProject8001("P003");
+        ProductInformationActivity products = Robolectric.buildActivity(ProductInformationActivity.class,
+                new Intent().putExtra("prjId", "8001")).setup().visible().get();
+        Screens.tapInRow(products.getWindow().getDecorView(), "J6P 460马力 6X4 牵引车", R.id.tv_delete);
+        StandIn.waitFor(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
+        Screens.loaded();
+        // the car left opens in the passenger car configuration, as the list's cars do
+        Screens.tapInRow(products.getWindow().getDecorView(), "天龙KL 465马力 6X4 牵引车", R.id.button_updata);
+        assertEquals(VehicleconfigurationActivty2.class.getName(), shadowOf(products).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void productInformation_ofADealersBusSalesman_pulledDown_showsACarAddedMeanwhile() {
         // 周杰, a dealer's salesman (type 2) of buses (003)
         logIn(StartHandlers.session("zhoujie"));
