@@ -421,7 +421,14 @@ public class ProductInformationActivity extends BaseActivity implements ProjectL
                     @Override
                     public void onResponse(String response) {
                         System.out.print(response);
-                        DeletedProductBean bean = new Gson().fromJson(response, DeletedProductBean.class);
+                        DeletedProductBean bean;
+                        try {
+                            bean = new Gson().fromJson(response, DeletedProductBean.class);
+                        } catch (Exception e) {
+                            ToastUtils.showToast(e.getMessage());
+                            LogUtils.e(e.toString());
+                            return;
+                        }
                         if (bean != null) {
                             if (bean.getSuccess() == 1) {
                                 // This uses the same category test as initView to choose which
