@@ -135,8 +135,10 @@ public class ReviewFlowFragment extends BaseFragmentNew {
             @Override
             public void onError(Call call, Exception e) {
                 e.printStackTrace();
-                Toast toast=Toasty.normal(getActivity(), getResources().getText(R.string.text_serverErr).toString());
-                toast.show();
+                if (getActivity() != null) {
+                    Toast toast=Toasty.normal(getActivity(), getResources().getText(R.string.text_serverErr).toString());
+                    toast.show();
+                }
                 dismissDialog();
 
             }
@@ -144,6 +146,9 @@ public class ReviewFlowFragment extends BaseFragmentNew {
             @Override
             public void onResponse(String response) {
                 try {
+                    if (getActivity() == null) {
+                        return;
+                    }
                     Log.e("searchTask_response", response);
                     JSONObject jsonObject = new JSONObject(response);
                     String success = jsonObject.getString("success");

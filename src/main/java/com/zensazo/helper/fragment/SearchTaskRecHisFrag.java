@@ -125,10 +125,13 @@ public class SearchTaskRecHisFrag extends BaseFragment {
             @Override
             public void onError(Call call, Exception e) {
                 e.printStackTrace();
-                // Any transport failure shows the generic server error text and closes the dialog,
-                // because onResponse and its finally block will not run.
-                Toast toast = Toasty.normal(getActivity(), getResources().getText(R.string.text_serverErr).toString());
-                toast.show();
+                // Any transport failure shows the generic server error text, unless the user has
+                // left the screen, and closes the dialog, because onResponse and its finally block
+                // will not run.
+                if (getActivity() != null) {
+                    Toast toast = Toasty.normal(getActivity(), getResources().getText(R.string.text_serverErr).toString());
+                    toast.show();
+                }
                 dismissProgressDialog();
             }
 
@@ -136,7 +139,9 @@ public class SearchTaskRecHisFrag extends BaseFragment {
             public void onResponse(String response) {
 
                 try {
-
+                    if (getActivity() == null) {
+                        return;
+                    }
                     // The raw reply is logged at error level so it appears even when verbose
                     // logging is filtered out.
                     Log.e("searchTask_response", response);

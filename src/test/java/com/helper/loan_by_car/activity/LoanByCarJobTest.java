@@ -2,10 +2,12 @@ package com.helper.loan_by_car.activity;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.example.admin.frameworks.R;
 import com.example.admin.frameworks.testsupport.StandIn;
+import com.helper.loan_by_car.bean.LoanByCarTrasBean;
 import com.helper.usedcar.UsedcarTestSupport;
 import com.telbelix.zensazo.modules.uploadfiles.UploadFilesActivity;
 
@@ -15,10 +17,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import standin.server.StandinServer;
+
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
 
@@ -61,6 +67,28 @@ public class LoanByCarJobTest {
         UsedcarTestSupport.waitUntil(() -> "低风险".equals(((TextView) detail.findViewById(R.id.tvCreditResult)).getText().toString()));
         // read only: no 最高可贷金额 (it comes with 修改)
         assertFalse(detail.findViewById(R.id.rlMax).isShown());
+    }
+
+    @Test
+    public void leavingALoanWhileItsFlowReloadsThenFailsKeepsTheAppUp() throws Exception {
+        LoanByCarListActivity list = Robolectric.buildActivity(LoanByCarListActivity.class, UsedcarTestSupport.openTile("11002CDD")).setup().visible().get();
+        LoanByCarTrasBean loan = new LoanByCarTrasBean();
+        loan.id = "9001";
+        loan.pInstId = "LC9001";
+        loan.pNo = "LC9001";
+        loan.status = "7";
+        ProjectDetailActivity.startSelf(list, 0, loan);
+        ActivityController<ProjectDetailActivity> detail = Robolectric.buildActivity(ProjectDetailActivity.class, shadowOf(list).getNextStartedActivity()).setup().visible();
+        StandIn.tap(((ViewGroup) ((ViewGroup) detail.get().findViewById(R.id.tabs)).getChildAt(0)).getChildAt(1));
+        okhttp3.Dispatcher calls = com.zhy.http.okhttp.OkHttpUtils.getInstance().getOkHttpClient().dispatcher();
+        UsedcarTestSupport.waitUntil(() -> calls.runningCallsCount() == 0);
+        StandinServer.stop();
+        // its flow is asked for again (a tap on the flow's header), and the screen is gone before that fails
+        detail.get().findViewById(R.id.process_review_ll).performClick();
+        detail.pause().stop().destroy();
+        UsedcarTestSupport.waitUntil(() -> calls.runningCallsCount() == 0);
+        StandIn.idle(Duration.ofSeconds(1));
+        assertFalse("服务器错误".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test

@@ -135,6 +135,23 @@ public class PayRequestJobTest {
     }
 
     @Test
+    public void leavingAPaymentWhileItsFlowReloadsThenFailsKeepsTheAppUp() {
+        Intent intent = new Intent().putExtra("id", "2001").putExtra("prInsId", "LC2001").putExtra("prInsNo", "LC2001");
+        ActivityController<RepaymentViewActivity> view = Robolectric.buildActivity(RepaymentViewActivity.class, intent).setup().visible();
+        tab(view.get(), R.id.project_view_tabs, R.id.project_view_pager, 1);
+        okhttp3.Dispatcher calls = com.zhy.http.okhttp.OkHttpUtils.getInstance().getOkHttpClient().dispatcher();
+        StandIn.waitFor(() -> calls.runningCallsCount() == 0);
+        StandinServer.stop();
+        // its flow is asked for again (a tap on the flow's header), and the screen is gone before that fails
+        assertTrue(view.get().findViewById(R.id.process_review_ll).isShown());
+        view.get().findViewById(R.id.process_review_ll).performClick();
+        view.pause().stop().destroy();
+        StandIn.waitFor(() -> calls.runningCallsCount() == 0);
+        StandIn.idle(Duration.ofSeconds(1));
+        assertFalse("服务器错误".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
     public void theListsLoanTagAppliesWithTheRequestsPayees() throws Exception {
         PayRequestActivity list = fromTile();
         ViewGroup tags = page(list, "1").findViewById(R.id.payment_button_left_ll);
