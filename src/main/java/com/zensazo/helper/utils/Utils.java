@@ -621,7 +621,7 @@ public class Utils {
 			MessageDigest md = MessageDigest.getInstance("MD5"); // 创建一个提供信息摘要算法的对象，初始化为md5算法对象
 			md.update(text.getBytes());
 			BigInteger md5Code = new BigInteger(1, md.digest());
-			md5Str = md5Code.toString(16);
+			md5Str = String.format("%032x", md5Code);
 
 		} catch (Exception e) {
 			e.printStackTrace();

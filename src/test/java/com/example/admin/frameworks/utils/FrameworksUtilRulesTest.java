@@ -105,6 +105,11 @@ public class FrameworksUtilRulesTest {
         assertEquals("b", items.get(1).name);
     }
 
+    @Test
+    public void uploadKeysAreWholeMd5Digests() {
+        assertEquals("00411460f7c92d2124a67ea0f4cb5f85", com.zensazo.helper.utils.Utils.getMD5("363"));
+    }
+
     static class Item {
         String name;
     }
