@@ -4,7 +4,10 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.os.SystemClock;
+import android.widget.AdapterView;
 import android.widget.TextView;
+
+import com.example.admin.frameworks.activitys.firsttab_activity.quickentry.utils.DoubleListViewPopupWindow;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -16,6 +19,8 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
 
@@ -23,7 +28,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Rules the input checks, date picker, double-tap guard and upload helpers rest on. */
+/** Rules the input checks, date picker, double-tap guard, upload helpers and a popup rest on. */
 @RunWith(RobolectricTestRunner.class)
 public class FrameworksUtilRulesTest {
 
@@ -108,6 +113,16 @@ public class FrameworksUtilRulesTest {
     @Test
     public void uploadKeysAreWholeMd5Digests() {
         assertEquals("00411460f7c92d2124a67ea0f4cb5f85", com.zensazo.helper.utils.Utils.getMD5("363"));
+    }
+
+    @Test
+    public void theBrandAndCarPopupHandsTheTapsOfBothListsToItsListener() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        List<AdapterView<?>> tapped = new ArrayList<>();
+        DoubleListViewPopupWindow popup = new DoubleListViewPopupWindow(activity, (parent, view, position, id) -> tapped.add(parent));
+        popup.car_brand_lv.performItemClick(null, 0, 0);
+        popup.car_lv.performItemClick(null, 0, 0);
+        assertEquals(Arrays.asList(popup.car_brand_lv, popup.car_lv), tapped);
     }
 
     static class Item {

@@ -15,7 +15,7 @@ import com.example.admin.frameworks.R;
 
 /**
  * Popup sized from the screen width; the two public ListViews are exposed for callers to use
- * directly.
+ * directly. The listener given gets the item taps of both lists, each with its list as parent.
  */
 public class DoubleListViewPopupWindow extends PopupWindow {
     private View mView;
@@ -37,6 +37,8 @@ public class DoubleListViewPopupWindow extends PopupWindow {
         mView = inflater.inflate(R.layout.double_listview_popupwindow, null);
         car_brand_lv = (ListView) mView.findViewById(R.id.car_brand_lv);
         car_lv = (ListView) mView.findViewById(R.id.car_lv);
+        car_brand_lv.setOnItemClickListener(onItemClickListener);
+        car_lv.setOnItemClickListener(onItemClickListener);
         activity.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         srcWidth = displayMetrics.widthPixels;
         srcHeight = displayMetrics.heightPixels;
