@@ -3,6 +3,7 @@ package com.zensazo.helper.db;
 import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 
 import com.example.admin.frameworks.bean.EmployeeBean;
@@ -104,10 +105,12 @@ public class InfoDao {
      * 把数据库里面的自增归零
      */
     public void revertTable() {
-        // Resets the counter only for the table named information, through sqlite_sequence. That
-        // table exists only once some table uses AUTOINCREMENT.
+        // Resets the counter of the user table, through sqlite_sequence. That table exists only
+        // once some table uses AUTOINCREMENT, which none here does.
         database = openhelper.getWritableDatabase();
-        database.execSQL("update sqlite_sequence set seq =\"0\" where name =\"information\"");
+        if (DatabaseUtils.queryNumEntries(database, "sqlite_master", "type=? and name=?", new String[]{"table", "sqlite_sequence"}) > 0) {
+            database.execSQL("update sqlite_sequence set seq = 0 where name = ?", new Object[]{InfoDBHelper.TABLE_NAME_USER_INFO});
+        }
     }
 
     /**

@@ -3,6 +3,7 @@ package com.example.admin.frameworks.db;
 import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 
 import com.example.admin.frameworks.bean.EmployeeBean;
@@ -137,11 +138,14 @@ public class DBDao {
     }
 
     /**
-     * Resets the sqlite_sequence counter for the table named there; the connection is left open.
+     * Resets the sqlite_sequence counter of the user table; the connection is left open. No table
+     * here uses AUTOINCREMENT, so sqlite_sequence, and a counter to reset, exists only once one does.
      */
     public void revertTable() {
         database = helper.getWritableDatabase();
-        database.execSQL("update sqlite_sequence set seq " + "=\"0\" where name" + " =\"information\"");
+        if (DatabaseUtils.queryNumEntries(database, "sqlite_master", "type=? and name=?", new String[]{"table", "sqlite_sequence"}) > 0) {
+            database.execSQL("update sqlite_sequence set seq = 0 where name = ?", new Object[]{DBHelper.TABLE_NAME_USER_INFO});
+        }
     }
 
     /**

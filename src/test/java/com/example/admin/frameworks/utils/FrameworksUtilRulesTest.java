@@ -8,6 +8,8 @@ import android.widget.AdapterView;
 import android.widget.TextView;
 
 import com.example.admin.frameworks.activitys.firsttab_activity.quickentry.utils.DoubleListViewPopupWindow;
+import com.example.admin.frameworks.db.DBDao;
+import com.zensazo.helper.db.InfoDao;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,7 +30,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Rules the input checks, date picker, double-tap guard, upload helpers and a popup rest on. */
+/** Rules the input checks, date picker, double-tap guard, upload helpers, a popup and the login's store rest on. */
 @RunWith(RobolectricTestRunner.class)
 public class FrameworksUtilRulesTest {
 
@@ -123,6 +125,12 @@ public class FrameworksUtilRulesTest {
         popup.car_brand_lv.performItemClick(null, 0, 0);
         popup.car_lv.performItemClick(null, 0, 0);
         assertEquals(Arrays.asList(popup.car_brand_lv, popup.car_lv), tapped);
+    }
+
+    @Test
+    public void theSavedLoginsCounterIsResetWhereThereIsNone() {
+        new DBDao(RuntimeEnvironment.getApplication()).revertTable();
+        new InfoDao(RuntimeEnvironment.getApplication()).revertTable();
     }
 
     static class Item {
