@@ -4,7 +4,12 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.os.SystemClock;
+import android.widget.AdapterView;
 import android.widget.TextView;
+
+import com.example.admin.frameworks.activitys.firsttab_activity.quickentry.utils.DoubleListViewPopupWindow;
+import com.example.admin.frameworks.db.DBDao;
+import com.zensazo.helper.db.InfoDao;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -16,6 +21,8 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
 
@@ -23,7 +30,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Rules the input checks, date picker, double-tap guard and upload helpers rest on. */
+/** Rules the input checks, date picker, double-tap guard, upload helpers, a popup and the login's store rest on. */
 @RunWith(RobolectricTestRunner.class)
 public class FrameworksUtilRulesTest {
 
@@ -103,6 +110,27 @@ public class FrameworksUtilRulesTest {
         List<Item> items = GsonUtil.GsonToList("[{\"name\":\"a\"},{\"name\":\"b\"}]", Item.class);
         assertEquals(2, items.size());
         assertEquals("b", items.get(1).name);
+    }
+
+    @Test
+    public void uploadKeysAreWholeMd5Digests() {
+        assertEquals("00411460f7c92d2124a67ea0f4cb5f85", com.zensazo.helper.utils.Utils.getMD5("363"));
+    }
+
+    @Test
+    public void theBrandAndCarPopupHandsTheTapsOfBothListsToItsListener() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        List<AdapterView<?>> tapped = new ArrayList<>();
+        DoubleListViewPopupWindow popup = new DoubleListViewPopupWindow(activity, (parent, view, position, id) -> tapped.add(parent));
+        popup.car_brand_lv.performItemClick(null, 0, 0);
+        popup.car_lv.performItemClick(null, 0, 0);
+        assertEquals(Arrays.asList(popup.car_brand_lv, popup.car_lv), tapped);
+    }
+
+    @Test
+    public void theSavedLoginsCounterIsResetWhereThereIsNone() {
+        new DBDao(RuntimeEnvironment.getApplication()).revertTable();
+        new InfoDao(RuntimeEnvironment.getApplication()).revertTable();
     }
 
     static class Item {
