@@ -616,10 +616,13 @@ public class ClienteleDetailsActivity extends BaseActivity implements View.OnCli
                 if (resultEntry != null) {
                     dismissDialog();
                     Toast(resultEntry.getInfo());
-                    Bundle bundle = new Bundle();
-                    bundle.putString("clueTag", "lookCar");
-                    ActivityTransformUtil.startActivityByclassType(mActivity, MyClueActivity.class, bundle);
-                    finish();
+                    // Only a booking the server reports done moves on to the clues waiting for a viewing.
+                    if (resultEntry.getSuccess() == 1) {
+                        Bundle bundle = new Bundle();
+                        bundle.putString("clueTag", "lookCar");
+                        ActivityTransformUtil.startActivityByclassType(mActivity, MyClueActivity.class, bundle);
+                        finish();
+                    }
                 }
             }
 
@@ -653,11 +656,15 @@ public class ClienteleDetailsActivity extends BaseActivity implements View.OnCli
                 .build().execute(new StringCallback() {
             @Override
             public void onResponse(String response) {
-                // Every reply counts as success here; the body is not read. Only a transport error
-                // takes the failure path.
                 dismissDialog();
-                Toast("废弃成功");
-                ClienteleDetailsActivity.this.finish();
+                NetAddClueResultEntry resultEntry = new Gson().fromJson(response, NetAddClueResultEntry.class);
+                // Only a reply whose body reports success closes the screen; otherwise the clue stays open.
+                if (resultEntry != null && resultEntry.getSuccess() == 1) {
+                    Toast("废弃成功");
+                    ClienteleDetailsActivity.this.finish();
+                } else {
+                    Toast("废弃失败");
+                }
             }
 
             @Override

@@ -27,8 +27,11 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
+import standin.server.StandinServer;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -91,6 +94,29 @@ public class SalesClueJobTest {
         UsedcarTestSupport.click(dialog.findViewById(R.id.tv_dialogPassClue_excu1));
         UsedcarTestSupport.waitUntil(detail::isFinishing);
         assertEquals("废弃成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aClueGoneFromTheServerIsNeitherBookedNorDiscarded() throws Exception {
+        Map<String, String> clue = new HashMap<>();
+        clue.put("phone", "13800004444");
+        clue.put("customerNm", "孙丽");
+        UsedcarTestSupport.post(ConfigNew.ADDCLUE, clue);
+        MyClueActivity clues = Robolectric.buildActivity(MyClueActivity.class, UsedcarTestSupport.openTile("11002XSGL")).setup().visible().get();
+        UsedcarTestSupport.tapWhenShown(clues, "孙丽");
+        final ClienteleDetailsActivity detail = Robolectric.buildActivity(ClienteleDetailsActivity.class,
+                shadowOf(clues).getNextStartedActivity()).setup().visible().get();
+        UsedcarTestSupport.waitUntil(() -> "13800004444".equals(
+                ((TextView) detail.findViewById(R.id.tv_clienteleDetail_customerPhone)).getText().toString()));
+        // meanwhile the clue is deleted on the server: the server refuses both, and the clue stays open
+        StandinServer.store().remove("usedcar.clue", "1");
+        UsedcarTestSupport.click(detail.findViewById(R.id.tv_clienteleDetail_orderLookCarBtn));
+        UsedcarTestSupport.waitUntil(() -> "线索不存在".equals(ShadowToast.getTextOfLatestToast()));
+        UsedcarTestSupport.click(detail.findViewById(R.id.tv_clienteleDetail_discardBtn));
+        UsedcarTestSupport.click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialogPassClue_excu1));
+        UsedcarTestSupport.waitUntil(() -> "废弃失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(detail.isFinishing());
+        assertNull(shadowOf(detail).getNextStartedActivity());
     }
 
     @Test
