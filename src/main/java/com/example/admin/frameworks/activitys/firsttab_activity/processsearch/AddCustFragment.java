@@ -293,8 +293,11 @@ public class AddCustFragment extends Fragment implements XListView.IXListViewLis
                             }
                             if (list1.getDatas().getCrbecrlist() != null && list1.getDatas().getCrbecrlist().size() > 0) {
                                 list.addAll(list1.getDatas().getCrbecrlist());
-                                adapter = new CustomerListViewAdapter(context, list, typeEntityList, levelEntityList, isiscomplete);
-                                process_search_choosecar_xlv.setAdapter(adapter);
+                                // 第一页换上新的适配器；下一页加到已有的适配器里，列表停在原来滚到的位置
+                                if (page == 1) {
+                                    adapter = new CustomerListViewAdapter(context, list, typeEntityList, levelEntityList, isiscomplete);
+                                    process_search_choosecar_xlv.setAdapter(adapter);
+                                }
                                 adapter.notifyDataSetChanged();
                                 process_search_choosecar_xlv.stopLoadMore();
                                 process_search_choosecar_xlv.setPullLoadEnable(true);//允许加载更多
