@@ -68,7 +68,8 @@ public class NewShowPictureActivity extends Activity {
 
         path = getIntent().getStringExtra("filename");//文件路径
         // Both PROJECT_ID and post must be non-empty, otherwise only a toast shows and every field
-        // set below stays at its default, including dirExists, which stays null.
+        // set below stays at its default, including dirExists, which stays null; save then only
+        // repeats the toast.
         if (getIntent().getStringExtra("PROJECT_ID") != null && !getIntent().getStringExtra("PROJECT_ID").equals("")) {
 
             if (getIntent().getStringExtra("post") != null && !getIntent().getStringExtra("post").equals("")) {
@@ -208,6 +209,10 @@ public class NewShowPictureActivity extends Activity {
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.button_save:
+                if (PROJECT_ID.equals("")) {
+                    Toast.makeText(this, "请退出重新进入该页面", Toast.LENGTH_SHORT).show();
+                    break;
+                }
                 // dqsize and qbsize are parsed on every tap and must be numeric strings; they are
                 // compared as a current index against the total, so index qbsize-1 is the last
                 // photo.
@@ -272,8 +277,7 @@ public class NewShowPictureActivity extends Activity {
                 new Thread() {
                     @Override
                     public void run() {
-                        // dirExists is null when onCreate skipped setup, and unboxing it here then
-                        // throws NullPointerException inside the thread.
+                        // dirExists is set here: save stops above when onCreate skipped setup.
                         if (!dirExists) {
                             File dir = new File(filepath);
                             dir.mkdirs();

@@ -65,7 +65,7 @@ public class NewShowPictureActivity2 extends Activity {
         dbBaseData = new ImageDaos(this);
         path = getIntent().getStringExtra("filename");
         // Every field is set only when both PROJECT_ID and post are non-empty; otherwise the
-        // picture stays blank and the save handler would fail on null fields.
+        // picture stays blank and the save handler only repeats the warning.
         if (getIntent().getStringExtra("PROJECT_ID") != null && !getIntent().getStringExtra("PROJECT_ID").equals("")) {
             if (getIntent().getStringExtra("post") != null && !getIntent().getStringExtra("post").equals("")) {
                 PROJECT_ID = getIntent().getStringExtra("PROJECT_ID");
@@ -258,6 +258,11 @@ public class NewShowPictureActivity2 extends Activity {
                 finish();
                 break;
             case R.id.button_save:
+                if (PROJECT_ID.equals("")) {
+                    Toast toast = Toast.makeText(this, "请退出重新进入该页面", Toast.LENGTH_SHORT);
+                    toast.show();
+                    break;
+                }
                 // dqsize and qbsize arrive as strings and are parsed here; a missing or
                 // non-numeric extra throws at this point. dqsize equal to qbsize minus one means
                 // this is the last photo of the set.

@@ -61,7 +61,7 @@ public class NewShowPictureActivity3 extends Activity {
         ButterKnife.inject(this);
         path = getIntent().getStringExtra("filename");
         // Without a project id or "post" extra, onCreate returns early. The preview, the output
-        // folder and the other fields stay unset, so a later save would fail on null fields.
+        // folder and the other fields stay unset, so a later save only repeats the warning.
         if (getIntent().getStringExtra("PROJECT_ID") == null || getIntent().getStringExtra("PROJECT_ID").equals("")) {
             Toast.makeText(NewShowPictureActivity3.this, "请退出重新进入该页面", Toast.LENGTH_SHORT).show();
             return;
@@ -143,6 +143,10 @@ public class NewShowPictureActivity3 extends Activity {
                 this.finish();
                 break;
             case R.id.button_save:
+                if (PROJECT_ID.equals("")) {
+                    Toast.makeText(NewShowPictureActivity3.this, "请退出重新进入该页面", Toast.LENGTH_SHORT).show();
+                    break;
+                }
                 // dqsize and qbsize must parse as integers, or valueOf throws on the main thread.
                 // qbsi is the last index of a count. Example: qbsize "5" gives qbsi 4, so dqsize
                 // "4" means the last picture.

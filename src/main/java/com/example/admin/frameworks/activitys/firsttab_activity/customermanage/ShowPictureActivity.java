@@ -61,7 +61,7 @@ public class ShowPictureActivity extends Activity{
 		ButterKnife.inject(this);
         path = getIntent().getStringExtra("filename");
         // Without a PROJECT_ID and a post extra nothing is loaded, so the image view stays empty
-        // and the save fields stay unset.
+        // and the save fields stay unset; save then only repeats the warning.
         if(getIntent().getStringExtra("PROJECT_ID") == null || getIntent().getStringExtra("PROJECT_ID").equals("")){
             Toast.makeText(ShowPictureActivity.this,"请退出重新进入该页面",Toast.LENGTH_SHORT).show();
         }else{
@@ -142,6 +142,10 @@ public class ShowPictureActivity extends Activity{
                 finish();
                 break;
             case R.id.button_save:
+                if(PROJECT_ID.equals("")){
+                    Toast.makeText(ShowPictureActivity.this,"请退出重新进入该页面",Toast.LENGTH_SHORT).show();
+                    break;
+                }
                 // dqsize and qbsize must be numeric strings; dq is compared with the last index,
                 // qbsize minus one.
                 int dq = Integer.valueOf(dqsize);

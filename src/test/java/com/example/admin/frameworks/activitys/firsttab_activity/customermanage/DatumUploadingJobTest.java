@@ -23,6 +23,9 @@ import com.example.admin.frameworks.activitys.firsttab_activity.quickentry.Quote
 import com.example.admin.frameworks.activitys.firsttab_activity.quickentry.SubmittedCreditActivity;
 import com.example.admin.frameworks.dao.ImageDao;
 import com.example.admin.frameworks.testsupport.StandIn;
+import com.zensazo.helper.activity.NewShowPictureActivity;
+import com.zensazo.helper.activity.NewShowPictureActivity2;
+import com.zensazo.helper.activity.NewShowPictureActivity3;
 
 import org.junit.After;
 import org.junit.Before;
@@ -41,6 +44,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 
 import standin.server.StandinServer;
@@ -166,6 +170,20 @@ public class DatumUploadingJobTest {
         tapPicture(upload, 1, "拍照");
         shootAndKeep(next(upload, CameraActivity.class));
         StandIn.waitFor(() -> ShadowToast.showedToast("请重新拍照"));
+    }
+
+    @Test
+    public void aPhotoPreviewOpenedWithoutItsProjectOnlyWarnsAgainOnSave() {
+        // the preview of the documents' photos, and its copies for the other kinds of photo
+        for (Class<? extends Activity> preview : Arrays.asList(ShowPictureActivity.class, NewShowPictureActivity.class,
+                NewShowPictureActivity2.class, NewShowPictureActivity3.class)) {
+            Activity picture = Robolectric.buildActivity(preview).setup().visible().get();
+            assertEquals("请退出重新进入该页面", ShadowToast.getTextOfLatestToast());
+            int shown = ShadowToast.shownToastCount();
+            StandIn.tap(picture.findViewById(R.id.button_save));
+            assertEquals(preview.getSimpleName(), shown + 1, ShadowToast.shownToastCount());
+            assertEquals("请退出重新进入该页面", ShadowToast.getTextOfLatestToast());
+        }
     }
 
     /** A photo on the phone, as the pickers hand it back: a list of its one path. */
