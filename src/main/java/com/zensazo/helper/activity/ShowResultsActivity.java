@@ -714,9 +714,9 @@ public class ShowResultsActivity extends BaseActivity implements View.OnClickLis
         custbean = (CustBean) map.get("cstBscInfo");
         mateInfoBean = (MateInfoBean) map.get("mateInfo");
         // In a flow, hides confirm when there is no spouse record or its gender is empty.
-        // getGenderCd is null when the key was missing from the response.
+        // getGenderCd is null when the key was missing from the response, and counts as empty.
         if ("1".equals(isFlow)) {
-            if (mateInfoBean == null || mateInfoBean.getGenderCd().isEmpty())
+            if (mateInfoBean == null || TextUtils.isEmpty(mateInfoBean.getGenderCd()))
                 bdBtnConfirm.setVisibility(View.GONE);
         }
         if (custbean != null) {
