@@ -969,10 +969,9 @@ public class BasicClientInfoActivity extends BaseActivityNew {
             // The button mode follows the stored status as soon as the data arrives. A later
             // picker choice calls setBtnByMarStatus again and overrides it.
             setBtnByMarStatus(marStsCd);
-            // Looks up the display name for the server's marital status code. It needs
-            // dictionaryBeanList and marStsCd to be non-null, which holds when the response
-            // carried both "marStsCd" and "cstBscInfo".
-            for (int i = 0; i < dictionaryBeanList.size(); i++) {
+            // Looks up the display name for the server's marital status code. Without a
+            // "marStsCd" dictionary in the response the list is null and no name is shown.
+            for (int i = 0; dictionaryBeanList != null && i < dictionaryBeanList.size(); i++) {
                 if (marStsCd.equals(dictionaryBeanList.get(i).getKey())) {
                     marStsCd = dictionaryBeanList.get(i).getKey();
                     tvMaritalStatus.setText(dictionaryBeanList.get(i).getValue());

@@ -757,8 +757,8 @@ public class ShowResultsActivity extends BaseActivity implements View.OnClickLis
             }
             marsts = custbean.getMarStsCd();
             // Needs the marital-status dictionary in the same response as cstBscInfo. If it was
-            // absent the list is null.
-            for (int i = 0; i < dictionaryBeanList.size(); i++) {
+            // absent the list is null and the status is left unshown.
+            for (int i = 0; dictionaryBeanList != null && i < dictionaryBeanList.size(); i++) {
                 if (marsts.equals(dictionaryBeanList.get(i).getKey())) {
                     marsts = dictionaryBeanList.get(i).getKey();
                     bdTvHyzk.setText(dictionaryBeanList.get(i).getValue());
