@@ -714,9 +714,9 @@ public class ShowResultsActivity extends BaseActivity implements View.OnClickLis
         custbean = (CustBean) map.get("cstBscInfo");
         mateInfoBean = (MateInfoBean) map.get("mateInfo");
         // In a flow, hides confirm when there is no spouse record or its gender is empty.
-        // getGenderCd is null when the key was missing from the response.
+        // getGenderCd is null when the key was missing from the response, and counts as empty.
         if ("1".equals(isFlow)) {
-            if (mateInfoBean == null || mateInfoBean.getGenderCd().isEmpty())
+            if (mateInfoBean == null || TextUtils.isEmpty(mateInfoBean.getGenderCd()))
                 bdBtnConfirm.setVisibility(View.GONE);
         }
         if (custbean != null) {
@@ -757,8 +757,8 @@ public class ShowResultsActivity extends BaseActivity implements View.OnClickLis
             }
             marsts = custbean.getMarStsCd();
             // Needs the marital-status dictionary in the same response as cstBscInfo. If it was
-            // absent the list is null.
-            for (int i = 0; i < dictionaryBeanList.size(); i++) {
+            // absent the list is null and the status is left unshown.
+            for (int i = 0; dictionaryBeanList != null && i < dictionaryBeanList.size(); i++) {
                 if (marsts.equals(dictionaryBeanList.get(i).getKey())) {
                     marsts = dictionaryBeanList.get(i).getKey();
                     bdTvHyzk.setText(dictionaryBeanList.get(i).getValue());
