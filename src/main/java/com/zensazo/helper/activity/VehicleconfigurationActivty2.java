@@ -1,6 +1,8 @@
 package com.zensazo.helper.activity;
 
 import android.annotation.SuppressLint;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -857,9 +859,17 @@ public class VehicleconfigurationActivty2 extends BaseActivity {
 
         if (color.size() > 0) {
 
-            // This stores the list's toString in carCl, not a chosen colour. carCalList is null
-            // after a model-only lookup, which gives "null".
-            carCl = "" + carCalList + "";
+            // The colour tapped in the lookup's colours is shown in the colour box, which judge
+            // reads as carCl.
+            new AlertDialog.Builder(this).setItems(color.toArray(new String[0]), new DialogInterface.OnClickListener() {
+                @Override
+                @Instrumented
+                public void onClick(DialogInterface dialog, int which) {
+                    VdsAgent.onClick(this, dialog, which);
+                    carCl = color.get(which);
+                    bdChooseCarEtColor.setText(carCl);
+                }
+            }).show();
         } else {
             Util.showDialogHint(this, "暂无车辆颜色信息，请先选择车型或输入VIN", false);
         }

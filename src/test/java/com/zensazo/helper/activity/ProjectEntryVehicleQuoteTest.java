@@ -32,7 +32,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import standin.server.StandinServer;
 
@@ -177,15 +179,23 @@ public class ProjectEntryVehicleQuoteTest {
         Screens.tapRow(series, "天龙");
         Screens.tapRow(series, "天龙KL 465马力 6X4 牵引车");
         shadowOf(brands).receiveResult(series.getIntent(), shadowOf(series).getResultCode(), shadowOf(series).getResultIntent());
+        Object savedCarsColours = ReflectionHelpers.getField(form, "carXqCalList");
         shadowOf(form).receiveResult(brands.getIntent(), shadowOf(brands).getResultCode(), shadowOf(brands).getResultIntent());
         Screens.shows(form, "天龙KL 465马力 6X4 牵引车");
-        type((EditText) form.findViewById(R.id.bd_choose_car_et_color), "银色");
         // the model's lookup (its ids and colours) answers without showing anything: wait for its colours
-        StandIn.waitFor(() -> org.robolectric.util.ReflectionHelpers.getField(form, "carXqCalList") != null);
+        StandIn.waitFor(() -> ReflectionHelpers.getField(form, "carXqCalList") != savedCarsColours);
+        chooseColour(form, "银色");
         Screens.tap(form, R.id.bd_choose_car_btn_next);
         StandIn.waitFor(form::isFinishing);
         JsonObject car = vehiclesOf(prjId).get(0);
         assertEquals("P003 银色", car.get("prdId").getAsString() + " " + car.get("carCl").getAsString());
+    }
+
+    /** The colour row tapped once the car's lookup gave its colours, and this one picked from them. */
+    static void chooseColour(VehicleconfigurationActivty2 form, String colour) {
+        StandIn.waitFor(() -> !((java.util.List<?>) ReflectionHelpers.getField(form, "color")).isEmpty());
+        Screens.tap(form, R.id.bd_choose_car_ll_color);
+        Screens.tapRow(ShadowDialog.getLatestDialog().getWindow().getDecorView(), colour);
     }
 
     @Test
