@@ -234,10 +234,10 @@ public class VehicleconfigurationActivty2 extends BaseActivity {
                                 bdChooseCarRbS.setChecked(false);
                             }
 
-                            // This branch runs searchVehVin when the VIN box is empty and a model
-                            // search when it is filled. In both branches the handler is assigned
+                            // This branch runs searchVehVin when the VIN box is filled and a model
+                            // search when it is empty. In both branches the handler is assigned
                             // only after the request has been sent.
-                            if (TextUtils.isEmpty(etVin.getText().toString())) {
+                            if (!TextUtils.isEmpty(etVin.getText().toString())) {
                                 searchVehVin(etVin.getText().toString());
                                 Flag = 1;
                                 mHandler = new Handler() {

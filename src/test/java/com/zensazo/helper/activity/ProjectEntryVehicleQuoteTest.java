@@ -127,11 +127,11 @@ public class ProjectEntryVehicleQuoteTest {
         ProjectApprovalActivity hub = hubRun.get();
         VehicleconfigurationActivty2 form = changeCar(hub, 0, 2);
 
-        // The saved car comes back in its form; a used car without its VIN is refused.
+        // The saved car comes back in its form, its colours from its model (it has no VIN); a used car without its VIN is refused.
         Screens.shows(form, "杭州解放汽车销售有限公司", "J6P 460马力 6X4 牵引车", "[输入框] 150000.00", "[输入框] 1000");
         Screens.loaded();
         Screens.tap(form, R.id.bd_choose_car_rb_f);
-        type((EditText) form.findViewById(R.id.bd_choose_car_et_color), "白色");
+        chooseColour(form, "白色");
         Screens.tap(form, R.id.bd_choose_car_btn_next);
         assertEquals("请输入VIN码", ShadowToast.getTextOfLatestToast());
         StandIn.idle(Duration.ofSeconds(1));
