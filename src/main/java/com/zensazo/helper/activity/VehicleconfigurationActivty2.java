@@ -629,8 +629,7 @@ public class VehicleconfigurationActivty2 extends BaseActivity {
                         CarXQBean carXQBean = (CarXQBean) msg.obj;
                         switch (msg.what) {
                             case 0:
-                                // On what 0, carXQBean is null because initData3 sets no obj for
-                                // failures, so getInfo would throw.
+                                // On what 0, initData3 hands on the refusal, whose info is shown.
                                 Toast toast = Toast.makeText(getApplicationContext(), carXQBean.getInfo(), Toast.LENGTH_SHORT);
                                 toast.show();
                                 VdsAgent.showToast(toast);
@@ -914,6 +913,7 @@ public class VehicleconfigurationActivty2 extends BaseActivity {
                                 message.obj = carXQBean;
                             } else {
                                 message.what = 0;
+                                message.obj = carXQBean;
                             }
                             mHandler4.sendMessage(message);
                         } else {

@@ -37,6 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import standin.server.StandinServer;
+import standin.server.StartHandlers;
 
 /**
  * Project entry from the hub: a saved car changed (on the passenger-car screen, its model by
@@ -172,13 +173,7 @@ public class ProjectEntryVehicleQuoteTest {
         VehicleconfigurationActivty2 form = changeCar(hub, 0, 1);
         Screens.shows(form, "J6P 460马力 6X4 牵引车");
         Screens.loaded();
-        Screens.tap(form, R.id.bd_choose_car_ll_cx);
-        ChooseCarPZActivity brands = Screens.next(form, ChooseCarPZActivity.class);
-        Screens.tapRow(brands, "东风");
-        ChooseCarCXActivity series = Screens.next(brands, ChooseCarCXActivity.class);
-        Screens.tapRow(series, "天龙");
-        Screens.tapRow(series, "天龙KL 465马力 6X4 牵引车");
-        shadowOf(brands).receiveResult(series.getIntent(), shadowOf(series).getResultCode(), shadowOf(series).getResultIntent());
+        ChooseCarPZActivity brands = pickModel(form);
         Object savedCarsColours = ReflectionHelpers.getField(form, "carXqCalList");
         shadowOf(form).receiveResult(brands.getIntent(), shadowOf(brands).getResultCode(), shadowOf(brands).getResultIntent());
         Screens.shows(form, "天龙KL 465马力 6X4 牵引车");
@@ -189,6 +184,30 @@ public class ProjectEntryVehicleQuoteTest {
         StandIn.waitFor(form::isFinishing);
         JsonObject car = vehiclesOf(prjId).get(0);
         assertEquals("P003 银色", car.get("prdId").getAsString() + " " + car.get("carCl").getAsString());
+    }
+
+    @Test
+    public void savedPassengerCar_lookupsThatFail_leaveTheFormUsable() throws Exception {
+        logIn("liuyang");
+        VehicleconfigurationActivty2 form = changeCar(hub(projectWithVehicle("ZCZL", "150000", "1000")).get(), 0, 1);
+        Screens.loaded();
+        ChooseCarPZActivity brands = pickModel(form);
+        // his login is taken by another phone meanwhile: the model's lookup is refused with the server's message
+        StartHandlers.session("liuyang");
+        shadowOf(form).receiveResult(brands.getIntent(), shadowOf(brands).getResultCode(), shadowOf(brands).getResultIntent());
+        StandIn.waitFor(() -> "登录已失效，请重新登录".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** The model picker opened from the form, 东风 天龙KL 465马力 6X4 牵引车 picked: the brand screen, holding the pick for the form. */
+    static ChooseCarPZActivity pickModel(VehicleconfigurationActivty2 form) {
+        Screens.tap(form, R.id.bd_choose_car_ll_cx);
+        ChooseCarPZActivity brands = Screens.next(form, ChooseCarPZActivity.class);
+        Screens.tapRow(brands, "东风");
+        ChooseCarCXActivity series = Screens.next(brands, ChooseCarCXActivity.class);
+        Screens.tapRow(series, "天龙");
+        Screens.tapRow(series, "天龙KL 465马力 6X4 牵引车");
+        shadowOf(brands).receiveResult(series.getIntent(), shadowOf(series).getResultCode(), shadowOf(series).getResultIntent());
+        return brands;
     }
 
     /** The colour row tapped once the car's lookup gave its colours, and this one picked from them. */
