@@ -470,8 +470,8 @@ public class VehicleconfigurationActivty2 extends BaseActivity {
 
 
     /**
-     * Looks up a VIN and shows the progress dialog. Only an answer with success 1 dismisses it
-     * through the handler. A transport error leaves the dialog up.
+     * Looks up a VIN and shows the progress dialog. The handler dismisses it on an answer, and
+     * onError on a transport error.
      */
     private void searchVehVin(String data) {
         System.out.print(data);
@@ -489,6 +489,7 @@ public class VehicleconfigurationActivty2 extends BaseActivity {
                     @Override
                     public void onError(Call call, Exception e) {
                         e.printStackTrace();
+                        dismissProgressDialog();
                     }
 
                     @Override

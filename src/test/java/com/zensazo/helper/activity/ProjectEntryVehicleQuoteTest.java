@@ -196,6 +196,10 @@ public class ProjectEntryVehicleQuoteTest {
         StartHandlers.session("liuyang");
         shadowOf(form).receiveResult(brands.getIntent(), shadowOf(brands).getResultCode(), shadowOf(brands).getResultIntent());
         StandIn.waitFor(() -> "登录已失效，请重新登录".equals(ShadowToast.getTextOfLatestToast()));
+        // with no network, a VIN typed in closes its loading dialog once the lookup fails
+        StandinServer.stop();
+        type((EditText) form.findViewById(R.id.et_vin), "LFWSRXRL5N1000002");
+        Screens.loaded();
     }
 
     /** The model picker opened from the form, 东风 天龙KL 465马力 6X4 牵引车 picked: the brand screen, holding the pick for the form. */
