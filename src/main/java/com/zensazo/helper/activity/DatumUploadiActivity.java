@@ -629,12 +629,12 @@ public class DatumUploadiActivity extends BaseActivity {
                                             if (jobj.has("succNum")) {
                                                 map.put("succNum", jobj.getString("succNum"));
                                             } else {
-                                                map.put("succNum", "");
+                                                map.put("succNum", String.valueOf(jobj.has("succ") ? jobj.getJSONArray("succ").length() : 0));
                                             }
                                             if (jobj.has("failNum")) {
                                                 map.put("failNum", jobj.getString("failNum"));
                                             } else {
-                                                map.put("failNum", "");
+                                                map.put("failNum", String.valueOf(jobj.has("fail") ? jobj.getJSONArray("fail").length() : 0));
                                             }
                                         }
                                         msg.what = 1;
