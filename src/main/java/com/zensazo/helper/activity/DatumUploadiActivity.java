@@ -424,6 +424,11 @@ public class DatumUploadiActivity extends BaseActivity {
                                 }
                             }
                         }
+                        if (listfail != null && listfail.size() > 0) {
+                            Toast toast = Toasty.normal(DatumUploadiActivity.this, "未上传成功，请重新上传");
+                            toast.show();
+                            break;
+                        }
                         //跳转回退
                         Intent intent = new Intent();
                         // Returns to the caller with result code 4118. finish() runs before the
