@@ -424,6 +424,11 @@ public class DatumUploadiActivity extends BaseActivity {
                                 }
                             }
                         }
+                        if (listfail != null && listfail.size() > 0) {
+                            Toast toast = Toasty.normal(DatumUploadiActivity.this, "未上传成功，请重新上传");
+                            toast.show();
+                            break;
+                        }
                         //跳转回退
                         Intent intent = new Intent();
                         // Returns to the caller with result code 4118. finish() runs before the
@@ -629,12 +634,12 @@ public class DatumUploadiActivity extends BaseActivity {
                                             if (jobj.has("succNum")) {
                                                 map.put("succNum", jobj.getString("succNum"));
                                             } else {
-                                                map.put("succNum", "");
+                                                map.put("succNum", String.valueOf(jobj.has("succ") ? jobj.getJSONArray("succ").length() : 0));
                                             }
                                             if (jobj.has("failNum")) {
                                                 map.put("failNum", jobj.getString("failNum"));
                                             } else {
-                                                map.put("failNum", "");
+                                                map.put("failNum", String.valueOf(jobj.has("fail") ? jobj.getJSONArray("fail").length() : 0));
                                             }
                                         }
                                         msg.what = 1;
