@@ -81,8 +81,8 @@ import org.json.JSONObject;
 /**
  * Screen for adding one collection record for the customer named by the intent extras cstId, phone
  * and cstNm. The first save goes through initData (GET to ADDRECORD). Once a type 2 save has
- * stored the returned id in ids, the submit button goes through initData2 instead (POST to
- * UPDATARECORD carrying that id).
+ * stored the returned id in ids, the submit button and the ll_paishe row go through initData2
+ * instead (POST to UPDATARECORD carrying that id).
  */
 public class AddCollectionRecordActivity extends BaseActivity {
 
@@ -180,7 +180,7 @@ public class AddCollectionRecordActivity extends BaseActivity {
 
     /**
      * Stays null until a save made with type 2 returns a record id. Once it is set, the submit
-     * button sends an update instead of a new record.
+     * button and the ll_paishe row send an update instead of a new record.
      */
     private String ids;
     /**
@@ -488,8 +488,9 @@ public class AddCollectionRecordActivity extends BaseActivity {
                                         ToastUtils.showLongToast("新增催收记录成功！");
                                         finish();
                                     } else if (type == 2) {
-                                        // Keeping the returned id makes the next submit press call
-                                        // initData2 to update this record rather than add another.
+                                        // Keeping the returned id makes the next submit or
+                                        // ll_paishe press call initData2 to update this record
+                                        // rather than add another.
                                         ids = data;
                                         if (data != null && cstId != null) {
                                             ArrayList<String> dataIdList = new ArrayList<>();
@@ -594,10 +595,10 @@ public class AddCollectionRecordActivity extends BaseActivity {
                 mLocationClient.start();
                 break;
             // Saves first with type 2 so the returned record id can be handed to the upload
-            // screen.
+            // screen. Once that record exists (ids set), it is updated like the submit button does.
             case R.id.ll_paishe:
                 type = 2;
-                jude("1");
+                jude(ids != null ? "2" : "1");
 
                 break;
             case R.id.ll_peer_staff:

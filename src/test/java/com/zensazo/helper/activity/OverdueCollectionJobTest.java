@@ -197,6 +197,25 @@ public class OverdueCollectionJobTest {
         StandIn.waitFor(() -> "上传成功".equals(ShadowToast.getTextOfLatestToast()));
     }
 
+    @Test
+    public void thePhotoStepTakenAgainUpdatesTheRecordItSaved() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddCollectionRecordActivity.class)
+                .putExtra("cstId", "5001").putExtra("cstNm", "王建国").putExtra("phone", "13800000001");
+        AddCollectionRecordActivity add = Robolectric.buildActivity(AddCollectionRecordActivity.class, intent).setup().visible().get();
+        Screens.loaded();
+        fill(add, "上门催收");
+        locate(add);
+        Screens.tap(add, R.id.ll_paishe);
+        Screens.next(add, UploadFilesActivity.class);
+        // back from the photos, a note written and the photo step taken again
+        ((EditText) add.findViewById(R.id.tv_collection_record)).setText("客户不在家");
+        Screens.tap(add, R.id.ll_paishe);
+        Screens.loaded();
+        List<com.google.gson.JsonObject> records = StandinServer.store().list("zs2.collect");
+        assertEquals(1, records.size());
+        assertEquals("客户不在家", records.get(0).get("collectRem").getAsString());
+    }
+
     /** 获取位置 tapped on a visit (上门催收), the phone's position there: the visit's place is taken. */
     private static void locate(AddCollectionRecordActivity add) {
         StandIn.grant(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
