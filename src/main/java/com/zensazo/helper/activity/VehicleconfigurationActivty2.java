@@ -252,7 +252,7 @@ public class VehicleconfigurationActivty2 extends BaseActivity {
                                                 break;
                                             case 1:
                                                 SeacherVinBean seacherVinBean = (SeacherVinBean) msg.obj;
-                                                if (seacherVinBean != null) {
+                                                if (seacherVinBean != null && seacherVinBean.getData() != null) {
                                                     SeacherVinBean.DataBean data = seacherVinBean.getData();
                                                     // Unlike the other VIN handlers, this one appends to
                                                     // color without clearing it first, so a repeat
@@ -578,9 +578,14 @@ public class VehicleconfigurationActivty2 extends BaseActivity {
                         case 1:
 
                             SeacherVinBean seacherVinBean = (SeacherVinBean) msg.obj;
-                            // getData is not null-checked in this handler, unlike the VIN handlers
-                            // in initView.
                             SeacherVinBean.DataBean data = seacherVinBean.getData();
+                            if (data == null) {
+                                Toast toast2 = Toast.makeText(getApplicationContext(), "车辆信息有误", Toast.LENGTH_SHORT);
+                                toast2.show();
+                                VdsAgent.showToast(toast2);
+                                dismissProgressDialog();
+                                break;
+                            }
                             prdNm = data.getPrdNm();
                             brCdNm = data.getBrCd();
                             guidePc = data.getGuidePc();
