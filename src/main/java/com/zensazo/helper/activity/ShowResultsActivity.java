@@ -834,9 +834,9 @@ public class ShowResultsActivity extends BaseActivity implements View.OnClickLis
                 bdTvHyzk.getText().toString().contains("复婚")) {
             CustBean bean = new CustBean();
             String genderCd = null;
-            // Needs the gender dictionary from a prior lookup. If the text matches no entry,
-            // genderCd stays null.
-            for (int i = 0; i < genderCdlist.size(); i++) {
+            // Takes the key from the lookup's gender dictionary. If the lookup sent none, or the
+            // text matches no entry, genderCd stays null.
+            for (int i = 0; genderCdlist != null && i < genderCdlist.size(); i++) {
                 if (genderCdlist.get(i).getValue().equals(bdEtXb.getSelectedItem().toString())) {
                     genderCd = genderCdlist.get(i).getKey();
                 }

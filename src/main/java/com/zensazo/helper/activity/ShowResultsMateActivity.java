@@ -132,8 +132,8 @@ public class ShowResultsMateActivity extends BaseActivity implements View.OnClic
         isChangeNO=intent.getBooleanExtra("isChangeNO",false);
         kind=intent.getStringExtra("kind");
         mateInfoBean= (MateInfoBean) intent.getSerializableExtra("mateInfoBean");
-        // genderCdlist is iterated in addOrUpdateCust without a null check, so confirming needs
-        // this extra to be present.
+        // Null when the customer's lookup sent no gender dictionary; addOrUpdateCust then sends
+        // the spouse's gender as "1".
         genderCdlist= (List<DictionaryBean>) intent.getSerializableExtra("genderCdlist");
       if (intent.getStringExtra("addorupdate")!=null){
           addorupdate=intent.getStringExtra("addorupdate");
@@ -542,7 +542,7 @@ public class ShowResultsMateActivity extends BaseActivity implements View.OnClic
         // Defaults to "1" when no dictionary value matches the spinner text. The last match wins
         // if values repeat.
         String  genderCode = "1";
-        for (int i = 0; i < genderCdlist.size(); i++) {
+        for (int i = 0; genderCdlist != null && i < genderCdlist.size(); i++) {
             if (genderCdlist.get(i).getValue().equals(spinnnerSex.getSelectedItem().toString())) {
                 genderCode = genderCdlist.get(i).getKey();
             }
