@@ -887,9 +887,13 @@ public class ProjectQuotePriceActivity extends BaseActivity {
                         etBzj.setText("0");
                     }
                     etBzj.removeTextChangedListener(bzjListner);
-                    // Deposit amount back to ratio against the full contract amount, whatever base
-                    // the spinner shows. For example, 8000 on 100000 gives 8.0.
+                    // Deposit amount back to ratio against the base the spinner shows: the
+                    // financing amount (contract amount - down payment), or else the full contract
+                    // amount. For example, 8000 on 100000 gives 8.0.
                     double edzeDouble = com.utils.StringUtils.stringToDouble(Util.toStringUtil(etHtze));
+                    if ("融资额".equals(String.valueOf(bzjSpinner.getSelectedItem()))) {
+                        edzeDouble -= com.utils.StringUtils.stringToDouble(Util.toStringUtil(etSqzj));
+                    }
                     if (edzeDouble != 0) {
                         double baliss = com.utils.StringUtils.stringToDouble(Util.toStringUtil(etBzj)) / edzeDouble * 100;
                         etBzjbl.setText("" + baliss);
@@ -1928,6 +1932,10 @@ public class ProjectQuotePriceActivity extends BaseActivity {
                 } else {
                     if (".".equals(s.toString())) {
                         return;
+                    }
+                    if ("融资额".equals(String.valueOf(bzjSpinner.getSelectedItem()))) {
+                        //融资额 = 合同总金额 - 首期款
+                        htzzje -= com.utils.StringUtils.stringToDouble(Util.toStringUtil(etSqzj));
                     }
                     double b1 = com.utils.StringUtils.stringToDouble(s.toString());
                     htzzje = b1 / htzzje * 100;

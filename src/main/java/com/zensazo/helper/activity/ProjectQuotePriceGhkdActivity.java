@@ -997,12 +997,14 @@ public class ProjectQuotePriceGhkdActivity extends BaseActivity {
                         etBzj.setText("0");
                     }
                     etBzj.removeTextChangedListener(bzjListner);
-                    // Works the deposit percentage back from the contract total. This holds even
-                    // when the deposit base is the financing amount.
-                    if (!Util.toStringUtil(etHtze).isEmpty() && Double.parseDouble(Util.toStringUtil(etHtze)) != 0) {
-                        double fl = Double.valueOf(Util.toStringUtil(etBzj)) / Double.parseDouble(Util.toStringUtil(etHtze)) * 100;
+                    // Works the deposit percentage back from the selected deposit base: the
+                    // financing amount, or else the contract total.
+                    double base = "融资额".equals(String.valueOf(bzjSpinner.getSelectedItem())) ? getRze()
+                            : Util.toStringUtil(etHtze).isEmpty() ? 0 : Double.parseDouble(Util.toStringUtil(etHtze));
+                    if (base != 0) {
+                        double fl = Double.valueOf(Util.toStringUtil(etBzj)) / base * 100;
                         etBzjbl.setText(fl + "");
-                    } else {//合同总额为0的时候
+                    } else {//计算基数为0的时候
                         etBzjbl.setText("");
                     }
                 }
@@ -1421,8 +1423,11 @@ public class ProjectQuotePriceGhkdActivity extends BaseActivity {
                     if (".".equals(s.toString())) {
                         return;
                     } else {
-                        // Works the percentage back from the contract total, whatever deposit base
-                        // is selected.
+                        // Works the percentage back from the selected deposit base: the financing
+                        // amount, or else the contract total.
+                        if ("融资额".equals(String.valueOf(bzjSpinner.getSelectedItem()))) {
+                            sbk = getRze();
+                        }
                         double blmoney = Double.parseDouble(s.toString()) / sbk * 100;
                         etBzjbl.setText(blmoney + "");
                     }
