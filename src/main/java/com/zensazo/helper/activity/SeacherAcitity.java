@@ -1389,6 +1389,12 @@ public class SeacherAcitity extends BaseActivity {
                                     bean.setPayAmt("");
                                 }
 
+                                if (contentData.has("payTypCd")) {
+                                    bean.setPayTypCd(contentData.getString("payTypCd"));
+                                } else {
+                                    bean.setPayTypCd("");
+                                }
+
                                 if (contentData.has("prjTypCd")) {
                                     bean.setPrjTypCd(contentData.getString("prjTypCd"));
                                 } else {

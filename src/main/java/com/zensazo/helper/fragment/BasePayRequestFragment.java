@@ -172,6 +172,12 @@ public class BasePayRequestFragment extends BaseFragment {
                                         projectBean.setPayAmt("");
                                     }
 
+                                    if (jsonObject2.has("payTypCd")) {
+                                        projectBean.setPayTypCd(jsonObject2.getString("payTypCd"));
+                                    } else {
+                                        projectBean.setPayTypCd("");
+                                    }
+
                                     if (jsonObject2.has("prjTypCd")) {
                                         projectBean.setPrjTypCd(jsonObject2.getString("prjTypCd"));
                                     } else {

@@ -283,6 +283,11 @@ public class PaymentAllFrag extends BaseFragment {
                                         } else {
                                             requestBean.setPayAmt("");
                                         }
+                                        if (jsonObject.has("payTypCd")) {
+                                            requestBean.setPayTypCd(jsonObject.getString("payTypCd"));
+                                        } else {
+                                            requestBean.setPayTypCd("");
+                                        }
                                         if (jsonObject.has("prjTypCd")) {
                                             requestBean.setPrjTypCd(jsonObject.getString("prjTypCd"));
                                         } else {

@@ -253,6 +253,11 @@ public class PaymentLoanedFrag extends BaseFragment {
                                 } else {
                                     bean.setPayAmt("");
                                 }
+                                if (jsonObject.has("payTypCd")) {
+                                    bean.setPayTypCd(jsonObject.getString("payTypCd"));
+                                } else {
+                                    bean.setPayTypCd("");
+                                }
                                 if (jsonObject.has("contNo")) {
                                     bean.setContNo(jsonObject.getString("contNo"));
                                 } else {
