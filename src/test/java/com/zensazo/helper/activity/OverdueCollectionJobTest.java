@@ -173,14 +173,7 @@ public class OverdueCollectionJobTest {
 
     @Test
     public void thePhotoStepSavesTheRecordAndUploadsItsPictures() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddCollectionRecordActivity.class)
-                .putExtra("cstId", "5001").putExtra("cstNm", "王建国").putExtra("phone", "13800000001");
-        AddCollectionRecordActivity add = Robolectric.buildActivity(AddCollectionRecordActivity.class, intent).setup().visible().get();
-        Screens.loaded();
-        fill(add, "上门催收");
-        locate(add);
-        Screens.tap(add, R.id.ll_paishe);
-        UploadFilesActivity upload = Screens.next(add, UploadFilesActivity.class);
+        UploadFilesActivity upload = Screens.next(visitPhotographed(), UploadFilesActivity.class);
         Screens.shows(upload, "催收照片");
 
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "visit.jpg");
@@ -199,13 +192,7 @@ public class OverdueCollectionJobTest {
 
     @Test
     public void thePhotoStepTakenAgainUpdatesTheRecordItSaved() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddCollectionRecordActivity.class)
-                .putExtra("cstId", "5001").putExtra("cstNm", "王建国").putExtra("phone", "13800000001");
-        AddCollectionRecordActivity add = Robolectric.buildActivity(AddCollectionRecordActivity.class, intent).setup().visible().get();
-        Screens.loaded();
-        fill(add, "上门催收");
-        locate(add);
-        Screens.tap(add, R.id.ll_paishe);
+        AddCollectionRecordActivity add = visitPhotographed();
         Screens.next(add, UploadFilesActivity.class);
         // back from the photos, a note written and the photo step taken again
         ((EditText) add.findViewById(R.id.tv_collection_record)).setText("客户不在家");
@@ -214,6 +201,18 @@ public class OverdueCollectionJobTest {
         List<com.google.gson.JsonObject> records = StandinServer.store().list("zs2.collect");
         assertEquals(1, records.size());
         assertEquals("客户不在家", records.get(0).get("collectRem").getAsString());
+    }
+
+    /** A visit (上门催收) to 王建国 filled in, located, and its photo step (ll_paishe) tapped. */
+    private static AddCollectionRecordActivity visitPhotographed() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddCollectionRecordActivity.class)
+                .putExtra("cstId", "5001").putExtra("cstNm", "王建国").putExtra("phone", "13800000001");
+        AddCollectionRecordActivity add = Robolectric.buildActivity(AddCollectionRecordActivity.class, intent).setup().visible().get();
+        Screens.loaded();
+        fill(add, "上门催收");
+        locate(add);
+        Screens.tap(add, R.id.ll_paishe);
+        return add;
     }
 
     /** 获取位置 tapped on a visit (上门催收), the phone's position there: the visit's place is taken. */
