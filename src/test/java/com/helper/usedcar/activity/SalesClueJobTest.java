@@ -98,10 +98,7 @@ public class SalesClueJobTest {
 
     @Test
     public void aClueGoneFromTheServerIsNeitherBookedNorDiscarded() throws Exception {
-        Map<String, String> clue = new HashMap<>();
-        clue.put("phone", "13800004444");
-        clue.put("customerNm", "孙丽");
-        UsedcarTestSupport.post(ConfigNew.ADDCLUE, clue);
+        addClue("13800004444", "孙丽");
         MyClueActivity clues = Robolectric.buildActivity(MyClueActivity.class, UsedcarTestSupport.openTile("11002XSGL")).setup().visible().get();
         UsedcarTestSupport.tapWhenShown(clues, "孙丽");
         final ClienteleDetailsActivity detail = Robolectric.buildActivity(ClienteleDetailsActivity.class,
@@ -121,11 +118,7 @@ public class SalesClueJobTest {
 
     @Test
     public void aDealAfterTheCustomerSignedCalculatesTheChargeAndKeepsThePrice() throws Exception {
-        Map<String, String> clue = new HashMap<>();
-        clue.put("phone", "13500003333");
-        clue.put("customerNm", "冯涛");
-        clue.put("clueStateCd", "4");
-        UsedcarTestSupport.post(ConfigNew.ADDCLUE, clue);
+        addClue("13500003333", "冯涛", "4");
         Intent tile = UsedcarTestSupport.openTile("11002XSGL");
         MyClueActivity clues = Robolectric.buildActivity(MyClueActivity.class, tile).setup().visible().get();
         // 待看车: the row's 客户签到, then 签到 on the sign screen
@@ -165,11 +158,7 @@ public class SalesClueJobTest {
 
     @Test
     public void aFailedDealKeepsItsReasonAndGoesBackToMyClues() throws Exception {
-        Map<String, String> clue = new HashMap<>();
-        clue.put("phone", "13700001111");
-        clue.put("customerNm", "吴敏");
-        clue.put("clueStateCd", "5");
-        UsedcarTestSupport.post(ConfigNew.ADDCLUE, clue);
+        addClue("13700001111", "吴敏", "5");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TransactionFailureActivity.class);
         intent.putExtra("clueId", "1");
         final TransactionFailureActivity failure = Robolectric.buildActivity(TransactionFailureActivity.class, intent).setup().visible().get();
@@ -188,11 +177,7 @@ public class SalesClueJobTest {
 
     @Test
     public void aFailedDealOffersItsLastListedReason() throws Exception {
-        Map<String, String> clue = new HashMap<>();
-        clue.put("phone", "13700002222");
-        clue.put("customerNm", "陈静");
-        clue.put("clueStateCd", "5");
-        UsedcarTestSupport.post(ConfigNew.ADDCLUE, clue);
+        addClue("13700002222", "陈静", "5");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TransactionFailureActivity.class);
         intent.putExtra("clueId", "1");
         final TransactionFailureActivity failure = Robolectric.buildActivity(TransactionFailureActivity.class, intent).setup().visible().get();
@@ -217,10 +202,7 @@ public class SalesClueJobTest {
 
     @Test
     public void aClueAllottedToAnotherSalesmanLeavesMyClues() throws Exception {
-        Map<String, String> clue = new HashMap<>();
-        clue.put("phone", "13600002222");
-        clue.put("customerNm", "郑华");
-        UsedcarTestSupport.post(ConfigNew.ADDCLUE, clue);
+        addClue("13600002222", "郑华");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ClueAllotActivity.class);
         intent.putExtra("clueId", "1");
         final ClueAllotActivity allot = Robolectric.buildActivity(ClueAllotActivity.class, intent).setup().visible().get();
@@ -233,5 +215,16 @@ public class SalesClueJobTest {
         Map<String, String> mine = new HashMap<>();
         mine.put("userId", "1001");
         assertFalse(UsedcarTestSupport.post(ConfigNew.INITLIST, mine).contains("郑华"));
+    }
+
+    /** A clue added through the server (ADDCLUE): its phone, customer and, where given, its state. */
+    private static void addClue(String phone, String customer, String... state) throws Exception {
+        Map<String, String> clue = new HashMap<>();
+        clue.put("phone", phone);
+        clue.put("customerNm", customer);
+        if (state.length > 0) {
+            clue.put("clueStateCd", state[0]);
+        }
+        UsedcarTestSupport.post(ConfigNew.ADDCLUE, clue);
     }
 }
